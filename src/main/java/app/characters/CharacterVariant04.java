@@ -1,0 +1,29 @@
+package app.characters;
+
+import app.blocks.GameScreen;
+import geometry.AnchorOffset;
+import geometry.FloatRect;
+
+public class CharacterVariant04 extends BaseActor
+{
+	public CharacterVariant04(GameScreen screen)
+	{
+		super
+		(
+			screen,
+			
+			"Idle",
+			"Jump",
+			"Jump",
+			"Attack",
+			"AttackRun",
+			"Walk",
+			0.82f,
+			0.82f
+		);
+
+		// The third value doubles the first and flips its sign: 0.31 gives -0.62.
+		setHitBox(new FloatRect(0.31f, 0.1F, -0.62f, -0.29F));
+		setSpriteOffset(new AnchorOffset(-1f, -1.37f));
+	}
+}

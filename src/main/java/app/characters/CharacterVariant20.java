@@ -1,0 +1,29 @@
+package app.characters;
+
+import app.blocks.GameScreen;
+import geometry.AnchorOffset;
+import geometry.FloatRect;
+
+public class CharacterVariant20 extends BaseActor
+{
+	public CharacterVariant20(GameScreen screen)
+	{
+		super
+		(
+			screen,
+			
+			"Idle",
+			"Jump",
+			"Jump",
+			"Attack",
+			"AttackRun",
+			"Walk",
+			1.78f,
+			1.78f
+		);
+		
+		// The larger second and fourth values go with the deepest y offset, -2.025.
+		setHitBox(new FloatRect(0.25f, 0.36F, -0.5f, -0.45F));
+		setSpriteOffset(new AnchorOffset(-1f, -2.025f));
+	}
+}

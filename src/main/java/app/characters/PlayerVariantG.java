@@ -1,0 +1,15 @@
+package app.characters;
+
+import app.blocks.GameScreen;
+
+public class PlayerVariantG extends BaseActor {
+
+    /**
+     * Scale 1.42 also scales this variant's jump impulse.
+     */
+    public PlayerVariantG(GameScreen game) {
+        super(game, "Idle","Jump", "Jump", "Attack","AttackRun", "Walk", 1.42f, 1.42f);
+        setHitBox(new j2.l_2(0.25f, 0.13f, -0.5f, -0.2f));
+        setSpriteOffset(new j2.m_2(-1, -1.30f));
+    }
+}

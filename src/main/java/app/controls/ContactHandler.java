@@ -1,0 +1,2427 @@
+package app.controls;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+
+import app.blocks.BlockType;
+import app.blocks.GameBase;
+import app.blocks.GameLevelScreen;
+import app.blocks.SaveSlot;
+import app.blocks.SpriteFlag;
+import app.hover.MotionState;
+import app.sprite.IndexedPhysicsActor;
+
+import j2.EffectSpawner;
+import j2.FloatRect;
+import j2.RectUtil;
+
+import k7.EntityTags;
+import k7.EventTrigger;
+import k7.ParticlePool;
+
+import motion.BehaviorSwitch;
+
+import q2.Scheduler;
+
+import u2.AnimationRenderer;
+
+import java.util.Random;
+
+/**
+ * Routes physics contacts involving the player, enemies, projectiles and pickups. Every handler
+ * reuses the SaveSlot fields below as scratch state and clears them before returning, so one
+ * callback has to finish before another starts using them.
+ */
+public class ContactHandler extends GameBase {
+
+	IndexedPhysicsActor targetEntity;
+	IndexedPhysicsActor cachedEntity;
+	private final Random random2 = new Random();
+	float elapsedTime = 0;
+	private SaveSlot contactsA = new SaveSlot();
+	private SaveSlot contactsB = new SaveSlot();
+	private SaveSlot mushContacts = new SaveSlot();
+	private SaveSlot platformContacts = new SaveSlot();
+	private SaveSlot motionContacts = new SaveSlot();
+	private SaveSlot slideContacts = new SaveSlot();
+	private SaveSlot motionEndContacts = new SaveSlot();
+	private SaveSlot platformEndContacts = new SaveSlot();
+	/**
+	 * Shared scratch slot for every findEntity*, getEntityA and getEntityB call. Each call clears
+	 * it and reassigns it, so a result stays valid only until the next lookup. Callers copy the
+	 * result into their own slot with assign before looking up again.
+	 */
+	private SaveSlot entityQuery = new SaveSlot();
+	private SaveSlot pairA = new SaveSlot();
+	private SaveSlot pairB = new SaveSlot();
+	private boolean paused = false;
+	private String currentAnimation = "";
+	private EffectSpawner effectSpawner = new EffectSpawner();
+	private boolean canShoot = true;
+	/**
+	 * Shared by the player-versus-BREAK and CO14-versus-BREAK paths. While not ready, further
+	 * breaks still happen but skip coin, effect and sound.
+	 */
+	private float cooldownTimer = 0f;
+	private boolean cooldownReady = true;
+	private String lastTag = null;
+	/**
+	 * Sets the odds of a heart drop. At 4, random.nextInt(4) == 0 passes 25% of the time.
+	 */
+	private int dropChanceDivisor = 4;
+	/**
+	 * Set on ZOI kills or by triggerShake, consumed in updateContactEffects. effectX and effectY
+	 * hold the launch point.
+	 */
+	private boolean shakePending = false;
+	private float effectX = 0f;
+	private float effectY = 0f;
+	private final GameLevelScreen game17;
+
+	public <T extends GameLevelScreen> ContactHandler(T game) {
+		game17 = game;
+	}
+
+	/**
+	 * One hit on a HIT1/HIT2 actor. It sets flag 0, adds 1 to slot 0 and scores.
+	 */
+	private void registerHit(IndexedPhysicsActor actor) {
+		actor.setFlag(0, true);
+		actor.setSlotValue(Integer.valueOf(0), actor.getSlotValue(0) + 1);
+		applyScore(actor);
+	}
+
+	/**
+	 * Projectile hit on contactsB's actor. The caller must already have contactsA set to the
+	 * projectile and contactsB to the struck actor. Nothing happens once contactsB's actor is
+	 * visible.
+	 */
+	private void handleHeadHit(IndexedPhysicsActor actor, Contact contact) {
+
+		if (!contactsB.getProfile().isVisible()) {
+
+			BlockType type = (BlockType) (actor.getBlockType());
+			if (type == null) return;
+
+			boolean skipDefaultHandling = false;
+
+			switch (type) {
+				case TORN:
+				case SMUG:
+				case SNAIL:
+				case YELOWBAT:
+				case BOBA:
+				case MUSH:
+				case TOUCAN:
+				case MUD:
+					break;
+				case SHOOTERYELOW:
+					// A SHOOTERYELOW is not damaged when contactsA's score equals the CO13 id.
+					// Only the shared default handling below is skipped in that case.
+					if (contactsA.getScore().intValue() == BlockType.CO13.getId()) {
+						skipDefaultHandling = true;
+					}
+					break;
+				case GOLEN:
+				case HALK:
+				case SPOOKY:
+				case CIGA:
+				case ROBOFORTE:
+				case ZOI:
+				case TATURANA:
+					// The projectile is marked visible before the hit counts, so one projectile
+					// damages at most once.
+					if (!contactsA.getProfile().isVisible()) {
+						game17.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						);
+						contactsA.getProfile().setVisible(true);
+						float damage = actor.getLength();
+						int hitsRequired;
+						if (type.equals(BlockType.SPOOKY) || type.equals(BlockType.CIGA)) {
+							damage = 0.004f;
+							hitsRequired = 1;
+						} else if (type.equals(BlockType.GOLEN)) {
+							damage = 0.004f;
+							hitsRequired = 2;
+						} else if (type.equals(BlockType.HALK)) {
+							game17.getGame().getSounds().play(40);
+							damage = 0.004f;
+							hitsRequired = 3;
+						} else if (type.equals(BlockType.ROBOFORTE)) {
+							hitsRequired = 5;
+							damage = 0.004f;
+						} else if (type.equals(BlockType.ZOI)) {
+							damage = 0.004f;
+							hitsRequired = 0;
+						} else if (type.equals(BlockType.TATURANA)) {
+							damage = 0.006f;
+							hitsRequired = 2;
+						} else {
+							hitsRequired = 0;
+						}
+
+						// Outside mode 0 the projectile is still consumed but deals no damage.
+						if (game17.isMode(0)) {
+							game17.getGame().getSounds().play(8);
+							actor.startFlashing(3);
+							int hits = actor.getSlotValue(0) + 1;
+							actor.setSlotValue(0, hits);
+							actor.setOffsetXY(damage, 0f);
+							actor.getRenderer().setTimeScale(2f);
+							// Slot 0 counts hits, and the enemy dies once hits exceed
+							// hitsRequired. GOLEN (2) dies on the 3rd hit, HALK (3) on the 4th,
+							// ROBOFORTE (5) on the 6th, ZOI (0) on the first.
+							if (hits > hitsRequired) {
+								applyScore(actor);
+								actor.setVisible(true);
+								game17.getBgEffect().placeAt(
+									actor.getPositionX() + actor.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+									actor.getPositionY() + actor.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+								// A ZOI kill queues the shake. updateContactEffects launches bombs
+								// from the facing edge at 60% height.
+								if (type.equals(BlockType.ZOI)) {
+									shakePending = true;
+									if (actor.isFlippedX()) {
+										effectX = actor.getPositionX() + actor.getRenderedX();
+										effectY = actor.getPositionY() + actor.getRenderedY() * .6f;
+									} else {
+										effectX = actor.getPositionX();
+										effectY = actor.getPositionY() + actor.getRenderedY() * .6f;
+									}
+								}
+							}
+						}
+					}
+					return;
+				case BOSS1:
+					handleBossHit(game17.getBossSet().getBoss1(), false, actor);
+					return;
+				case BOSS2:
+					handleBossHit(game17.getBossSet().getBoss2(), false, actor);
+					return;
+				case BOSS3:
+					handleBossHit(game17.getBossSet().getBoss3(), false, actor);
+					return;
+				case BOSS4:
+					handleBossHit(game17.getBossSet().getBoss4(), false, actor);
+					return;
+				case BOSS5:
+					handleBossHit(game17.getBossSet().getBoss5(), false, actor);
+					return;
+				case BOSS6:
+					handleBossHit(game17.getBossSet().getBoss6(), false, actor);
+					return;
+				case BOSS7:
+					handleBossHit(game17.getBossSet().getBoss7(), false, actor);
+					return;
+				case BOSS8:
+					handleBossHit(game17.getBossSet().getBoss8(), false, actor);
+					return;
+				case BOSS9:
+					handleBossHit(game17.getBossSet().getBoss9(), false, actor);
+					return;
+				case BOSS10:
+					handleBossHit(game17.getBossSet().getBoss10(), false, actor);
+					return;
+				case BOSS11:
+					handleBossHit(game17.getBossSet().getBoss11(), false, actor);
+					return;
+				case BOSS12:
+					handleBossHit(game17.getBossSet().getBoss12(), false, actor);
+					return;
+				case BOSS13:
+					handleBossHit(game17.getBossSet().getBoss13(), false, actor);
+					return;
+				case BOSS14:
+					handleBossHit(game17.getBossSet().getBoss14(), false, actor);
+					return;
+				case BOSS15:
+					handleBossHit(game17.getBossSet().getBoss15(), false, actor);
+					return;
+				// Types with no case here let the projectile pass through for this contact.
+				default:
+					contact.setEnabled(false);
+					return;
+			}
+
+			// Light enemies die on the first projectile, and the projectile is consumed along with
+			// them.
+			if (!skipDefaultHandling) {
+				game17.getGame().getSounds().play(8);
+				applyScore(actor);
+				game17.getBgEffect().placeAt(
+					actor.getPositionX() + actor.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+					actor.getPositionY() + actor.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				actor.setVisible(true);
+				contactsA.getProfile().setVisible(true);
+			}
+		}
+	}
+
+	/**
+	 * Picks which rope body the player grabs. Ropes with no body array, or fewer than four bodies,
+	 * return null.
+	 */
+	private Body findRopeAnchor(IndexedPhysicsActor ropeSprite, Contact contact) {
+		Body anchor = null;
+		if (ropeSprite.getBodies() == null) {
+			return null;
+		}
+		if (ropeSprite.getBodies().size < 4) {
+			return null;
+		}
+		// If both contact sides belong to the rope, the side B match is the one kept.
+		for (Body b : ropeSprite.getBodies()) {
+			if (b.equals(contact.a().a())) {
+				anchor = contact.a().a();
+			}
+			if (b.equals(contact.b().a())) {
+				anchor = contact.b().a();
+			}
+		}
+		// never anchor to the first two segments of the rope
+		if (ropeSprite.getBodies().indexOf(anchor, true) < 2) {
+			// indexOf returns -1 when neither side matched, so an unmatched contact also falls
+			// back to segment 2.
+			return ropeSprite.getBodies().get(2);
+		}
+		return anchor;
+	}
+
+	/**
+	 * Returns the first side, A before B, whose tag does not equal the given tag. Returns null
+	 * when both sides carry the tag, or when either side lacks an IndexedPhysicsActor. With a CO14
+	 * against a PATROL enemy, this yields the enemy.
+	 */
+	private IndexedPhysicsActor findEntityNotTagged(String tag, Contact contact) {
+		entityQuery.clear();
+		// Both sides must resolve to IndexedPhysicsActor. If either side does not, nothing
+		// matches, even when the other side would.
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor
+				&& contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (flag) {
+			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			if (!entityQuery.getTag().equals(tag)) {
+				return entityQuery.getProfile();
+			}
+			entityQuery.clear();
+			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			if (!entityQuery.getTag().equals(tag)) {
+				return entityQuery.getProfile();
+			}
+		}
+
+		return null;
+	}
+
+	private IndexedPhysicsActor getEntityA(Contact contact) {
+		entityQuery.clear();
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor;
+
+		if (flag) {
+			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			return entityQuery.getProfile();
+		}
+
+		return null;
+	}
+
+	private IndexedPhysicsActor getEntityB(Contact contact) {
+		entityQuery.clear();
+		boolean flag = contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (flag) {
+			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			return entityQuery.getProfile();
+		}
+
+		return null;
+	}
+
+	/**
+	 * Exact tag match, side A checked first. When both sides carry the tag, side A is always the
+	 * one returned.
+	 */
+	private IndexedPhysicsActor findEntityTagged(String tag, Contact contact) {
+		entityQuery.clear();
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor
+				&& contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (flag) {
+			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			if (entityQuery.getTag().equals(tag)) {
+				return entityQuery.getProfile();
+			}
+			entityQuery.clear();
+			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			if (entityQuery.getTag().equals(tag)) {
+				return entityQuery.getProfile();
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Substring match on getText rather than an exact tag, so "BREAK" also matches any text that
+	 * merely contains BREAK. Side A is checked first.
+	 */
+	private IndexedPhysicsActor findEntityContainingTag(String tag, Contact contact) {
+		entityQuery.clear();
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor
+				&& contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (flag) {
+			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			if (entityQuery.getProfile().getText().contains(tag)) {
+				return entityQuery.getProfile();
+			}
+			entityQuery.clear();
+			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			if (entityQuery.getProfile().getText().contains(tag)) {
+				return entityQuery.getProfile();
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Reads targetEntity, not the argument, for the player side, so targetEntity must be set.
+	 * Takes the point 20% up the player's bounds and returns true when it is at or below the other
+	 * actor's top. Example: player y=200, height 100 gives 220. A platform at y=150, height 60 has
+	 * its top at 210. 220 <= 210 is false, so the platform counts as not behind.
+	 */
+	private boolean isBehindTarget(IndexedPhysicsActor actor) {
+		float targetBottom = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * 0.2f;
+		float otherTop = actor.getLayerBounds().y + actor.getLayerBounds().height;
+		return targetBottom <= otherTop;
+	}
+
+	/**
+	 * Also stores the name of track 0 in currentAnimation. The match ignores case.
+	 */
+	private boolean isJumpAnimation() {
+		currentAnimation = game17.getPlayer().getRenderer().getTrack(0).getAnimation().getName();
+		return currentAnimation.equalsIgnoreCase("jump_one_air");
+	}
+
+	private boolean isWalkAnimation() {
+		currentAnimation = game17.getPlayer().getRenderer().getTrack(0).getAnimation().getName();
+		return currentAnimation.equalsIgnoreCase("Walk");
+	}
+
+	/**
+	 * Worked case: mainActor at y=100 with height 50 and threshold 0.4 counts overlapActor as
+	 * above once its y is at least 120. Every stomp check in this class uses 0.4.
+	 */
+	private boolean isBelowEntity(IndexedPhysicsActor mainActor, IndexedPhysicsActor overlapActor, float overlapThreshold) {
+		// Horizontal overlap is computed but does not take part in the result
+		boolean xOverlap = overlapActor.getLayerBounds().x + overlapActor.getLayerBounds().width >= mainActor.getLayerBounds().x
+				&& overlapActor.getLayerBounds().x <= mainActor.getLayerBounds().x + mainActor.getLayerBounds().width;
+
+		// Vertical: overlapActor's bottom is at or above the given fraction of mainActor's height
+		boolean above = overlapActor.getLayerBounds().y >=
+				mainActor.getLayerBounds().y + mainActor.getLayerBounds().height * overlapThreshold;
+
+		return above;
+	}
+
+	/**
+	 * Returns false when the actor has no physics body. Otherwise it compares the body's g().p
+	 * with minVy, strictly less than.
+	 */
+	private boolean isMovingDownFast(IndexedPhysicsActor actor, float minVy) {
+		if (actor.getPhysicsBody() == null)
+			return false;
+
+		return actor.getPhysicsBody().g().p < minVy;
+	}
+
+	/**
+	 * Exact getName match, required on both sides. Returns false if either side is not an
+	 * IndexedPhysicsActor. Uses its own pair slots, so it leaves entityQuery alone.
+	 */
+	private boolean bothHaveName(String name, Contact contact) {
+		pairA.clear();
+		pairB.clear();
+
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor
+				&& contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (!flag) return false;
+
+		pairA.assign((IndexedPhysicsActor) contact.a().a().k());
+		pairB.assign((IndexedPhysicsActor) contact.b().a().k());
+
+		return pairA.getProfile().getName().equals(name)
+				&& pairB.getProfile().getName().equals(name);
+	}
+
+	/**
+	 * Like bothHaveName, but with a substring match on getText for both sides.
+	 */
+	private boolean bothHaveTag(String tag, Contact contact) {
+		pairA.clear();
+		pairB.clear();
+
+		boolean flag = contact.a().a() != null
+				&& contact.a().a().k() != null
+				&& contact.a().a().k() instanceof IndexedPhysicsActor
+				&& contact.b().a() != null
+				&& contact.b().a().k() != null
+				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+
+		if (!flag) return false;
+
+		pairA.assign((IndexedPhysicsActor) contact.a().a().k());
+		pairB.assign((IndexedPhysicsActor) contact.b().a().k());
+
+		return pairA.getProfile().getText().contains(tag)
+				&& pairB.getProfile().getText().contains(tag);
+	}
+
+	/**
+	 * Begin-contact handling. Only the first matching category acts, with mushroom bounce taking
+	 * priority over ground and platform landing. When no player is involved, only a falling
+	 * PL31/DG53 striking a platform or ground is handled.
+	 */
+	public void handleContactBegin(Contact contact) {
+		mushContacts.clear();
+		platformContacts.clear();
+
+		targetEntity = null;
+		targetEntity = findEntityTagged(EntityTags.PLAYER_NAME, contact);
+		if (targetEntity != null) {
+
+			// Mushroom bounce. It fires only while the mushroom is active and the player is above
+			// it. Deactivating it stops repeated begin contacts from bouncing again.
+			// handleContactEnd reactivates it when the player leaves.
+			if (mushContacts.assign(findEntityTagged(BlockType.MUSH.getTag(), contact))) {
+				// Player y must reach 40% up the mushroom. For a mushroom at y=100 with height 50,
+				// the player needs y >= 120.
+				boolean whenAbove = targetEntity.getLayerBounds().y >= mushContacts.getProfile().getLayerBounds().y + mushContacts.getProfile().getLayerBounds().height * .4f;
+				if (whenAbove && mushContacts.getProfile().isActive()) {
+					targetEntity.getPhysicsBody().setLinearVelocity(0, getSpeedLimit() + 15);
+					mushContacts.getProfile().setActive(false);
+					mushContacts.getProfile().reset();
+					mushContacts.getProfile().setState(1);
+
+					game17.getPlayerState().setTransitioning(true);
+					game17.getPlayerState().setState(0);
+					game17.getPlayerState().setJumping(true);
+				}
+				return;
+			}
+			// && binds tighter than ||, so the player-state null check guards only the PL1 lookup.
+			// GROUND and BREAK matches enter regardless. Short-circuiting means the first
+			// successful assign wins and later lookups do not run.
+			if (platformContacts.assign(findEntityContainingTag("GROUND", contact))
+					|| platformContacts.assign(findEntityContainingTag("BREAK", contact))
+					|| platformContacts.assign(findEntityTagged(BlockType.PL1.getTag(), contact)) && game17.getPlayerState() != null) {
+
+				boolean reachesPlatform = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * 1.0f >= platformContacts.getProfile().getLayerBounds().x;
+
+				// True on a GROUND-flagged surface when the player's vertical centre sits below
+				// the platform's centre. In that case the landing reset below is skipped entirely.
+				boolean leftHalfLand = hasFlag(platformContacts.getProfile().getFlags(), SpriteFlag.GROUND.getFlag())
+						&& platformContacts.getProfile().isSurface()
+						&& !(targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .5f
+						>= platformContacts.getProfile().getLayerBounds().y + platformContacts.getProfile().getLayerBounds().height * .5f);
+
+				// refreshes the cached animation name
+				isJumpAnimation();
+				// Lands the player. States 1, 2 and 11 keep a pending jump transition instead of
+				// resetting the jump. States 4, 6, 7 and 8 also stop the dust effect.
+				if (!leftHalfLand) {
+
+					if (!game17.getPlayerState().isState(1)
+							&& !game17.getPlayerState().isState(2)
+							&& !game17.getPlayerState().isState(11)) {
+						game17.getPlayerState().resetJump();
+					} else {
+						game17.getPlayerState().setJumping(true);
+						game17.getPlayerState().setTransitioning(true);
+					}
+
+					if (game17.getPlayerState().isState(4)
+							|| game17.getPlayerState().isState(7)
+							|| game17.getPlayerState().isState(6)
+							|| game17.getPlayerState().isState(8)) {
+						game17.getPlayerState().setJumping(true);
+						game17.getPlayerState().setTransitioning(true);
+						game17.getDustEffect().setEmitting(false);
+					}
+
+					// Clearing flag 4 on landing lets a later ROPE contact attach again. The ROPE
+					// branch refuses when flag 3 or flag 4 is set.
+					targetEntity.setFlag(4, false);
+					game17.getPlayerState().setState(0);
+				}
+
+				mushContacts.clear();
+				platformContacts.clear();
+				return;
+			}
+			// One-way platform. Jumping ends only when the player is not climbing and is not below
+			// the platform's top, as judged by isBehindTarget.
+			if (platformContacts.assign(findEntityContainingTag("PLATAFORM", contact))
+					&& !game17.getPlayerState().isClimbing()
+					&& !isBehindTarget(platformContacts.getProfile())) {
+				game17.getPlayerState().setJumping(false);
+				game17.getPlayerState().setTransitioning(true);
+			}
+		} else if (mushContacts.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
+				|| mushContacts.assign(findEntityTagged(BlockType.DG53.getTag(), contact))) {
+			// A PL31/DG53 striking PLATAFORM or GROUND breaks only if its body's g().p is below
+			// -5. Landing on another PL31 or on a DG53 does not break it.
+			if ((platformContacts.assign(findEntityContainingTag("PLATAFORM", contact))
+					|| platformContacts.assign(findEntityContainingTag("GROUND", contact)))
+					&& isMovingDownFast(mushContacts.getProfile(), -5f)) {
+				// Visibility marks a block as already broken, so each block scores and drops only
+				// once.
+				if (!mushContacts.getProfile().isVisible()
+						&& platformContacts.getProfile().getTypeId().intValue() != BlockType.PL31.getId()) {
+					int platformId = platformContacts.getProfile().getTypeId();
+					if (platformId != BlockType.DG53.getId()) {
+						mushContacts.getProfile().setVisible(true);
+						applyScore(mushContacts.getProfile());
+						game17.getGame().getSounds().play(5);
+						game17.getBgEffect().placeAt(
+							mushContacts.getProfile().getPositionX() + mushContacts.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							mushContacts.getProfile().getPositionY() + mushContacts.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						);
+
+						if (mushContacts.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+							game17.getCoinPoolL().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+						} else if (mushContacts.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+							game17.getCoinPoolK().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+						}
+						spawnDrop(mushContacts.getProfile(), true);
+					}
+				}
+				platformContacts.clear();
+				mushContacts.clear();
+				return;
+			}
+			platformContacts.clear();
+			mushContacts.clear();
+		}
+	}
+
+	/**
+	 * Adds score by BlockType ordinal. The cases depend on enum declaration order, so inserting or
+	 * reordering BlockType constants changes which types score what. A null actor, a null type or
+	 * a step of 0 scores nothing, even for listed ordinals.
+	 */
+	public void applyScore(IndexedPhysicsActor actor) {
+		if (actor == null) return;
+
+		BlockType type = (BlockType) (actor.getBlockType());
+		if (type == null) return;
+		if (type.getStep() == 0) return;
+		// cases are BlockType ordinals
+		switch (type.ordinal()) {
+			case 1160:
+			case 323:
+			case 924:
+			case 718:
+			case 656:
+			case 1209:
+			case 154:
+			case 332:
+			case 1161:
+			case 754:
+			case 1162:
+				game17.getHud().getScoreCounter().add(10);
+				break;
+			case 1216:
+				game17.getHud().getScoreCounter().add(30);
+				break;
+			case 1180:
+			case 1181:
+			case 1182:
+			case 1183:
+			case 1184:
+				game17.getHud().getScoreCounter().add(1000);
+				break;
+			case 648:
+				game17.getHud().getScoreCounter().add(500);
+				break;
+			case 296:
+			case 467:
+			case 625:
+				game17.getHud().getScoreCounter().add(25);
+				break;
+			case 624:
+				game17.getHud().getScoreCounter().add(200);
+				break;
+			case 621:
+				game17.getHud().getScoreCounter().add(300);
+				break;
+			case 1176:
+				game17.getHud().getScoreCounter().add(50);
+				break;
+			case 623:
+			case 620:
+			case 1178:
+				game17.getHud().getScoreCounter().add(100);
+				break;
+			default:
+				game17.getHud().getScoreCounter().add(type.getStep());
+		}
+	}
+
+	/**
+	 * Boss damage from a projectile, using contactsA as the projectile. A projectile that is
+	 * already visible does nothing. The boolean argument is false from every call in this class.
+	 */
+	public void handleBossHit(MotionState boss, boolean skipDefaultHandling, IndexedPhysicsActor actor) {
+		if (!skipDefaultHandling && !contactsA.getProfile().isVisible()) {
+			game17.getBgEffect().placeAt(
+				contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+				contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+			);
+			contactsA.getProfile().setVisible(true);
+			if (boss.getRemaining() > 0) {
+				game17.getGame().getSounds().play(8);
+				int hitCount = boss.getHitCount();
+				// hitCount must reach getHitsPerDamage before one point of getRemaining is
+				// consumed, then it resets. With hitsPerDamage 2, hits 1 and 2 only count, and hit
+				// 3 consumes. That makes 3 hits per point.
+				if (hitCount >= boss.getHitsPerDamage()) {
+					boss.consume(1);
+					boss.setHitCount(0);
+					if (boss.getRemaining() <= 0) {
+						spawnDrop(actor, true);
+						applyScore(actor);
+						actor.setVisible(true);
+						// Text containing HUD_NULL marks this boss as the one that ends the level.
+						if (actor.getText().contains("HUD_NULL"))
+							game17.getHud().setLevelComplete(true);
+					}
+				} else {
+					boss.setHitCount(hitCount + 1);
+				}
+			} else {
+				spawnDrop(actor, true);
+				applyScore(actor);
+				actor.setVisible(true);
+				if (actor.getText().contains("HUD_NULL"))
+					game17.getHud().setLevelComplete(true);
+			}
+		}
+	}
+
+	/**
+	 * Spawns a drop above the actor's top edge. It is thrown 15 units toward the player's facing
+	 * side, with 20 as the next argument. A null text spawns a coin. The boolean only controls the
+	 * sound.
+	 */
+	public void spawnDrop(IndexedPhysicsActor dropActor, boolean skipDefaultHandling) {
+		if (skipDefaultHandling)
+			game17.getGame().getSounds().play(6);
+		// Tokens are checked in a fixed order, so text holding several of them uses the first:
+		// DKEY, then DHEART, DMEAT, DMAGNET, DRND. Anything else gives a coin.
+		if (dropActor.getText() != null) {
+			if (dropActor.getText().contains("DKEY")) {
+				game17.getKeyPool().spawnEffect(
+					dropActor.getPositionX(),
+					dropActor.getPositionY() + dropActor.getRenderedY(),
+					game17.getPlayer().isFlippedX() ? -15 : 15,
+					20f, false
+				);
+
+			} else if (dropActor.getText().contains("DHEART")) {
+				// Gives a heart 1 time in dropChanceDivisor, 1 in 4 by default, and only while
+				// saved health is at most limit. Otherwise it gives a coin.
+				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSaveManager().getCurrentSave().getHealth() <= limit)) {
+
+					game17.getHeartPool().spawnEffect(
+						dropActor.getPositionX(),
+						dropActor.getPositionY() + dropActor.getRenderedY(),
+						game17.getPlayer().isFlippedX() ? -15 : 15,
+						20f, false
+					);
+				} else {
+					game17.getNextCoinPool().spawnEffect(
+						dropActor.getPositionX(),
+						dropActor.getPositionY() + dropActor.getRenderedY(),
+						game17.getPlayer().isFlippedX() ? -15 : 15,
+						20f, false
+					);
+				}
+			} else if (dropActor.getText().contains("DMEAT")) {
+				game17.getCoinPoolJ().spawnEffect(
+					dropActor.getPositionX(),
+					dropActor.getPositionY() + dropActor.getRenderedY(),
+					game17.getPlayer().isFlippedX() ? -15 : 15,
+					20f, false
+				);
+
+			} else if (dropActor.getText().contains("DMAGNET")) {
+				game17.getCoinPoolI().spawnEffect(
+					dropActor.getPositionX(),
+					dropActor.getPositionY() + dropActor.getRenderedY(),
+					game17.getPlayer().isFlippedX() ? -15 : 15,
+					20f, false
+				);
+
+			} else if (dropActor.getText().contains("DRND")) {
+				// nextInt(2) yields 0 or 1. Value 1 takes the heart roll and 0 the default coin,
+				// so a low-health player gets a heart 1 time in 8.
+				int rand = random2.nextInt(2);
+				switch (rand) {
+					case 1:
+						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSaveManager().getCurrentSave().getHealth() <= limit)) {
+							game17.getHeartPool().spawnEffect(
+								dropActor.getPositionX(),
+								dropActor.getPositionY() + dropActor.getRenderedY(),
+								game17.getPlayer().isFlippedX() ? -15 : 15,
+								20f, false
+							);
+						} else {
+							game17.getNextCoinPool().spawnEffect(
+								dropActor.getPositionX(),
+								dropActor.getPositionY() + dropActor.getRenderedY(),
+								game17.getPlayer().isFlippedX() ? -15 : 15,
+								20f, false
+							);
+						}
+						break;
+					case 2:
+						game17.getCoinPoolJ().spawnEffect(
+							dropActor.getPositionX(),
+							dropActor.getPositionY() + dropActor.getRenderedY(),
+							game17.getPlayer().isFlippedX() ? -15 : 15,
+							20f, false
+						);
+						break;
+
+					case 3:
+						game17.getCoinPoolI().spawnEffect(
+							dropActor.getPositionX(),
+							dropActor.getPositionY() + dropActor.getRenderedY(),
+							game17.getPlayer().isFlippedX() ? -15 : 15,
+							20f, false
+						);
+						break;
+					default:
+						game17.getNextCoinPool().spawnEffect(
+							dropActor.getPositionX(),
+							dropActor.getPositionY() + dropActor.getRenderedY(),
+							game17.getPlayer().isFlippedX() ? -15 : 15,
+							20f, false
+						);
+						break;
+				}
+			} else {
+				game17.getNextCoinPool().spawnEffect(
+					dropActor.getPositionX(),
+					dropActor.getPositionY() + dropActor.getRenderedY(),
+					game17.getPlayer().isFlippedX() ? -15 : 15,
+					20f, false
+				);
+			}
+		} else {
+			game17.getNextCoinPool().spawnEffect(
+				dropActor.getPositionX(),
+				dropActor.getPositionY() + dropActor.getRenderedY(),
+				game17.getPlayer().isFlippedX() ? -15 : 15,
+				20f, false
+			);
+		}
+	}
+
+	public void onReset() {
+
+	}
+
+	/**
+	 * End-contact handling, player only. The first matching category wins. MOTION and MUSH undo
+	 * state that the preSolve and begin handlers set.
+	 */
+	public void handleContactEnd(Contact contact) {
+		motionContacts.clear();
+		slideContacts.clear();
+		targetEntity = null;
+		targetEntity = findEntityTagged(EntityTags.PLAYER_NAME, contact);
+		if (targetEntity != null) {
+
+			// Leaving a MOTION actor clears flag 0, which preSolve sets while the player is
+			// beneath its top.
+			if (motionContacts.assign(findEntityContainingTag("MOTION", contact))) {
+				game17.getPlayerState().setJumping(false);
+				targetEntity.setFlag(0, false);
+				motionContacts.clear();
+				slideContacts.clear();
+				return;
+			}
+			// Restores the slide value that the SLIDE branch in handlePlayerCollision lowers to
+			// 0.5. If the player ended up fully below the slide in state 4 or 7, they go back to
+			// jumping.
+			if (motionContacts.assign(findEntityContainingTag("SLIDE", contact))) {
+				if (targetEntity.getPhysicsBody() != null)
+					targetEntity.getPhysicsBody().s(game17.getPlayerState().slideSpeed);
+				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < motionContacts.getProfile().getLayerBounds().y;
+				if (whenBelow && (game17.getPlayerState().isState(4) || game17.getPlayerState().isState(7))) {
+					game17.getPlayerState().setJumping(true);
+				}
+				motionContacts.clear();
+				slideContacts.clear();
+				return;
+			}
+			if (motionContacts.assign(findEntityContainingTag("PATROL", contact))) {
+				motionContacts.getProfile().setFlag(0, false);
+				motionContacts.clear();
+				slideContacts.clear();
+				return;
+			}
+			// Re-arms the mushroom so that the next begin contact can bounce again.
+			if (motionContacts.assign(findEntityTagged(BlockType.MUSH.getTag(), contact))) {
+				motionContacts.getProfile().setActive(true);
+				motionContacts.clear();
+				slideContacts.clear();
+				return;
+			}
+			// Adds getSpeedLimit() to the body's g().p when the player leaves a ZIGZAG.
+			if (motionContacts.assign(findEntityContainingTag("ZIGZAG", contact))) {
+				targetEntity.getPhysicsBody().setLinearVelocity(0, targetEntity.getPhysicsBody().g().p + getSpeedLimit());
+				motionContacts.clear();
+				slideContacts.clear();
+			}
+		}
+	}
+
+	/**
+	 * Jump using the body's current g().o horizontally and getSpeedLimit() + 7.8 + v vertically.
+	 * With a speed limit of 10 and v = 1, that gives 18.8. targetEntity must be set.
+	 */
+	public void jumpFrom(float v) {
+		applyJumpImpulse(v, targetEntity.getPhysicsBody().g().o, getSpeedLimit() + 7.8f);
+	}
+
+	/**
+	 * Replaces the player's velocity and restarts the renderer so that Jump plays from its first
+	 * frame. setTransitioning(false) keeps the landing checks from cancelling the jump straight
+	 * away.
+	 */
+	public void applyJumpImpulse(float v, float jumpPowerX, float jumpPowerY) {
+		targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+		targetEntity.getPhysicsBody().setLinearVelocity(jumpPowerX, jumpPowerY + v);
+		targetEntity.getRenderer().reset();
+		targetEntity.getRenderer().play(0, "Jump", false);
+		game17.getPlayerState().setPose(1);
+		game17.getPlayerState().setTransitioning(false);
+	}
+
+	/**
+	 * Recreated on demand if the field is ever null.
+	 */
+	public EffectSpawner getEffectSpawner() {
+		if (effectSpawner == null) {
+			effectSpawner = new EffectSpawner();
+		}
+		return effectSpawner;
+	}
+
+	public IndexedPhysicsActor getCachedEntity() {
+		return cachedEntity;
+	}
+
+	/**
+	 * Inclusive range test of center's getCenter().o against container's x through x + renderedX.
+	 */
+	public boolean isCenterInside(IndexedPhysicsActor center, IndexedPhysicsActor container) {
+		return center.getCenter().o >= container.getPositionX()
+				&& center.getCenter().o <= container.getPositionX() + container.getRenderedX();
+	}
+
+	/**
+	 * Re-run on each call for an ongoing contact, so PLATAFORM solidity follows the player's
+	 * height continuously, not only on first touch.
+	 */
+	public void handlePreSolve(Contact contact, ContactImpulse impulse) {
+		motionEndContacts.clear();
+		platformEndContacts.clear();
+		targetEntity = null;
+		targetEntity = findEntityTagged(EntityTags.PLAYER_NAME, contact);
+		if (targetEntity != null) {
+
+			// Flag 0 is set while the point 40% up the player is below the MOTION actor's top. The
+			// player's support is cleared at the same time.
+			if (motionEndContacts.assign(findEntityContainingTag("MOTION", contact))) {
+				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .4f < motionEndContacts.getProfile().getLayerBounds().y + motionEndContacts.getProfile().getLayerBounds().height;
+				if (whenBelow) {
+					targetEntity.setFlag(0, true);
+					game17.getPlayerState().setSupport(null);
+				}
+				motionEndContacts.clear();
+				platformEndContacts.clear();
+				return;
+			}
+			if (motionEndContacts.assign(findEntityContainingTag("PLATAFORM", contact))
+					&& !game17.getPlayerState().isClimbing()) {
+
+				boolean whenRight = !isBehindTarget(motionEndContacts.getProfile());
+
+				// The platform is solid only while the player is not behind it, which makes it
+				// passable from below.
+				contact.setEnabled(whenRight);
+
+				boolean land = !game17.getPlayerState().isState(3) && !game17.getPlayerState().isState(1)
+						&& !game17.getPlayerState().isState(0) && !game17.getPlayerState().isDying()
+						&& game17.getPlayerState().isState(1);
+				boolean fall = game17.getPlayerState().isState(1) && whenRight;
+
+				if (land && whenRight) {
+					game17.getPlayerState().setJumping(false);
+					game17.getPlayerState().setTransitioning(true);
+					if (isJumpAnimation()) {
+						game17.getPlayerState().setJumping(true);
+						game17.getPlayerState().setTransitioning(true);
+					}
+				} else if (fall) {
+					game17.getPlayerState().setJumping(false);
+					game17.getPlayerState().setTransitioning(true);
+				}
+
+				motionEndContacts.clear();
+				platformEndContacts.clear();
+			}
+		}
+	}
+
+	/**
+	 * Main contact handler. With a player involved, categories are tried in a fixed order. Most
+	 * return after the first match, but GROUND, BREAK (on a side hit), FOLLOW, CO14, CO13, BOMBA,
+	 * BOBABOM, PL31/DG53, ASTEROID and AST fall through to the checks after them. Without a
+	 * player, projectile and pass-through rules apply.
+	 */
+	public void handlePlayerCollision(Contact contact) {
+		contactsA.clear();
+		contactsB.clear();
+		targetEntity = null;
+		targetEntity = findEntityTagged(EntityTags.PLAYER_NAME, contact);
+		BlockType coin = BlockType.COIN;
+		// Two PATROL actors, or two COIN-named actors, pass through each other. This runs before
+		// the player lookup, so it applies to any pair.
+		boolean collectCoin = bothHaveTag("PATROL", contact) || bothHaveName(coin.getTag(), contact);
+		if (collectCoin) {
+			contact.setEnabled(false);
+			return;
+		}
+		// Boxed zero used as the slot and flag key for slot 0 and flag 0 below.
+		Integer integer = 0;
+		if (targetEntity != null) {
+
+			// Level-end flag. The contact is always disabled. Deactivating it makes the finish
+			// trigger once. Statistics are recorded when the toup animation reports its event,
+			// unless stats flag 4 is set.
+			if (contactsA.assign(findEntityTagged(BlockType.BANDERA.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (contactsA.getProfile().isActive()) {
+					IndexedPhysicsActor dropActor = contactsA.getProfile();
+					dropActor.setActive(false);
+					game17.getBodyHelper().setFinished(true);
+
+					targetEntity.getRenderer().play(0, "Jump", false);
+					// dropActor is captured in a local because contactsA is cleared before the
+					// animation event fires.
+					dropActor.getRenderer().play(0, "toup", false).addListener(new AnimationRenderer.AnimationListener() {
+						@Override
+						public void onEvent(AnimationRenderer.AnimationEvent e) {
+							dropActor.getRenderer().play(0, "idle", true);
+							if (!game17.getGame().getStats().isFlagSet(4))
+								game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
+									game17.getHud().getHeartCounter().getValue(), game17.getHud().getLifeCounter().getValue(),
+									game17.getHud().getCoinCounter().getAmount(), game17.getHud().getScoreCounter().getValue(),
+									game17.getHud().getKeyCounter().getValue(), game17.getHud().getMagnetCounter().getValue(),
+									game17.getHud().getAmmoCounter().getValue());
+						}
+					});
+				}
+				contactsA.clear();
+				contactsB.clear();
+				return;
+			}
+			// GROUND does not return, so the BREAK and later checks still run for the same
+			// contact.
+			if (contactsA.assign(findEntityContainingTag("GROUND", contact))) {
+				boolean behind = isBehindTarget(contactsA.getProfile());
+				if (!behind) {
+					game17.getPlayerBody().playLandingEffect();
+					if (game17.getPlayerState().isState(2) || game17.getPlayerState().isState(6)) {
+						game17.getPlayerState().setJumping(false);
+						game17.getPlayerState().setTransitioning(true);
+					}
+				} else game17.getPlayerBody().setSurfaceEnabled(false);
+				// Dust on landing only when the player's centre is within the ground's width and
+				// the player is above 80% of its height. For ground at y=0 with height 50, the
+				// player's y must exceed 40. FALL and BASCULA grounds never emit.
+				if (!contactsA.getProfile().getText().contains("FALL")
+						&& isCenterInside(targetEntity, contactsA.getProfile())
+						&& !contactsA.getProfile().getText().contains("BASCULA")
+						&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .8F) {
+					effectSpawner.emit(targetEntity.getPhysicsBody().h().o * 100,
+						targetEntity.getPhysicsBody().h().p * 100 + targetEntity.getRenderedY() * .1F, 0);
+				}
+			}
+			// BREAK blocks are hit from below. A visible, already broken block no longer collides.
+			// A side contact falls through to later checks.
+			if (contactsA.assign(findEntityContainingTag("BREAK", contact))) {
+				if (!contactsA.getProfile().isVisible()) {
+					// The player's top is below the block's y, and the player's horizontal centre
+					// must lie within the block's width.
+					boolean center = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < contactsA.getProfile().getLayerBounds().y;
+					boolean rightLeft = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * .5F >= contactsA.getProfile().getLayerBounds().x
+							&& targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * .5F <= contactsA.getProfile().getLayerBounds().x
+							+ contactsA.getProfile().getLayerBounds().width;
+					if (center && rightLeft && !contactsA.getProfile().isVisible()) {
+						contactsA.getProfile().setVisible(true);
+						// Bounces the player down by negating and halving g().p, so 8 becomes -4.
+						// The stun and cooldown reset follow.
+						game17.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().g().o, -targetEntity.getPhysicsBody().g().p * .5f);
+						game17.getPlayerState().setStunned(true);
+						game17.getPlayerState().resetCooldown();
+						// The coin, effect and sound fire only when the shared cooldown is ready.
+						// The block breaks either way.
+						if (cooldownReady) {
+							cooldownTimer = 0f;
+							cooldownReady = false;
+							game17.getCoinPoolG().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+							game17.getBgEffect().placeAt(
+								contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+								contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+							);
+							game17.getGame().getSounds().play(16);
+						}
+						// Breaking scores even during cooldown.
+						contactsA.getProfile().setKnockback(0.0167f, .2f);
+						contactsA.getProfile().setFlag(7, true);
+						applyScore(contactsA.getProfile());
+						contactsA.clear();
+						return;
+					}
+					if (center) {
+						contactsA.clear();
+						return;
+					}
+				} else contact.setEnabled(false);
+			}
+			// WALK enemies take two stomps, tracked in slot 0. The first stomp sets slot 0 to 1
+			// and state 1. The second stomp kills.
+			if (contactsA.assign(findEntityContainingTag("WALK", contact))) {
+
+				if (!contactsA.getProfile().isVisible()) {
+					// Stomp zone: player y at or above 60% of the enemy's height. An enemy at
+					// y=100 with height 50 needs y >= 130. The stomp also requires g().p below 0
+					// and the player not hurt.
+					boolean center = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .6f;
+					int hits = contactsA.getProfile().getSlotValue(integer);
+					if (center && hits <= 1 && targetEntity.getPhysicsBody().g().p < 0
+							&& !game17.getPlayerState().isHurt()) {
+						jumpFrom(0f);
+						if (hits == 0) {
+							contactsA.getProfile().setSlotValue(integer, 1);
+							contactsA.getProfile().setState(1);
+							contactsA.getProfile().stopFlashing();
+						} else if (hits == 1) {
+							applyScore(contactsA.getProfile());
+							contactsA.getProfile().setVisible(true);
+						}
+					} else if (!center && !game17.getPlayerState().isHurt()) {
+						// A side touch outside states 1 and 2 always passes through. A life is
+						// lost and the player is pushed 5 units away only while the enemy's slot 0
+						// is still 0.
+						if (!game17.getPlayerState().isState(2) && !game17.getPlayerState().isState(1)) {
+							contact.setEnabled(false);
+							if (targetEntity.isActive() && hits == 0) {
+								targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+								if (targetEntity.getLayerBounds().x < contactsA.getProfile().getLayerBounds().x) {
+									targetEntity.getPhysicsBody().setLinearVelocity(-5, 0);
+								} else if (targetEntity.getLayerBounds().x > contactsA.getProfile().getLayerBounds().x + contactsA.getProfile().getLayerBounds().getWidth()) {
+									targetEntity.getPhysicsBody().setLinearVelocity(5, 0);
+								}
+								game17.loseLife(1, false);
+							}
+						} else {
+							contact.setEnabled(false);
+						}
+					} else if (game17.getPlayerState().isHurt()) {
+						// While the player is hurt, touching destroys the WALK enemy. The player
+						// also bounces when above it.
+						if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+							jumpFrom(0f);
+						}
+						game17.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+						contactsA.getProfile().setVisible(true);
+						applyScore(contactsA.getProfile());
+					}
+				} else {
+					contact.setEnabled(false);
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityContainingTag("PIECES", contact))) {
+				contact.setEnabled(false);
+				contactsA.clear();
+				return;
+			}
+			// Behind a platform the contact is disabled, so the player passes up through it.
+			// Otherwise it lands the player. Dust needs the player above 90% of the platform's
+			// height.
+			if (contactsA.assign(findEntityContainingTag("PLATAFORM", contact))) {
+				if (isBehindTarget(contactsA.getProfile())) {
+					contact.setEnabled(false);
+				} else {
+					game17.getPlayerBody().playLandingEffect();
+					if (!contactsA.getProfile().getText().contains("FALL")
+							&& isCenterInside(targetEntity, contactsA.getProfile())
+							&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .9F) {
+						effectSpawner.emit(targetEntity.getPhysicsBody().h().o * 100,
+							targetEntity.getPhysicsBody().h().p * 100 + targetEntity.getRenderedY() * .1F, 0);
+					}
+
+					if (game17.getPlayerState().isState(2) || game17.getPlayerState().isState(6)) {
+						game17.getPlayerState().setJumping(false);
+						game17.getPlayerState().setTransitioning(true);
+					}
+				}
+				contactsA.clear();
+				return;
+			}
+			// PATROL enemies. While the player is not hurt, the contact starts disabled, and only
+			// HALK, ROBOFORTE, ZOI and TATURANA re-enable it to stay solid.
+			if (contactsA.assign(findEntityContainingTag("PATROL", contact))) {
+				if (!contactsA.getProfile().isVisible()) {
+					BlockType type1 = (BlockType) (contactsA.getProfile().getBlockType());
+					if (!game17.getPlayerState().isHurt()) {
+						contact.setEnabled(false);
+						if (type1 != null) {
+							switch (type1) {
+								// TORN cannot be killed by stomping. The bounce happens, but the
+								// life loss check still runs.
+								case TORN:
+									if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+										jumpFrom(0f);
+									} else {
+										contact.setEnabled(false);
+									}
+									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+										game17.loseLife(1, false);
+									}
+									break;
+
+								case SMUG:
+								case SNAIL:
+								case YELOWBAT:
+								case BOBA:
+								case SHOOTERYELOW:
+								case MUSH:
+									// Outside mode 0 these enemies neither die nor hurt the
+									// player.
+									if (game17.isMode(0)) {
+										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+											jumpFrom(0f);
+											if (!contactsA.getProfile().isFlashing()) {
+												game17.getGame().getSounds().play(8);
+												contactsA.getProfile().startFlashing(3);
+												applyScore(contactsA.getProfile());
+												contactsA.getProfile().setVisible(true);
+												game17.getBgEffect().placeAt(
+													contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+													contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+											}
+											break;
+										}
+										// Reached only by a side touch, because a stomp breaks out
+										// above. SNAIL, SMUG and BOBA just cost a life. The others
+										// also play Attack.
+										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+											game17.loseLife(1, false);
+											if (!type1.equals(BlockType.SNAIL)
+													&& !type1.equals(BlockType.SMUG)
+													&& !type1.equals(BlockType.BOBA)) {
+												// ren and listener are captured in locals because
+												// contactsA is cleared before the Attack event
+												// fires. YELOWBAT returns to Fly, the rest to Walk.
+												AnimationRenderer ren = contactsA.getProfile().getRenderer();
+												BehaviorSwitch listener = contactsA.getProfile().getListenerById(2);
+												if (listener != null) {
+													listener.getBounce().start();
+												}
+
+												if (!type1.equals(BlockType.YELOWBAT)) {
+													ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+														@Override
+														public void onEvent(AnimationRenderer.AnimationEvent e) {
+															ren.play(0, "Walk", true);
+															if (listener != null) {
+																listener.getBounce().stop();
+															}
+														}
+													});
+													break;
+												}
+												ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+													@Override
+													public void onEvent(AnimationRenderer.AnimationEvent e) {
+														ren.play(0, "Fly", true);
+														if (listener != null) {
+															listener.getBounce().stop();
+														}
+													}
+												});
+											}
+										}
+									}
+									break;
+								// Multi-hit enemies. The thresholds here differ from projectile
+								// hits in handleHeadHit: TOUCAN 1, GOLEN 2, SPOOKY/CIGA 1, HALK 3,
+								// ROBOFORTE 5, ZOI 0, TATURANA 2. A kill needs hits > threshold.
+								case GOLEN:
+								case HALK:
+								case SPOOKY:
+								case CIGA:
+								case ROBOFORTE:
+								case ZOI:
+								case TATURANA:
+								case TOUCAN: {
+									float damage = contactsA.getProfile().getLength();
+									int hitsRequired;
+									if (type1.equals(BlockType.TOUCAN)) {
+										damage = 0.003f;
+										hitsRequired = 1;
+									} else if (type1.equals(BlockType.GOLEN)) {
+										damage = 0.006f;
+										hitsRequired = 2;
+									} else if (type1.equals(BlockType.SPOOKY) || type1.equals(BlockType.CIGA)) {
+										damage = 0.004f;
+										hitsRequired = 1;
+									} else if (type1.equals(BlockType.HALK)) {
+										contact.setEnabled(true);
+										damage = 0.004f;
+										hitsRequired = 3;
+									} else if (type1.equals(BlockType.ROBOFORTE)) {
+										contact.setEnabled(true);
+										damage = 0.006f;
+										hitsRequired = 5;
+									} else if (type1.equals(BlockType.ZOI)) {
+										contact.setEnabled(true);
+										damage = 0.004f;
+										hitsRequired = 0;
+									} else if (type1.equals(BlockType.TATURANA)) {
+										contact.setEnabled(true);
+										damage = 0.006f;
+										hitsRequired = 2;
+									} else {
+										hitsRequired = 0;
+									}
+									if (game17.isMode(0)) {
+										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+											jumpFrom(0f);
+											// Flashing blocks further stomp damage until it ends,
+											// so each stomp window counts one hit.
+											if (!contactsA.getProfile().isFlashing()) {
+												game17.getGame().getSounds().play(8);
+												if (type1.equals(BlockType.HALK)) {
+													game17.getGame().getSounds().play(40);
+												}
+												contactsA.getProfile().startFlashing(2);
+												int hits = contactsA.getProfile().getSlotValue(integer) + 1;
+												contactsA.getProfile().setSlotValue(integer, hits);
+												contactsA.getProfile().setOffsetXY(damage, 0f);
+												contactsA.getProfile().getRenderer().setTimeScale(2f);
+												if (hits > hitsRequired) {
+													applyScore(contactsA.getProfile());
+													contactsA.getProfile().setVisible(true);
+													game17.getBgEffect().placeAt(
+														contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+														contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+													if (type1.equals(BlockType.ZOI)) {
+														shakePending = true;
+														if (contactsA.getProfile().isFlippedX()) {
+															effectX = contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX();
+															effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+														} else {
+															effectX = contactsA.getProfile().getPositionX();
+															effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+														}
+													}
+												}
+											}
+											break;
+										}
+										// HALK and ROBOFORTE push the player 8 units away from
+										// their facing, with 7 upward.
+										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+											game17.loseLife(1, false);
+											if (type1.equals(BlockType.HALK)) {
+												boolean flipped = contactsA.getProfile().isFlippedX();
+												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
+												game17.getGame().getSounds().play(39);
+												break;
+											}
+											if (type1.equals(BlockType.ROBOFORTE)) {
+												IndexedPhysicsActor robot = contactsA.getProfile();
+												AnimationRenderer ren = contactsA.getProfile().getRenderer();
+												robot.stopFlashing();
+												boolean flipped = contactsA.getProfile().isFlippedX();
+												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
+												ren.setTimeScale(2f);
+												game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+												// Captured locals again. After Attack, a damaged
+												// ROBOFORTE (slot 0 non-zero) keeps double speed and
+												// an undamaged one returns to 1x.
+												ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+													@Override
+													public void onEvent(AnimationRenderer.AnimationEvent e) {
+														super.onEvent(e);
+														robot.endAttack();
+														if (robot.getSlotValue(Integer.valueOf(0)) != 0) {
+															ren.setTimeScale(2f);
+														} else {
+															ren.setTimeScale(1f);
+														}
+														ren.play(0, "Walk", true);
+													}
+												});
+											}
+										}
+									}
+									break;
+								}
+								default:
+									// Other PATROL types. The check compares h().p * 100 with the
+									// actor's top. It also needs flags 0 and 6 clear and the actor
+									// active.
+									if (targetEntity.getPhysicsBody().h().p * 100 >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height
+											&& !contactsA.getProfile().getFlag(integer)
+											&& !contactsA.getProfile().getFlag(6)
+											&& contactsA.getProfile().isActive()) {
+										if (!game17.getPlayerState().isState(2)) {
+											game17.getPlayerState().setPose(0);
+											targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+											game17.getPlayerState().clearInput();
+											game17.getPlayerState().setState(1);
+										}
+
+										// HIT1 actors take one hit, only while slot 0 is 0. HIT2
+										// actors take hits while slot 0 is below 2, which makes
+										// two.
+										if (hasFlag(contactsA.getProfile().getFlags(), SpriteFlag.HIT1.getFlag())
+												&& contactsA.getProfile().getSlotValue(integer) == 0) {
+											registerHit(contactsA.getProfile());
+											contactsA.clear();
+											return;
+										}
+										if (hasFlag(contactsA.getProfile().getFlags(), SpriteFlag.HIT2.getFlag())
+												&& contactsA.getProfile().getSlotValue(integer) < 2) {
+											registerHit(contactsA.getProfile());
+											contactsA.clear();
+											return;
+										}
+										break;
+									}
+									contact.setEnabled(false);
+									break;
+							}
+						}
+					} else {
+						// A hurt player destroys any PATROL enemy on contact.
+						if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+							jumpFrom(0f);
+						}
+						applyScore(contactsA.getProfile());
+						game17.getGame().getSounds().play(8);
+						contactsA.getProfile().setVisible(true);
+						game17.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					}
+				} else {
+					contact.setEnabled(false);
+				}
+				contactsA.clear();
+				return;
+			}
+			// FOLLOW does not return, so FALL and the later checks still run. Only MUD reacts. The
+			// stomp uses jumpFrom(1f), so it bounces one unit higher than the others.
+			if (contactsA.assign(findEntityContainingTag("FOLLOW", contact))) {
+				BlockType type1 = (BlockType) (contactsA.getProfile().getBlockType());
+				if (!game17.getPlayerState().isHurt()) {
+					contact.setEnabled(false);
+					if (type1 != null) {
+						switch (type1) {
+							case MUD:
+								if (game17.isMode(0)) {
+									if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+										jumpFrom(1f);
+										if (!contactsA.getProfile().isFlashing()) {
+											game17.getGame().getSounds().play(8);
+											contactsA.getProfile().startFlashing(3);
+											applyScore(contactsA.getProfile());
+											contactsA.getProfile().setVisible(true);
+											game17.getBgEffect().placeAt(
+												contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+												contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+										}
+										break;
+									}
+									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+										game17.loseLife(1, false);
+										targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+										targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.isFlippedX() ? -5 : 5, 5);
+										AnimationRenderer ren = contactsA.getProfile().getRenderer();
+										BehaviorSwitch listener = contactsA.getProfile().getListenerById(8);
+										if (type1.equals(BlockType.MUD)) {
+											ren.setTimeScale(2f);
+											ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+												@Override
+												public void onEvent(AnimationRenderer.AnimationEvent e) {
+													ren.play(0, "Moving", true);
+													ren.setTimeScale(1f);
+													if (listener != null)
+														listener.getJitter().stop();
+												}
+											});
+										}
+									}
+								}
+								break;
+
+							default:
+								break;
+						}
+					}
+				} else {
+					if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
+						jumpFrom(0f);
+					}
+					applyScore(contactsA.getProfile());
+					game17.getGame().getSounds().play(8);
+					contactsA.getProfile().setVisible(true);
+					game17.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				}
+			}
+			if (contactsA.assign(findEntityContainingTag("FALL", contact))) {
+				// Player y at or above 40% of the falling block's height. A block at y=0 with
+				// height 50 needs y >= 20.
+				boolean aboveFall = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .4f;
+
+				if (aboveFall && (game17.getPlayerState().isState(2)
+						|| game17.getPlayerState().isState(1)
+						|| game17.getPlayerState().isState(6)
+						|| game17.getPlayerState().isState(3))) {
+					if (!isWalkAnimation())
+						game17.getPlayerState().setJumping(false);
+					game17.getPlayerState().setTransitioning(true);
+				}
+
+				// The first landing deactivates the block and stops the player. Flag 0 is set 0.2
+				// seconds later. A touch from below while it is active passes through.
+				if (contactsA.getProfile().isActive()) {
+					if (aboveFall) {
+						contactsA.getProfile().setActive(false);
+						targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+						// Captured because contactsA is cleared before the scheduled task runs.
+						IndexedPhysicsActor target = contactsA.getProfile();
+						Scheduler.schedule(new Scheduler.Task() {
+							public void run() {
+								target.setFlag(0, true);
+							}
+						}, 0.2f);
+					} else {
+						contact.setEnabled(false);
+					}
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityContainingTag("ZIGZAG", contact))) {
+				targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
+				targetEntity.getPhysicsBody().setLinearVelocity(contactsA.getProfile().getPhysicsBody().g().o, 0);
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityContainingTag("SLIDE", contact))) {
+				boolean horSlide = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height > contactsA.getProfile().getLayerBounds().y;
+				boolean horRest = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .5f
+						< contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height;
+				boolean vlimit = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width > contactsA.getProfile().getLayerBounds().x
+						&& targetEntity.getLayerBounds().x < contactsA.getProfile().getLayerBounds().x + contactsA.getProfile().getLayerBounds().width;
+				// Applies only on a slope or ramp. The player must be vertically within the slide
+				// without overlapping it horizontally.
+				if ((game17.getBodyHelper().isOnSlope() || game17.getBodyHelper().isOnRamp())
+						&& horRest && horSlide && !vlimit) {
+					// Falling faster than -1 outside state 0 halves g().p, emits dust and sets the
+					// slide value to 0.5. handleContactEnd restores it.
+					if (targetEntity.getPhysicsBody().g().p < -1f
+							&& !game17.getPlayerState().isState(0)) {
+						game17.getDustEffect().emitAt(targetEntity.getPositionX() + targetEntity.getRenderedX() * .3f, targetEntity.getPositionY() - targetEntity.getRenderedY() * .2f);
+						targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().g().o,
+							targetEntity.getPhysicsBody().g().p / 2f);
+						targetEntity.getPhysicsBody().s(0.5f);
+					} else if (targetEntity.getPhysicsBody().g().p == 0) {
+						game17.getPlayerState().setJumping(false);
+						targetEntity.getPhysicsBody().s(game17.getPlayerState().slideSpeed);
+					}
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (contactsA.getProfile().isActive()) {
+					game17.getGame().getSounds().play(7);
+					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setActive(false);
+					game17.getHud().getHeartCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
+					applyScore(contactsA.getProfile());
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
+				contact.setEnabled(false);
+				// isActive guards the pickup, so one coin is counted once even across repeated
+				// contacts.
+				if (contactsA.getProfile().isActive()) {
+					game17.getGame().getSounds().play(3);
+					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setActive(false);
+					int coins = game17.getHud().getCoinCounter().getAmount() + 1;
+					game17.getHud().getCoinCounter().setAmount(coins);
+					game17.getHud().getCoinCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					applyScore(contactsA.getProfile());
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityContainingTag("IGNORE", contact))) {
+				contact.setEnabled(false);
+				contactsA.clear();
+				return;
+			}
+			// A rope is grabbed only when flags 3 and 4 are both clear. Otherwise the player
+			// passes through. The push follows the player's facing and scales with screen width
+			// and zoom.
+			if (contactsA.assign(findEntityContainingTag("ROPE", contact))) {
+				boolean hasRo = targetEntity.getFlag(3);
+				boolean hasSw = targetEntity.getFlag(4);
+				if (!hasRo && !hasSw) {
+					targetEntity.setFlag(3, true);
+					targetEntity.setRopeAnchor(findRopeAnchor(contactsA.getProfile(), contact));
+					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -game17.getPlayerState().getClimbSpeed() : game17.getPlayerState().getClimbSpeed()) * getScreenWidth() * getZoomFactor(), 0, true);
+				} else {
+					contact.setEnabled(false);
+				}
+
+				contactsA.clear();
+				return;
+			}
+			// Hazard. This loseLife call passes true, unlike enemy hits.
+			if (contactsA.assign(findEntityContainingTag("KILL", contact))) {
+				if (targetEntity.isActive()) {
+					game17.loseLife(1, true);
+				}
+				contactsB.clear();
+				contactsA.clear();
+				return;
+			}
+			// CO14, CO13, BOMBA, BOBABOM1/2 and AST1-3 do not return, so every later check still
+			// runs for the same contact.
+			if (contactsA.assign(findEntityTagged(BlockType.CO14.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (!game17.getPlayerState().isHurt() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+					game17.loseLife(1, false);
+				}
+				contactsA.getProfile().setVisible(true);
+				game17.getBgEffect().placeAt(
+					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - targetEntity.getRenderedX() / 2f,
+					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - targetEntity.getRenderedY() / 2f);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOMBA.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOBABOM1.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOBABOM2.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO15.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (contactsA.getProfile().isActive()) {
+					game17.getGame().getSounds().play(7);
+					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setActive(false);
+					game17.getHud().getBombCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					applyScore(contactsA.getProfile());
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO19.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (contactsA.getProfile().isActive()) {
+					game17.getGame().getSounds().play(7);
+					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setActive(false);
+					game17.getHud().getMagnetCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					applyScore(contactsA.getProfile());
+				}
+				contactsA.clear();
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.MAGNET.getTag(), contact))) {
+				contact.setEnabled(false);
+				if (contactsA.getProfile().isActive()) {
+					contactsA.getProfile().setActive(false);
+					contactsA.getProfile().setVisibleRecursive(true);
+					applyScore(contactsA.getProfile());
+					game17.getGame().getSounds().play(1);
+					game17.getPlayerBody().activateMagnet();
+				}
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS1.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS2.getTag(), contact))) {
+				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
+				handleShooterHit(game17.getBossSet().getBoss2(), shoot);
+				IndexedPhysicsActor boss = contactsA.getProfile();
+				// BOSS2 and BOSS5 play Attack on a side touch while in their jump animation. BOSS7
+				// and BOSS8 also go inactive until the attack ends, so a second touch cannot
+				// restart it.
+				if (!shoot && game17.getBossSet().getBoss2().isJumpAnimation() && !boss.isVisible()) {
+					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+						@Override
+						public void onEvent(AnimationRenderer.AnimationEvent e) {
+							boss.getRenderer().play(0, "Walk", true);
+						}
+					});
+				}
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS3.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS4.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS5.getTag(), contact))) {
+				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
+				handleShooterHit(game17.getBossSet().getBoss5(), shoot);
+				IndexedPhysicsActor boss = contactsA.getProfile();
+				if (!shoot && game17.getBossSet().getBoss5().isJumpAnimation() && !boss.isVisible()) {
+					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+						@Override
+						public void onEvent(AnimationRenderer.AnimationEvent e) {
+							boss.getRenderer().play(0, "Walk", true);
+						}
+					});
+				}
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS6.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS7.getTag(), contact))) {
+				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
+				handleShooterHit(game17.getBossSet().getBoss7(), shoot);
+				IndexedPhysicsActor boss = contactsA.getProfile();
+				if (!shoot && game17.getBossSet().getBoss7().isJumpAnimation() && !boss.isVisible() && boss.isActive()) {
+					boss.getRenderer().setTimeScale(2.5f);
+					boss.setActive(false);
+					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+						@Override
+						public void onEvent(AnimationRenderer.AnimationEvent e) {
+							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+							boss.getRenderer().play(0, "Walk", true);
+							boss.getRenderer().setTimeScale(1.5f);
+							boss.setActive(true);
+						}
+					});
+				}
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS8.getTag(), contact))) {
+				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
+				handleShooterHit(game17.getBossSet().getBoss8(), shoot);
+				IndexedPhysicsActor boss = contactsA.getProfile();
+				if (!shoot && game17.getBossSet().getBoss8().isJumpAnimation() && !boss.isVisible() && boss.isActive()) {
+					boss.setActive(false);
+					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+						@Override
+						public void onEvent(AnimationRenderer.AnimationEvent e) {
+							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+							boss.getRenderer().play(0, "Walk", true);
+							boss.setActive(true);
+						}
+					});
+				}
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS9.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS10.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS11.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS12.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS13.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS14.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.BOSS15.getTag(), contact))) {
+				handleShooterHit(game17.getBossSet().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				return;
+			}
+			// PL31/DG53 break on contact only while the player is hurt. isActive and visibility
+			// keep it to one break.
+			if ((contactsA.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
+					|| contactsA.assign(findEntityTagged(BlockType.DG53.getTag(), contact)))
+					&& game17.getPlayerState().isHurt()
+					&& contactsA.getProfile().isActive()
+					&& !contactsA.getProfile().isVisible()) {
+				contactsA.getProfile().setActive(false);
+				contactsA.getProfile().setVisible(true);
+				game17.getGame().getSounds().play(5);
+				spawnDrop(contactsA.getProfile(), true);
+				applyScore(contactsA.getProfile());
+				game17.getBgEffect().placeAt(
+					contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+					contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+
+				if (contactsA.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+					game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+				} else if (contactsA.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+					game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+				}
+			}
+			// Asteroids cost a life only while the player is not hurt. They are always consumed
+			// and never collide.
+			if (contactsA.assign(findEntityTagged(BlockType.ASTEROID.getTag(), contact))) {
+				if (!contactsA.getProfile().isVisible()) {
+					if (!game17.getPlayerState().isHurt())
+						game17.loseLife(1, false);
+					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+					game17.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					game17.getCoinBrickPool().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+				}
+				contactsA.getProfile().setVisible(true);
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.AST1.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.AST2.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.AST3.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+		} else {
+			// Without a player, a PL31/DG53 crushing a PATROL enemy kills it and breaks itself.
+			// The block is thrown upward at getSpeedLimit() + 3, and both score.
+			if (contactsA.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
+					|| contactsA.assign(findEntityTagged(BlockType.DG53.getTag(), contact))) {
+
+				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+					if (!contactsB.getProfile().isVisible()) {
+						BlockType type1 = (BlockType) (contactsB.getProfile().getBlockType());
+						game17.getGame().getSounds().play(5);
+						switch (type1) {
+							case TORN:
+							case SMUG:
+							case SNAIL:
+							case YELOWBAT:
+							case BOBA:
+							case SHOOTERYELOW:
+							case MUSH:
+							case GOLEN:
+							case HALK:
+							case SPOOKY:
+							case CIGA:
+							case ROBOFORTE:
+							case ZOI:
+							case TATURANA:
+							case TOUCAN:
+								contactsA.getProfile().getPhysicsBody().setLinearVelocity(0, getSpeedLimit() + 3f);
+								contactsA.getProfile().setActive(false);
+								contactsA.getProfile().setVisible(true);
+								game17.getBgEffect().placeAt(
+									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+								if (contactsA.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+									game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+								} else if (contactsA.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+									game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+								}
+								if (type1.equals(BlockType.HALK)) {
+									game17.getGame().getSounds().play(40);
+								}
+								if (type1.equals(BlockType.ZOI)) {
+									shakePending = true;
+									if (contactsA.getProfile().isFlippedX()) {
+										effectX = contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX();
+										effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+									} else {
+										effectX = contactsA.getProfile().getPositionX();
+										effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+									}
+								}
+
+								contactsB.getProfile().setVisible(true);
+
+								spawnDrop(contactsB.getProfile(), true);
+								applyScore(contactsB.getProfile());
+
+								applyScore(contactsA.getProfile());
+
+								break;
+							default:
+								break;
+						}
+
+					} else contact.setEnabled(false);
+					contactsB.clear();
+					contactsA.clear();
+					return;
+				}
+				// A CO14 or CO13 projectile breaks the block and drops its loot. Visibility keeps
+				// this to once per projectile.
+				if (contactsB.assign(findEntityTagged(BlockType.CO14.getTag(), contact))
+						|| contactsB.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+					if (!contactsB.getProfile().isVisible()) {
+						contactsA.getProfile().setActive(false);
+						contactsA.getProfile().setVisible(true);
+						game17.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+
+						game17.getGame().getSounds().play(5);
+						contactsB.getProfile().setVisible(true);
+						spawnDrop(contactsA.getProfile(), true);
+						applyScore(contactsA.getProfile());
+					}
+					contactsB.clear();
+					contactsA.clear();
+					return;
+				}
+				if (contactsB.assign(findEntityContainingTag("FOLLOW", contact))) {
+					contact.setEnabled(false);
+				}
+				contactsB.clear();
+				contactsA.clear();
+			}
+			// Planks let CO16, coins, GREENMON and PATROL actors pass.
+			if (contactsA.assign(findEntityTagged(BlockType.PLANK.getTag(), contact))
+					|| contactsA.assign(findEntityTagged(BlockType.PLANKBROWN.getTag(), contact))) {
+				if (contactsB.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+					contact.setEnabled(false);
+				} else if (contactsB.assign(findEntityTagged(coin.getTag(), contact))) {
+					contact.setEnabled(false);
+				} else if (contactsB.assign(findEntityTagged(BlockType.GREENMON.getTag(), contact))) {
+					contact.setEnabled(false);
+				} else if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+					contact.setEnabled(false);
+				}
+				contactsB.clear();
+				contactsA.clear();
+			}
+			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
+				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+					contact.setEnabled(false);
+				}
+				if (contactsB.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+					contact.setEnabled(false);
+				}
+				contactsB.clear();
+				contactsA.clear();
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+					contact.setEnabled(false);
+				}
+				contactsB.clear();
+				contactsA.clear();
+			}
+			// CO14 projectile. The first lookup returns the other side unless both are CO14. The
+			// BREAK case breaks both and shares the player's break cooldown.
+			if (contactsA.assign(findEntityTagged(BlockType.CO14.getTag(), contact))) {
+
+				if (contactsB.assign(findEntityNotTagged(BlockType.CO14.getTag(), contact))) {
+					handleHeadHit(contactsB.getProfile(), contact);
+				}
+				if (contactsB.assign(findEntityContainingTag("BREAK", contact))
+						&& !contactsB.getProfile().isVisible()
+						&& !contactsA.getProfile().isVisible()) {
+					contactsB.getProfile().setVisible(true);
+					contactsA.getProfile().setVisible(true);
+					if (cooldownReady) {
+						cooldownTimer = 0f;
+						cooldownReady = false;
+						game17.getCoinPoolG().spawnAt(contactsB.getProfile().getPositionX(), contactsB.getProfile().getPositionY());
+						game17.getBgEffect().placeAt(
+							contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+							contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						);
+						game17.getGame().getSounds().play(16);
+					}
+				}
+				if (contactsB.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+					game17.getGame().getSounds().play(8);
+					contactsB.getProfile().setVisible(true);
+					contactsA.getProfile().setVisible(true);
+					game17.getBgEffect().placeAt(
+						contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+						contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				}
+				if (contactsB.assign(findEntityTagged(BlockType.BOSS1.getTag(), contact))) {
+					handleHeadHit(contactsB.getProfile(), contact);
+				}
+				contactsA.clear();
+				contactsB.clear();
+				return;
+			}
+			// BREAK blocks do not collide with anything except other BREAK blocks, GROUND and
+			// PLATAFORM.
+			if (contactsA.assign(findEntityContainingTag("BREAK", contact))
+					&& contactsB.assign(findEntityNotTagged("BREAK", contact))
+					&& !contactsB.getProfile().getText().contains("GROUND")
+					&& !contactsB.getProfile().getText().contains("PLATAFORM")) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+				contact.setEnabled(false);
+
+				// Two CO13 projectiles cancel each other, with the effect placed on side A.
+				// Otherwise the non-CO13 side takes a head hit.
+				if (bothHaveName(BlockType.CO13.getTag(), contact)) {
+					IndexedPhysicsActor colA = getEntityA(contact);
+					IndexedPhysicsActor colB = getEntityB(contact);
+					game17.getGame().getSounds().play(8);
+					colA.setVisible(true);
+					colB.setVisible(true);
+					game17.getBgEffect().placeAt(
+						colA.getPositionX() + colA.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+						colA.getPositionY() + colA.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				} else if (contactsB.assign(findEntityNotTagged(BlockType.CO13.getTag(), contact))) {
+					handleHeadHit(contactsB.getProfile(), contact);
+				}
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.EVENT.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.MUD.getTag(), contact))) {
+				contact.setEnabled(false);
+			}
+			if (contactsA.assign(findEntityTagged(BlockType.ASTEROID.getTag(), contact))) {
+				if (!contactsA.getProfile().isVisible()) {
+					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+					game17.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					// Blast rectangle 4x wide and 3x tall, centred on the asteroid's bounds origin
+					// rather than its middle. For x=100, y=200, w=10, h=20 it spans x=80..120 and
+					// y=170..230.
+					GameBase.game.getWorldEffects().spawnBlast(
+						new FloatRect(contactsA.getProfile().getLayerBounds().getX() - contactsA.getProfile().getLayerBounds().width * 2.0f,
+							contactsA.getProfile().getLayerBounds().getY() - contactsA.getProfile().getLayerBounds().height * 1.5f,
+							contactsA.getProfile().getLayerBounds().getWidth() * 4.0f,
+							contactsA.getProfile().getLayerBounds().getHeight() * 3.0f),
+						(EventTrigger) contactsA.getProfile().getOwner());
+					game17.getCoinBrickPool().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
+				}
+				contactsA.getProfile().setVisible(true);
+				contact.setEnabled(false);
+			}
+			if ((contactsA.assign(findEntityTagged(BlockType.AST1.getTag(), contact))
+					|| contactsA.assign(findEntityTagged(BlockType.AST2.getTag(), contact))
+					|| contactsA.assign(findEntityTagged(BlockType.AST3.getTag(), contact)))
+					&& (contactsB.assign(findEntityContainingTag("PATROL", contact))
+					|| contactsB.assign(findEntityContainingTag("FOLLOW", contact))
+					|| contactsB.assign(findEntityContainingTag("BREAK", contact))
+					|| contactsB.assign(findEntityContainingTag("FALL", contact))
+					|| contactsB.assign(findEntityContainingTag("WALK", contact))
+					|| contactsB.assign(findEntityContainingTag("PIECES", contact)))) {
+				contact.setEnabled(false);
+			}
+			// Coins collide only while the player body is not on a surface.
+			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
+				contact.setEnabled(!game17.getPlayerBody().isOnSurface());
+			}
+		}
+	}
+
+	/**
+	 * Player touching a boss, with contactsA set to the boss actor. A true argument means a stomp
+	 * from above, as passed by the callers. While the boss is flashing, stomps bounce the player
+	 * but deal no damage, so each flash is a grace window.
+	 */
+	public void handleShooterHit(MotionState boss, boolean skipDefaultHandling) {
+		if (!contactsA.getProfile().isVisible()) {
+			// Visible bosses count as defeated and are ignored.
+			if (skipDefaultHandling) {
+				// Bounce off the boss
+				applyJumpImpulse(0f, contactsA.getProfile().isFlippedX() ? 5 : -5, getSpeedLimit() + 7.8f);
+				// Each damaging stomp consumes one point and flashes the boss for 6. A boss at 0
+				// remaining dies on the next stomp.
+				if (!contactsA.getProfile().isFlashing()) {
+					if (boss.getRemaining() > 0) {
+						game17.getGame().getSounds().play(8);
+						boss.consume(1);
+						contactsA.getProfile().startFlashing(6);
+						if (boss.getRemaining() <= 0) {
+							spawnDrop(contactsA.getProfile(), true);
+							applyScore(contactsA.getProfile());
+							contactsA.getProfile().setVisible(true);
+							if (contactsA.getProfile().getText().contains("HUD_NULL"))
+								game17.getHud().setLevelComplete(true);
+						}
+					} else {
+						spawnDrop(contactsA.getProfile(), true);
+						applyScore(contactsA.getProfile());
+						contactsA.getProfile().setVisible(true);
+						if (contactsA.getProfile().getText().contains("HUD_NULL"))
+							game17.getHud().setLevelComplete(true);
+					}
+				}
+			} else {
+				// A side touch resets the boss state. The player is knocked away from the boss's
+				// facing and loses a life, but only while active.
+				boss.reset();
+				if (targetEntity.isActive()) {
+					applyJumpImpulse(0f, contactsA.getProfile().isFlippedX() ? 5 : -5, getSpeedLimit() + 7.8f);
+					game17.loseLife(1, false);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Called once per actor against a collider. The cooldown ticks before the visibility check, so
+	 * it keeps running even when the current actor is already consumed.
+	 */
+	public void updateContactEffects(IndexedPhysicsActor actor, IndexedPhysicsActor collide) {
+		// The BREAK cooldown counts up by getFrameScale() * 0.0167 per call. At a frame scale of 1
+		// that is about 1.0 after 60 calls. cooldownReady is restored once the timer reaches
+		// GameBase.density.
+		if (!cooldownReady) {
+			if (cooldownTimer < GameBase.density) {
+				cooldownTimer += getFrameScale() * .0167f;
+			} else {
+				cooldownTimer = 0f;
+				cooldownReady = true;
+			}
+		}
+		// Visible actors count as already consumed here. The pending shake waits for the next call
+		// with a non-visible actor.
+		if (actor.isVisible()) return;
+		// Consumes the point stored by a ZOI kill or by triggerShake. It launches one bomb to each
+		// side, then clears the flag so the pair fires only once.
+		if (shakePending) {
+			shakePending = false;
+
+			game17.getNextBombPool().launch(effectX, effectY, -1, 100f, 600f);
+			game17.getNextBombPool().launch(effectX, effectY, 1, 100f, 600f);
+		}
+
+		// EN32 records the run statistics once per actor, because setActive(false) blocks a
+		// repeat. Nothing is recorded while stats flag 4 is set.
+		if (collide != null && !actor.isVisible()
+				&& !game17.getGame().getStats().isFlagSet(4)
+				&& actor.getTypeId().intValue() == BlockType.EN32.getId()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
+				&& actor.isActive()) {
+			actor.setActive(false);
+			game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
+				game17.getHud().getHeartCounter().getValue(), game17.getHud().getLifeCounter().getValue(),
+				game17.getHud().getCoinCounter().getAmount(), game17.getHud().getScoreCounter().getValue(),
+				game17.getHud().getKeyCounter().getValue(), game17.getHud().getMagnetCounter().getValue(),
+				game17.getHud().getAmmoCounter().getValue());
+		}
+		if (actor.getTypeId().intValue() == BlockType.COIN.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisible(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(3);
+			int coins = game17.getHud().getCoinCounter().getAmount() + 1;
+			game17.getHud().getCoinCounter().setAmount(coins);
+			game17.getHud().getCoinCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		if (actor.getTypeId().intValue() == BlockType.CO15.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getHud().getBombCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		if (actor.getTypeId().intValue() == BlockType.CO14.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getHud().getAmmoCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		if (actor.getTypeId().intValue() == BlockType.CO21.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getHud().getGemCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		if (actor.getTypeId().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getHud().getKeyCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		if (actor.getTypeId().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getPlayerBody().activateMagnet();
+		}
+		if (actor.getTypeId().intValue() == BlockType.CO19.getId() && !actor.isVisible()
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			actor.setVisibleRecursive(true);
+			applyScore(actor);
+			game17.getGame().getSounds().play(1);
+			game17.getHud().getMagnetCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+		}
+		// While the player overlaps a CO18, input stays locked on every call. The one-time pickup
+		// is guarded by isActive, which is cleared on the first overlap. Leaving the overlap
+		// unlocks input.
+		if (actor.getTypeId().intValue() == BlockType.CO18.getId()) {
+
+			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+				if (actor.isActive()) {
+					applyScore(actor);
+					game17.getGame().getSounds().play(2);
+					actor.setActive(false);
+					actor.setState(1);
+					ParticlePool particles = game17.getSparkPool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? -15 : 15, elapsedTime + 20, true);
+					particles = game17.getDustPool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? 15 : -15, elapsedTime + 30, true);
+					particles = game17.getStarPool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? -10 : 10, elapsedTime + 10, true);
+					particles = game17.getFlashPool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? 10 : -15, elapsedTime + 5, true);
+					particles = game17.getRingPool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? 20 : -25, elapsedTime + 25, true);
+					particles = game17.getSmokePool();
+					particles.spawnEffect(actor.getPositionX(),
+						actor.getRenderedY() + actor.getPositionY(),
+						game17.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
+				}
+				game17.getPlayerBody().refreshPlayer();
+				game17.setInputLocked(true);
+			} else {
+				game17.setInputLocked(false);
+			}
+		}
+		if (actor.getTypeId().intValue() == BlockType.EVENT.getId()
+				&& hasFlag(actor.getFlags(), SpriteFlag.KILL.getFlag())
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			game17.loseLife(1, true);
+		}
+		// ENTER_/EXIT_ entrances. Each call for such an actor overwrites the cached entity and
+		// player flag 5, so the outcome reflects the last one checked. A CLOSED entrance needs at
+		// least one bomb counted.
+		if ((actor.getTypeId() == BlockType.TRU2.getId()
+				|| actor.getTypeId() == BlockType.P2.getId()
+				|| actor.getTypeId() == BlockType.MINE.getId()
+				|| actor.getTypeId() == BlockType.PDX1.getId()
+				|| actor.getTypeId() == BlockType.PDX2.getId()
+				|| actor.getTypeId() == BlockType.PDX3.getId()
+				|| actor.getTypeId() == BlockType.PDX4.getId()
+				|| actor.getTypeId() == BlockType.PDX7.getId()
+				|| actor.getTypeId() == BlockType.PDX9.getId()
+				|| actor.getTypeId() == BlockType.PDX10.getId()
+				|| actor.getTypeId() == BlockType.PDX11.getId()
+				|| actor.getTypeId() == BlockType.PDX12.getId()
+				|| actor.getTypeId() == BlockType.PDX13.getId()
+				|| actor.getTypeId() == BlockType.PDX14.getId()
+				|| actor.getTypeId() == BlockType.PDX15.getId()
+				|| actor.getTypeId() == BlockType.TUNEL.getId())
+				&& (actor.getText().contains("ENTER_") || actor.getText().contains("EXIT_"))) {
+			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getParent() != null) {
+				if (!hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())) {
+					// Entrances whose text contains UMA are never cached while open.
+					if (!actor.getText().contains("UMA")) {
+						setCachedEntity((IndexedPhysicsActor) actor.getParent());
+						game17.getPlayer().setFlag(5, true);
+					}
+				} else if (hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())
+						&& game17.getHud().getBombCounter().getAmount() >= 1) {
+					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+					game17.getPlayer().setFlag(5, true);
+				}
+			} else {
+				// Not overlapping, or no parent, clears the cached entrance and player flag 5.
+				setCachedEntity(null);
+				game17.getPlayer().setFlag(5, false);
+			}
+		}
+		if ((actor.getTypeId() == BlockType.TRU2.getId()
+				|| actor.getTypeId() == BlockType.P2.getId()
+				|| actor.getTypeId() == BlockType.MINE.getId()
+				|| actor.getTypeId() == BlockType.PDX1.getId()
+				|| actor.getTypeId() == BlockType.PDX2.getId()
+				|| actor.getTypeId() == BlockType.PDX3.getId()
+				|| actor.getTypeId() == BlockType.PDX4.getId()
+				|| actor.getTypeId() == BlockType.PDX7.getId()
+				|| actor.getTypeId() == BlockType.PDX9.getId()
+				|| actor.getTypeId() == BlockType.PDX10.getId()
+				|| actor.getTypeId() == BlockType.PDX11.getId()
+				|| actor.getTypeId() == BlockType.PDX12.getId()
+				|| actor.getTypeId() == BlockType.PDX13.getId()
+				|| actor.getTypeId() == BlockType.PDX14.getId()
+				|| actor.getTypeId() == BlockType.PDX15.getId()
+				|| actor.getTypeId() == BlockType.TUNEL.getId())
+				&& actor.getText().contains("GO_")) {
+			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getParent() != null) {
+				if (!hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())) {
+					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+					game17.getPlayer().setFlag(5, true);
+				} else if (hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())
+						&& game17.getHud().getBombCounter().getAmount() >= 1) {
+					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+					game17.getPlayer().setFlag(5, true);
+				}
+			} else {
+				setCachedEntity(null);
+				game17.getPlayer().setFlag(5, false);
+			}
+		}
+
+		// OPEN actors move their grandparent once when they overlap their parent. setActive(false)
+		// keeps this from repeating. The move is getSpinRate() * screen height horizontally and
+		// 0.7% of screen height vertically.
+		if (hasFlag(actor.getFlags(), SpriteFlag.OPEN.getFlag())
+				&& actor.getParent() != null
+				&& actor.getParent().getParent() != null
+				&& actor.isActive()
+				&& RectUtil.overlaps(actor.getParent().getLayerBounds(), actor.getLayerBounds())) {
+			actor.setActive(false);
+			actor.getParent().setRunning(false);
+			actor.getParent().getParent().moveBy(actor.getParent().getParent().getSpinRate() * getScreenHeight(), getScreenHeight() * .007f);
+		}
+
+		if (hasFlag(actor.getFlags(), SpriteFlag.SHIFTUP.getFlag())
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			game17.setCameraShake(actor.getOffsetY());
+		}
+		if (hasFlag(actor.getFlags(), SpriteFlag.NOSHIFT.getFlag())
+				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			game17.resetAfterRestart();
+		}
+	}
+
+	/**
+	 * Queues the shake at the actor's facing edge, 60% up its height. For x=100, w=40, y=50, h=80,
+	 * flipped, that gives (140, 98). Unflipped, it gives (100, 98).
+	 */
+	public void triggerShake(IndexedPhysicsActor actor) {
+		shakePending = true;
+		if (actor.isFlippedX()) {
+			effectX = actor.getPositionX() + actor.getRenderedX();
+			effectY = actor.getPositionY() + actor.getRenderedY() * .6f;
+		} else {
+			effectX = actor.getPositionX();
+			effectY = actor.getPositionY() + actor.getRenderedY() * .6f;
+		}
+	}
+
+	/**
+	 * Drops camera focus, flag 5, the cached entrance and any pending shake, so nothing carries
+	 * into the next run.
+	 */
+	public void reset() {
+		game17.getPlayer().setCameraFocus(null);
+		game17.getPlayer().setFlag(5, false);
+		setCachedEntity(null);
+
+		shakePending = false;
+		effectX = 0f;
+		effectY = 0f;
+	}
+
+	public void setPaused(boolean paused) {
+		this.paused = paused;
+	}
+
+	public void setCachedEntity(IndexedPhysicsActor cachedEntity) {
+		this.cachedEntity = cachedEntity;
+	}
+
+}

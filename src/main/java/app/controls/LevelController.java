@@ -1,0 +1,739 @@
+package app.controls;
+
+import app.ads.AdsManager;
+import app.blocks.GameBase;
+import app.blocks.GameLevelScreen;
+import app.blocks.GameScreen;
+import app.blocks.MenuScreen;
+import app.level.Level;
+import app.sprite.GameSprite;
+import game.ui.LevelCompleteScreen;
+import game.ui.LevelFailedScreen;
+import game.ui.PauseMenu;
+import game.ui.StatsScreen;
+import game.ui.TouchHintWidget;
+import m1.i_2;
+import w1.b_2;
+import w1.n_2;
+
+public class LevelController extends GameBase {
+    private final GameScreen game21;
+    private final n_2.a_2 blackColor;
+    private int state, phase;
+    private float fadeOutProgress, fadeInProgress;
+    private boolean fadingOut, fadingIn;
+    private Runnable fadeInCallback, fadeOutCallback;
+    private int adsCounter;
+    private GameLevelScreen levelManager;
+    private final PauseMenu pauseScreen;
+    private final LevelFailedScreen failedScreen;
+    private final LevelCompleteScreen completeScreen;
+    private final StatsScreen levelSelectScreen;
+    private final TouchHintWidget background;
+    private final float defaultScale = 5.0f;
+    private v1.n_2 selectTexture, btSelectTexture;
+    private AdsManager dailyReward = null;
+    private final MenuScreen hud;
+
+    public LevelController(GameScreen game, boolean noAds) {
+        this.adsCounter = 0;
+
+        this.state = 0;
+        this.phase = 0;
+        this.fadeOutProgress = 0.0f;
+        this.fadingOut = false;
+        this.fadeInProgress = 0.0f;
+        this.fadingIn = false;
+        this.fadeInCallback = null;
+        this.fadeOutCallback = null;
+        this.game21 = game;
+        this.blackColor = this.game21.getGuiAtlas().f("black");
+        // Taken from prefs at construction; every ad and banner branch below checks this flag.
+        frozen = this.game21.getRendererHolder().getPrefs().isNoAds();
+
+        levelManager = new GameLevelScreen(this.game21);
+        hud = new MenuScreen(this.game21, noAds);
+        pauseScreen = new PauseMenu(this.game21);
+        failedScreen = new LevelFailedScreen(this.game21);
+        completeScreen = new LevelCompleteScreen(this.game21);
+        levelSelectScreen = new StatsScreen(this.game21, noAds);
+        background = new TouchHintWidget(this.game21);
+
+        // The widget is sized from the cached screen size and centred using its scaled size, so
+        // the scale of 0.8 is applied before the position is computed.
+        background.setWidth(normalizeX(1280f) * getCachedWidth() * 0.7f);
+        background.setHeight(normalizeY(720f) * getCachedHeight() * 0.8f);
+        background.setScale(0.8f);
+        background.setPulseScale(2.5f);
+        background.setHintSize(0.5f);
+        background.setX((this.getCachedWidth() * 0.5f) - (background.getScaledWidth() * 0.5f));
+        background.setY((this.getCachedHeight() * 0.5f) - (background.getScaledHeight() * 0.5f));
+        background.setInnerEnabled(false);
+
+        selectTexture = this.game21.getAssets().getTexture("data/select.png");
+        btSelectTexture = this.game21.getAssets().getTexture("data/btselect.png");
+    }
+
+    private void onLevelPrepared(Level level) {
+    }
+
+    /**
+     * Only ever raises the unlocked level, and saves only when it changed; a last level with no
+     * next() leaves prefs untouched.
+     */
+    private void saveHighScore(Level level) {
+        if (level == null) return;
+        if (level.next() != null) {
+            if (level.next().getId() > this.game21.getRendererHolder().getPrefs().getUnlockedLevel()) {
+                this.game21.getRendererHolder().getPrefs().setUnlockedLevel(level.next().getId());
+                this.game21.getRendererHolder().save();
+            }
+        }
+    }
+
+    /**
+     * Fades a black overlay in, raising alpha by 0.0835 per call; after 12 calls progress is
+     * 1.002, and the 13th call ends the fade and queues fadeInCallback, so the callback runs only
+     * once the screen is fully black.
+     */
+    private void drawFadeIn(b_2 batch) {
+        if (!fadingIn) return;
+        if (fadeInProgress <= 1.0f) {
+            fadeInProgress += 0.0835f;
+            batch.I(1.0f, 1.0f, 1.0f, fadeInProgress);
+            batch.H();
+            batch.M(blackColor, 0, 0, i_2.b.getWidth(), i_2.b.getHeight());
+            batch.end();
+            batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+            // On the 12th call (1.002 > 0.95) phase drops to 0, so neither the level nor the menu
+            // is drawn under the nearly opaque overlay; the callback is expected to pick the next
+            // phase.
+            if (fadeInProgress > 0.95f) {
+                this.phase = 0;
+            }
+        } else {
+            fadingIn = false;
+            fadeInProgress = 1.0f;
+            if (fadeInCallback != null) {
+                i_2.a.I(fadeInCallback);
+            }
+        }
+    }
+
+    /**
+     * Fades the black overlay out with alpha 1 - progress, rising by 0.0501 per call: 20 drawn
+     * frames (the last at 1.002), then the 21st call ends the fade and queues fadeOutCallback.
+     */
+    private void drawFadeOut(b_2 batch) {
+        if (!fadingOut) return;
+        if (fadeOutProgress < 1.0f) {
+            fadeOutProgress += 0.0501f;
+            batch.I(1.0f, 1.0f, 1.0f, 1.0f - fadeOutProgress);
+            batch.H();
+            batch.M(blackColor, 0, 0, i_2.b.getWidth(), i_2.b.getHeight());
+            batch.end();
+            batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+        } else {
+            fadingOut = false;
+            // Progress is reset here because startFadeOut and fadeOutThen do not reset it; without
+            // this a second fade-out would end at once.
+            fadeOutProgress = 0.0f;
+            if (fadeOutCallback != null) {
+                i_2.a.I(fadeOutCallback);
+            }
+        }
+    }
+
+    /**
+     * Bodies are cleared and phase set to 1 before the new level is loaded from its path.
+     */
+    private void startLevel(Level level) {
+        getHud().getShopPanel().close();
+        levelManager.getBodies().clear();
+        this.phase = 1;
+        this.game21.getEffectPlayer().stopMusic();
+        levelManager.exitToLevel(level.getPath());
+        levelManager.setRewardSource(level);
+        levelManager.setSpriteIndex(level.getBaseValue());
+        levelManager.setPaused(false);
+        // Stage ids are tracked as boss plays, all others as level plays.
+        if (GameLevelScreen.LevelChecks.isStageId(level.getBaseValue())) {
+            this.game21.getGame().trackEvent("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
+        } else {
+            this.game21.getGame().trackEvent("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
+        }
+        i_2.d.i(null);
+    }
+
+    public void showLevelFailed(final int reason, final boolean isSurvivalOver, final boolean noAds, final boolean from_onHealthOver) {
+        this.game21.getEffectPlayer().stopSounds();
+        if (levelManager.getRewardSource() != null) {
+            if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
+                this.game21.getGame().trackEvent("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
+            } else {
+                this.game21.getGame().trackEvent("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
+            }
+        }
+        if (frozen || noAds) {
+            i_2.a.c("showLevelFailed", "isNoAds true, no ads to display");
+            showFailedPanel(reason, isSurvivalOver, from_onHealthOver);
+            return;
+        }
+        if (hasAdsLeft()) {
+            adsCounter++;
+            i_2.a.c("showLevelFailed", "increase ads counter...");
+            showFailedPanel(reason, isSurvivalOver, from_onHealthOver);
+        } else {
+            adsCounter = 0;
+            // On this path the failed panel is not shown here; the level is marked ad-pending and
+            // the interstitial starts once the fade-in is complete.
+            fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    game21.getEffectPlayer().stopMusic();
+                    getLevelManager().setAdPending(true);
+                    game21.getGame().showInterstitial(CallerReason.CALLER_GAME_FAILED.getCode());
+                }
+            });
+        }
+    }
+
+    public void showFailedPanel(int reason, boolean isSurvivalOver, boolean from_onHealthOver) {
+        if (this.failedScreen != null) {
+            if (!frozen) {
+                this.game21.getGame().showBanner();
+            } else {
+                this.game21.getGame().hideBanner();
+            }
+            this.game21.getEffectPlayer().stopMusic();
+            this.game21.getEffectPlayer().playSound(18);
+            // Pending input on the level UI is reset before input moves to the failed panel.
+            levelManager.getUiStage().resetInput();
+            failedScreen.reset();
+            // State is set before the panel is prepared so render draws the failed panel from the
+            // next frame.
+            this.state = 3;
+            failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
+                    levelManager.getHud().getLivesCounter().getValue(), levelManager.getHud().getNoReloadsCounter().getCount(),
+                    this.game21.getRendererHolder().getPrefs().getCoins(),
+                    isSurvivalOver, from_onHealthOver
+            );
+            levelManager.getHud().hide();
+            i_2.d.i(failedScreen.getStage());
+            levelManager.setPaused(true);
+        }
+    }
+
+    public void showFailedPanelRestart(boolean from_playGame) {
+        failedScreen.reset();
+        this.state = 3;
+        failedScreen.resetAnimations(from_playGame);
+        levelManager.getHud().hide();
+        i_2.d.i(failedScreen.getStage());
+        levelManager.setPaused(true);
+    }
+
+    /**
+     * Clears the asset cache and unloads the level before switching to the menu (phase 100, state
+     * 0).
+     */
+    public void showLevelSelect() {
+        hud.setPlayCountLow(this.game21.getGame().getPlayCount() < playCountThreshold);
+        this.game21.getAssets().getCache().clear();
+        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopMusic();
+        if (!frozen) {
+            this.game21.getGame().hideBanner();
+            this.game21.getGame().showMenuAds();
+        } else {
+            this.game21.getGame().hideAllAds();
+        }
+        hud.refresh();
+        hud.show();
+        if (levelManager != null) {
+            levelManager.unload();
+        }
+        this.game21.getEffectPlayer().playMusic(ScreenType.LEVELSELECT);
+        this.state = 0;
+        this.phase = 100;
+    }
+
+    public void showSelectScreen() {
+        if (this.levelSelectScreen == null) return;
+        levelSelectScreen.reset();
+        levelSelectScreen.updateVisibility();
+        this.state = 8;
+        i_2.d.i(levelSelectScreen.getStage());
+    }
+
+    public void showBlankScreen(boolean is_menu) {
+        showBlankScreenFull(GameScreen.debugEnabled, is_menu, true);
+    }
+
+    public void showBlankScreenFull(boolean showInterstitial, boolean is_fadeout, boolean is_fadein) {
+    }
+
+    public void playLevel(Level level, int levelStars, int playTime, int totalSubLevels, int score) {
+        if (this.completeScreen == null) return;
+
+        if (frozen) {
+            i_2.a.c("playLevelAfterAds", "isNoAds true, no ads to display");
+            showCompletePanel(level, levelStars, playTime, totalSubLevels, score);
+            return;
+        }
+
+        if (this.hasAdsLeft()) {
+            this.adsCounter++;
+            i_2.a.c("playLevel", "increase ads counter...");
+            this.showCompletePanel(level, levelStars, playTime, totalSubLevels, score);
+        } else {
+            this.adsCounter = 0;
+            this.fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    LevelController.this.game21.getEffectPlayer().stopMusic();
+                    LevelController.this.getLevelManager().setAdPending(true);
+                    LevelController.this.game21.getGame().showInterstitial(CallerReason.CALLER_GAME_COMPLETED.getCode());
+                }
+            });
+        }
+    }
+
+    public void ensureMinimumLives() {
+        // Stored lives and the lives still on the level counter are added; if the sum is under 3,
+        // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
+        int h = this.game21.getRendererHolder().getPrefs().getLives() + levelManager.getHud().getLivesCounter().getValue();
+        if (h < 3) {
+            this.game21.getRendererHolder().getPrefs().setLives(3);
+            this.game21.getRendererHolder().save();
+        }
+    }
+
+    public void dispose() {
+        if (completeScreen != null) {
+            completeScreen.dispose();
+        }
+        if (failedScreen != null) {
+            failedScreen.dispose();
+        }
+        if (pauseScreen != null) {
+            pauseScreen.dispose();
+        }
+        if (levelManager != null) {
+            levelManager.disposeAll();
+        }
+        if (hud != null) {
+            hud.disposeAssets();
+        }
+        if (background != null) {
+            background.dispose();
+        }
+        if (levelSelectScreen != null) {
+            levelSelectScreen.dispose();
+        }
+        disposeAsset(selectTexture);
+        disposeAsset(btSelectTexture);
+    }
+
+    public void render(b_2 batch) {
+        // phase 1 draws the running level, phase 100 the menu
+        switch (this.phase) {
+            case 1: {
+                GameSprite.unitWidthScale = 1280.0f;
+                GameSprite.unitHeightScale = 720.0f;
+                if (levelManager != null) {
+                    levelManager.updateFrame(batch);
+                }
+                break;
+            }
+            case 100: {
+                if (hud != null) {
+                    hud.renderScreen(batch);
+                }
+                break;
+            }
+        }
+        // States: 2 pause, 3 failed, 4 complete, 6 centred hint widget, 8 stats screen; 0 draws no
+        // overlay panel.
+        switch (this.state) {
+            case 2: {
+                if (this.pauseScreen != null) {
+                    this.pauseScreen.render(batch);
+                }
+                break;
+            }
+            case 3: {
+                if (this.failedScreen != null) {
+                    this.failedScreen.render(batch);
+                }
+                break;
+            }
+            case 4: {
+                if (this.completeScreen != null) {
+                    this.completeScreen.render(batch);
+                }
+                break;
+            }
+            case 6: {
+                // The hint widget is hidden while any fade runs.
+                if (background != null && !isTransitioning()) {
+                    background.draw(batch);
+                }
+                break;
+            }
+            case 8: {
+                if (levelSelectScreen != null) {
+                    levelSelectScreen.render(batch);
+                }
+                break;
+            }
+        }
+        // Fade-out is drawn before fade-in so a starting fade-in overlay always covers a fade-out
+        // still running.
+        this.drawFadeOut(batch);
+        this.drawFadeIn(batch);
+    }
+
+    /**
+     * Restarts progress at 0 and replaces any callback that was still waiting.
+     */
+    public void fadeInThen(Runnable runnable) {
+        this.fadingIn = true;
+        this.fadeInProgress = 0.0f;
+        this.fadeInCallback = runnable;
+    }
+
+    public void startFadeOut() {
+        this.fadingOut = true;
+        this.fadeOutCallback = null;
+    }
+
+    public void fadeOutThen(Runnable runnable) {
+        this.fadingOut = true;
+        this.fadeOutCallback = runnable;
+    }
+
+    public v1.n_2 getBtSelectTexture() {
+        return this.btSelectTexture;
+    }
+
+    /**
+     * The help panel time is cleared first, so every null return leaves it cleared; the difference
+     * is scaled by 1000 and compared against one day in milliseconds by checkDailyReward.
+     */
+    public Long getDailyRewardRemaining() {
+        getHud().getHelpPanel().setRemainingTime(null);
+        if (dailyReward != null) {
+            Long last = this.game21.getRendererHolder().getLastRewardTime();
+            if (last == null) return null;
+            long hours = ((dailyReward.getServerTime() - last) * 1000L);
+            // A negative difference counts as no value rather than as time remaining.
+            if (hours < 0) return null;
+            getHud().getHelpPanel().setRemainingTime(hours);
+            return hours;
+        } else {
+            getHud().getHelpPanel().setRemainingTime(null);
+        }
+        return null;
+    }
+
+    public LevelFailedScreen getFailedScreen() {
+        return failedScreen;
+    }
+
+    public MenuScreen getHud() {
+        return hud;
+    }
+
+    public GameLevelScreen getLevelManager() {
+        return this.levelManager;
+    }
+
+    public v1.n_2 getSelectTexture() {
+        return this.selectTexture;
+    }
+
+    /**
+     * Input returns to the level UI stage only while a level is running (phase 1).
+     */
+    public void closePauseScreen() {
+        if (pauseScreen != null) {
+            pauseScreen.reset();
+            this.state = 0;
+            if (this.phase == 1) {
+                i_2.d.i(levelManager.getUiStage());
+            }
+        }
+    }
+
+    public void closeCompleteScreen() {
+        if (this.completeScreen != null) {
+            this.completeScreen.reset();
+            this.state = 0;
+            if (this.phase == 1) {
+                i_2.d.i(levelManager.getUiStage());
+            }
+        }
+    }
+
+    public void closeFailedScreen() {
+        if (this.failedScreen != null) {
+            this.failedScreen.reset();
+            this.state = 0;
+            if (this.phase == 1) {
+                i_2.d.i(levelManager.getUiStage());
+            }
+        }
+    }
+
+    /**
+     * adsCounter is shared by showLevelFailed, playLevel and restartLevel, so all three count
+     * toward one limit; with a limit of 2, events one and two increment it and the third resets it
+     * to 0 and shows an interstitial.
+     */
+    public boolean hasAdsLeft() {
+        return this.adsCounter < level;
+    }
+
+    public boolean checkDailyReward() {
+        // A ready reward state wins before the server response is consulted.
+        if (this.game21.getRendererHolder().getDailyRewardState().isReady()) {
+            getHud().setOutOfDate(true);
+            return true;
+        }
+        if (this.dailyReward != null) {
+            Long hours = getDailyRewardRemaining();
+            // A null result leaves the out-of-date flag unchanged.
+            if (hours != null) {
+                // one day in milliseconds
+                if (hours >= 86400000L) {
+                    getHud().setOutOfDate(true);
+                    return true;
+                }
+                getHud().setOutOfDate(false);
+            }
+        } else {
+            i_2.a.c("dailyRewards", "serverResponse is null");
+        }
+        return false;
+    }
+
+    public boolean isPhase(int i) {
+        return this.phase == i;
+    }
+
+    public boolean isState(int i) {
+        return this.state == i;
+    }
+
+    public boolean isTransitioning() {
+        return fadingIn || fadingOut;
+    }
+
+    /**
+     * When the fade is skipped the level starts in this same call.
+     */
+    public void requestPlayLevel(final Level level) {
+        if (!this.game21.shouldSkipFade()) {
+            fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    // Sets the flag directly instead of calling startFadeOut, so a fadeOutCallback
+                    // already stored stays and runs when this fade-out ends; the level then loads
+                    // under full black and the fade-out reveals it.
+                    LevelController.this.fadingOut = true;
+                    startLevel(level);
+                }
+            });
+            return;
+        }
+        this.game21.setSkipFade(true);
+        startLevel(level);
+    }
+
+    public void loadDailyReward() {
+        dailyReward = this.game21.getGame().getServerResponse();
+    }
+
+    /**
+     * Cancels a fade-in without running its callback.
+     */
+    public void resetFadeIn() {
+        this.fadingIn = false;
+        this.fadeInProgress = 0.0f;
+    }
+
+    /**
+     * Re-lays out every panel after a resume; each one is null-checked.
+     */
+    public void resumeAll() {
+        if (hud != null) {
+            hud.onResume();
+        }
+        if (levelManager != null) {
+            levelManager.disposePhysics();
+        }
+        if (completeScreen != null) {
+            completeScreen.layoutButtons();
+        }
+        if (failedScreen != null) {
+            failedScreen.applyLayout();
+        }
+        if (pauseScreen != null) {
+            pauseScreen.layoutButtons();
+        }
+    }
+
+    public void setPhase(int phase) {
+        this.phase = phase;
+    }
+
+    public void restartLevel() {
+        this.game21.getEffectPlayer().stopSounds();
+        if (frozen) {
+            this.getLevelManager().setPaused(true);
+            // The level is paused before the fade so it does not run under the overlay; restart
+            // happens in the callback, after the screen is fully black.
+            this.fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    setPhase(1);
+                    getLevelManager().setRestarting(true);
+                    getLevelManager().restart();
+                    getLevelManager().setPaused(false);
+                }
+            });
+            return;
+        }
+        if (this.hasAdsLeft()) {
+            this.adsCounter++;
+            getLevelManager().setPaused(true);
+            getLevelManager().setAdPending(true);
+            this.game21.getGameLogic().fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    game21.getGameLogic().setPhase(1);
+                    getLevelManager().setRestarting(true);
+                    getLevelManager().restart();
+                    getLevelManager().setPaused(false);
+                }
+            });
+        } else {
+            this.adsCounter = 0;
+            this.fadeInThen(new Runnable() {
+                @Override
+                public void run() {
+                    game21.getEffectPlayer().stopMusic();
+                    getLevelManager().setAdPending(true);
+                    game21.getGame().showInterstitial(CallerReason.CALLER_GAME_PAUSE_RESTART.getCode());
+                }
+            });
+        }
+    }
+
+    /**
+     * The pause event is tracked even when the pause is refused below.
+     */
+    public void showPause(final int score, final int time, final int kills, final int survivalMilliseconds) {
+        this.game21.getGame().trackEvent("manual", "show", "windowManager", "gamePause");
+        if (this.pauseScreen == null) return;
+        // Pause is ignored during a fade so the panel cannot open under the overlay.
+        if (this.isTransitioning()) return;
+
+        if (!frozen) {
+            this.game21.getGame().showBanner();
+        } else {
+            this.game21.getGame().hideBanner();
+        }
+        levelManager.getUiStage().resetInput();
+
+        pauseScreen.reset();
+        this.state = 2;
+        pauseScreen.setResults(score, time, kills, survivalMilliseconds);
+        i_2.d.i(pauseScreen.getStage());
+        levelManager.setPaused(true);
+    }
+
+    public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int score, long timeScore, int perfectKills, int noReloads, int fourX) {
+        if (level != null) {
+            if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
+                this.game21.getGame().trackEvent("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
+            } else {
+                this.game21.getGame().trackEvent("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
+            }
+        }
+
+        if (this.completeScreen == null) return;
+
+        if (!GameScreen.debugEnabled) {
+            this.saveHighScore(level);
+        }
+
+        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopMusic();
+        this.completeScreen.reset();
+        levelManager.getUiStage().resetInput();
+
+        // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
+        // amounts are not added twice.
+        this.game21.getRendererHolder().getPrefs().addLives(levelManager.getHud().getLivesCounter().getValue());
+        levelManager.getHud().getLivesCounter().setValue(0);
+
+        // coins are capped at maxCount
+        if (this.game21.getRendererHolder().getPrefs().getCoins() + score <= maxCount) {
+            this.game21.getRendererHolder().getPrefs().addCoins(score);
+            levelManager.getHud().getCoinsCounter().setValue(0);
+        } else {
+            this.game21.getRendererHolder().getPrefs().addCoins(maxCount);
+            levelManager.getHud().getCoinsCounter().setValue(0);
+        }
+
+        this.game21.getRendererHolder().getPrefs().addNoReloads(noReloads);
+        levelManager.getHud().getNoReloadsCounter().setCount(0);
+
+        this.game21.getRendererHolder().getPrefs().addFourX(fourX);
+        levelManager.getHud().getFourXCounter().setAmount(0);
+
+        this.game21.getRendererHolder().getPrefs().addPerfectKills(perfectKills);
+        levelManager.getHud().getPerfectKillsCounter().setTotal(0);
+
+        // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
+        // stays 3.
+        int stars = levelStars <= 2 && levelManager.getHud().getStarBonus().isEarned() ? levelStars + 1 : levelStars;
+
+        // Stars and best time are written only when they beat the stored value, so a worse run
+        // never lowers them.
+        if (stars > this.game21.getRendererHolder().getPrefs().getLevelStars(level.getId())) {
+            this.game21.getRendererHolder().getPrefs().setLevelStars(level.getId(), stars);
+            this.game21.getRendererHolder().save();
+        }
+
+        if (timeScore > this.game21.getRendererHolder().getPrefs().getBestTimeScore(level.getId())) {
+            this.game21.getRendererHolder().getPrefs().setBestTimeScore(level.getId(), timeScore);
+            this.game21.getRendererHolder().save();
+        }
+
+        this.game21.getGame().submitScore(level.getScoreKey(), timeScore);
+        this.playLevel(level, stars, playTime, totalSubLevels, score);
+    }
+
+    public void showCompletePanel(Level level, int kills, int survivalMilliseconds, int destroyedBoxes, int score) {
+        if (!frozen) {
+            this.game21.getGame().showBanner();
+        } else {
+            this.game21.getGame().hideBanner();
+        }
+
+        this.state = 4;
+        this.game21.getEffectPlayer().stopMusic();
+        this.completeScreen.setLevelResult(level, kills, survivalMilliseconds, destroyedBoxes, score);
+        i_2.d.i(this.completeScreen.getStage());
+        levelManager.setPaused(true);
+
+        levelManager.getUiStage().resetInput();
+        // This save also persists the lives, coins and counters added in onLevelCompleted, which
+        // are not saved there unless stars or time improved.
+        this.game21.getRendererHolder().save();
+        onLevelPrepared(level);
+    }
+}

@@ -1,0 +1,962 @@
+package app.controls;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import app.blocks.GameBase;
+import app.blocks.GameLevelScreen;
+import app.blocks.SpriteFlag;
+import app.sprite.IndexedPhysicsActor;
+
+/**
+ * Drives player movement and actions from one of three sources, chosen per platform: keyboard
+ * polling, a registered input handler, or on-screen buttons on Android and iOS.
+ */
+public class TouchControls extends GameBase {
+
+	private o2.a_2 leftButton;
+	private o2.a_2 rightButton;
+	private o2.a_2 jumpButton;
+	private o2.a_2 bombButton;
+	private o2.a_2 fireButton;
+	private o2.a_2 eggButton;
+
+	private IndexedPhysicsActor linkedLevel;
+
+	private n2.h_2 stage;
+
+	private int jumpKey;
+	private int forwardKey;
+	private int backwardKey;
+	private int bombKey;
+	private int eggsKey;
+	private int powerupKey;
+	private int guiUpKey;
+	private int guiDownKey;
+	private int guiLeftKey;
+	private int guiRightKey;
+	private int guiEnterKey;
+	private int guiEscKey;
+
+	private final float dimAlpha = 0.45f;
+	private final float pressAlpha = dimAlpha;
+	private final String label = "";
+	private final float deadZone = 0.3f;
+
+	GameLevelScreen levelScreen;
+	int mode = 0;
+
+	float holdTime = 0f;
+	float smoothedSpeed = 0f;
+
+	private int lastButton = -1;
+	private boolean movingRight = false;
+	private boolean movingLeft = false;
+	private float moveSpeedBase = 0;
+	private float moveSpeed = 50.0E-6f;
+	private float slowMoveSpeed = 25.0E-6f;
+	private float sprintFactor = 1.25f;
+	private float moveDelta = 0;
+	private float targetX = 0;
+	private boolean disabled = false;
+	private float idleTime = 0;
+	private boolean ready = false;
+	private boolean transitioning = false;
+	private boolean musicPlaying = false;
+	/**
+	 * The platform is checked once, when this object is created.
+	 */
+	private boolean touchControls = m1.i_2.a.getType() == m1.c_2.a_2.Android
+			|| m1.i_2.a.getType() == m1.c_2.a_2.iOS;
+
+	private boolean inputListenerPending = true;
+
+	public TouchControls(final GameLevelScreen levelScreen) {
+		this.levelScreen = levelScreen;
+
+		// Scales the per-width factors, so a width of 1280 gives 0.064 and 0.032. moveSpeed keeps
+		// this value only until the first enabled update().
+		moveSpeed *= getScreenWidth();
+		slowMoveSpeed *= getScreenWidth();
+		loadKeyCodes();
+
+	}
+
+	private void moveLeft() {
+		movingLeft = true;
+		movingRight = false;
+		levelScreen.getSceneFactory().setMoving(false);
+
+		if (levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+			levelScreen.getPlayer().setFlippedX(false);
+		}
+
+		if (levelScreen.getSceneFactory().isEngaged()) {
+			moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
+
+			// The body is moved directly rather than by velocity, so the distance covered depends
+			// on how many times this runs per frame. targetX records the new x.
+			levelScreen.getPlayer().getPhysicsBody().setTransform(
+					targetX = levelScreen.getPlayer().getPhysicsBody().getPosition().x
+							- computeMoveSpeed(), levelScreen.getPlayer().getPhysicsBody().getPosition().y,
+					levelScreen.getPlayer().getPhysicsBody().getAngle());
+		}
+	}
+
+	private void moveRight() {
+		movingRight = true;
+		movingLeft = false;
+		levelScreen.getSceneFactory().setMoving(false);
+
+		if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+			levelScreen.getPlayer().setFlippedX(true);
+		}
+
+		if (levelScreen.getSceneFactory().isEngaged()) {
+			moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
+
+			levelScreen.getPlayer().getPhysicsBody().setTransform(
+					targetX = levelScreen.getPlayer().getPhysicsBody().getPosition().x
+							+ computeMoveSpeed(), levelScreen.getPlayer().getPhysicsBody().getPosition().y,
+					levelScreen.getPlayer().getPhysicsBody().getAngle());
+		}
+	}
+
+	private void handleCloseEvent() {
+		if (levelScreen.getPlayer() != null) {
+
+			if (!levelScreen.getPlayer().getFlag(5)) {
+				if (levelScreen.getSceneFactory().isLeftPressed()) {
+					levelScreen.getPlayer().setFlag(0, false);
+					levelScreen.getSceneFactory().releaseLeft();
+				} else if (levelScreen.getSceneFactory().isRightPressed()) {
+					levelScreen.getSceneFactory().releaseRight();
+				}
+			} else if (levelScreen.getPlayer().getFlag(5) && levelScreen.getBodyManager().getCurrent() != null
+					&& levelScreen.getBodyManager().getCurrent().getBody() != null) {
+
+				// A closed door needs at least one key. Opening it uses up one key, removes the
+				// CLOSED tag, resets the frame and plays the extra unlock sound. A closed door
+				// with no keys does nothing.
+				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")
+						&& levelScreen.getHud().getKeyCounter().getKeyCount() >= 1) {
+
+					levelScreen.getBodyManager().getCurrent().getBody().removeTag("CLOSED",
+							SpriteFlag.CLOSED.getFlag());
+					levelScreen.getBodyManager().getCurrent().getBody().setFrameIndex(0);
+					int count = levelScreen.getHud().getKeyCounter().getKeyCount() - 1;
+					levelScreen.getHud().getKeyCounter().setKeyCount(count);
+					enterLevel(true);
+				} else if (!levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")) {
+					enterLevel(false);
+				}
+			}
+
+		}
+
+	}
+
+	private void triggerPrimaryAction() {
+		// Because && binds tighter than ||, a ready counter lets the action through even while
+		// disabled. The bomb button listener groups the test the same way with explicit
+		// parentheses.
+		if (!disabled && levelScreen.getHud().getBombCounter().getCharges() > 0
+				|| levelScreen.getHud().getBombCounter().isReady()) {
+			levelScreen.getSceneFactory().setAction(0);
+		}
+	}
+
+	private void triggerSecondaryAction() {
+		if ((!disabled && levelScreen.getHud().getFireCounter().getCount() > 0 || levelScreen.getHud().getFireCounter().isReady())
+				&& !levelScreen.getBombPool().isAvailable()) {
+			levelScreen.getSceneFactory().setAction(1);
+		}
+	}
+
+	private void dropEgg() {
+		if (!disabled && levelScreen.getHud().getEggCounter().getCount() > 0 || levelScreen.getHud().getEggCounter().isReady()) {
+			levelScreen.getSceneFactory().throwEgg();
+		}
+	}
+
+	private void handleTouchAction() {
+		if (levelScreen.getPlayer() != null && !levelScreen.isLevelFinished()) {
+
+			if (!levelScreen.getPlayer().getFlag(5)) {
+				if (levelScreen.getPlayer().getFlag(3)) {
+					// Flag 4 stays set until the task below clears it, so presses in the meantime
+					// do nothing. The body's velocity is zeroed before the jump is held.
+					if (!levelScreen.getPlayer().getFlag(4)) {
+						levelScreen.getPlayer().setFlag(3, false);
+						levelScreen.getPlayer().setFlag(4, true);
+						levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
+						levelScreen.getSceneFactory().setJumpHeld(true);
+
+						levelScreen.getSceneFactory().releaseLeft();
+
+						q2.s0_2.a_2 task = new q2.s0_2.a_2() {
+
+							@Override
+							public void run() {
+								levelScreen.getPlayer().setFlag(4, false);
+							}
+						};
+
+						q2.s0_2.c(task, 0.45f);
+					}
+				} else if (levelScreen.getSceneFactory().isLeftPressed() && !levelScreen.getPlayer().getFlag(1)) {
+					levelScreen.getSceneFactory().releaseLeft();
+					levelScreen.getSceneFactory().setDirection(1);
+				} else if (levelScreen.getSceneFactory().isRightPressed() && !levelScreen.getPlayer().getFlag(1)) {
+					levelScreen.getSceneFactory().releaseRight();
+					levelScreen.getSceneFactory().setDirection(2);
+				}
+			} else if (levelScreen.getBodyManager().getCurrent() != null
+					&& levelScreen.getBodyManager().getCurrent().getBody() != null) {
+
+				// Same door rule as in handleCloseEvent.
+				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")
+						&& levelScreen.getHud().getKeyCounter().getKeyCount() >= 1) {
+
+					levelScreen.getBodyManager().getCurrent().getBody().removeTag("CLOSED",
+							SpriteFlag.CLOSED.getFlag());
+					levelScreen.getBodyManager().getCurrent().getBody().setFrameIndex(0);
+					int count = levelScreen.getHud().getKeyCounter().getKeyCount() - 1;
+					levelScreen.getHud().getKeyCounter().setKeyCount(count);
+					enterLevel(true);
+				} else if (!levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")) {
+					enterLevel(false);
+				}
+			}
+
+		}
+
+	}
+
+	private void processInput() {
+		moveDelta = 0;
+
+		// Escape takes priority over enter. Enter fires only when a targetable target exists,
+		// input is locked, and firing is allowed.
+		if (game.isReady()) {
+			if (m1.i_2.d.g(guiEscKey)) {
+				fireTouchEvents(levelScreen.getHud().getTouchTarget());
+			} else if (m1.i_2.d.g(guiEnterKey) && levelScreen.getPlayerBody().getTarget() != null
+					&& levelScreen.getPlayerBody().getTarget().isTargetable() && levelScreen.isInputLocked()
+					&& levelScreen.getPlayerBody().canFire()) {
+				levelScreen.getPlayerBody().fire();
+				if (levelScreen.getPlayerBody().getFireTarget() != null) {
+					levelScreen.getPlayerBody().getFireTarget().setAwake(true);
+				}
+			}
+
+			if (game.getInputHandler() != null) {
+				setupInputProcessor();
+			} else {
+				handleKeyboardInput();
+			}
+		} else {
+			handleKeyboardInput();
+		}
+	}
+
+	private void enterLevel(boolean action) {
+
+		if (levelScreen.getBodyManager().getCurrent() != null) {
+			if (levelScreen.getBodyManager().getCurrent().getBody() != null) {
+				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B1")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(1);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B2")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(2);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B3")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(3);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B4")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(4);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B5")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(5);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B6")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(6);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B7")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(7);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B8")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(8);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B9")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(9);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO10")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(10);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO11")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(11);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO12")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(12);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO13")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(13);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO14")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(14);
+				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO15")) {
+					levelScreen.getHud().clearSlots();
+					levelScreen.getHud().getItemSlots().selectSlot(15);
+				}
+			}
+
+			// A door opened with a key plays sound 20 before the usual sound 22.
+			if (action) {
+				levelScreen.getGame().getSoundPlayer().playSound(20);
+			}
+
+			levelScreen.getGame().getSoundPlayer().playSound(22);
+
+			if (levelScreen.getPlayer().getPhysicsBody() != null) {
+				levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
+				// Puts the player at the centre of the current entry, divided by 100. For example,
+				// a position of 400 and a rendered width of 64 give (400 + 32) / 100 = 4.32.
+				levelScreen.getPlayer().getPhysicsBody().setTransform(
+						(levelScreen.getBodyManager().getCurrent().getPositionX()
+								+ levelScreen.getBodyManager().getCurrent().getRenderedX() * 0.5f) / 100.0f,
+						(levelScreen.getBodyManager().getCurrent().getPositionY()
+								+ levelScreen.getBodyManager().getCurrent().getRenderedY() * 0.5f) / 100.0f,
+						0.000f);
+			}
+
+			levelScreen.getPlayer().applyImpulse(100, 1);
+
+			levelScreen.getBodyManager().getCameraSource().setPosition(levelScreen.getPlayer().getPositionX(),
+					levelScreen.getPlayer().getPositionY(), 0);
+			levelScreen.getPlayer().setDrawIndex(levelScreen.getBodyManager().getCurrent().getDrawIndex());
+			levelScreen.getCameraVector().position.setPosition(levelScreen.getBodyManager().getCurrent().getPositionX(),
+					levelScreen.getBodyManager().getCurrent().getPositionY(), 0);
+
+			// BKG_ and ARRIVE_ are read from the current entry's own text, while HUD_B, CLOSED,
+			// BMG and EXIT_ are read from its body's text.
+			if (levelScreen.getBodyManager().getCurrent().getText().contains("BKG_")) {
+				for (String s : levelScreen.getBodyManager().getCurrent().getText().split(" ")) {
+					if (s.contains("BKG_")) {
+						// Takes the number after the first underscore, so "BKG_7" gives 7 and
+						// "BKG_3_4" gives 3. A bare "BKG_" throws ArrayIndexOutOfBoundsException
+						// and a non-numeric suffix throws NumberFormatException. If there are
+						// several BKG_ tokens, the last one wins.
+						Integer i = Integer.valueOf(s.split("_")[1]);
+						m1.i_2.a.c("", "change background");
+
+						levelScreen.getPlayerBody().setBackgroundId(i);
+					}
+				}
+			}
+
+			if (levelScreen.isGameLoaded() && levelScreen.getBodyManager().getCurrent().getBody() != null
+					&& levelScreen.getGame().getLevelInfo().getLevelName() != null) {
+				// A BMG body restarts music. Boosted settings keep looping the current track
+				// instead of choosing one by level name.
+				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("BMG")) {
+					levelScreen.getGame().getSoundPlayer().stopMusic();
+					if (!game.getCurrentScreen().getSettings().isBoosted())
+						levelScreen.getGame().getSoundPlayer().playMusic(ScreenType.fromLabel(levelScreen.getGame().getLevelInfo().getLevelName()));
+					else
+						levelScreen.getGame().getSoundPlayer().setMusicLoop(true);
+					musicPlaying = true;
+				} else if (musicPlaying && (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("EXIT_")
+						|| levelScreen.getBodyManager().getCurrent().getText().contains("ARRIVE_"))) {
+					levelScreen.getGame().getSoundPlayer().stopMusic();
+					levelScreen.getGame().getSoundPlayer().setMusicLoop(false);
+					if (!game.getCurrentScreen().getSettings().isBoosted()) levelScreen.getGame().getSoundPlayer().playLooped(true);
+					musicPlaying = false;
+				}
+			}
+
+			// This must stay after every read of getCurrent() above; clearing it earlier would
+			// make those reads return null. Clearing flag 5 next ends the state that sends jump
+			// presses to door handling.
+			levelScreen.getBodyManager().setCurrent(null);
+			levelScreen.getPlayer().setFlag(5, false);
+			levelScreen.setScaleStep(1);
+			levelScreen.updateCamera(false);
+			levelScreen.getPlayerBody().refresh();
+			levelScreen.getGame().getHudRenderer().refresh();
+
+		}
+
+	}
+
+	private void updateDesktop() {
+	}
+
+	/**
+	 * Sends a touchDown event and then a touchUp event to the target, in that order.
+	 */
+	private void fireTouchEvents(final n2.b_2 to) {
+		n2.f_2 event = new n2.f_2();
+		event.E(n2.f_2.a_2.touchDown);
+		to.s(event);
+		n2.f_2 event2 = new n2.f_2();
+		event2.E(n2.f_2.a_2.touchUp);
+		to.s(event2);
+	}
+
+	private void setupInputProcessor() {
+		moveDelta = 0;
+		
+		// The listener is added only once per instance, and reset() does not clear this flag, so
+		// it stays registered for the life of this object.
+		if (inputListenerPending) {
+			inputListenerPending = false;
+
+			game.getInputHandler().addActionListener(new t1.b_2() {
+
+				@Override
+				public boolean c(final t1.a_2 action, final int pointer) {
+					final boolean tj = game.getInputState().isButtonHeld(1)
+							&& game.getInputState().isButtonPressed(0)
+							&& !game.getInputState().getLevel().isLocked();
+					final boolean ts = game.getInputState().isButtonHeld(1)
+							&& game.getInputState().isButtonPressed(0)
+							&& levelScreen.getPlayerBody().getTarget() != null
+							&& levelScreen.getPlayerBody().getTarget().isTargetable() && levelScreen.isInputLocked()
+							&& levelScreen.getPlayerBody().canFire();
+
+					if (tj && !disabled) {
+						// The pointer is compared with each getter in turn and the first match
+						// wins. Nothing happens unless button 1 is held, button 0 is pressed, the
+						// level is not locked, and controls are enabled.
+						if (getColumnCount() == pointer) {
+							if (ts) {
+								levelScreen.getPlayerBody().fire();
+								if (levelScreen.getPlayerBody().getFireTarget() != null) {
+									levelScreen.getPlayerBody().getFireTarget().setAwake(true);
+								}
+							} else {
+								fireTouchEvents(levelScreen.getHud().getTouchTarget());
+							}
+						} else if (getGridOffset() == pointer) moveRight();
+						else if (getRowLimit() == pointer) moveLeft();
+						else if (getBottomMargin() == pointer) handleCloseEvent();
+						else if (getLineWidth() == pointer) triggerSecondaryAction();
+						else if (getPageSize() == pointer) triggerPrimaryAction();
+						else if (getCellHeight() == pointer) dropEgg();
+					}
+
+					// Always defers to the parent result, whether or not a branch above ran.
+					return super.c(action, pointer);
+				}
+
+				@Override
+				public boolean d(final t1.a_2 action, final int pointer) {
+					return super.d(action, pointer);
+				}
+			});
+		}
+
+		if (!disabled) {
+			// Right is tested first, so if both are pressed the player moves right.
+			if (game.getInputHandler().isPressed(getGridOffset())) {
+				moveRight();
+			} else if (game.getInputHandler().isPressed(getRowLimit())) {
+				moveLeft();
+			} else if (!levelScreen.getSceneFactory().isHeld(1)
+					&& !levelScreen.getSceneFactory().isHeld(2)
+					&& !levelScreen.getSceneFactory().isHeld(6)
+					&& !levelScreen.getSceneFactory().isHeld(8)) {
+				levelScreen.getSceneFactory().setJumpHeld(false);
+				movingRight = false;
+				movingLeft = false;
+			}			
+		}
+	}
+
+	private void handleTouchMovement() {
+		moveDelta = 0;
+		// Left is tested first, so if both flags are somehow set the player moves left.
+		if (movingLeft) {
+			levelScreen.getSceneFactory().setMoving(false);
+
+			if (levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+				levelScreen.getPlayer().setFlippedX(false);
+			}
+
+			if (levelScreen.getSceneFactory().isEngaged()) {
+				moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
+
+				levelScreen.getPlayer().getPhysicsBody()
+						.setTransform(targetX = levelScreen.getPlayer().getPhysicsBody().getPosition().x
+								- computeMoveSpeed(), levelScreen.getPlayer().getPhysicsBody().getPosition().y,
+								levelScreen.getPlayer().getPhysicsBody().getAngle());
+			}
+		} else if (movingRight) {
+			levelScreen.getSceneFactory().setMoving(false);
+
+			if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+				levelScreen.getPlayer().setFlippedX(true);
+			}
+
+			if (levelScreen.getSceneFactory().isEngaged()) {
+				moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
+
+				levelScreen.getPlayer().getPhysicsBody()
+						.setTransform(targetX = levelScreen.getPlayer().getPhysicsBody().getPosition().x
+								+ computeMoveSpeed(), levelScreen.getPlayer().getPhysicsBody().getPosition().y,
+								levelScreen.getPlayer().getPhysicsBody().getAngle());
+			}
+		} else if (!levelScreen.getSceneFactory().isHeld(1) && !levelScreen.getSceneFactory().isHeld(2)
+				&& !levelScreen.getSceneFactory().isHeld(6) && !levelScreen.getSceneFactory().isHeld(8)) {
+
+			levelScreen.getSceneFactory().setJumpHeld(false);
+			
+		}
+	}
+
+	private void handleKeyboardInput() {
+		// Forward is tested first, so holding both keys moves right.
+		if (m1.i_2.d.a(forwardKey)) {
+			moveRight();
+		} else if (m1.i_2.d.a(backwardKey)) {
+			moveLeft();
+		} else if (!levelScreen.getSceneFactory().isHeld(1) && !levelScreen.getSceneFactory().isHeld(2)
+				&& !levelScreen.getSceneFactory().isHeld(6) && !levelScreen.getSceneFactory().isHeld(8)) {
+
+			levelScreen.getSceneFactory().setJumpHeld(false);
+			movingRight = false;
+			movingLeft = false;
+
+		}
+
+		// Key to action mapping: bombKey gives setAction(1), eggsKey gives setAction(0),
+		// powerupKey throws an egg, and jumpKey handles doors and releases.
+		if (m1.i_2.d.g(bombKey)) triggerSecondaryAction();
+		if (m1.i_2.d.g(eggsKey)) triggerPrimaryAction();
+		if (m1.i_2.d.g(powerupKey)) dropEgg();
+		if (m1.i_2.d.g(jumpKey) && levelScreen.getPlayer() != null) handleCloseEvent();
+	}
+
+	/**
+	 * Displacement per call is moveSpeed times the frame scale, for example 0.064 × 1 = 0.064. The
+	 * returned value does not depend on smoothedSpeed.
+	 */
+	private float computeMoveSpeed() {
+		smoothedSpeed = lerp(smoothedSpeed, moveSpeed * this.getFrameScale() * getScreenWidth(), 0.5f);
+
+		return moveSpeed * this.getFrameScale();
+	}
+
+	public int getGuiEscKey() {
+		return guiEscKey;
+	}
+
+	public int getGuiLeftKey() {
+		return guiLeftKey;
+	}
+
+	public int getGuiRightKey() {
+		return guiRightKey;
+	}
+
+	public int getGuiUpKey() {
+		return guiUpKey;
+	}
+
+	public int getJumpKey() {
+		return jumpKey;
+	}
+
+	public int getPowerupKey() {
+		return powerupKey;
+	}
+
+	public int getBombKey() {
+		return bombKey;
+	}
+
+	public int getEggsKey() {
+		return eggsKey;
+	}
+
+	public void hideTouchButtons() {
+		if (leftButton != null) leftButton.Z(false);
+		if (rightButton != null) rightButton.Z(false);
+		if (jumpButton != null) jumpButton.Z(false);
+		if (bombButton != null) bombButton.Z(false);
+		if (fireButton != null) fireButton.Z(false);
+		if (eggButton != null) eggButton.Z(false);
+	}
+
+	public boolean isMoving() {
+		return isMovingLeft() || isMovingRight();
+	}
+
+	public boolean isMovingLeft() {
+		return movingLeft;
+	}
+
+	public boolean isMovingRight() {
+		return movingRight;
+	}
+
+	// Reads the key bindings, falling back to the given default key codes.
+	public void loadKeyCodes() {
+		jumpKey = game.getSettings().getKeyBindings().getKeyCode("jump", 62);
+		forwardKey = game.getSettings().getKeyBindings().getKeyCode("forward", 32);
+		backwardKey = game.getSettings().getKeyBindings().getKeyCode("backward", 29);
+		bombKey = game.getSettings().getKeyBindings().getKeyCode("tBomb", 30);
+		eggsKey = game.getSettings().getKeyBindings().getKeyCode("tEggs", 34);
+		powerupKey = game.getSettings().getKeyBindings().getKeyCode("powerup", 33);
+		guiUpKey = game.getSettings().getKeyBindings().getKeyCode("guiUp", 19);
+		guiDownKey = game.getSettings().getKeyBindings().getKeyCode("guiDown", 20);
+		guiLeftKey = game.getSettings().getKeyBindings().getKeyCode("guiLeft", 21);
+		guiRightKey = game.getSettings().getKeyBindings().getKeyCode("guiRight", 22);
+		guiEnterKey = game.getSettings().getKeyBindings().getKeyCode("guiEnter", 66);
+		guiEscKey = game.getSettings().getKeyBindings().getKeyCode("guiEsc", 111);
+	}
+
+	public void update() {
+		// With an input handler present, touch buttons are hidden and the handler drives movement,
+		// so handleTouchMovement is skipped below.
+		boolean hasInput = game.isReady() && game.getInputHandler() != null;
+
+		if (touchControls) {
+			if (hasInput) {
+				hideTouchButtons();
+				setupInputProcessor();
+			} else {
+				// The buttons are used here without null checks, so on Android and iOS
+				// initControls must run before update() whenever no input handler is present.
+				leftButton.Z(true);
+				rightButton.Z(true);
+				jumpButton.Z(true);
+				if (levelScreen.getHud().getEggCounter().getCount() > 0 && !levelScreen.getSceneFactory().isBlocked()) {
+					eggButton.Z(true);
+				} else {
+					eggButton.Z(false);
+				}
+				if (levelScreen.getHud().getBombCounter().getCharges() > 0 || levelScreen.getHud().getBombCounter().isReady()) {
+					bombButton.Z(true);
+				} else {
+					bombButton.Z(false);
+				}
+				if (levelScreen.getHud().getFireCounter().getCount() > 0 || levelScreen.getHud().getFireCounter().isReady()) {
+					fireButton.Z(!levelScreen.getBombPool().isAvailable());
+				} else {
+					fireButton.Z(false);
+				}
+			}
+		}
+
+		if (!disabled) {
+			// This replaces the width-scaled value set in the constructor on every enabled update.
+			// Boosted settings multiply by 1.2, so a base of 10 becomes 12. While disabled, the
+			// last value is kept.
+			moveSpeed = game.getCurrentScreen().getSettings().isBoosted()
+					? GameBase.linearDamping * getReferenceWidth() * 1.2f
+					: GameBase.linearDamping * getReferenceWidth();
+			if (!levelScreen.isPaused()) {
+				if (m1.i_2.a.getType() == m1.c_2.a_2.Desktop) {
+					updateDesktop();
+					processInput();
+				} else if (m1.i_2.a.getType() == m1.c_2.a_2.Android
+						|| m1.i_2.a.getType() == m1.c_2.a_2.iOS) {
+
+					if (!hasInput) handleTouchMovement();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Key bindings, the registered listener and moveSpeed are left as they are.
+	 */
+	public void reset() {
+		disabled = false;
+		musicPlaying = false;
+		movingLeft = false;
+		movingRight = false;
+		if (levelScreen.getPlayer() != null) {
+			levelScreen.getPlayer().setFlag(3, false);
+			levelScreen.getPlayer().setFlag(4, false);
+		}
+
+	}
+
+	public void setBackwardKey(int backwardKey) {
+		this.backwardKey = backwardKey;
+	}
+
+	public void setDisabled(boolean val) {
+		disabled = val;
+	}
+
+	public void setMode(int mode) {
+		this.mode = mode;
+	}
+
+	public void setForwardKey(int forwardKey) {
+		this.forwardKey = forwardKey;
+	}
+
+	public void setJumpKey(int jumpKey) {
+		this.jumpKey = jumpKey;
+	}
+
+	public void setPowerupKey(int powerupKey) {
+		this.powerupKey = powerupKey;
+	}
+
+	public void setBombKey(int bombKey) {
+		this.bombKey = bombKey;
+	}
+
+	public void setEggsKey(int eggsKey) {
+		this.eggsKey = eggsKey;
+	}
+
+	public void initControls(n2.h_2 s) {
+		this.stage = s;
+
+		if (touchControls) {
+			leftButton = new o2.a_2(levelScreen.getGame().getLeftButtonImage());
+			// At a width of 1280 the width is 1280 × 0.198 = 253.44. The height is 1.1 times the
+			// cached height.
+			leftButton.W(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
+			leftButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					if (!disabled) {
+						if (levelScreen.getPlayer() != null && levelScreen.getPlayer().getFlag(3)
+								&& levelScreen.getPlayer().getBody2() != null) {
+							levelScreen.getPlayer().setFlippedX(true);
+
+							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().k();
+							// Pushes the body three places before the player's attached body. With
+							// that body at index 5, index 2 is pushed. At index 3 or lower the
+							// result is not above 0, so the attached body itself is pushed. The
+							// force is negative (leftward) here and positive in the right button.
+							int index = linkedLevel.getBodies().findIndex(levelScreen.getPlayer().getBody2(), true) - 3;
+							if (index > 0) {
+								((Body) linkedLevel.getBodies().get(index))
+										.applyForceToCenter(
+												-levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+														* getZoomFactor(),
+												0, true);
+							} else {
+								levelScreen.getPlayer().getBody2()
+										.applyForceToCenter(
+												-levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+														* getZoomFactor(),
+												0, true);
+							}
+						}
+						movingLeft = true;
+					}
+					return true;
+				}
+
+				@Override
+				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					// Releasing the button stops movement and clears flag 0 if a player exists.
+					movingLeft = false;
+					if (levelScreen.getPlayer() != null) levelScreen.getPlayer().setFlag(0, false);
+				}
+			});
+
+			rightButton = new o2.a_2(levelScreen.getGame().getRightButtonImage());
+
+			rightButton.W(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
+
+			rightButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					if (!disabled) {
+						if (levelScreen.getPlayer() != null && levelScreen.getPlayer().getFlag(3)
+								&& levelScreen.getPlayer().getBody2() != null) {
+							levelScreen.getPlayer().setFlippedX(false);
+
+							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().k();
+							int index = linkedLevel.getBodies().findIndex(levelScreen.getPlayer().getBody2(), true) - 3;
+							if (index > 0) {
+								((Body) linkedLevel.getBodies().get(index))
+										.applyForceToCenter(
+												levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+														* getZoomFactor(),
+												0, true);
+							} else {
+								levelScreen.getPlayer().getBody2()
+										.applyForceToCenter(
+												levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+														* getZoomFactor(),
+												0, true);
+							}
+						}
+						movingRight = true;
+					}
+					return true;
+				}
+
+				@Override
+				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					movingRight = false;
+					if (levelScreen.getPlayer() != null) levelScreen.getPlayer().setFlag(0, false);
+				}
+			});
+
+			jumpButton = new o2.a_2(levelScreen.getGame().getJumpButtonImage());
+			jumpButton.W(getCachedWidth() * 0.045f * 2.5f * 1.5f, getCachedHeight() * 0.075f * 2.5f * 2.0f);
+			jumpButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					if (!disabled) handleTouchAction();
+					return true;
+				}
+
+				@Override
+				public void k(n2.f_2 event, float x, float y, int pointer, int button) {
+					if (levelScreen.getPlayer() != null && !levelScreen.isLevelFinished()) {
+						levelScreen.getPlayer().setFlag(0, false);
+					}
+				}
+			});
+
+			bombButton = new o2.a_2(levelScreen.getGame().getBombButtonImage());
+			bombButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+
+			bombButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					if ((!disabled && levelScreen.getHud().getBombCounter().getCharges() > 0)
+							|| levelScreen.getHud().getBombCounter().isReady()) {
+						levelScreen.getSceneFactory().setAction(0);
+					}
+					return true;
+				}
+
+				@Override
+				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+				}
+			});
+
+			fireButton = new o2.a_2(levelScreen.getGame().getFireButtonImage());
+			fireButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+			fireButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					if ((!disabled && levelScreen.getHud().getFireCounter().getCount() > 0)
+							|| levelScreen.getHud().getFireCounter().isReady()) {
+						// Action 1 is blocked while the bomb pool reports available.
+						// triggerSecondaryAction and the button's visibility in update() use the
+						// same rule.
+						if (!levelScreen.getBombPool().isAvailable()) {
+							levelScreen.getSceneFactory().setAction(1);
+						}
+					}
+					return true;
+				}
+
+				@Override
+				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+				}
+			});
+
+			eggButton = new o2.a_2(levelScreen.getGame().getEggButtonImage());
+			eggButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+			eggButton.j(new n2.g_2() {
+				@Override
+				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+					// Unlike dropEgg, this needs a positive egg count, and isReady() does not
+					// bypass it.
+					if (!disabled && levelScreen.getHud().getEggCounter().getCount() > 0) levelScreen.getSceneFactory().throwEgg();
+					return true;
+				}
+
+				@Override
+				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+						final int button) {
+				}
+			});
+
+			eggButton.T(1, 1, 1, dimAlpha);
+			fireButton.T(1, 1, 1, dimAlpha);
+			jumpButton.T(1, 1, 1, dimAlpha);
+			leftButton.T(1, 1, 1, dimAlpha);
+			rightButton.T(1, 1, 1, dimAlpha);
+			bombButton.T(1, 1, 1, dimAlpha);
+
+			if (game.getDevice().isTablet()) {
+				// Tablets get fixed sizes (157.5 by 504 for the arrows), replacing the scaled ones
+				// above.
+				leftButton.W(105 * 1.5f, 336 * 1.5f);
+				rightButton.W(105 * 1.5f, 336 * 1.5f);
+				jumpButton.W(154.0f, 192.5f);
+				bombButton.W(117.6f, 117.6f);
+				eggButton.W(117.6f, 117.6f);
+				fireButton.W(117.6f, 117.6f);
+			}
+
+			// Several buttons are placed from values of buttons placed before them: right from
+			// left, bomb and fire from jump, egg from bomb and fire. Keep this order, and keep it
+			// after the tablet resize.
+			leftButton.a0(getCachedWidth() * 0.01f);
+			leftButton.b0(leftButton.v() * -0.060f);
+			rightButton.a0(leftButton.H() + leftButton.G());
+			rightButton.b0(leftButton.I());
+			jumpButton.a0((getCachedWidth() * 0.98f) - jumpButton.G());
+			jumpButton.b0(jumpButton.v() * -0.060f);
+			bombButton.a0((getCachedWidth() * 0.98f) - bombButton.G());
+			bombButton.b0(jumpButton.I() + jumpButton.v() + getCachedHeight() * 0.001f);
+			fireButton.a0(jumpButton.H() - getCachedWidth() * 0.02f - fireButton.G());
+			fireButton.b0(getCachedHeight() * 0.02f);
+			eggButton.a0(bombButton.H() - getCachedWidth() * 0.01f - eggButton.G());
+			eggButton.b0(fireButton.I() + fireButton.v() + getCachedHeight() * 0.02f);
+
+			// Without canJump the buttons are still built and toggled in update(), but they are
+			// not added to the stage.
+			if (GameBase.canJump) {
+				stage.S(bombButton);
+				stage.S(jumpButton);
+				stage.S(leftButton);
+				stage.S(rightButton);
+				stage.S(fireButton);
+				stage.S(eggButton);
+			}
+		}
+	}
+
+	public void onPause() {
+	}
+
+	public int getBackwardKey() {
+		return backwardKey;
+	}
+
+	public float getDimAlpha() {
+		return dimAlpha;
+	}
+
+	public int getForwardKey() {
+		return forwardKey;
+	}
+
+	public int getGuiDownKey() {
+		return guiDownKey;
+	}
+
+	public int getGuiEnterKey() {
+		return guiEnterKey;
+	}
+}

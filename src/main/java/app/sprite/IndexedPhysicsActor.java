@@ -1,0 +1,240 @@
+package app.sprite;
+
+import app.geometry.FloatRect;
+
+import app.engine.Engine;
+
+import app.graphics.Alignment;
+
+import app.owner.ActorOwner;
+
+import app.render.NodeRenderer;
+
+import app.atlas.AtlasData;
+import app.atlas.Batch;
+
+public class IndexedPhysicsActor extends PhysicsActor
+{
+    private Integer drawIndex = null;
+    private boolean pulsing = false;
+    private int pulseCycles = 2;
+    private float pulseTimer = 0.0f;
+    private float pulseValue = 0.0f;
+    private IndexedPhysicsActor parent;
+
+    public <T extends ActorOwner> IndexedPhysicsActor(String name, T owner)
+    {
+        super(name, owner);
+    }
+
+    private void updatePulsing()
+    {
+        if (pulsing)
+        {
+            // The pulse lasts pulseCycles half-waves of π, with a default of 2.
+            double limit = pulseCycles * Math.PI;
+
+            if (pulseTimer <= limit)
+            {
+                float pulseStep = 0.15f;
+                pulseTimer += pulseStep * getDeltaFactor();
+                pulseValue = (float) Math.abs(Math.cos(pulseTimer));
+                // Red and green are written as 255 and only blue follows the pulse.
+                this.tint.set(255.0f, 255.0f, pulseValue, 1.0f);
+            }
+            else
+            {
+                stopPulsing();
+                tint.set(Alignment.DEFAULT);
+            }
+        }
+    }
+
+    @Override
+    public void deactivate(boolean z)
+    {
+        // The base class sets bounds first and this method then replaces them.
+        super.deactivate(z);
+
+        if (isCentered())
+        {
+            if (spriteFrame != null)
+            {
+                if (bounds == null)
+                {
+                    // The box has the scaled size, centred on the unscaled frame's centre. A frame
+                    // 100 wide at scale 0.5 gives x + 25 and width 50.
+                    bounds = new FloatRect(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + boundsOffsetX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                }
+
+                else
+                {
+                    bounds.set(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + boundsOffsetX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                }
+            }
+        }
+
+        else
+        {
+            if (bounds == null)
+            {
+                bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+            }
+
+            else
+            {
+                bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+            }
+        }
+    }
+
+    @Override
+    public void draw(Batch batch)
+    {
+        super.draw(batch);
+        // This runs after drawing, so the pulse tint shows on the next draw and overrides what the
+        // base effects set this frame.
+        updatePulsing();
+    }
+
+    public void setPulseCycles(int i)
+    {
+        if (!pulsing)
+        {
+            pulsing = true;
+            pulseCycles = i;
+        }
+    }
+
+    @Override
+    public void drawWithRenderer(Batch batchRenderer, NodeRenderer nodeRenderer, boolean z)
+    {
+        super.drawWithRenderer(batchRenderer, nodeRenderer, z);
+        updatePulsing();
+    }
+
+    public FloatRect getPaddedRect(float f, float f1)
+    {
+        if (bounds == null)
+        {
+            // This overwrites the shared bounds rectangle. A pad of 5 moves x back by 5 and widens
+            // it by 10.
+            bounds = new FloatRect(positionX + boundsOffsetX - f, positionY + boundsOffsetY - f1, width + boundsWidthPad + (f * 2), height + boundsHeightPad + (f1 * 2));
+        }
+
+        else
+        {
+            bounds.set(positionX + boundsOffsetX - f, positionY + boundsOffsetY - f1, width + boundsWidthPad + (f * 2), height + boundsHeightPad + (f1 * 2));
+        }
+
+        return bounds;
+    }
+
+    public Integer getDrawIndex()
+    {
+        return drawIndex;
+    }
+
+    public void stopPulsing()
+    {
+        pulsing = false;
+        pulseTimer = 0.0f;
+        pulseCycles = 2;
+        pulseValue = 0.0f;
+    }
+
+    public void setVisibleRecursive(boolean value)
+    {
+        this.visible = value;
+
+        if (parentSprite != null)
+        {
+            parentSprite.setVisible(value);
+        }
+
+        if (parent != null)
+        {
+            parent.setVisible(true);
+        }
+    }
+
+    public void setDrawIndex(Integer integer)
+    {
+        this.drawIndex = integer;
+        Engine.log.log("DrawIndex", "changed: " + integer);
+    }
+
+    public void setParent(GameSprite sprite)
+    {
+        // Throws ClassCastException for any sprite that is not an IndexedPhysicsActor.
+        this.parent = (IndexedPhysicsActor) sprite;
+    }
+
+    public void syncRotation(float f)
+    {
+        if (hasBody())
+        {
+            // The angle is negated for sprites flipped in X so the shown rotation matches the
+            // mirror.
+            if (isFlippedX())
+            {
+                setOverrideRotation((float) Math.toDegrees(-getPhysicsBody().d()));
+            }
+
+            else
+            {
+                setOverrideRotation((float) Math.toDegrees(getPhysicsBody().d()));
+            }
+        }
+    }
+
+    @Override
+    public void resetToDefaults()
+    {
+        super.resetToDefaults();
+        // Pulsing is not reset by the base class, so it is stopped here.
+        stopPulsing();
+    }
+
+    @Override
+    public FloatRect getLayerBounds()
+    {
+        if (isCentered())
+        {
+            if (spriteFrame != null)
+            {
+                if (bounds == null)
+                {
+                    // Unlike deactivate, the scaled size is not re-centred here: x and y stay at
+                    // position plus offset.
+                    bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                }
+
+                else
+                {
+                    bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                }
+            }
+        }
+
+        else
+        {
+            if (bounds == null)
+            {
+                bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+            }
+
+            else
+            {
+                bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+            }
+        }
+
+        return bounds;
+    }
+
+    public <T extends ActorOwner> IndexedPhysicsActor(String name, AtlasData atlas, String textureName, T owner)
+    {
+        super(name, atlas, textureName, owner);
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalnetor.game;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+
+import app.blocks.GameBase;
+
+import game.save.GameEvent;
+
+import m1.c_2;
+import m1.i_2;
+
+/**
+ * Facebook sharing is set up lazily on the first share() call.
+ */
+public class FacebookShareHelper {
+    AndroidLauncher launcher;
+    boolean initialized=false;
+    GameEvent pendingListener;
+    CallbackManager callbackManager;
+    ShareDialog shareDialog;
+    public FacebookShareHelper( AndroidLauncher launcher) {
+        this.launcher = launcher;
+
+    }
+    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        // Activity results arriving before the first share are ignored because callbackManager is
+        // still null.
+        if(callbackManager!=null){
+            callbackManager.onActivityResult(requestCode,resultCode,data);
+        }
+    }
+
+
+
+
+    public void share(final GameEvent event) {
+        if(initialized==false){
+            initialized=true;
+            callbackManager = CallbackManager.Factory.create();
+            shareDialog=new ShareDialog(launcher);
+            shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
+                @Override
+                public void onSuccess(Sharer.Result result) {
+                    if (result != null) {
+                        // The reward is granted only on success with a non-null result. Cancel and
+                        // error just finish the event as not shared.
+                        event.getState().setShared(true);
+                        event.finish();
+                        launcher.getGameFragment().setPendingEffect(true);
+                        launcher.getGameFragment().getAdListener().grantReward();
+
+                    }
+                }
+                @Override
+                public void onCancel() {
+                    event.getState().setShared(false);
+                    event.finish();
+                }
+                @Override
+                public void onError(FacebookException error) {
+                    event.getState().setShared(false);
+                    event.finish();
+                }
+            });
+        }
+        if(initialized==true){
+            // A null event skips showing the dialog.
+            if(shareDialog!=null && callbackManager!=null && event!=null){
+                pendingListener = event;
+                // iOS platform type shares GameBase.forwardUrl; every other type shares
+                // fallbackUrl.
+                ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
+                        .setContentUrl(Uri.parse(i_2.a.getType()== c_2.a_2.iOS? GameBase.forwardUrl:GameBase.fallbackUrl))
+                        .build();
+                shareDialog.show(launcher, shareLinkContent);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package dynamic;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import binder.BaseBinder;
+
+public interface ObjectWrapper extends IInterface {
+    public abstract class Stub extends BaseBinder implements ObjectWrapper {
+        public Stub() {
+            super("com.google.android.gms.dynamic.IObjectWrapper");
+        }
+
+        /**
+         * Returns null for a null binder, the local object when this process already implements
+         * ObjectWrapper, and otherwise a proxy over the binder.
+         */
+        public static ObjectWrapper asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (queryLocalInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) queryLocalInterface;
+            }
+            return new ObjectWrapperProxy(iBinder);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package game.ui;
+
+import app.blocks.GameScreen;
+
+public class StatsScreen extends ShopScreen {
+	public StatsScreen(GameScreen screen, boolean gameOver) {
+		super(screen, gameOver);
+		this.setMaxAlpha(0.6F);
+		this.showCloseButton();
+	}
+
+	@Override
+	protected void applyLayoutOffsets() {
+		super.applyLayoutOffsets();
+		// These are assigned after super, so they replace whatever the parent set.
+		this.layoutOffset = 0.099999994F;
+		this.offsetX2 = 0.099999994F;
+	}
+
+	@Override
+	public void onFadeOutComplete() {
+		// The player is revived when lives remain or an extra life is held.
+		boolean revived = game2.getGameLogic().getSession().getPlayer().getLives().getCount() > 0
+				|| game2.getGameLogic().getSession().getPlayer().getLives().hasExtra();
+		game2.getGameLogic().showResult(revived);
+	}
+}

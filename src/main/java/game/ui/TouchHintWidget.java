@@ -1,0 +1,114 @@
+package game.ui;
+
+import app.blocks.GameScreen;
+import app.sprite.IndexedPhysicsActor;
+import text.TextRenderer;
+
+public class TouchHintWidget extends ScalableWidget {
+
+    private final IndexedPhysicsActor touchImage;
+
+    private final String hintText = null;
+
+    private final float maxScale = 3f, minScale = 1.2f;
+
+
+    boolean cycleDone = false, pulsing = true;
+    float pulseTime = 0;
+    private float pulseScale = 2.5f;
+
+    private int frameIndex = 0;
+    private String[] frameNames;
+
+    private float hintSize = 0.3f;
+
+    public TouchHintWidget(GameScreen screen) {
+        super(screen);
+
+        touchImage = (IndexedPhysicsActor) screen.getAssets().getSkin()
+            .createSkinAsset(findSkin("TOUCH"));
+        touchImage.setFrameMode(0,
+            w1.a_2.b_2.NORMAL);
+        // Sizes are fractions of the reference size rescaled to the cached size. For example,
+        // 0.096 / referenceHeight × cachedHeight.
+        touchImage.setVelocity(0.033600003f / getReferenceWidth() * getCachedWidth(), 0.096f / getReferenceHeight() * getCachedHeight());
+
+        touchImage.setFrameIndex(0);
+        touchImage.setDepth(0.054000005f / getReferenceWidth() * getCachedWidth());
+        touchImage.setScaledHeight(0.096f / getReferenceHeight() * getCachedHeight());
+        // The size is half of the rendered dimensions.
+        touchImage.setSize(touchImage.getRenderedX() / 2f, touchImage.getRenderedY() / 2f);
+        touchImage.setFrameIndex(0);
+    }
+
+    @Override
+    protected void drawContent(w1.b_2 b) {
+        b.I(1, 1, 1, getAlpha());
+        physicsWorld.clear();
+        // Cleared first, so only the current frame's text is wrapped and drawn.
+        physicsWorld.append(frameNames[frameIndex]);
+
+        TextRenderer region = screen.getGameManager().computeFrameStep();
+
+        // The text box is hintSize × cachedWidth wide and centred on the widget. At 0.3 it starts
+        // 0.15 of the screen width left of centre.
+        setRegion(region.withColor(1, 1, 1, getAlpha(),
+            0.0003124f * pulseScale * scale, scale * (pulseScale * 0.00053108f)).wrapText(physicsWorld, hintSize * getCachedWidth(),
+            1, true)).f(b, physicsWorld, getX() + getScaledWidth() * 0.5f - hintSize * 0.5f * getCachedWidth(),
+            getY() + getScaledHeight() * 0.5f + getRegion().getLineHeight() / 2f, hintSize * getCachedWidth(),
+            1, true);
+    }
+
+    @Override
+    public void draw(w1.b_2 b) {
+
+        // The widget is recentred on every draw, so earlier setX and setY values are overwritten.
+        setX(getCachedWidth() * 0.5f - getScaledWidth() * 0.5f);
+        setY(getCachedHeight() * 0.5f - getScaledHeight() * 0.5f);
+        super.draw(b);
+        touchImage.setPositionX(
+            getX() + getScaledWidth() - touchImage.getRenderedX() - getCachedWidth() * 0.005f);
+        touchImage.setPositionY(getY() + getCachedHeight() * 0.01f);
+
+        if (pulsing) {
+            // At frame scale 1, 30 draws of 0.0167 reach 0.5. Pulsing then stops and cycleDone is
+            // cleared.
+            if (pulseTime < 0.5f) pulseTime += getFrameScale() * 0.0167f;
+            else {
+                pulsing = false;
+                cycleDone = false;
+                pulseTime = 0;
+            }
+        }
+
+        // Each touch advances the hint text; after the last one the click action runs once
+        if (m1.i_2.d.c()) {
+            if (!cycleDone) {
+                // On the last frame the action runs and the index resets to 0. The check below
+                // then raises it to 1 when there are two or more frames. Further touches are
+                // ignored until cycleDone is cleared.
+                if (frameIndex == frameNames.length - 1) {
+                    m1.i_2.a.I(clickAction);
+                    cycleDone = true;
+                    frameIndex = 0;
+                }
+                if (frameIndex< (frameNames.length - 1))frameIndex++;
+            }
+        }
+
+        // touchImage gets its own batch pass, after the widget's pass has ended.
+        b.H();
+        touchImage.draw(b);
+
+        b.end();
+    }
+
+    public void setPulseScale(float pulseScale) {
+        this.pulseScale = pulseScale;
+    }
+
+    public void setHintSize(float hintSize) {
+        this.hintSize = hintSize;
+    }
+
+}

@@ -1,0 +1,629 @@
+package melribex;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.Shape;
+import com.badlogic.gdx.physics.box2d.World;
+
+import java.util.Locale;
+
+import core.Engine;
+
+import m2.c_2;
+
+import u2.s_2;
+
+import graphics.AnimationFrame;
+import graphics.AnimationSequence;
+import graphics.AtlasData;
+
+import app.mapbuilder.BaseMapBuilder;
+import app.sprite.GameSprite;
+import app.sprite.IndexedPhysicsActor;
+
+import assets.ActorOwner;
+import assets.AssetLoader;
+
+import utils.ObjectList;
+
+public class Box2dMelriBex extends MelriBex{
+	
+	public <T extends BaseMapBuilder> Box2dMelriBex(T context2) {
+		super(context2);
+	}
+	
+	/**
+	 * Fields by index: 1-2 size, 3-4 physics size, 5 angle, 6-7 flips, 9-10 pivot, 13-14 scale,
+	 * 15-18 RGBA, 19-22 distance factors, 23-26 speeds, 28-29 center, 30 label. Fields after these
+	 * are read only when the line is long enough. A null array returns the sprite unchanged, and a
+	 * malformed number throws NumberFormatException.
+	 */
+	private IndexedPhysicsActor applyProperties(IndexedPhysicsActor sprite, String[] array) {
+		if(array != null) {
+			float sWidth = Float.valueOf(array[1].trim());
+			float sHeight = Float.valueOf(array[2].trim());
+			float sPhysicsWidth = Float.valueOf(array[3].trim());
+			float sPhysicsHeight = Float.valueOf(array[4].trim());
+			float sAngle = Float.valueOf(array[5].trim());
+			int sFx = Integer.valueOf(array[6].trim());
+			int sFy = Integer.valueOf(array[7].trim());
+			int sTimeLine = Integer.valueOf(array[8].trim());
+			float sPivotX = Float.valueOf(array[9].trim());
+			float sPivotY = Float.valueOf(array[10].trim());
+			float scaleX = Float.valueOf(array[13].trim());
+			float scaleY = Float.valueOf(array[14].trim());
+			
+			int r = Integer.valueOf(array[15].trim());
+			int g = Integer.valueOf(array[16].trim());
+			int b = Integer.valueOf(array[17].trim());
+			int a = Integer.valueOf(array[18].trim());
+			
+			float ldx = Float.valueOf(array[19].trim());
+			float ldy = Float.valueOf(array[20].trim());
+			float vdx = Float.valueOf(array[21].trim());
+			float vdy = Float.valueOf(array[22].trim());
+			
+			float sAnimationSpeed = Float.valueOf(array[23].trim());
+			float sTranslationSpeed = Float.valueOf(array[24].trim());
+			
+			float sRotationSpeed = Float.valueOf(array[25].trim());
+			float sDampingSpeed = Float.valueOf(array[26].trim());
+			
+			float sCenterX = Float.valueOf(array[28].trim());
+			float sCenterY = Float.valueOf(array[29].trim());
+			
+			sprite.setLabel(array[30].trim().toUpperCase(Locale.ENGLISH));
+			
+			sprite.setCenter(sCenterX, sCenterY);
+			sprite.setInitialCenter(sCenterX, sCenterY);
+			
+			sWidth *= scaleX;
+			sHeight *= scaleY;
+			sprite.setSize(sWidth, sHeight);
+			sprite.setBaseWidth(sWidth);
+			sprite.setBaseHeight(sHeight);
+			
+			float scaledPhysicsWidth = sPhysicsWidth * scaleX;
+			float scaledPhysicsHeight = sPhysicsHeight * scaleY;
+			sprite.setPhysicsSize(scaledPhysicsWidth, scaledPhysicsHeight);
+			sprite.setBasePhysicsWidth(scaledPhysicsWidth);
+			sprite.setBasePhysicsHeight(scaledPhysicsHeight);
+			
+			// the origin is taken from the unscaled physics size
+			sprite.setOrigin(sPhysicsWidth / 2.0f * getContext().getWidth(), sPhysicsHeight / 2.0f * getContext().getHeight());
+		
+					
+			// This must follow setSize, because the bounds are fractions of the scaled size. For
+			// example, width 200 and ldx 0.5 give 100.
+			sprite.setDistanceBounds(sprite.getWidth() * ldx, sprite.getHeight() * ldy, sprite.getWidth() * vdx, sprite.getHeight() * vdy);
+			sprite.setInitialDistanceBounds(sprite.getWidth() * ldx, sprite.getHeight() * ldy, sprite.getWidth() * vdx, sprite.getHeight() * vdy);
+			
+			sprite.setAnimationSpeed(sAnimationSpeed);
+			sprite.setTranslationSpeed(sTranslationSpeed);
+			
+			sprite.setRotationSpeed(sRotationSpeed);
+			sprite.setDampingSpeed(sDampingSpeed);
+			
+			// A rotated sprite has the physics-size origin replaced by the centre of its scaled
+			// size. An angle of exactly 0 keeps the earlier origin.
+			if(sAngle != 0.0f) {
+				sprite.setOrigin(sprite.getWidth() / 2f, sprite.getHeight() / 2f);
+				sprite.setRotation(sAngle);
+				sprite.setInitialRotation(sAngle);
+			}
+			
+			boolean flipX = sFx == 1?true:false;
+			boolean flipY = sFy == 1?true:false;
+			
+			sprite.setFlipX(flipX);
+			sprite.setInitialFlipX(flipX);
+			
+			sprite.setInitialFlipY(flipY);
+			sprite.setFlipY(flipY);
+			
+			sprite.setPivot(sPivotX,sPivotY);
+			// tint color
+			float tR = (r)/255.0f;
+			float tG = (g)/255.0f;
+			float tB = (b)/255.0f;
+			float tA = (a)/255.0f;
+			
+			// Channels arrive as 0-255 and are stored as 0-1, so 128 gives about 0.502.
+			sprite.setTint(tR,tG,tB,tA);
+			sprite.setInitialTint(tR,tG,tB,tA);
+			
+			// Motion fields are read only when the line has more than 33 fields. The effect fields
+			// below are nested inside this check, so a line that fails it never sets any effect.
+			if(array.length - 1 > 32) {// check if contains latest properties
+				String motionType = array[32].trim().toUpperCase(Locale.ENGLISH);
+				boolean motionEnabled = Boolean.valueOf(array[33].trim());
+				float motionSpeed = Float.valueOf(array[34].trim());
+				float motionRangeX = Float.valueOf(array[35].trim());
+				float motionRangeY = Float.valueOf(array[36].trim());
+				float motionDelay = Float.valueOf(array[37].trim());
+				boolean motionLooping = Boolean.valueOf(array[38].trim());
+				sprite.setMotionReversed(Boolean.valueOf(array[39].trim()));
+				
+				sprite.setMotionType(motionType);
+				sprite.setMotionEnabled(motionEnabled);
+				sprite.setMotionSpeed(motionSpeed);
+				sprite.setMotionRangeX(motionRangeX);
+				sprite.setMotionRangeY(motionRangeY);
+				sprite.setMotionDelay(motionDelay);
+				sprite.setMotionLooping(motionLooping);
+				sprite.setInitialMotionRangeX(motionRangeX);
+				sprite.setInitialMotionRangeY(motionRangeY);
+				sprite.setInitialMotionDelay(motionDelay);
+				
+				if(array.length - 1 > 40) {
+					sprite.setEffectEnabled(Boolean.valueOf(array[40].trim()));
+					sprite.setEffectName(array[41].trim().toUpperCase(Locale.ENGLISH));
+				}
+				
+				if(array.length - 1 > 43) {
+					sprite.setEffectDuration(Float.valueOf(array[43].trim()));
+					sprite.setEffectLooping(Boolean.valueOf(array[44].trim()));
+					sprite.setInitialEffectDuration(Float.valueOf(array[43].trim()));
+				}
+			}
+			
+			if(array.length - 1 > 41) {
+				String shader = array[42].trim().toUpperCase(Locale.ENGLISH);
+				// Only WATER and NULL change the shader. Any other name leaves the shader as it
+				// was.
+				switch(shader) {
+				case "WATER":
+					sprite.setShader(getContext().getBatch().getAtlas(), shader);
+					break;
+				case "NULL":
+					sprite.setShader(null, "NULL");
+					break;	
+				}
+				if(array.length - 1 > 47) {
+					float offsetX = Float.valueOf(array[46].trim()) * getContext().getWidth();
+					sprite.setOffsetX(offsetX);
+					sprite.setInitialOffsetX(offsetX);
+					
+					float offsetY = Float.valueOf(array[47].trim()) * getContext().getHeight();
+					sprite.setOffsetY(offsetY);
+					sprite.setInitialOffsetY(offsetY);
+					
+					sprite.setReplaced(Boolean.valueOf(array[48].trim()));
+				}
+			}
+			
+			if(array.length - 1 > 48) {
+				String slotName = array[49].toLowerCase();
+				
+				// An empty field or the text "null" means no slot. The slot is applied only when
+				// the skeleton has a texture with regions and the slot is found; otherwise the
+				// field is silently ignored.
+				if(slotName != null && !slotName.isEmpty() && !slotName.equalsIgnoreCase("null") && sprite.getSkeleton() != null && sprite.getSkeleton().getTexture() != null && sprite.getSkeleton().getTexture().regionCount != 0) {
+					s_2 slot = sprite.getSkeleton().findSlot(slotName);
+					if(slot != null) {
+						sprite.setSlotName(slotName);
+						sprite.setSlotLayer(sprite.getSkeleton().getTexture().findLayerIndex(slot, true));
+						sprite.getAttachment().setName(slotName);
+					}
+				}
+				
+			}
+			
+			
+		}
+		
+		return sprite;
+	}
+	
+	/**
+	 * Builds a body only for the labels BOX and SPHEERE, and any other label attaches nothing.
+	 * Positions and sizes are divided by 100. Exceptions are logged and swallowed, and steps
+	 * already taken are not undone.
+	 */
+	public <T extends GameSprite> void attachBody(World world, T sprite) {
+		if(sprite != null) {
+			try {
+				if(sprite.getLabel().equals("BOX")) {
+					sprite.setPolygonBody(false);
+					BodyDef blueDef = new BodyDef();
+
+					blueDef.type = (sprite.isStatic())? BodyDef.BodyType.StaticBody: BodyDef.BodyType.DynamicBody;
+					if(!sprite.usesSpriteBounds()) {					
+						blueDef.b.e((sprite.getBounds().x + sprite.getBounds().width / 2.0f)
+								/ 100.0f, (sprite.getBounds().y + sprite.getBounds().height / 2.0f) / 100.0f);
+					}else {
+						blueDef.b.e((sprite.getX() + sprite.getWidth() / 2.0f)
+								/ 100.0f, (sprite.getY() + sprite.getHeight() / 2.0f)
+								/ 100.0f);
+					}
+					Body body =world.createBody(blueDef);
+					PolygonShape blueBox = new PolygonShape();
+					
+					// The box is given as half extents, and padding is added only in sprite-bounds
+					// mode. For example, width 64 with padding 4 gives (32 + 4) / 100 = 0.36.
+					if(!sprite.usesSpriteBounds()) {
+						blueBox.setAsBox((sprite.getBounds().width / 2.0f) / 100.0f,
+								(sprite.getBounds().height / 2.0f) / 100.0f);
+					}else {
+						blueBox.setAsBox((sprite.getWidth() / 2.0f + sprite.getPaddingX()) / 100.0f,
+								(sprite.getHeight() / 2.0f + sprite.getPaddingY()) / 100.0f);
+					}
+					c_2 blueFixtureDef = new c_2();
+					blueFixtureDef.a = blueBox;
+
+					blueFixtureDef.d = sprite.getRestitution();
+					blueFixtureDef.c = sprite.getFriction();
+					blueFixtureDef.b = sprite.getDensity();
+					
+					body.c(blueFixtureDef);
+					
+					body.r(sprite.isFixedRotation());
+					body.s(sprite.isBullet());
+					body.o(sprite.getGravityScale());
+					
+					body.setUserData(sprite);
+
+					sprite.setBody(body);
+					
+					// The shape is disposed last, after every step that references it.
+					blueBox.dispose();
+				}
+				if(sprite.getLabel().equals("SPHEERE")) {
+					sprite.setPolygonBody(false);
+					BodyDef blueDef = new BodyDef();
+
+					blueDef.type = (sprite.isStatic())? BodyDef.BodyType.StaticBody: BodyDef.BodyType.DynamicBody;
+					blueDef.b.e((sprite.getBounds().x + sprite.getBounds().width / 2.0f) / 100.0f, (sprite.getBounds().y + sprite.getBounds().height / 2.0f) / 100.0f);
+					Body body =world.createBody(blueDef);
+					Shape blueShape = new CircleShape();
+					// The radius comes from the bounds width alone; the height is ignored.
+					blueShape.setRadius((sprite.getBounds().width / 2.0f) / 100.0f);
+					c_2 blueFixtureDef = new c_2();
+					blueFixtureDef.a = blueShape;
+
+					blueFixtureDef.d = sprite.getRestitution();
+					blueFixtureDef.c = sprite.getFriction();
+					blueFixtureDef.b = sprite.getDensity();
+					
+					body.c(blueFixtureDef);
+					
+					body.r(sprite.isFixedRotation());
+					body.s(sprite.isBullet());
+					body.o(sprite.getGravityScale());
+					
+					body.setUserData(sprite);
+
+					sprite.setBody(body);
+				}
+			}catch(Exception ex) {
+				Engine.log.d("attachBody","Error attaching body for "+sprite.getName());
+			}
+		}else {
+			Engine.log.d("attachBody","Input sprite is null");
+		}
+	}
+	
+	/**
+	 * With physicsScaled, positions and extents are divided by 100; otherwise they pass through
+	 * unchanged. The label is tried first, then the body name, and if neither loads, the sprite's
+	 * body is cleared. The loader must exist from init(). Any Throwable, including a missing
+	 * loader, is logged and swallowed.
+	 */
+	public <T extends GameSprite> void attachBodyScaled(
+	        World world,
+	        T sprite,
+	        boolean physicsScaled) {
+
+	    float width, height, centerX, centerY;
+
+	    final float SCALE = physicsScaled ? 100.0f : 1.0f;
+
+	    try {
+	        if (sprite.getLabel()!=null && loader.canLoad(sprite.getLabel())) {
+
+	            BodyDef.BodyType bodyType = sprite.isStatic() ? 
+	                    BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
+
+	            BodyDef blueBodyDef = new BodyDef();
+	            blueBodyDef.type = bodyType;
+
+	            c_2 fixtureDef = new c_2();
+
+	            fixtureDef.b = sprite.getDensity();
+	            fixtureDef.c = sprite.getFriction();
+	            fixtureDef.d = sprite.getRestitution();
+	            
+	            // This is true when exactly one axis is flipped. A single mirror reverses the
+	            // direction of rotation, so the angle is negated, while flipping both axes equals
+	            // a half turn and keeps the angle.
+	            boolean fx = (sprite.isFlipX() && !sprite.isFlipY()) || (!sprite.isFlipX() && sprite.isFlipY());
+	            float angle = (float) Math.toRadians(sprite.getRotation());
+
+	            Body blueBody = world.createBody(blueBodyDef); // Create a body in the world using our definition
+
+	            // Flip
+	            if (sprite.isFlipX()) {
+	                // A flipped axis anchors the body at the far edge, x + width, instead of at x.
+	                width = sprite.getX() + sprite.getWidth();
+	            } else {
+	                width = sprite.getX();
+	            }
+	            if (sprite.isFlipY()) {
+	                height = sprite.getY() + sprite.getHeight();
+	            } else {
+	                height = sprite.getY();
+	            }
+
+	            if (fx)
+	                blueBody.setTransform(width / SCALE, height / SCALE, -angle);
+	            else
+	                blueBody.setTransform(width / SCALE, height / SCALE, angle);
+
+	            blueBody.r(sprite.isFixedRotation());
+	            blueBody.s(sprite.isBullet());
+	            blueBody.o(sprite.getGravityScale());
+
+	            blueBody.setUserData(sprite);
+
+	            sprite.setBody(blueBody);
+
+	            if (sprite.isFlipX()) {
+	                // The sign carries the flip into attachShape. For example, width 64 flipped,
+	                // with SCALE 100, gives -0.64.
+	                centerX = -sprite.getWidth();
+	            } else {
+	                centerX = sprite.getWidth();
+	            }
+
+	            // the shape is scaled by the width on both axes
+	            if (sprite.isFlipY()) {
+	                centerY = -sprite.getWidth();
+	            } else {
+	                centerY = sprite.getWidth();
+	            }
+
+	            width = centerX / SCALE;
+	            height = centerY / SCALE;
+
+	            loader.attachShape(blueBody, sprite.getLabel(), fixtureDef, width, height);
+
+	            return;
+	        }
+
+	        // Reached when the label is null or the loader cannot load it. This branch repeats the
+	        // label path using the body name.
+	        if (loader.canLoad(sprite.getBodyName())){
+
+	            BodyDef.BodyType bodyType = sprite.isStatic() ?
+	                    BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
+
+	            BodyDef blueBodyDef = new BodyDef();
+	            blueBodyDef.type = bodyType;
+
+	            c_2 fixtureDef = new c_2();
+
+	            fixtureDef.b = sprite.getDensity();
+	            fixtureDef.c = sprite.getFriction();
+	            fixtureDef.d = sprite.getRestitution();
+
+	            boolean fx = (sprite.isFlipX() && !sprite.isFlipY()) || (!sprite.isFlipX() && sprite.isFlipY());
+	            float angle = (float) Math.toRadians(sprite.getRotation());
+
+	            Body blueBody = world.createBody(blueBodyDef); // Create a body in the world using our definition
+	            
+	            if (sprite.isFlipX()) {
+	                width = sprite.getX() + sprite.getWidth();
+	            } else {
+	                width = sprite.getX();
+	            }
+	            if (sprite.isFlipY()) {
+	                height = sprite.getY() + sprite.getHeight();
+	            } else {
+	                height = sprite.getY();
+	            }
+	            
+	            if (fx)
+	                blueBody.setTransform(width / SCALE, height / SCALE, -angle);
+	            else
+	                blueBody.setTransform(width / SCALE, height / SCALE, angle);
+
+	            blueBody.r(sprite.isFixedRotation());
+	            blueBody.s(sprite.isBullet());
+	            blueBody.o(sprite.getGravityScale());
+
+	            blueBody.setUserData(sprite);
+
+	            sprite.setBody(blueBody);
+
+	            if (sprite.isFlipX()) {
+	                centerX = -sprite.getWidth();
+	            } else {
+	                centerX = sprite.getWidth();
+	            }
+
+	            if (sprite.isFlipY()) {
+	                centerY = -sprite.getWidth();
+	            } else {
+	                centerY = sprite.getWidth();
+	            }
+
+	            width = centerX / SCALE;
+	            height = centerY / SCALE;
+
+	            loader.attachShape(blueBody, sprite.getBodyName(), fixtureDef, width, height);
+
+	            return;
+	        }else{
+	        	
+	        	sprite.setBody(null);
+	        }
+	    } catch (Throwable t) {
+	        Engine.log.d("attachBodyPoly","Error attaching body for "+sprite.getName());
+	    }
+	}
+	
+	public <T extends GameSprite, J extends ActorOwner > T createSprite(String spriteName, String[] array, J owner) {
+		// Field 48 picks the route. True loads an actor from the sprite's atlas and skeleton
+		// files; anything else, or a line shorter than 49 fields, builds an animated actor. Both
+		// routes apply the line's properties.
+		boolean replace = array!= null && array.length -1 >= 48 ? Boolean.valueOf(array[48].trim()):false;
+		GameSprite sprite = null;
+		if(!replace) {
+			IndexedPhysicsActor physicsSprite = new IndexedPhysicsActor(spriteName, owner);
+			physicsSprite.setAnimation(getAnimations(spriteName));
+			physicsSprite.setAnimationIndex(0);
+			physicsSprite.playAnimation(0, AnimationSequence.BlendMode.NORMAL);
+			sprite = applyProperties(physicsSprite, array);
+		}else {
+			sprite = loadSpriteFile(spriteName, array, owner);
+		}
+		
+		return (T) sprite;
+	}
+	
+	public <T extends GameSprite, J extends ActorOwner > T loadFromFile(String spriteName, J owner) {
+		T physicsSprite = loadSpriteFile(spriteName, null,owner);
+		
+		return physicsSprite;
+	}
+	
+	/**
+	 * Only the first non-null spec file creates the loader, and later calls keep the existing one.
+	 */
+	public void init(String specFile) {
+		if(specFile == null) {
+			Engine.log.d("initMelriBex","bodyFileReference is null");
+			return;
+		}
+		
+		// body loader
+    	if(loader == null) {
+			loader = new AssetLoader(Engine.files.resolve(specFile));
+		}
+	}
+		 
+	@Override
+	public <T extends GameSprite, J extends ActorOwner > T processLine(String line, World world, J actorOwner) {		
+		    if(line == null || line.isEmpty()) {
+		    	Engine.log.d("processLine","line is null or empty");
+		   	  	return null;
+		    }
+    	 	
+    	    // The name lies between the first ':' and the first ','. A line missing either
+    	    // character, or with ',' before ':', throws StringIndexOutOfBoundsException, which is
+    	    // not caught here.
+    	    String spriteName = line.substring(line.indexOf(":") + 1, line.indexOf(","));
+   	        String[] things = line.split(",");
+   	        
+   	        IndexedPhysicsActor sprite  = createSprite(spriteName, things, actorOwner);
+   	       	
+   	     	// Field 11 is the animation index. Field 12 must exactly match a BlendMode constant
+   	     	// name, including case.
+   	     	sprite.setAnimationIndex(Integer.valueOf(things[11].trim()));
+        	sprite.playAnimation(Integer.valueOf(things[11].trim()), AnimationSequence.BlendMode.valueOf(things[12].trim()));
+        	
+        	// Bodies are attached only when a world is given. Basic shapes go through the
+        	// label-based attachBody, and all others through attachBodyScaled with scaling by 100.
+        	if(sprite.hasBody()) {
+        		if(world != null) {
+        			if(sprite.usesBasicShape()) {
+        				attachBody(world, sprite);
+        			} else {
+        				attachBodyScaled(world, sprite, true);
+        			}
+        		}
+        	}
+        		
+	        return (T) sprite;
+	}
+	
+	/**
+	 * Each description line is either an atlas file name, relative to the sprite file's folder, or
+	 * an animation line split on ';' into comma-separated frame names at index 1 and fps at index
+	 * 2. An atlas line must precede the animations that use it. The result is cached in pending
+	 * loads under the sprite name.
+	 */
+	ObjectList<AnimationSequence<AnimationFrame>> loadAnimations(String sprite) {
+		String spriteFilePath = getContext().resolveSpritePath(sprite);
+		
+		String[] arr = ((String) getContext().getSpriteDescriptions().get(sprite)).split("\n");
+		
+		ObjectList<AnimationSequence<AnimationFrame>> spriteAnimations = new ObjectList<>();
+		
+		String atlasPath = "";
+		for(String line : arr) {
+			if(line.toUpperCase(Locale.ENGLISH).contains(".ATLAS")) {// atlas
+				atlasPath = spriteFilePath.substring(0, spriteFilePath.lastIndexOf("/") + 1) + line;
+			} else if(line.toUpperCase(Locale.ENGLISH).contains("ANIMATION:")) {// animation
+				String[] properties = line.split(";");
+				
+				String[] atlasSpriteNames = properties[1].split(",");			
+				float fps = Float.valueOf(properties[2]);
+				
+				// Removes carriage returns left by CRLF description files.
+				String cleanAtlasPath = atlasPath.trim().replace("\r", "");
+				AtlasData atlas = getContext().getAssetManager().get(cleanAtlasPath , AtlasData.class);
+				
+				ObjectList atlasArray = new ObjectList<>();
+				for(String frameName : atlasSpriteNames) {
+					atlasArray.add(atlas.findFrame(frameName));
+				}
+				
+				// Each frame lasts 1/fps, so 12 fps gives about 0.083 s per frame.
+				AnimationSequence<AnimationFrame> sprAnim = new AnimationSequence<>(1.0f/fps,atlasArray);
+				spriteAnimations.add(sprAnim);				
+			}
+		}
+		getContext().getPendingLoads().put(sprite, spriteAnimations);
+		
+		return spriteAnimations;
+	}
+	
+	
+	public <T extends GameSprite, J extends ActorOwner > T loadSpriteFile(String spriteName, String arr[], J owner) {
+		String atlasPath = getContext().resolveSpritePath(spriteName).replace(".spr", ".atlas").trim();
+		if(!getContext().getAssetManager().isLoaded(atlasPath)) {
+			getContext().getAssetManager().load(atlasPath, AtlasData.class);
+			// Blocks the calling thread, pumping update(17), until the atlas is loaded, so the
+			// getAsset call below finds it.
+			while(!getContext().getAssetManager().isLoaded(atlasPath)) {
+				getContext().getAssetManager().update(17);
+			}	
+		}
+		
+		AtlasData atlas = (AtlasData)getContext().getAssetManager().getAsset(getContext().resolveSpritePath(spriteName).replace(".spr", ".atlas").trim());
+		String skeletonPath = getContext().resolveSpritePath(spriteName).replace(".spr", ".json");
+		
+	
+		IndexedPhysicsActor actor = new IndexedPhysicsActor(spriteName.toUpperCase(Locale.ENGLISH), atlas, skeletonPath, owner);
+		
+		if(arr == null) {
+			actor.setAnimationIndex(0);
+			actor.setSkeletonScale(1.0f);
+		}else {
+			actor = applyProperties(actor, arr);
+		}
+		
+		return (T) actor;
+	}
+	
+	public ObjectList<AnimationSequence<AnimationFrame>> getAnimations(String spriteName){
+		ObjectList<AnimationSequence<AnimationFrame>> animations = null;
+		
+		// A cached entry is returned first. Otherwise any exception while loading, such as a
+		// missing description or a bad fps, yields null instead of propagating.
+		if(getContext().getPendingLoads().contains(spriteName)){
+			return (ObjectList<AnimationSequence<AnimationFrame>>)getContext().getPendingLoads().get(spriteName);
+		}
+		
+		try {
+			animations = loadAnimations(spriteName);
+		}catch(Exception ex) {
+			animations = null;
+		}
+		return animations;
+		
+	}
+}

@@ -1,0 +1,40 @@
+package motion;
+
+import app.sprite.GameSprite;
+import engine.Engine;
+
+public class WaveMover<T extends GameSprite> {
+    private float position;
+    private float waveAngle = 0f;      // Current angle
+    private float waveStep = 0.0167f;         // Step angle per update (smaller = slower)
+
+    private float frameScale() {
+        return Engine.Screen.getDeltaTime() * 60;
+    }
+
+    public void update (T sprite) {
+        if (waveAngle < 360) {
+            // About 0.0167 per frame at 60 fps, so roughly 1 per second at any frame rate. Wraps
+            // to 0 once it reaches 360.
+            waveAngle += waveStep * frameScale();
+        } else {
+            waveAngle = 0;
+        }
+
+        // Only sprites without a physics body move. Y is a base value plus a sine offset scaled by
+        // 720.
+        if (sprite.getPhysicsBody() == null) {
+            position = (float) (sprite.getScaledSpeedY() + (Math.sin(waveAngle) * sprite.getOffsetY() * 720.0));
+            sprite.setPositionY(position);
+
+            if (sprite.getBody() != null) {
+                position = (float) ((sprite.getBody().getScaledSpeedY() + (Math.sin(waveAngle) * sprite.getOffsetY() * 720.0)));
+                sprite.getBody().setPositionY(position);
+            }
+        }
+    }
+
+    public void reset () {
+        waveAngle = 0;
+    }
+}
