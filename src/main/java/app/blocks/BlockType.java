@@ -1,6 +1,6 @@
 package app.blocks;
 
-import actors.ActorOwner;
+import app.owner.ActorOwner;
 
 // Block types, each with a numeric id and the label used to look it up.
 public enum BlockType implements ActorOwner {

@@ -1,7 +1,7 @@
 package app.characters;
 
 import app.blocks.BlockType;
-import q2.o0_2;
+import com.badlogic.gdx.utils.StringBuilder;
 
 /**
  * Lookups use the id field, not ordinal(). Declaration order and ids differ, for example DEATHMASK
@@ -84,10 +84,10 @@ public enum MoonType {
 	 */
 	public String getSpritePath(String ext){
         if(sheetName != null){
-            o0_2 builder = new o0_2();
-            builder.m("data/sprites/sheets/actors/");
-            builder.m(sheetName);
-            builder.m(ext);
+            StringBuilder builder = new StringBuilder();
+            builder.append("data/sprites/sheets/actors/");
+            builder.append(sheetName);
+            builder.append(ext);
             return builder.toString();
         }
         return null;

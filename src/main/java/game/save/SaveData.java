@@ -1,7 +1,7 @@
 package game.save;
 
-import f3.n_2;
-import f3.r_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Flat save record for one player, with every value held in its own field. The string in the
@@ -9,14 +9,14 @@ import f3.r_2;
  * changing that string breaks the match. The initial values below are what a newly constructed
  * instance holds before anything is set.
  */
-@n_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SaveData {
 
     /**
      * Starts as true on a new instance. This field has no private modifier, so other classes in
      * game.save can read and write it directly without going through setFirstOpen or isFirstOpen.
      */
-    @r_2("firstOpen")
+    @JsonProperty("firstOpen")
     boolean firstOpen = true;
 
     /**
@@ -24,112 +24,112 @@ public class SaveData {
      * this class ties this value to the per-level fields. For example, it can be 40 while
      * level40Stars is still 0.
      */
-    @r_2("currentMaxLevel")
+    @JsonProperty("currentMaxLevel")
     private int currentMaxLevel = 1;
 
-    @r_2("noAds")
+    @JsonProperty("noAds")
     private boolean noAds = false;
 
     /**
      * Both indices start at 1 rather than 0. Any code that uses them to index a zero-based list
      * has to subtract 1 itself.
      */
-    @r_2("skinIndex")
+    @JsonProperty("skinIndex")
     private int skinIndex = 1;
 
-    @r_2("actorIndex")
+    @JsonProperty("actorIndex")
     private int actorIndex = 1;
 
     /**
      * Starts at 3, while every other counter in this class starts at 0.
      */
-    @r_2("numberOfHearts")
+    @JsonProperty("numberOfHearts")
     private int numberOfHearts = 3;
 
-    @r_2("isPremium")
+    @JsonProperty("isPremium")
     private boolean isPremium = false;
 
     /**
      * The counters from here down start at 0. This class never bounds them, so a setter or add
      * method can leave one negative or past any cap the game uses.
      */
-    @r_2("numberOfBombs")
+    @JsonProperty("numberOfBombs")
     private int numberOfBombs = 0;
 
-    @r_2("numberOfCoins")
+    @JsonProperty("numberOfCoins")
     private int numberOfCoins = 0;
 
-    @r_2("numberOfDiamonds")
+    @JsonProperty("numberOfDiamonds")
     private int numberOfDiamonds = 0;
 
-    @r_2("numberOfSuperPowers")
+    @JsonProperty("numberOfSuperPowers")
     private int numberOfSuperPowers = 0;
 
-    @r_2("numberOfEggs")
+    @JsonProperty("numberOfEggs")
     private int numberOfEggs = 0;
 
     /**
      * Each ownership flag starts as false and is stored on its own. Setting one flag never changes
      * another, and none of them is derived from actorIndex or skinIndex.
      */
-    @r_2("ownGreenMoon")
+    @JsonProperty("ownGreenMoon")
     private boolean ownGreenMoon = false;
 
-    @r_2("ownBlueMoon")
+    @JsonProperty("ownBlueMoon")
     private boolean ownBlueMoon = false;
 
-    @r_2("ownChifreMoon")
+    @JsonProperty("ownChifreMoon")
     private boolean ownChifreMoon = false;
 
-    @r_2("ownCapaMoon")
+    @JsonProperty("ownCapaMoon")
     private boolean ownCapaMoon = false;
 
-    @r_2("ownCaraMoon")
+    @JsonProperty("ownCaraMoon")
     private boolean ownCaraMoon = false;
 
-    @r_2("ownLaraMoon")
+    @JsonProperty("ownLaraMoon")
     private boolean ownLaraMoon = false;
 
-    @r_2("ownMaskMoon")
+    @JsonProperty("ownMaskMoon")
     private boolean ownMaskMoon = false;
 
-    @r_2("ownJackMoon")
+    @JsonProperty("ownJackMoon")
     private boolean ownJackMoon = false;
 
-    @r_2("ownCoguMoon")
+    @JsonProperty("ownCoguMoon")
     private boolean ownCoguMoon = false;
 
-    @r_2("ownPunkMoon")
+    @JsonProperty("ownPunkMoon")
     private boolean ownPunkMoon = false;
 
-    @r_2("ownMushMoon")
+    @JsonProperty("ownMushMoon")
     private boolean ownMushMoon = false;
 
-    @r_2("ownPeqMoon")
+    @JsonProperty("ownPeqMoon")
     private boolean ownPeqMoon = false;
 
-    @r_2("ownCornMoon")
+    @JsonProperty("ownCornMoon")
     private boolean ownCornMoon = false;
 
-    @r_2("ownPinMoon")
+    @JsonProperty("ownPinMoon")
     private boolean ownPinMoon = false;
 
-    @r_2("ownPigMoon")
+    @JsonProperty("ownPigMoon")
     private boolean ownPigMoon = false;
 
-    @r_2("ownCoeMoon")
+    @JsonProperty("ownCoeMoon")
     private boolean ownCoeMoon = false;
 
-    @r_2("ownCascoMoon")
+    @JsonProperty("ownCascoMoon")
     private boolean ownCascoMoon = false;
 
-    @r_2("ownTomaMoon")
+    @JsonProperty("ownTomaMoon")
     private boolean ownTomaMoon = false;
 
-    @r_2("ownMechaMush")
+    @JsonProperty("ownMechaMush")
     private boolean ownMechaMush = false;
 
-    @r_2("ownHamer")
+    @JsonProperty("ownHamer")
     private boolean ownHamer = false;
 
     /**
@@ -137,10 +137,10 @@ public class SaveData {
      * a score above 2,147,483,647 still fits. A value of 0 in either field is indistinguishable
      * from a level that was never recorded.
      */
-    @r_2("level1Stars")
+    @JsonProperty("level1Stars")
     private int level1Stars = 0;
 
-    @r_2("level1Score")
+    @JsonProperty("level1Score")
     private long level1Score = 0;
 
     /**
@@ -149,1060 +149,1060 @@ public class SaveData {
      * level12Stars. These fields hold an int with no Stars suffix plus a long score.
      * getLevelStars, getLevelScore, setLevelStars and setLevelScore never read or write them.
      */
-    @r_2("levelBoss1")
+    @JsonProperty("levelBoss1")
     private int levelBoss1 = 0;
 
-    @r_2("levelBoss1Score")
+    @JsonProperty("levelBoss1Score")
     private long levelBoss1Score = 0;
 
-    @r_2("level2Stars")
+    @JsonProperty("level2Stars")
     private int level2Stars = 0;
 
-    @r_2("level2Score")
+    @JsonProperty("level2Score")
     private long level2Score = 0;
 
-    @r_2("level3Stars")
+    @JsonProperty("level3Stars")
     private int level3Stars = 0;
 
-    @r_2("level3Score")
+    @JsonProperty("level3Score")
     private long level3Score = 0;
 
-    @r_2("level4Stars")
+    @JsonProperty("level4Stars")
     private int level4Stars = 0;
 
-    @r_2("level4Score")
+    @JsonProperty("level4Score")
     private long level4Score = 0;
 
-    @r_2("level5Stars")
+    @JsonProperty("level5Stars")
     private int level5Stars = 0;
 
-    @r_2("level5Score")
+    @JsonProperty("level5Score")
     private long level5Score = 0;
 
-    @r_2("level6Stars")
+    @JsonProperty("level6Stars")
     private int level6Stars = 0;
 
-    @r_2("level6Score")
+    @JsonProperty("level6Score")
     private long level6Score = 0;
 
-    @r_2("level7Stars")
+    @JsonProperty("level7Stars")
     private int level7Stars = 0;
 
-    @r_2("level7Score")
+    @JsonProperty("level7Score")
     private long level7Score = 0;
 
-    @r_2("level8Stars")
+    @JsonProperty("level8Stars")
     private int level8Stars = 0;
 
-    @r_2("level8Score")
+    @JsonProperty("level8Score")
     private long level8Score = 0;
 
-    @r_2("level9Stars")
+    @JsonProperty("level9Stars")
     private int level9Stars = 0;
 
-    @r_2("level9Score")
+    @JsonProperty("level9Score")
     private long level9Score = 0;
 
-    @r_2("level10Stars")
+    @JsonProperty("level10Stars")
     private int level10Stars = 0;
 
-    @r_2("level10Score")
+    @JsonProperty("level10Score")
     private long level10Score = 0;
 
-    @r_2("level11Stars")
+    @JsonProperty("level11Stars")
     private int level11Stars = 0;
 
-    @r_2("level11Score")
+    @JsonProperty("level11Score")
     private long level11Score = 0;
 
     /**
      * This is the second boss pair, placed after level 11. It lies outside the 1 to 150 mapping
      * used by the indexed accessors.
      */
-    @r_2("levelBoss2")
+    @JsonProperty("levelBoss2")
     private int levelBoss2 = 0;
 
-    @r_2("levelBoss2Score")
+    @JsonProperty("levelBoss2Score")
     private long levelBoss2Score = 0;
 
-    @r_2("level12Stars")
+    @JsonProperty("level12Stars")
     private int level12Stars = 0;
 
-    @r_2("level12Score")
+    @JsonProperty("level12Score")
     private long level12Score = 0;
 
-    @r_2("level13Stars")
+    @JsonProperty("level13Stars")
     private int level13Stars = 0;
 
-    @r_2("level13Score")
+    @JsonProperty("level13Score")
     private long level13Score = 0;
 
-    @r_2("level14Stars")
+    @JsonProperty("level14Stars")
     private int level14Stars = 0;
 
-    @r_2("level14Score")
+    @JsonProperty("level14Score")
     private long level14Score = 0;
 
-    @r_2("level15Stars")
+    @JsonProperty("level15Stars")
     private int level15Stars = 0;
 
-    @r_2("level15Score")
+    @JsonProperty("level15Score")
     private long level15Score = 0;
 
-    @r_2("level16Stars")
+    @JsonProperty("level16Stars")
     private int level16Stars = 0;
 
-    @r_2("level16Score")
+    @JsonProperty("level16Score")
     private long level16Score = 0;
 
-    @r_2("level17Stars")
+    @JsonProperty("level17Stars")
     private int level17Stars = 0;
 
-    @r_2("level17Score")
+    @JsonProperty("level17Score")
     private long level17Score = 0;
 
-    @r_2("level18Stars")
+    @JsonProperty("level18Stars")
     private int level18Stars = 0;
 
-    @r_2("level18Score")
+    @JsonProperty("level18Score")
     private long level18Score = 0;
 
-    @r_2("level19Stars")
+    @JsonProperty("level19Stars")
     private int level19Stars = 0;
 
-    @r_2("level19Score")
+    @JsonProperty("level19Score")
     private long level19Score = 0;
 
-    @r_2("level20Stars")
+    @JsonProperty("level20Stars")
     private int level20Stars = 0;
 
-    @r_2("level20Score")
+    @JsonProperty("level20Score")
     private long level20Score = 0;
 
-    @r_2("level21Stars")
+    @JsonProperty("level21Stars")
     private int level21Stars = 0;
 
-    @r_2("level21Score")
+    @JsonProperty("level21Score")
     private long level21Score = 0;
 
-    @r_2("levelBoss3")
+    @JsonProperty("levelBoss3")
     private int levelBoss3 = 0;
 
-    @r_2("levelBoss3Score")
+    @JsonProperty("levelBoss3Score")
     private long levelBoss3Score = 0;
 
-    @r_2("level22Stars")
+    @JsonProperty("level22Stars")
     private int level22Stars = 0;
 
-    @r_2("level22Score")
+    @JsonProperty("level22Score")
     private long level22Score = 0;
 
-    @r_2("level23Stars")
+    @JsonProperty("level23Stars")
     private int level23Stars = 0;
 
-    @r_2("level23Score")
+    @JsonProperty("level23Score")
     private long level23Score = 0;
 
-    @r_2("level24Stars")
+    @JsonProperty("level24Stars")
     private int level24Stars = 0;
 
-    @r_2("level24Score")
+    @JsonProperty("level24Score")
     private long level24Score = 0;
 
-    @r_2("level25Stars")
+    @JsonProperty("level25Stars")
     private int level25Stars = 0;
 
-    @r_2("level25Score")
+    @JsonProperty("level25Score")
     private long level25Score = 0;
 
-    @r_2("level26Stars")
+    @JsonProperty("level26Stars")
     private int level26Stars = 0;
 
-    @r_2("level26Score")
+    @JsonProperty("level26Score")
     private long level26Score = 0;
 
-    @r_2("level27Stars")
+    @JsonProperty("level27Stars")
     private int level27Stars = 0;
 
-    @r_2("level27Score")
+    @JsonProperty("level27Score")
     private long level27Score = 0;
 
-    @r_2("level28Stars")
+    @JsonProperty("level28Stars")
     private int level28Stars = 0;
 
-    @r_2("level28Score")
+    @JsonProperty("level28Score")
     private long level28Score = 0;
 
-    @r_2("level29Stars")
+    @JsonProperty("level29Stars")
     private int level29Stars = 0;
 
-    @r_2("level29Score")
+    @JsonProperty("level29Score")
     private long level29Score = 0;
 
-    @r_2("level30Stars")
+    @JsonProperty("level30Stars")
     private int level30Stars = 0;
 
-    @r_2("level30Score")
+    @JsonProperty("level30Score")
     private long level30Score = 0;
 
-    @r_2("level31Stars")
+    @JsonProperty("level31Stars")
     private int level31Stars = 0;
 
-    @r_2("level31Score")
+    @JsonProperty("level31Score")
     private long level31Score = 0;
 
-    @r_2("levelBoss4")
+    @JsonProperty("levelBoss4")
     private int levelBoss4 = 0;
 
-    @r_2("levelBoss4Score")
+    @JsonProperty("levelBoss4Score")
     private long levelBoss4Score = 0;
 
-    @r_2("level32Stars")
+    @JsonProperty("level32Stars")
     private int level32Stars = 0;
 
-    @r_2("level32Score")
+    @JsonProperty("level32Score")
     private long level32Score = 0;
 
-    @r_2("level33Stars")
+    @JsonProperty("level33Stars")
     private int level33Stars = 0;
 
-    @r_2("level33Score")
+    @JsonProperty("level33Score")
     private long level33Score = 0;
 
-    @r_2("level34Stars")
+    @JsonProperty("level34Stars")
     private int level34Stars = 0;
 
-    @r_2("level34Score")
+    @JsonProperty("level34Score")
     private long level34Score = 0;
 
-    @r_2("level35Stars")
+    @JsonProperty("level35Stars")
     private int level35Stars = 0;
 
-    @r_2("level35Score")
+    @JsonProperty("level35Score")
     private long level35Score = 0;
 
-    @r_2("level36Stars")
+    @JsonProperty("level36Stars")
     private int level36Stars = 0;
 
-    @r_2("level36Score")
+    @JsonProperty("level36Score")
     private long level36Score = 0;
 
-    @r_2("level37Stars")
+    @JsonProperty("level37Stars")
     private int level37Stars = 0;
 
-    @r_2("level37Score")
+    @JsonProperty("level37Score")
     private long level37Score = 0;
 
-    @r_2("level38Stars")
+    @JsonProperty("level38Stars")
     private int level38Stars = 0;
 
-    @r_2("level38Score")
+    @JsonProperty("level38Score")
     private long level38Score = 0;
 
-    @r_2("level39Stars")
+    @JsonProperty("level39Stars")
     private int level39Stars = 0;
 
-    @r_2("level39Score")
+    @JsonProperty("level39Score")
     private long level39Score = 0;
 
-    @r_2("level40Stars")
+    @JsonProperty("level40Stars")
     private int level40Stars = 0;
 
-    @r_2("level40Score")
+    @JsonProperty("level40Score")
     private long level40Score = 0;
 
-    @r_2("level41Stars")
+    @JsonProperty("level41Stars")
     private int level41Stars = 0;
 
-    @r_2("level41Score")
+    @JsonProperty("level41Score")
     private long level41Score = 0;
 
-    @r_2("levelBoss5")
+    @JsonProperty("levelBoss5")
     private int levelBoss5 = 0;
 
-    @r_2("levelBoss5Score")
+    @JsonProperty("levelBoss5Score")
     private long levelBoss5Score = 0;
 
-    @r_2("level42Stars")
+    @JsonProperty("level42Stars")
     private int level42Stars = 0;
 
-    @r_2("level42Score")
+    @JsonProperty("level42Score")
     private long level42Score = 0;
 
-    @r_2("level43Stars")
+    @JsonProperty("level43Stars")
     private int level43Stars = 0;
 
-    @r_2("level43Score")
+    @JsonProperty("level43Score")
     private long level43Score = 0;
 
-    @r_2("level44Stars")
+    @JsonProperty("level44Stars")
     private int level44Stars = 0;
 
-    @r_2("level44Score")
+    @JsonProperty("level44Score")
     private long level44Score = 0;
 
-    @r_2("level45Stars")
+    @JsonProperty("level45Stars")
     private int level45Stars = 0;
 
-    @r_2("level45Score")
+    @JsonProperty("level45Score")
     private long level45Score = 0;
 
-    @r_2("level46Stars")
+    @JsonProperty("level46Stars")
     private int level46Stars = 0;
 
-    @r_2("level46Score")
+    @JsonProperty("level46Score")
     private long level46Score = 0;
 
-    @r_2("level47Stars")
+    @JsonProperty("level47Stars")
     private int level47Stars = 0;
 
-    @r_2("level47Score")
+    @JsonProperty("level47Score")
     private long level47Score = 0;
 
-    @r_2("level48Stars")
+    @JsonProperty("level48Stars")
     private int level48Stars = 0;
 
-    @r_2("level48Score")
+    @JsonProperty("level48Score")
     private long level48Score = 0;
 
-    @r_2("level49Stars")
+    @JsonProperty("level49Stars")
     private int level49Stars = 0;
 
-    @r_2("level49Score")
+    @JsonProperty("level49Score")
     private long level49Score = 0;
 
-    @r_2("level50Stars")
+    @JsonProperty("level50Stars")
     private int level50Stars = 0;
 
-    @r_2("level50Score")
+    @JsonProperty("level50Score")
     private long level50Score = 0;
 
-    @r_2("level51Stars")
+    @JsonProperty("level51Stars")
     private int level51Stars = 0;
 
-    @r_2("level51Score")
+    @JsonProperty("level51Score")
     private long level51Score = 0;
 
-    @r_2("levelBoss6")
+    @JsonProperty("levelBoss6")
     private int levelBoss6 = 0;
 
-    @r_2("levelBoss6Score")
+    @JsonProperty("levelBoss6Score")
     private long levelBoss6Score = 0;
 
-    @r_2("level52Stars")
+    @JsonProperty("level52Stars")
     private int level52Stars = 0;
 
-    @r_2("level52Score")
+    @JsonProperty("level52Score")
     private long level52Score = 0;
 
-    @r_2("level53Stars")
+    @JsonProperty("level53Stars")
     private int level53Stars = 0;
 
-    @r_2("level53Score")
+    @JsonProperty("level53Score")
     private long level53Score = 0;
 
-    @r_2("level54Stars")
+    @JsonProperty("level54Stars")
     private int level54Stars = 0;
 
-    @r_2("level54Score")
+    @JsonProperty("level54Score")
     private long level54Score = 0;
 
-    @r_2("level55Stars")
+    @JsonProperty("level55Stars")
     private int level55Stars = 0;
 
-    @r_2("level55Score")
+    @JsonProperty("level55Score")
     private long level55Score = 0;
 
-    @r_2("level56Stars")
+    @JsonProperty("level56Stars")
     private int level56Stars = 0;
 
-    @r_2("level56Score")
+    @JsonProperty("level56Score")
     private long level56Score = 0;
 
-    @r_2("level57Stars")
+    @JsonProperty("level57Stars")
     private int level57Stars = 0;
 
-    @r_2("level57Score")
+    @JsonProperty("level57Score")
     private long level57Score = 0;
 
-    @r_2("level58Stars")
+    @JsonProperty("level58Stars")
     private int level58Stars = 0;
 
-    @r_2("level58Score")
+    @JsonProperty("level58Score")
     private long level58Score = 0;
 
-    @r_2("level59Stars")
+    @JsonProperty("level59Stars")
     private int level59Stars = 0;
 
-    @r_2("level59Score")
+    @JsonProperty("level59Score")
     private long level59Score = 0;
 
-    @r_2("level60Stars")
+    @JsonProperty("level60Stars")
     private int level60Stars = 0;
 
-    @r_2("level60Score")
+    @JsonProperty("level60Score")
     private long level60Score = 0;
 
-    @r_2("level61Stars")
+    @JsonProperty("level61Stars")
     private int level61Stars = 0;
 
-    @r_2("level61Score")
+    @JsonProperty("level61Score")
     private long level61Score = 0;
 
-    @r_2("levelBoss7")
+    @JsonProperty("levelBoss7")
     private int levelBoss7 = 0;
 
-    @r_2("levelBoss7Score")
+    @JsonProperty("levelBoss7Score")
     private long levelBoss7Score = 0;
 
-    @r_2("level62Stars")
+    @JsonProperty("level62Stars")
     private int level62Stars = 0;
 
-    @r_2("level62Score")
+    @JsonProperty("level62Score")
     private long level62Score = 0;
 
-    @r_2("level63Stars")
+    @JsonProperty("level63Stars")
     private int level63Stars = 0;
 
-    @r_2("level63Score")
+    @JsonProperty("level63Score")
     private long level63Score = 0;
 
-    @r_2("level64Stars")
+    @JsonProperty("level64Stars")
     private int level64Stars = 0;
 
-    @r_2("level64Score")
+    @JsonProperty("level64Score")
     private long level64Score = 0;
 
-    @r_2("level65Stars")
+    @JsonProperty("level65Stars")
     private int level65Stars = 0;
 
-    @r_2("level65Score")
+    @JsonProperty("level65Score")
     private long level65Score = 0;
 
-    @r_2("level66Stars")
+    @JsonProperty("level66Stars")
     private int level66Stars = 0;
 
-    @r_2("level66Score")
+    @JsonProperty("level66Score")
     private long level66Score = 0;
 
-    @r_2("level67Stars")
+    @JsonProperty("level67Stars")
     private int level67Stars = 0;
 
-    @r_2("level67Score")
+    @JsonProperty("level67Score")
     private long level67Score = 0;
 
-    @r_2("level68Stars")
+    @JsonProperty("level68Stars")
     private int level68Stars = 0;
 
-    @r_2("level68Score")
+    @JsonProperty("level68Score")
     private long level68Score = 0;
 
-    @r_2("level69Stars")
+    @JsonProperty("level69Stars")
     private int level69Stars = 0;
 
-    @r_2("level69Score")
+    @JsonProperty("level69Score")
     private long level69Score = 0;
 
-    @r_2("level70Stars")
+    @JsonProperty("level70Stars")
     private int level70Stars = 0;
 
-    @r_2("level70Score")
+    @JsonProperty("level70Score")
     private long level70Score = 0;
 
-    @r_2("level71Stars")
+    @JsonProperty("level71Stars")
     private int level71Stars = 0;
 
-    @r_2("level71Score")
+    @JsonProperty("level71Score")
     private long level71Score = 0;
 
-    @r_2("levelBoss8")
+    @JsonProperty("levelBoss8")
     private int levelBoss8 = 0;
 
-    @r_2("levelBoss8Score")
+    @JsonProperty("levelBoss8Score")
     private long levelBoss8Score = 0;
 
-    @r_2("level72Stars")
+    @JsonProperty("level72Stars")
     private int level72Stars = 0;
 
-    @r_2("level72Score")
+    @JsonProperty("level72Score")
     private long level72Score = 0;
 
-    @r_2("level73Stars")
+    @JsonProperty("level73Stars")
     private int level73Stars = 0;
 
-    @r_2("level73Score")
+    @JsonProperty("level73Score")
     private long level73Score = 0;
 
-    @r_2("level74Stars")
+    @JsonProperty("level74Stars")
     private int level74Stars = 0;
 
-    @r_2("level74Score")
+    @JsonProperty("level74Score")
     private long level74Score = 0;
 
-    @r_2("level75Stars")
+    @JsonProperty("level75Stars")
     private int level75Stars = 0;
 
-    @r_2("level75Score")
+    @JsonProperty("level75Score")
     private long level75Score = 0;
 
-    @r_2("level76Stars")
+    @JsonProperty("level76Stars")
     private int level76Stars = 0;
 
-    @r_2("level76Score")
+    @JsonProperty("level76Score")
     private long level76Score = 0;
 
-    @r_2("level77Stars")
+    @JsonProperty("level77Stars")
     private int level77Stars = 0;
 
-    @r_2("level77Score")
+    @JsonProperty("level77Score")
     private long level77Score = 0;
 
-    @r_2("level78Stars")
+    @JsonProperty("level78Stars")
     private int level78Stars = 0;
 
-    @r_2("level78Score")
+    @JsonProperty("level78Score")
     private long level78Score = 0;
 
-    @r_2("level79Stars")
+    @JsonProperty("level79Stars")
     private int level79Stars = 0;
 
-    @r_2("level79Score")
+    @JsonProperty("level79Score")
     private long level79Score = 0;
 
-    @r_2("level80Stars")
+    @JsonProperty("level80Stars")
     private int level80Stars = 0;
 
-    @r_2("level80Score")
+    @JsonProperty("level80Score")
     private long level80Score = 0;
 
-    @r_2("level81Stars")
+    @JsonProperty("level81Stars")
     private int level81Stars = 0;
 
-    @r_2("level81Score")
+    @JsonProperty("level81Score")
     private long level81Score = 0;
 
-    @r_2("levelBoss9")
+    @JsonProperty("levelBoss9")
     private int levelBoss9 = 0;
 
-    @r_2("levelBoss9Score")
+    @JsonProperty("levelBoss9Score")
     private long levelBoss9Score = 0;
 
-    @r_2("level82Stars")
+    @JsonProperty("level82Stars")
     private int level82Stars = 0;
 
-    @r_2("level82Score")
+    @JsonProperty("level82Score")
     private long level82Score = 0;
 
-    @r_2("level83Stars")
+    @JsonProperty("level83Stars")
     private int level83Stars = 0;
 
-    @r_2("level83Score")
+    @JsonProperty("level83Score")
     private long level83Score = 0;
 
-    @r_2("level84Stars")
+    @JsonProperty("level84Stars")
     private int level84Stars = 0;
 
-    @r_2("level84Score")
+    @JsonProperty("level84Score")
     private long level84Score = 0;
 
-    @r_2("level85Stars")
+    @JsonProperty("level85Stars")
     private int level85Stars = 0;
 
-    @r_2("level85Score")
+    @JsonProperty("level85Score")
     private long level85Score = 0;
 
-    @r_2("level86Stars")
+    @JsonProperty("level86Stars")
     private int level86Stars = 0;
 
-    @r_2("level86Score")
+    @JsonProperty("level86Score")
     private long level86Score = 0;
 
-    @r_2("level87Stars")
+    @JsonProperty("level87Stars")
     private int level87Stars = 0;
 
-    @r_2("level87Score")
+    @JsonProperty("level87Score")
     private long level87Score = 0;
 
-    @r_2("level88Stars")
+    @JsonProperty("level88Stars")
     private int level88Stars = 0;
 
-    @r_2("level88Score")
+    @JsonProperty("level88Score")
     private long level88Score = 0;
 
-    @r_2("level89Stars")
+    @JsonProperty("level89Stars")
     private int level89Stars = 0;
 
-    @r_2("level89Score")
+    @JsonProperty("level89Score")
     private long level89Score = 0;
 
-    @r_2("level90Stars")
+    @JsonProperty("level90Stars")
     private int level90Stars = 0;
 
-    @r_2("level90Score")
+    @JsonProperty("level90Score")
     private long level90Score = 0;
 
-    @r_2("level91Stars")
+    @JsonProperty("level91Stars")
     private int level91Stars = 0;
 
-    @r_2("level91Score")
+    @JsonProperty("level91Score")
     private long level91Score = 0;
 
-    @r_2("levelBoss10")
+    @JsonProperty("levelBoss10")
     private int levelBoss10 = 0;
 
-    @r_2("levelBoss10Score")
+    @JsonProperty("levelBoss10Score")
     private long levelBoss10Score = 0;
 
-    @r_2("level92Stars")
+    @JsonProperty("level92Stars")
     private int level92Stars = 0;
 
-    @r_2("level92Score")
+    @JsonProperty("level92Score")
     private long level92Score = 0;
 
-    @r_2("level93Stars")
+    @JsonProperty("level93Stars")
     private int level93Stars = 0;
 
-    @r_2("level93Score")
+    @JsonProperty("level93Score")
     private long level93Score = 0;
 
-    @r_2("level94Stars")
+    @JsonProperty("level94Stars")
     private int level94Stars = 0;
 
-    @r_2("level94Score")
+    @JsonProperty("level94Score")
     private long level94Score = 0;
 
-    @r_2("level95Stars")
+    @JsonProperty("level95Stars")
     private int level95Stars = 0;
 
-    @r_2("level95Score")
+    @JsonProperty("level95Score")
     private long level95Score = 0;
 
-    @r_2("level96Stars")
+    @JsonProperty("level96Stars")
     private int level96Stars = 0;
 
-    @r_2("level96Score")
+    @JsonProperty("level96Score")
     private long level96Score = 0;
 
-    @r_2("level97Stars")
+    @JsonProperty("level97Stars")
     private int level97Stars = 0;
 
-    @r_2("level97Score")
+    @JsonProperty("level97Score")
     private long level97Score = 0;
 
-    @r_2("level98Stars")
+    @JsonProperty("level98Stars")
     private int level98Stars = 0;
 
-    @r_2("level98Score")
+    @JsonProperty("level98Score")
     private long level98Score = 0;
 
-    @r_2("level99Stars")
+    @JsonProperty("level99Stars")
     private int level99Stars = 0;
 
-    @r_2("level99Score")
+    @JsonProperty("level99Score")
     private long level99Score = 0;
 
-    @r_2("level100Stars")
+    @JsonProperty("level100Stars")
     private int level100Stars = 0;
 
-    @r_2("level100Score")
+    @JsonProperty("level100Score")
     private long level100Score = 0;
 
-    @r_2("level101Stars")
+    @JsonProperty("level101Stars")
     private int level101Stars = 0;
 
-    @r_2("level101Score")
+    @JsonProperty("level101Score")
     private long level101Score = 0;
 
-    @r_2("levelBoss11")
+    @JsonProperty("levelBoss11")
     private int levelBoss11 = 0;
 
-    @r_2("levelBoss11Score")
+    @JsonProperty("levelBoss11Score")
     private long levelBoss11Score = 0;
 
-    @r_2("level102Stars")
+    @JsonProperty("level102Stars")
     private int level102Stars = 0;
 
-    @r_2("level102Score")
+    @JsonProperty("level102Score")
     private long level102Score = 0;
 
-    @r_2("level103Stars")
+    @JsonProperty("level103Stars")
     private int level103Stars = 0;
 
-    @r_2("level103Score")
+    @JsonProperty("level103Score")
     private long level103Score = 0;
 
-    @r_2("level104Stars")
+    @JsonProperty("level104Stars")
     private int level104Stars = 0;
 
-    @r_2("level104Score")
+    @JsonProperty("level104Score")
     private long level104Score = 0;
 
-    @r_2("level105Stars")
+    @JsonProperty("level105Stars")
     private int level105Stars = 0;
 
-    @r_2("level105Score")
+    @JsonProperty("level105Score")
     private long level105Score = 0;
 
-    @r_2("level106Stars")
+    @JsonProperty("level106Stars")
     private int level106Stars = 0;
 
-    @r_2("level106Score")
+    @JsonProperty("level106Score")
     private long level106Score = 0;
 
-    @r_2("level107Stars")
+    @JsonProperty("level107Stars")
     private int level107Stars = 0;
 
-    @r_2("level107Score")
+    @JsonProperty("level107Score")
     private long level107Score = 0;
 
-    @r_2("level108Stars")
+    @JsonProperty("level108Stars")
     private int level108Stars = 0;
 
-    @r_2("level108Score")
+    @JsonProperty("level108Score")
     private long level108Score = 0;
 
-    @r_2("level109Stars")
+    @JsonProperty("level109Stars")
     private int level109Stars = 0;
 
-    @r_2("level109Score")
+    @JsonProperty("level109Score")
     private long level109Score = 0;
 
-    @r_2("level110Stars")
+    @JsonProperty("level110Stars")
     private int level110Stars = 0;
 
-    @r_2("level110Score")
+    @JsonProperty("level110Score")
     private long level110Score = 0;
 
-    @r_2("level111Stars")
+    @JsonProperty("level111Stars")
     private int level111Stars = 0;
 
-    @r_2("level111Score")
+    @JsonProperty("level111Score")
     private long level111Score = 0;
 
     /**
      * The last boss pair is placed after level 111. Levels 112 through 150 run on with no boss
      * entry between them.
      */
-    @r_2("levelBoss12")
+    @JsonProperty("levelBoss12")
     private int levelBoss12 = 0;
 
-    @r_2("levelBoss12Score")
+    @JsonProperty("levelBoss12Score")
     private long levelBoss12Score = 0;
 
-    @r_2("level112Stars")
+    @JsonProperty("level112Stars")
     private int level112Stars = 0;
 
-    @r_2("level112Score")
+    @JsonProperty("level112Score")
     private long level112Score = 0;
 
-    @r_2("level113Stars")
+    @JsonProperty("level113Stars")
     private int level113Stars = 0;
 
-    @r_2("level113Score")
+    @JsonProperty("level113Score")
     private long level113Score = 0;
 
-    @r_2("level114Stars")
+    @JsonProperty("level114Stars")
     private int level114Stars = 0;
 
-    @r_2("level114Score")
+    @JsonProperty("level114Score")
     private long level114Score = 0;
 
-    @r_2("level115Stars")
+    @JsonProperty("level115Stars")
     private int level115Stars = 0;
 
-    @r_2("level115Score")
+    @JsonProperty("level115Score")
     private long level115Score = 0;
 
-    @r_2("level116Stars")
+    @JsonProperty("level116Stars")
     private int level116Stars = 0;
 
-    @r_2("level116Score")
+    @JsonProperty("level116Score")
     private long level116Score = 0;
 
-    @r_2("level117Stars")
+    @JsonProperty("level117Stars")
     private int level117Stars = 0;
 
-    @r_2("level117Score")
+    @JsonProperty("level117Score")
     private long level117Score = 0;
 
-    @r_2("level118Stars")
+    @JsonProperty("level118Stars")
     private int level118Stars = 0;
 
-    @r_2("level118Score")
+    @JsonProperty("level118Score")
     private long level118Score = 0;
 
-    @r_2("level119Stars")
+    @JsonProperty("level119Stars")
     private int level119Stars = 0;
 
-    @r_2("level119Score")
+    @JsonProperty("level119Score")
     private long level119Score = 0;
 
-    @r_2("level120Stars")
+    @JsonProperty("level120Stars")
     private int level120Stars = 0;
 
-    @r_2("level120Score")
+    @JsonProperty("level120Score")
     private long level120Score = 0;
 
-    @r_2("level121Stars")
+    @JsonProperty("level121Stars")
     private int level121Stars = 0;
 
-    @r_2("level121Score")
+    @JsonProperty("level121Score")
     private long level121Score = 0;
 
-    @r_2("level122Stars")
+    @JsonProperty("level122Stars")
     private int level122Stars = 0;
 
-    @r_2("level122Score")
+    @JsonProperty("level122Score")
     private long level122Score = 0;
 
-    @r_2("level123Stars")
+    @JsonProperty("level123Stars")
     private int level123Stars = 0;
 
-    @r_2("level123Score")
+    @JsonProperty("level123Score")
     private long level123Score = 0;
 
-    @r_2("level124Stars")
+    @JsonProperty("level124Stars")
     private int level124Stars = 0;
 
-    @r_2("level124Score")
+    @JsonProperty("level124Score")
     private long level124Score = 0;
 
-    @r_2("level125Stars")
+    @JsonProperty("level125Stars")
     private int level125Stars = 0;
 
-    @r_2("level125Score")
+    @JsonProperty("level125Score")
     private long level125Score = 0;
 
-    @r_2("level126Stars")
+    @JsonProperty("level126Stars")
     private int level126Stars = 0;
 
-    @r_2("level126Score")
+    @JsonProperty("level126Score")
     private long level126Score = 0;
 
-    @r_2("level127Stars")
+    @JsonProperty("level127Stars")
     private int level127Stars = 0;
 
-    @r_2("level127Score")
+    @JsonProperty("level127Score")
     private long level127Score = 0;
 
-    @r_2("level128Stars")
+    @JsonProperty("level128Stars")
     private int level128Stars = 0;
 
-    @r_2("level128Score")
+    @JsonProperty("level128Score")
     private long level128Score = 0;
 
-    @r_2("level129Stars")
+    @JsonProperty("level129Stars")
     private int level129Stars = 0;
 
-    @r_2("level129Score")
+    @JsonProperty("level129Score")
     private long level129Score = 0;
 
-    @r_2("level130Stars")
+    @JsonProperty("level130Stars")
     private int level130Stars = 0;
 
-    @r_2("level130Score")
+    @JsonProperty("level130Score")
     private long level130Score = 0;
 
-    @r_2("level131Stars")
+    @JsonProperty("level131Stars")
     private int level131Stars = 0;
 
-    @r_2("level131Score")
+    @JsonProperty("level131Score")
     private long level131Score = 0;
 
-    @r_2("level132Stars")
+    @JsonProperty("level132Stars")
     private int level132Stars = 0;
 
-    @r_2("level132Score")
+    @JsonProperty("level132Score")
     private long level132Score = 0;
 
-    @r_2("level133Stars")
+    @JsonProperty("level133Stars")
     private int level133Stars = 0;
 
-    @r_2("level133Score")
+    @JsonProperty("level133Score")
     private long level133Score = 0;
 
-    @r_2("level134Stars")
+    @JsonProperty("level134Stars")
     private int level134Stars = 0;
 
-    @r_2("level134Score")
+    @JsonProperty("level134Score")
     private long level134Score = 0;
 
-    @r_2("level135Stars")
+    @JsonProperty("level135Stars")
     private int level135Stars = 0;
 
-    @r_2("level135Score")
+    @JsonProperty("level135Score")
     private long level135Score = 0;
 
-    @r_2("level136Stars")
+    @JsonProperty("level136Stars")
     private int level136Stars = 0;
 
-    @r_2("level136Score")
+    @JsonProperty("level136Score")
     private long level136Score = 0;
 
-    @r_2("level137Stars")
+    @JsonProperty("level137Stars")
     private int level137Stars = 0;
 
-    @r_2("level137Score")
+    @JsonProperty("level137Score")
     private long level137Score = 0;
 
-    @r_2("level138Stars")
+    @JsonProperty("level138Stars")
     private int level138Stars = 0;
 
-    @r_2("level138Score")
+    @JsonProperty("level138Score")
     private long level138Score = 0;
 
-    @r_2("level139Stars")
+    @JsonProperty("level139Stars")
     private int level139Stars = 0;
 
-    @r_2("level139Score")
+    @JsonProperty("level139Score")
     private long level139Score = 0;
 
-    @r_2("level140Stars")
+    @JsonProperty("level140Stars")
     private int level140Stars = 0;
 
-    @r_2("level140Score")
+    @JsonProperty("level140Score")
     private long level140Score = 0;
 
-    @r_2("level141Stars")
+    @JsonProperty("level141Stars")
     private int level141Stars = 0;
 
-    @r_2("level141Score")
+    @JsonProperty("level141Score")
     private long level141Score = 0;
 
-    @r_2("level142Stars")
+    @JsonProperty("level142Stars")
     private int level142Stars = 0;
 
-    @r_2("level142Score")
+    @JsonProperty("level142Score")
     private long level142Score = 0;
 
-    @r_2("level143Stars")
+    @JsonProperty("level143Stars")
     private int level143Stars = 0;
 
-    @r_2("level143Score")
+    @JsonProperty("level143Score")
     private long level143Score = 0;
 
-    @r_2("level144Stars")
+    @JsonProperty("level144Stars")
     private int level144Stars = 0;
 
-    @r_2("level144Score")
+    @JsonProperty("level144Score")
     private long level144Score = 0;
 
-    @r_2("level145Stars")
+    @JsonProperty("level145Stars")
     private int level145Stars = 0;
 
-    @r_2("level145Score")
+    @JsonProperty("level145Score")
     private long level145Score = 0;
 
-    @r_2("level146Stars")
+    @JsonProperty("level146Stars")
     private int level146Stars = 0;
 
-    @r_2("level146Score")
+    @JsonProperty("level146Score")
     private long level146Score = 0;
 
-    @r_2("level147Stars")
+    @JsonProperty("level147Stars")
     private int level147Stars = 0;
 
-    @r_2("level147Score")
+    @JsonProperty("level147Score")
     private long level147Score = 0;
 
-    @r_2("level148Stars")
+    @JsonProperty("level148Stars")
     private int level148Stars = 0;
 
-    @r_2("level148Score")
+    @JsonProperty("level148Score")
     private long level148Score = 0;
 
-    @r_2("level149Stars")
+    @JsonProperty("level149Stars")
     private int level149Stars = 0;
 
-    @r_2("level149Score")
+    @JsonProperty("level149Score")
     private long level149Score = 0;
 
     /**
      * Level 150 is the highest numbered pair. The indexed accessors accept 1 through 150, and any
      * other level is treated as out of range.
      */
-    @r_2("level150Stars")
+    @JsonProperty("level150Stars")
     private int level150Stars = 0;
 
-    @r_2("level150Score")
+    @JsonProperty("level150Score")
     private long level150Score = 0;
 
     /**
      * This flag is stored separately from noAds near the top of the class. Changing one never
      * changes the other.
      */
-    @r_2("removeAds")
+    @JsonProperty("removeAds")
     private boolean removeAds = false;
 
     /**
      * This flag is stored separately from the own* flags. Reading it never consults them, and
      * setting any of them never changes it.
      */
-    @r_2("unlockAllMonster")
+    @JsonProperty("unlockAllMonster")
     private boolean unlockAllMonster = false;
 
-    @r_2("ownZorde")
+    @JsonProperty("ownZorde")
     private boolean ownZorde = false;
 
-    @r_2("ownMechaPunk")
+    @JsonProperty("ownMechaPunk")
     private boolean ownMechaPunk = false;
 
-    @r_2("ownMechaHand")
+    @JsonProperty("ownMechaHand")
     private boolean ownMechaHand = false;
 
-    @r_2("ownTrident")
+    @JsonProperty("ownTrident")
     private boolean ownTrident = false;
 
-    @r_2("ownBoca")
+    @JsonProperty("ownBoca")
     private boolean ownBoca = false;
 
-    @r_2("ownBlueHair")
+    @JsonProperty("ownBlueHair")
     private boolean ownBlueHair = false;
 
-    @r_2("ownRoboGreen")
+    @JsonProperty("ownRoboGreen")
     private boolean ownRoboGreen = false;
 
-    @r_2("ownRoboModern")
+    @JsonProperty("ownRoboModern")
     private boolean ownRoboModern = false;
 
-    @r_2("ownBigHead")
+    @JsonProperty("ownBigHead")
     private boolean ownBigHead = false;
 
-    @r_2("ownRoboShield")
+    @JsonProperty("ownRoboShield")
     private boolean ownRoboShield = false;
 
     /**
      * The number in each of these names is part of the stored name and not a value held by the
      * field. The numbers run 19, 20, 21 and 24, and actorIndex does not drive these flags.
      */
-    @r_2("actor19Collected")
+    @JsonProperty("actor19Collected")
     private boolean actor19Collected = false;
 
-    @r_2("actor20Collected")
+    @JsonProperty("actor20Collected")
     private boolean actor20Collected = false;
 
-    @r_2("actor21Collected")
+    @JsonProperty("actor21Collected")
     private boolean actor21Collected = false;
 
-    @r_2("actor24Collected")
+    @JsonProperty("actor24Collected")
     private boolean actor24Collected = false;
 
-    @r_2("ownDeathMask")
+    @JsonProperty("ownDeathMask")
     private boolean ownDeathMask = false;
 
-    @r_2("ownGreenPin")
+    @JsonProperty("ownGreenPin")
     private boolean ownGreenPin = false;
 
-    @r_2("ownLefeye")
+    @JsonProperty("ownLefeye")
     private boolean ownLefeye = false;
 
-    @r_2("ownMaskpin")
+    @JsonProperty("ownMaskpin")
     private boolean ownMaskpin = false;
 
-    @r_2("ownPurplemec")
+    @JsonProperty("ownPurplemec")
     private boolean ownPurplemec = false;
 
-    @r_2("ownSubmou")
+    @JsonProperty("ownSubmou")
     private boolean ownSubmou = false;
 
     /**
