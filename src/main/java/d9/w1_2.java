@@ -2,36 +2,43 @@ package d9;
 
 import java.util.concurrent.CancellationException;
 
-// Static entry points that forward to the implementation class x1_2.
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+// Static entry points that forward to kotlinx.coroutines.JobKt.
 public final class w1_2 {
-    public static final x_2 a(t1_2 job) {
-        return x1_2.a(job);
+    public static final CompletableJob a(Job job) {
+        return JobKt.Job(job);
     }
 
     /**
-     * Each method here only forwards to x1_2. maxTimeSeconds and marker reach it unchanged.
+     * Each method here only forwards to JobKt. mask bit 1 replaces the defaulted argument (job
+     * here, cause in d) with null; marker is unused.
      */
-    public static x_2 b(t1_2 job, int maxTimeSeconds, Object marker) {
-        return x1_2.b(job, maxTimeSeconds, marker);
+    public static CompletableJob b(Job job, int mask, Object marker) {
+        return JobKt.Job((mask & 1) != 0 ? null : job);
     }
 
-    public static final void c(m8.g_2 context, CancellationException cause) {
-        x1_2.c(context, cause);
+    public static final void c(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
     }
 
-    public static void d(m8.g_2 context, CancellationException cause, int maxTimeSeconds, Object marker) {
-        x1_2.d(context, cause, maxTimeSeconds, marker);
+    public static void d(CoroutineContext context, CancellationException cause, int mask, Object marker) {
+        JobKt.cancel(context, (mask & 1) != 0 ? null : cause);
     }
 
-    public static final a1_2 e(t1_2 job, a1_2 child) {
-        return x1_2.e(job, child);
+    public static final DisposableHandle e(Job job, DisposableHandle child) {
+        return JobKt.disposeOnCompletion(job, child);
     }
 
-    public static final void f(t1_2 job) {
-        x1_2.f(job);
+    public static final void f(Job job) {
+        JobKt.ensureActive(job);
     }
 
-    public static final void g(m8.g_2 context) {
-        x1_2.g(context);
+    public static final void g(CoroutineContext context) {
+        JobKt.ensureActive(context);
     }
 }

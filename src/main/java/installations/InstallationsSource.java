@@ -1,16 +1,16 @@
 package installations;
 
-import com.google.firebase.installations.f_2;
+import com.google.firebase.installations.InstallationTokenResult;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 /** Obtain installation information */
 public interface InstallationsSource {
   /** Returns the installation ID */
-  AsyncResult<String> getId();
+  Task<String> getId();
 
   /** Returns the auth token of this installation */
-  AsyncResult<f_2> getAuthToken(
+  Task<InstallationTokenResult> getAuthToken(
       boolean forceRefresh
   );
 }

@@ -1,10 +1,10 @@
 package provider;
 
-import injection.Factory;
-import injection.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 class DelegateProvider<T> implements Provider<T> {
-    private static final Factory<Object> uninitializedFactory = p -> ignore(p);
+    private static final DeferredHandler<Object> uninitializedFactory = p -> ignore(p);
 
     private static void ignore(Provider p) {
     }
@@ -15,17 +15,17 @@ class DelegateProvider<T> implements Provider<T> {
         return null;
     }
 
-    private Factory<T> factory;
+    private DeferredHandler<T> factory;
 
     private volatile Provider<T> provider;
 
-    private DelegateProvider(Factory<T> factory, Provider<T> provider) {
+    private DelegateProvider(DeferredHandler<T> factory, Provider<T> provider) {
         this.factory = factory;
         this.provider = provider;
     }
 
     static <T> DelegateProvider<T> create() {
-        return new DelegateProvider<T>((Factory<T>) uninitializedFactory, (Provider<T>) uninitializedProvider);
+        return new DelegateProvider<T>((DeferredHandler<T>) uninitializedFactory, (Provider<T>) uninitializedProvider);
     }
 
     void setDelegate(Provider<T> provider) {
@@ -34,15 +34,15 @@ class DelegateProvider<T> implements Provider<T> {
         if (this.provider != uninitializedProvider) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        Factory<T> localFactory;
-        // The factory is swapped out and the delegate stored under the lock. initialize then runs
+        DeferredHandler<T> localFactory;
+        // The factory is swapped out and the delegate stored under the lock. handle then runs
         // outside it, with the captured factory.
         synchronized (this) {
             localFactory = factory;
             factory = null;
             this.provider = provider;
         }
-        localFactory.initialize(provider);
+        localFactory.handle(provider);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import com.jalnetor.game.AndroidLauncher;
 
-import consent.ConsentFormHandle;
-import consent.ConsentStatusInfo;
-import consent.DebugSettings;
-import consent.FormErrorInfo;
-import consent.MessagingPlatform;
-import consent.RequestParams;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import engine.Log2;
 import engine.PrefsEditor;
 
@@ -27,8 +27,8 @@ public class ConsentManager {
     private final Runnable onNotRequired;
     private final Runnable onReady;
     private final String prefsName;
-    private final ConsentStatusInfo consentInformation;
-    private ConsentFormHandle consentForm;
+    private final ConsentInformation consentInformation;
+    private ConsentForm consentForm;
 
     /**
      * With mandatoryConsent, stored consent is cleared and the given geography is forced for the
@@ -42,50 +42,50 @@ public class ConsentManager {
         this.onReady = onReady;
         this.onNotRequired = onNotRequired;
         this.prefsName = prefsName;
-        consentInformation = MessagingPlatform.getConsentInfo(launcher);
-        RequestParams params;
+        consentInformation = UserMessagingPlatform.getConsentInformation(launcher);
+        ConsentRequestParameters params;
         if (mandatoryConsent) {
             // Clearing before the request keeps an earlier answer from suppressing the form.
             consentInformation.reset();
-            DebugSettings debugSettings = new DebugSettings.Builder(launcher)
-                    .setGeography(geography)
-                    .addTestDeviceId("5C53FFB533C5A8B253631369E06054A7")
-                    .addTestDeviceId("1DFFFD2A8F7934CE63C14641FB9B8D12")
-                    .addTestDeviceId("50388869E505D7737FA159E3B7562C4D")
-                    .addTestDeviceId("AEC281A18172C836F4A91265BF6D44FD")
-                    .addTestDeviceId("149E3CFF85513E9366140D9891FF5752")
-                    .addTestDeviceId("CA6C546B5D0DF796D63F57DAA69AAF56")
-                    .addTestDeviceId("2CE69CE1949545725ABF45097E48BB6C")
-                    .addTestDeviceId("6341A784DC6163D7505E63DC537FB57F")
-                    .addTestDeviceId("DAB792B771838AE55366B1917F7266F1")
-                    .addTestDeviceId("227A6A4D7B1B0EB79E16A8B9A240996B")
-                    .addTestDeviceId("3B178638FE67D28AD10EB797796C2A02")
-                    .addTestDeviceId("473D08B09EBE1F94A303F52653456569")
-                    .addTestDeviceId("97E7EA71600660224702C7D5ABEBD925")
-                    .addTestDeviceId("B5C14894D3C23A3AAC6AC61F11C61279")
+            ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(launcher)
+                    .setDebugGeography(geography)
+                    .addTestDeviceHashedId("5C53FFB533C5A8B253631369E06054A7")
+                    .addTestDeviceHashedId("1DFFFD2A8F7934CE63C14641FB9B8D12")
+                    .addTestDeviceHashedId("50388869E505D7737FA159E3B7562C4D")
+                    .addTestDeviceHashedId("AEC281A18172C836F4A91265BF6D44FD")
+                    .addTestDeviceHashedId("149E3CFF85513E9366140D9891FF5752")
+                    .addTestDeviceHashedId("CA6C546B5D0DF796D63F57DAA69AAF56")
+                    .addTestDeviceHashedId("2CE69CE1949545725ABF45097E48BB6C")
+                    .addTestDeviceHashedId("6341A784DC6163D7505E63DC537FB57F")
+                    .addTestDeviceHashedId("DAB792B771838AE55366B1917F7266F1")
+                    .addTestDeviceHashedId("227A6A4D7B1B0EB79E16A8B9A240996B")
+                    .addTestDeviceHashedId("3B178638FE67D28AD10EB797796C2A02")
+                    .addTestDeviceHashedId("473D08B09EBE1F94A303F52653456569")
+                    .addTestDeviceHashedId("97E7EA71600660224702C7D5ABEBD925")
+                    .addTestDeviceHashedId("B5C14894D3C23A3AAC6AC61F11C61279")
                     .build();
-            params = new RequestParams.Builder().setDebugSettings(debugSettings).build();
+            params = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
         } else {
-            params = new RequestParams.Builder().setUnderAgeOfConsent(false).build();
+            params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         }
-        consentInformation.requestUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 launcher,
                 params,
-                new ConsentStatusInfo.UpdateListener() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void onUpdated() {
+                    public void onConsentInfoUpdateSuccess() {
                         // The consent information state was updated.
                         // You are now ready to check if a form is available.
-                        if (consentInformation.isFormAvailable()) {
+                        if (consentInformation.isConsentFormAvailable()) {
                             loadConsentForm();
                         } else if (ConsentManager.this.onReady != null) {
                             Log2.app.postRunnable(ConsentManager.this.onReady);
                         }
                     }
                 },
-                new ConsentStatusInfo.UpdateErrorListener() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void onUpdateError(FormErrorInfo formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                         // Update errors still post onReady, so a consent failure does not block
                         // startup.
                         if (ConsentManager.this.onReady != null) {
@@ -169,18 +169,18 @@ public class ConsentManager {
     }
 
     public void loadConsentForm() {
-        MessagingPlatform.loadForm(
+        UserMessagingPlatform.loadConsentForm(
                 launcher,
-                new MessagingPlatform.FormLoadListener() {
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void onFormLoaded(final ConsentFormHandle consentForm) {
+                    public void onConsentFormLoadSuccess(final ConsentForm consentForm) {
                         ConsentManager.this.consentForm = consentForm;
                         // Status 2 shows the form, while 1 and 3 post onNotRequired. Any other
                         // status ends the chain without a callback.
                         if (ConsentManager.this.consentInformation.getConsentStatus() == 2) {
-                            consentForm.show(launcher, new ConsentFormHandle.DismissListener() {
+                            consentForm.show(launcher, new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void onDismissed(FormErrorInfo formError) {
+                                public void onConsentFormDismissed(FormError formError) {
                                     // GEOGRAPHY_EEA is recorded on every dismissal, even one with
                                     // an error, before the status is checked again.
                                     PrefsEditor prefsEditor = Log2.app.getPreferences(prefsName);
@@ -199,9 +199,9 @@ public class ConsentManager {
                         }
                     }
                 },
-                new MessagingPlatform.FormLoadErrorListener() {
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void onFormLoadError(FormErrorInfo formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                         // Retries immediately on every load error, so the chain ends only once a
                         // load succeeds.
                         loadConsentForm();

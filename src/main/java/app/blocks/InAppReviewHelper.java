@@ -2,20 +2,20 @@ package app.blocks;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jalnetor.game.AndroidLauncher;
 
 import engine.Log2;
-import review.ReviewClient;
-import review.ReviewClientFactory;
-import review.ReviewData;
-import tasks.TaskResult;
 
 /**
  * Runs the review in two steps: request review data, then launch the flow with that data. Failure
  * at either step is only logged or dropped.
  */
 public class InAppReviewHelper {
-    ReviewClient reviewManager;
+    ReviewManager reviewManager;
 
     private final AndroidLauncher launcher;
     private final Activity activity;
@@ -25,27 +25,27 @@ public class InAppReviewHelper {
         this.launcher = launcher;
     }
 
-    private static void logReviewFlowDone(TaskResult<Void> task) {
+    private static void logReviewFlowDone(Task<Void> task) {
         Log2.app.log("OBGReviewManager", "launchReviewFlow addOnCompleteListener");
     }
 
-    private void onRequestComplete(TaskResult<ReviewData> task) {
+    private void onRequestComplete(Task<ReviewInfo> task) {
         // On failure nothing is shown and nothing is retried.
         if (task.isSuccessful()) {
             Log2.app.log("OBGReviewManager", "isSuccessful true");
             // We can get the review data object
-            ReviewData reviewInfo = task.getResult();
+            ReviewInfo reviewInfo = task.getResult();
             if (reviewInfo != null) {
                 launchReviewFlow(reviewInfo);
             }
         }
     }
 
-    private void launchReviewFlow(ReviewData reviewInfo) {
+    private void launchReviewFlow(ReviewInfo reviewInfo) {
         if (reviewManager != null) {
-            TaskResult<Void> flow = reviewManager.launchFlow(activity, reviewInfo);
+            Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
             // Completion is only logged; nothing else waits on the flow.
-            flow.addListener(task -> logReviewFlowDone(task));
+            flow.addOnCompleteListener(task -> logReviewFlowDone(task));
         }
     }
 
@@ -54,10 +54,10 @@ public class InAppReviewHelper {
 
         // A new client is created on every request and replaces the field that launchReviewFlow
         // uses.
-        reviewManager = ReviewClientFactory.create(launcher);
+        reviewManager = ReviewManagerFactory.create(launcher);
         if (reviewManager != null) {
-            TaskResult<ReviewData> request = reviewManager.requestFlow();
-            request.addListener(task -> onRequestComplete(task));
+            Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+            request.addOnCompleteListener(task -> onRequestComplete(task));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.blocks;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalnetor.game.AndroidLauncher;
 
 import config.FetchConfig;
 import engine.Log2;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,18 +44,18 @@ public class RemoteConfigLoader {
                 // reads as its value in defaultValues.
                 mFirebaseRemoteConfig.setDefaultsAsync(defaultValues());
                 mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-                mFirebaseRemoteConfig.fetch().addOnCompleteListener(activity, new TaskCompleteListener<Void>() {
+                mFirebaseRemoteConfig.fetch().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(TaskResult<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         String TAG = "RemoteSetting";
                         if (task.isComplete()) {
                             try{
                                 // Fetched values stay invisible to getString until activate runs,
                                 // so the config is built only after activation finishes.
                                 mFirebaseRemoteConfig.activate()
-                                        .addOnCompleteListener(activity, new TaskCompleteListener<Boolean>() {
+                                        .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                                             @Override
-                                            public void onComplete(TaskResult<Boolean> task) {
+                                            public void onComplete(Task<Boolean> task) {
                                                 if (task.isComplete()) {
 
                                                     // getConfig builds a new GameConfig on every call,

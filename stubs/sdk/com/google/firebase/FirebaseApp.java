@@ -1,0 +1,15 @@
+// Stand-in for Firebase's FirebaseApp (no Firebase backend here): the launcher only initializes it.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    private static FirebaseApp instance;
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp();
+        }
+        return instance;
+    }
+}
