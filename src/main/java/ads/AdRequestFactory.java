@@ -1,24 +1,24 @@
 package ads;
 
-import a4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import adconfig.AdConfig;
+import com.unity3d.scar.adapter.common.requests.RequestExtras;
 
 public class AdRequestFactory {
-    private AdConfig adConfig;
+    private RequestExtras adConfig;
 
-    public AdRequestFactory(AdConfig adConfig) {
+    public AdRequestFactory(RequestExtras adConfig) {
         this.adConfig = adConfig;
     }
 
     public AdRequest createRequest() {
-        return newBuilder().c();
+        return newBuilder().build();
     }
     
     public AdRequest createTargetedRequest(String contentUrl) {
-		return newBuilder().d(contentUrl).c();
+		return newBuilder().setAdString(contentUrl).build();
 	}
 
 	/**
@@ -27,7 +27,7 @@ public class AdRequestFactory {
 	 */
 	public AdRequest.Builder newBuilder() {
         return new AdRequest.Builder()
-                .e(adConfig.getRequestOption())
-                .b((Class<Object>) (Class) AdMobAdapter.class, adConfig.getNetworkExtras());
+                .setRequestAgent(adConfig.getVersionName())
+                .addNetworkExtrasBundle(AdMobAdapter.class, adConfig.getExtras());
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.yg0;
 import ads.client.ClientSetup;
 import ads.client.ServiceLocator;
 import drawables.CloseDrawables;
-import platform.ApiLevelCheck;
+import com.google.android.gms.common.util.PlatformVersion;
 import services.AdServices;
 
 /**
@@ -107,7 +107,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     // level, an empty or "default" name, null resources, an unknown name, or a missing resource.
     rs cbim = at.a1;
     String closeButtonImage = (String) ServiceLocator.getYsStore().a(cbim);
-    if (!ApiLevelCheck.isSupported() || TextUtils.isEmpty(closeButtonImage) || "default".equals(closeButtonImage)) {
+    if (!PlatformVersion.isAtLeastLollipop() || TextUtils.isEmpty(closeButtonImage) || "default".equals(closeButtonImage)) {
       closeButton.setImageResource(android.R.drawable.btn_dialog);
       return;
     }

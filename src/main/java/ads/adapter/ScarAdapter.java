@@ -3,46 +3,46 @@ package ads.adapter;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.unity3d.scar.adapter.common.d_2;
-import com.unity3d.scar.adapter.common.g_2;
-import com.unity3d.scar.adapter.common.h_2;
-import com.unity3d.scar.adapter.common.i_2;
-import com.unity3d.scar.adapter.common.k_2;
-import com.unity3d.scar.adapter.common.l_2;
-import com.unity3d.scar.adapter.common.m_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper;
+import com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper;
+import com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper;
+import com.unity3d.scar.adapter.common.ScarAdapterBase;
+import com.unity3d.scar.adapter.common.Utils;
+import com.unity3d.scar.adapter.common.WebViewAdsError;
 
 import ads.AdRequestFactory;
-import ads.config.AdConfig;
-import ads.unit.AdLoadListener;
-import ads.unit.AdUnitConfig;
+import com.unity3d.scar.adapter.common.requests.RequestExtras;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import ads.wrapper.AdWrapper;
 import app.ads.BannerAdapter;
 import app.ads.InterstitialAdapter;
 import app.ads.RewardedAdapter;
 
-public class ScarAdapter extends k_2 {
+public class ScarAdapter extends ScarAdapterBase {
 
     private AdRequestFactory sdkAdapter;
 
-    public ScarAdapter(d_2<m_2> scarListener, String appID) {
+    public ScarAdapter(IAdsErrorHandler<WebViewAdsError> scarListener, String appID) {
         super(scarListener);
-        // appID goes into the one AdConfig behind sdkAdapter, and every adapter built here shares
+        // appID goes into the one RequestExtras behind sdkAdapter, and every adapter built here shares
         // it.
-        sdkAdapter = new AdRequestFactory(new AdConfig(appID));
+        sdkAdapter = new AdRequestFactory(new RequestExtras(appID));
 
         // The wrapper receives the same request factory as the banner, rewarded and interstitial
         // adapters.
-        this.a = new AdWrapper(sdkAdapter);
+        this._signalCollector = new AdWrapper(sdkAdapter);
     }
 
     @Override
-    public void c(final Context cWrapper, final RelativeLayout bannerContainer, final AdUnitConfig adUnitData, final int width, final int height,
-                  final g_2 bannerListener) {
+    public void loadBannerAd(final Context cWrapper, final RelativeLayout bannerContainer, final ScarAdMetadata adUnitData, final int width, final int height,
+                  final IScarBannerAdListenerWrapper bannerListener) {
 
         // Banners load with a null listener, so unlike rewarded and interstitial ads they are
-        // never put into b.
-        final BannerAdapter adapter = new BannerAdapter(cWrapper, bannerContainer, sdkAdapter, adUnitData, width, height, d, bannerListener);
-        l_2.a(new Runnable() {
+        // never put into _loadedAds.
+        final BannerAdapter adapter = new BannerAdapter(cWrapper, bannerContainer, sdkAdapter, adUnitData, width, height, _adsErrorHandler, bannerListener);
+        Utils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adapter.load(null);
@@ -52,19 +52,19 @@ public class ScarAdapter extends k_2 {
 
 
     @Override
-    public void d(final Context cWrapper, final AdUnitConfig adUnitData,final i_2 someListener) {
+    public void loadRewardedAd(final Context cWrapper, final ScarAdMetadata adUnitData,final IScarRewardedAdListenerWrapper someListener) {
 
-        // A new adapter is built per call. All of them share sdkAdapter and d.
-        final RewardedAdapter adapter = new RewardedAdapter(cWrapper, sdkAdapter, adUnitData, d, someListener);
-        l_2.a(new Runnable() {
+        // A new adapter is built per call. All of them share sdkAdapter and _adsErrorHandler.
+        final RewardedAdapter adapter = new RewardedAdapter(cWrapper, sdkAdapter, adUnitData, _adsErrorHandler, someListener);
+        Utils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.load(new AdLoadListener() {
+                adapter.load(new IScarLoadListener() {
                     @Override
                     public void onAdLoaded() {
                         // The adapter is stored under the ad unit id only after onAdLoaded fires.
-                        // A load that never completes leaves nothing in b.
-                        b.put(adUnitData.getId(),adapter);
+                        // A load that never completes leaves nothing in _loadedAds.
+                        _loadedAds.put(adUnitData.getPlacementId(),adapter);
                     }
                 });
             }
@@ -72,16 +72,16 @@ public class ScarAdapter extends k_2 {
     }
 
     @Override
-    public void e(final Context cWrapper, final AdUnitConfig adUnitData,final h_2 someListener) {
+    public void loadInterstitialAd(final Context cWrapper, final ScarAdMetadata adUnitData,final IScarInterstitialAdListenerWrapper someListener) {
 
-        final InterstitialAdapter adapter = new InterstitialAdapter(cWrapper, sdkAdapter, adUnitData, d, someListener);
-        l_2.a(new Runnable() {
+        final InterstitialAdapter adapter = new InterstitialAdapter(cWrapper, sdkAdapter, adUnitData, _adsErrorHandler, someListener);
+        Utils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.load(new AdLoadListener() {
+                adapter.load(new IScarLoadListener() {
                     @Override
                     public void onAdLoaded() {
-                        b.put(adUnitData.getId(), adapter);
+                        _loadedAds.put(adUnitData.getPlacementId(), adapter);
                     }
                 });
             }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdRequestParcel extends b5.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class AdRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new AdRequestParcelCreator();
     public final String adUnitId;
     public final String contentUrl;
@@ -34,15 +37,15 @@ public final class AdRequestParcel extends b5.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 8 fix the wire layout and must match CREATOR; the timestamp at id 2 is
         // written as a long.
-        int a10 = b5.b_2.a(parcel);
-        b5.b_2.q(parcel, 1, this.adUnitId, false);
-        b5.b_2.n(parcel, 2, this.timestamp);
-        b5.b_2.p(parcel, 3, this.responseInfo, i, false);
-        b5.b_2.e(parcel, 4, this.extras, false);
-        b5.b_2.q(parcel, 5, this.adFormat, false);
-        b5.b_2.q(parcel, 6, this.contentUrl, false);
-        b5.b_2.q(parcel, 7, this.placement, false);
-        b5.b_2.q(parcel, 8, this.sessionId, false);
-        b5.b_2.b(parcel, a10);
+        int a10 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.adUnitId, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.responseInfo, i, false);
+        SafeParcelWriter.writeBundle(parcel, 4, this.extras, false);
+        SafeParcelWriter.writeString(parcel, 5, this.adFormat, false);
+        SafeParcelWriter.writeString(parcel, 6, this.contentUrl, false);
+        SafeParcelWriter.writeString(parcel, 7, this.placement, false);
+        SafeParcelWriter.writeString(parcel, 8, this.sessionId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a10);
     }
 }

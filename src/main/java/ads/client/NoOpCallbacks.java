@@ -1,5 +1,6 @@
 package ads.client;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.gw;
 import com.google.android.gms.internal.ads.mw;
 
@@ -14,7 +15,7 @@ public final class NoOpCallbacks extends mw {
     }
 
     @Override
-    public final synchronized void v4(g5.a_2 wrapper) {
+    public final synchronized void v4(IObjectWrapper wrapper) {
 
     }
 
@@ -23,17 +24,17 @@ public final class NoOpCallbacks extends mw {
      * ignore their arguments.
      */
     @Override
-    public final g5.a_2 w(String str) {
+    public final IObjectWrapper w(String str) {
         return null;
     }
 
     @Override
-    public final void J0(g5.a_2 objectWrapper) {
+    public final void J0(IObjectWrapper objectWrapper) {
 
     }
 
     @Override
-    public final void L5(g5.a_2 objectWrapper) {
+    public final void L5(IObjectWrapper objectWrapper) {
 
     }
 
@@ -43,17 +44,17 @@ public final class NoOpCallbacks extends mw {
     }
 
     @Override
-    public final void o1(String str, g5.a_2 objectWrapper) {
+    public final void o1(String str, IObjectWrapper objectWrapper) {
 
     }
 
     @Override
-    public final void m2(g5.a_2 objectWrapper) {
+    public final void m2(IObjectWrapper objectWrapper) {
 
     }
 
     @Override
-    public final void q4(g5.a_2 objectWrapper, int dur) {
+    public final void q4(IObjectWrapper objectWrapper, int dur) {
 
     }
 

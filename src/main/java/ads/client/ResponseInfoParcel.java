@@ -5,10 +5,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable ad response; nextResponse may link to another response record.
  */
-public final class ResponseInfoParcel extends b5.a_2 {
+public final class ResponseInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseInfoParcel> CREATOR = new ResponseInfoParcelCreator();
     public final String adapterName;
     public final String responseId;
@@ -24,8 +30,8 @@ public final class ResponseInfoParcel extends b5.a_2 {
         this.responseInfoBinder = responseInfoBinder;
     }
 
-    public final a4.a_2 toAdapterResponseInfo() {
-        a4.a_2 adapterResponseInfo;
+    public final AdError toAdapterResponseInfo() {
+        AdError adapterResponseInfo;
         // Only the direct next response is copied, without any link of its own; a null link gives
         // a null inner info.
         ResponseInfoParcel responseInfoParcel = this.nextResponse;
@@ -36,14 +42,14 @@ public final class ResponseInfoParcel extends b5.a_2 {
             String adapterName = responseInfoParcel.adapterName;
             String responseId = responseInfoParcel.responseId;
             int version = responseInfoParcel.version;
-            adapterResponseInfo = new a4.a_2(version, adapterName, responseId);
+            adapterResponseInfo = new AdError(version, adapterName, responseId);
         }
-        return new a4.a_2(this.version, this.adapterName, this.responseId, adapterResponseInfo);
+        return new AdError(this.version, this.adapterName, this.responseId, adapterResponseInfo);
     }
 
-    public final a4.l_2 toLoadAdResponse() {
+    public final LoadAdError toLoadAdResponse() {
 
-        a4.a_2 adapterResponseInfo;
+        AdError adapterResponseInfo;
         ResponseInfoParcel responseInfoParcel = this.nextResponse;
         if (responseInfoParcel == null) {
             adapterResponseInfo = null;
@@ -52,7 +58,7 @@ public final class ResponseInfoParcel extends b5.a_2 {
             String adapterName = responseInfoParcel.adapterName;
             String responseId = responseInfoParcel.responseId;
             int version = responseInfoParcel.version;
-            adapterResponseInfo = new a4.a_2(version, adapterName, responseId);
+            adapterResponseInfo = new AdError(version, adapterName, responseId);
         }
         // Stays null without a binder; an in-process binder is cast directly, a remote one gets a
         // proxy.
@@ -67,21 +73,21 @@ public final class ResponseInfoParcel extends b5.a_2 {
             }
 
         }
-        a4.v_2 loadResponse = a4.v_2.d(responseInfo);
+        ResponseInfo loadResponse = ResponseInfo.d(responseInfo);
 
-        return new a4.l_2(this.version, this.adapterName, this.responseId, adapterResponseInfo, loadResponse);
+        return new LoadAdError(this.version, this.adapterName, this.responseId, adapterResponseInfo, loadResponse);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 and their types fix the wire layout and must match what CREATOR reads
         // back; every write sits between the opening and closing calls that share a10.
-        int a10 = b5.b_2.a(parcel);
-        b5.b_2.k(parcel, 1, this.version);
-        b5.b_2.q(parcel, 2, this.adapterName, false);
-        b5.b_2.q(parcel, 3, this.responseId, false);
-        b5.b_2.p(parcel, 4, this.nextResponse, i, false);
-        b5.b_2.j(parcel, 5, this.responseInfoBinder, false);
-        b5.b_2.b(parcel, a10);
+        int a10 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeString(parcel, 2, this.adapterName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.responseId, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.nextResponse, i, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfoBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a10);
     }
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import a4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 
 import ads.AdRequestFactory;
-import adapter.AdLoadListener;
-import adapter.AdUnitConfig;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 /**
  * Subclasses must assign listener in their constructor, because load dereferences it whenever a
@@ -15,13 +15,13 @@ import adapter.AdUnitConfig;
 public abstract class AdapterBase<T>
 {
 	protected Context context;
-	protected AdUnitConfig adConfig;
+	protected ScarAdMetadata adConfig;
 	protected AdRequestFactory requestFactory;
 	protected T ad;
 	protected AdListenerBase listener;
-	protected com.unity3d.scar.adapter.common.d_2 errorReporter;
+	protected com.unity3d.scar.adapter.common.IAdsErrorHandler errorReporter;
 	
-	public AdapterBase(Context context, AdUnitConfig adConfig, AdRequestFactory requestFactory, com.unity3d.scar.adapter.common.d_2 errorReporter)
+	public AdapterBase(Context context, ScarAdMetadata adConfig, AdRequestFactory requestFactory, com.unity3d.scar.adapter.common.IAdsErrorHandler errorReporter)
 	{
 		this.context = context;
 		this.adConfig = adConfig;
@@ -29,9 +29,9 @@ public abstract class AdapterBase<T>
 		this.errorReporter = errorReporter;
 	}
 
-	public void load(AdLoadListener loadListener) 
+	public void load(IScarLoadListener loadListener) 
 	{	
-		AdRequest adRequest = requestFactory.createTargetedRequest(adConfig.getRequestData());
+		AdRequest adRequest = requestFactory.createTargetedRequest(adConfig.getAdString());
 		
 		// A null loadListener skips this call, and performLoad still runs with null.
 		if (loadListener != null) 
@@ -40,7 +40,7 @@ public abstract class AdapterBase<T>
 		performLoad(adRequest, loadListener);
 	}
 
-	protected abstract void performLoad(AdRequest adRequest, AdLoadListener loadListener);
+	protected abstract void performLoad(AdRequest adRequest, IScarLoadListener loadListener);
 
 	public void setAd(T ad) 
 	{

@@ -1,22 +1,24 @@
 package app.ads;
 
-import a4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
 
 import ads.AdRequestFactory;
-import adapter.AdLoadListener;
-import adapter.AdUnitConfig;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-public class BannerAdapter extends AdapterBase<a4.h_2>
+public class BannerAdapter extends AdapterBase<AdView>
 {	
-	private a4.h_2 bannerView;
+	private AdView bannerView;
 	private RelativeLayout adContainer;
 	private int adWidth;
 	private int adHeight;
 	
-	public BannerAdapter(Context context, RelativeLayout adContainer, AdRequestFactory requestFactory, AdUnitConfig adConfig, int adWidth, int adHeight, com.unity3d.scar.adapter.common.d_2 errorReporter, com.unity3d.scar.adapter.common.g_2 unityListener)
+	public BannerAdapter(Context context, RelativeLayout adContainer, AdRequestFactory requestFactory, ScarAdMetadata adConfig, int adWidth, int adHeight, com.unity3d.scar.adapter.common.IAdsErrorHandler errorReporter, com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper unityListener)
 	{
 		super(context, adConfig, requestFactory, errorReporter);
 		
@@ -25,7 +27,7 @@ public class BannerAdapter extends AdapterBase<a4.h_2>
 		this.adHeight = adHeight;
 		
 		// One banner view is made per adapter and reused by every load.
-		bannerView = new a4.h_2(context);
+		bannerView = new AdView(context);
 		listener = new BannerListener(unityListener, this);
 	}
 	
@@ -39,7 +41,7 @@ public class BannerAdapter extends AdapterBase<a4.h_2>
 	}
 
 	@Override
-	protected void performLoad(AdRequest adRequest, AdLoadListener loadListener)
+	protected void performLoad(AdRequest adRequest, IScarLoadListener loadListener)
 	{
 		// With no container or view, nothing is requested and no callback ever fires.
 		if (adContainer == null || bannerView == null)
@@ -49,9 +51,9 @@ public class BannerAdapter extends AdapterBase<a4.h_2>
 		// so removeBanner must run before a reload.
 		adContainer.addView(bannerView);
 
-		bannerView.setAdSize(new a4.g_2(adWidth, adHeight));
+		bannerView.setAdSize(new AdSize(adWidth, adHeight));
 		bannerView.setAdUnitId(adConfig.getAdUnitId());
 		bannerView.setAdListener(((BannerListener)listener).getListener());
-		bannerView.c(adRequest);
+		bannerView.loadAd(adRequest);
 	}
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
-import a4.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class BannerListener extends AdListenerBase 
 {
-	private final com.unity3d.scar.adapter.common.g_2 unityListener;
+	private final com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper unityListener;
     private final BannerAdapter bannerAdapter;
 
-	public a4.d_2 getListener() 
+	public AdListener getListener() 
 	{
 		return listener;
 	}
@@ -15,7 +16,7 @@ public class BannerListener extends AdListenerBase
 	/**
 	 * Each override calls super first, then forwards the event to unityListener.
 	 */
-	private final a4.d_2 listener = new a4.d_2()
+	private final AdListener listener = new AdListener()
 	{
 		@Override
 		public void onAdClicked() 
@@ -25,45 +26,45 @@ public class BannerListener extends AdListenerBase
 		}
 
 		@Override
-		public void m() 
+		public void onAdOpened() 
 		{
-			super.m();
+			super.onAdOpened();
 			unityListener.onAdOpened();
 		}
 
 		@Override
-		public void h() 
+		public void onAdImpression() 
 		{
-			super.h();
+			super.onAdImpression();
 			unityListener.onAdImpression();
 		}
 
 		@Override
-		public void d() 
+		public void onAdClosed() 
 		{
-			super.d();
+			super.onAdClosed();
 			unityListener.onAdClosed();
 		}
 
 		// The banner is taken out of its container before the failure is reported, so a later load
 		// can add it again.
 		@Override
-		public void e(l_2 loadAdError) 
+		public void onAdFailedToLoad(LoadAdError loadAdError) 
 		{
-			super.e(loadAdError);
+			super.onAdFailedToLoad(loadAdError);
 			bannerAdapter.removeBanner();
-			unityListener.onAdFailedToLoad(loadAdError.a(),loadAdError.c());
+			unityListener.onAdFailedToLoad(loadAdError.getCode(),loadAdError.getMessage());
 		}
 
 		@Override
-		public void i() 
+		public void onAdLoaded() 
 		{
-			super.i();
+			super.onAdLoaded();
 			unityListener.onAdLoaded();
 		}
 	};
 	
-    public BannerListener(com.unity3d.scar.adapter.common.g_2 unityListener, BannerAdapter bannerAdapter) 
+    public BannerListener(com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper unityListener, BannerAdapter bannerAdapter) 
 	{
       this.unityListener = unityListener;
       this.bannerAdapter = bannerAdapter;

@@ -1,18 +1,19 @@
 package app.ads;
 
-import a4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Context;
 
 import ads.AdRequestFactory;
-import adapter.AdLoadListener;
-import adapter.AdShowable;
-import adapter.AdUnitConfig;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.IScarFullScreenAd;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-public class InterstitialAdapter extends AdapterBase<k4.a_2> implements AdShowable
+public class InterstitialAdapter extends AdapterBase<InterstitialAd> implements IScarFullScreenAd
 {
-	public InterstitialAdapter(Context context, AdRequestFactory requestFactory, AdUnitConfig adConfig, com.unity3d.scar.adapter.common.d_2 errorReporter, com.unity3d.scar.adapter.common.h_2 unityListener)
+	public InterstitialAdapter(Context context, AdRequestFactory requestFactory, ScarAdMetadata adConfig, com.unity3d.scar.adapter.common.IAdsErrorHandler errorReporter, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper unityListener)
 	{
 		super(context, adConfig, requestFactory, errorReporter);
 
@@ -28,15 +29,15 @@ public class InterstitialAdapter extends AdapterBase<k4.a_2> implements AdShowab
 	{
 		// Show the interstitial ad
 		if (ad != null)
-			ad.e(activity);
+			ad.show(activity);
 		else
-			errorReporter.handleError(com.unity3d.scar.adapter.common.b_2.a(adConfig));
+			errorReporter.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adConfig));
 	}
 
 	@Override
-	protected void performLoad(AdRequest adRequest, AdLoadListener loadListener)
+	protected void performLoad(AdRequest adRequest, IScarLoadListener loadListener)
 	{
 		// The outcome comes back through InterstitialListener's load callback, which calls setAd.
-		k4.a_2.b(context, adConfig.getAdUnitId(), adRequest, ((InterstitialListener)listener).getLoadCallback());
+		InterstitialAd.load(context, adConfig.getAdUnitId(), adRequest, ((InterstitialListener)listener).getLoadCallback());
 	}
 }

@@ -1,44 +1,47 @@
 package app.ads;
 
-import a4.k_2;
-import a4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialListener extends AdListenerBase
 {
-	private final com.unity3d.scar.adapter.common.h_2 unityListener;
+	private final com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper unityListener;
 	private final InterstitialAdapter adapter;
     
-    public InterstitialListener(com.unity3d.scar.adapter.common.h_2 unityListener, InterstitialAdapter adapter) 
+    public InterstitialListener(com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper unityListener, InterstitialAdapter adapter) 
 	{
       this.unityListener = unityListener;
       this.adapter = adapter;
     }
 
-	public k4.b_2 getLoadCallback()
+	public InterstitialAdLoadCallback getLoadCallback()
 	{
 		return loadCallback;
 	}
 
-	private final k4.b_2 loadCallback = new k4.b_2()
+	private final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback()
 	{
 		// On failure setAd is not called, so any earlier ad stays in the adapter.
 		@Override
-		public void a(l_2 loadAdError)
+		public void onAdFailedToLoad(LoadAdError loadAdError)
 		{
-			super.a(loadAdError);
-			unityListener.onAdFailedToLoad(loadAdError.a(), loadAdError.toString());
+			super.onAdFailedToLoad(loadAdError);
+			unityListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
 		}
 
 		// Order: report loaded, attach the full-screen callback, store the ad, then notify
 		// loadListener.
 		@Override
-		public void b(k4.a_2 ad)
+		public void onAdLoaded(InterstitialAd ad)
 		{
-			super.b(ad);
+			super.onAdLoaded(ad);
 			unityListener.onAdLoaded();
 
 			// Set the fullscreen callback
-			ad.c(fullScreenCallback);
+			ad.setFullScreenContentCallback(fullScreenCallback);
 
 			adapter.setAd(ad);
 
@@ -50,40 +53,40 @@ public class InterstitialListener extends AdListenerBase
 	/**
 	 * One callback instance is shared by every ad this listener loads.
 	 */
-	private final k_2 fullScreenCallback = new k_2()
+	private final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback()
 	{
 		@Override
-		public void a()
+		public void onAdClicked()
 		{
-			super.a();
+			super.onAdClicked();
 			unityListener.onAdClicked();
 		}
 
 		@Override
-		public void b()
+		public void onAdDismissedFullScreenContent()
 		{
-			super.b();
+			super.onAdDismissedFullScreenContent();
 			unityListener.onAdClosed();
 		}
 
 		@Override
-		public void c(a4.a_2 adError)
+		public void onAdFailedToShowFullScreenContent(AdError adError)
 		{
-			super.c(adError);
-			unityListener.onAdFailedToShow(adError.a(), adError.toString());
+			super.onAdFailedToShowFullScreenContent(adError);
+			unityListener.onAdFailedToShow(adError.getCode(), adError.toString());
 		}
 
 		@Override
-		public void d()
+		public void onAdImpression()
 		{
-			super.d();
+			super.onAdImpression();
 			unityListener.onAdImpression();
 		}
 
 		@Override
-		public void e()
+		public void onAdShowedFullScreenContent()
 		{
-			super.e();
+			super.onAdShowedFullScreenContent();
 			unityListener.onAdOpened();
 		}
 	};

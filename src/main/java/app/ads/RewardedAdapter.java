@@ -1,19 +1,20 @@
 package app.ads;
 
-import a4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import android.app.Activity;
 import android.content.Context;
 
 import ads.AdRequestFactory;
-import com.unity3d.scar.adapter.common.i_2;
-import adapter.AdLoadListener;
-import adapter.AdShowable;
-import adapter.AdUnitConfig;
+import com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.IScarFullScreenAd;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-public class RewardedAdapter extends AdapterBase<r4.c_2> implements AdShowable
+public class RewardedAdapter extends AdapterBase<RewardedAd> implements IScarFullScreenAd
 {
-	public RewardedAdapter(Context context, AdRequestFactory requestFactory, AdUnitConfig adConfig, com.unity3d.scar.adapter.common.d_2 errorReporter, i_2 unityListener)
+	public RewardedAdapter(Context context, AdRequestFactory requestFactory, ScarAdMetadata adConfig, com.unity3d.scar.adapter.common.IAdsErrorHandler errorReporter, IScarRewardedAdListenerWrapper unityListener)
 	{
 		super(context, adConfig, requestFactory, errorReporter);
 
@@ -26,16 +27,16 @@ public class RewardedAdapter extends AdapterBase<r4.c_2> implements AdShowable
 		// The reward callback is passed on every show. A null ad, meaning none loaded yet, goes to
 		// errorReporter.
 		if (ad != null)
-			ad.d(activity, ((RewardedListener)listener).getRewardCallback());
+			ad.show(activity, ((RewardedListener)listener).getRewardCallback());
 		else
-			this.errorReporter.handleError(com.unity3d.scar.adapter.common.b_2.a(adConfig));
+			this.errorReporter.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adConfig));
 	}
 
 	@Override
-	protected void performLoad(AdRequest adRequest, AdLoadListener loadListener)
+	protected void performLoad(AdRequest adRequest, IScarLoadListener loadListener)
 	{
 		// The result arrives through RewardedListener's load callback, which stores the ad with
 		// setAd.
-		r4.c_2.b(context, adConfig.getAdUnitId(), adRequest, ((RewardedListener)listener).getLoadCallback());
+		RewardedAd.load(context, adConfig.getAdUnitId(), adRequest, ((RewardedListener)listener).getLoadCallback());
 	}
 }

@@ -1,51 +1,55 @@
 package app.ads;
 
-import a4.k_2;
-import a4.l_2;
-import a4.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import com.unity3d.scar.adapter.common.i_2;
+import com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper;
 
 public class RewardedListener extends AdListenerBase
 {
-	private final i_2 unityListener;
+	private final IScarRewardedAdListenerWrapper unityListener;
 	private final RewardedAdapter adapter;
 
-    public RewardedListener(i_2 unityListener, RewardedAdapter rewardedAdapter)
+    public RewardedListener(IScarRewardedAdListenerWrapper unityListener, RewardedAdapter rewardedAdapter)
 	{
       this.unityListener = unityListener;
       adapter = rewardedAdapter;
     }
 
-	public r4.d_2 getLoadCallback()
+	public RewardedAdLoadCallback getLoadCallback()
 	{
 		return loadCallback;
 	}
 
-	public q_2 getRewardCallback()
+	public OnUserEarnedRewardListener getRewardCallback()
 	{
 		return rewardCallback;
 	}
 
-	private final r4.d_2 loadCallback = new r4.d_2()
+	private final RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback()
 	{
 		// A failed load leaves any previously stored rewarded ad in the adapter.
 		@Override
-		public void a(l_2 loadAdError)
+		public void onAdFailedToLoad(LoadAdError loadAdError)
 		{
-			super.a(loadAdError);
-			unityListener.onAdFailedToLoad(loadAdError.a(), loadAdError.toString());
+			super.onAdFailedToLoad(loadAdError);
+			unityListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
 		}
 
 		@Override
-		public void b(r4.c_2 rewardedAd)
+		public void onAdLoaded(RewardedAd rewardedAd)
 		{
 			// The full-screen callback is set before setAd, so show never sees an ad without it;
 			// loadListener is told last.
-			super.b(rewardedAd);
+			super.onAdLoaded(rewardedAd);
 			unityListener.onAdLoaded();
 
-			rewardedAd.c(fullScreenCallback);
+			rewardedAd.setFullScreenContentCallback(fullScreenCallback);
 			adapter.setAd(rewardedAd);
 
 			if (loadListener != null)
@@ -56,10 +60,10 @@ public class RewardedListener extends AdListenerBase
 	/**
 	 * The reward item is not read; only the earned-reward event is forwarded.
 	 */
-	private final q_2 rewardCallback = new q_2()
+	private final OnUserEarnedRewardListener rewardCallback = new OnUserEarnedRewardListener()
 	{
 		@Override
-		public void d(r4.b_2 item)
+		public void onUserEarnedReward(RewardItem item)
 		{
 			unityListener.onUserEarnedReward();
 		}
@@ -68,40 +72,40 @@ public class RewardedListener extends AdListenerBase
 	/**
 	 * One callback instance is shared across all rewarded ads this listener loads.
 	 */
-	private final k_2 fullScreenCallback = new k_2()
+	private final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback()
 	{
 		@Override
-		public void a()
+		public void onAdClicked()
 		{
-			super.a();
+			super.onAdClicked();
 			unityListener.onAdClicked();
 		}
 
 		@Override
-		public void b()
+		public void onAdDismissedFullScreenContent()
 		{
-			super.b();
+			super.onAdDismissedFullScreenContent();
 			unityListener.onAdClosed();
 		}
 
 		@Override
-		public void c(a4.a_2 adError)
+		public void onAdFailedToShowFullScreenContent(AdError adError)
 		{
-			super.c(adError);
-			unityListener.onAdFailedToShow(adError.a(), adError.toString());
+			super.onAdFailedToShowFullScreenContent(adError);
+			unityListener.onAdFailedToShow(adError.getCode(), adError.toString());
 		}
 
 		@Override
-		public void d()
+		public void onAdImpression()
 		{
-			super.d();
+			super.onAdImpression();
 			unityListener.onAdImpression();
 		}
 
 		@Override
-		public void e()
+		public void onAdShowedFullScreenContent()
 		{
-			super.e();
+			super.onAdShowedFullScreenContent();
 			unityListener.onAdOpened();
 		}
 	};

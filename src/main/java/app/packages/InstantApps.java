@@ -2,7 +2,7 @@ package app.packages;
 
 import android.content.Context;
 
-import e5.n_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches the instant-app answer per application context; it is recomputed only when a different
@@ -19,10 +19,10 @@ public class InstantApps {
       // Cleared first so a failed probe cannot leave a stale answer.
       cachedInstantApp = null;
 
-      if (n_2.i()) {
+      if (PlatformVersion.isAtLeastO()) {
         cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
       } else {
-        // When n_2.i() is false, the answer depends on whether the runtime class can be loaded.
+        // When PlatformVersion.isAtLeastO() is false, the answer depends on whether the runtime class can be loaded.
         try {
           context
               .getClassLoader()

@@ -14,7 +14,7 @@ import androidx.core.util.Pair;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import e5.n_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Wraps common {@link PackageManager} queries for the given context.
@@ -119,9 +119,9 @@ public class PackageHelper {
     if (Binder.getCallingUid() == android.os.Process.myUid()) {
       return InstantApps.isInstantApp2(context);
     }
-    // For another caller, a real answer comes only when n_2.i() holds. An unknown uid gives a null
+    // For another caller, a real answer comes only when PlatformVersion.isAtLeastO() holds. An unknown uid gives a null
     // name, and both cases return false.
-    if (n_2.i()) {
+    if (PlatformVersion.isAtLeastO()) {
       final String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
       if (packageName != null) {
         return context.getPackageManager().isInstantApp(packageName);
@@ -135,9 +135,9 @@ public class PackageHelper {
    */
   @TargetApi(Build.VERSION_CODES.KITKAT)
   public final boolean isPackageOfUid(int uid, String packageName) {
-    // When n_2.d() holds, checkPackage throws SecurityException on a mismatch, which becomes
+    // When PlatformVersion.isAtLeastKitKat() holds, checkPackage throws SecurityException on a mismatch, which becomes
     // false. A missing AppOpsManager throws NullPointerException, which is not caught.
-    if (n_2.d()) {
+    if (PlatformVersion.isAtLeastKitKat()) {
       try {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOps == null) {
