@@ -2,7 +2,7 @@ package melribex;
 
 import com.badlogic.gdx.physics.box2d.World;
 
-import assets.ActorOwner;
+import app.owner.ActorOwner;
 import assets.AssetLoader;
 import app.mapbuilder.BaseMapBuilder;
 import app.sprite.GameSprite;
@@ -26,7 +26,7 @@ public abstract class MelriBex {
 	public abstract <T extends GameSprite> void attachBody(World world, T sprite);
 	public abstract <T extends GameSprite> void attachBodyScaled(World world, T sprite, boolean physicsScaled);
 	public <T extends GameSprite, J extends ActorOwner> T create(J owner) {
-		return createSprite(owner.getActorName(), null, owner);
+		return createSprite(owner.getLabel(), null, owner);
 	}
 	public abstract <T extends GameSprite, J extends ActorOwner> T createSprite(String line, String[] array, J owner);
 	public abstract <T extends GameSprite, J extends ActorOwner >T loadFromFile(String spriteName, J owner);

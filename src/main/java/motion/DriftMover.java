@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Moves the body through linear velocity rather than position. Without a physics body, only the
@@ -12,21 +12,21 @@ public class DriftMover<T extends GameSprite> {
     private boolean hitLeftEdge = false, hitRightEdge = false;
 
     private float frameScale() {
-        return Engine.Screen.getDeltaTime() * 60;
+        return Gdx.graphics.getDeltaTime() * 60;
     }
 
     public void update (T enemySprite) {
         if (!enemySprite.getFlag(6)) {
             // Position values based on hitbox position
             if (enemySprite.getPhysicsBody() != null) {
-                posX = enemySprite.getPhysicsBody().h().o * 100;
-                velX = enemySprite.getLayerBounds().q;
+                posX = enemySprite.getPhysicsBody().getPosition().x * 100;
+                velX = enemySprite.getLayerBounds().width;
                 hitRightEdge = posX > (1280f * enemySprite.getVelocityY());
                 hitLeftEdge = posX < (1280f * enemySprite.getAngularSpeed());
             } else {
                 // Position values based on visual object position
                 posX = enemySprite.getPositionX();
-                velX = enemySprite.getLayerBounds().q;
+                velX = enemySprite.getLayerBounds().width;
                 hitRightEdge = (posX + velX) > (1280f * enemySprite.getVelocityY());
                 hitLeftEdge = posX < (1280f * enemySprite.getAngularSpeed());
             }
@@ -48,7 +48,7 @@ public class DriftMover<T extends GameSprite> {
                 enemySprite.getPhysicsBody().setLinearVelocity(newX, 0);
                 // Keeps the body's current X, pins Y to getScaledSpeedY() / 100 and sets the angle
                 // to 0.
-                enemySprite.getPhysicsBody().setTransform(enemySprite.getPhysicsBody().h().o, enemySprite.getScaledSpeedY() / 100, 0);
+                enemySprite.getPhysicsBody().setTransform(enemySprite.getPhysicsBody().getPosition().x, enemySprite.getScaledSpeedY() / 100, 0);
             }
         }
     }

@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Moves a sprite horizontally between edges at 1280 times getAngularSpeed() and 1280 times
@@ -17,7 +17,7 @@ public class EdgeBouncer<T extends GameSprite> {
 
         // Calculate frame scaling
         private float frameScale() {
-            return Engine.Screen.getDeltaTime() * 60;
+            return Gdx.graphics.getDeltaTime() * 60;
         }
 
         public void update (T enemySprite, boolean alwaysHitEnemy) {
@@ -25,15 +25,15 @@ public class EdgeBouncer<T extends GameSprite> {
                 // Position values based on hitbox position
                 if (enemySprite.getPhysicsBody() != null) {
                     // Body X is in units of 100 px, so 3.2 becomes 320.
-                    posX = enemySprite.getPhysicsBody().h().o * 100;
-                    velX = enemySprite.getLayerBounds().q;
+                    posX = enemySprite.getPhysicsBody().getPosition().x * 100;
+                    velX = enemySprite.getLayerBounds().width;
                     hitRightEdge = posX > (1280f * enemySprite.getVelocityY());
                     hitLeftEdge = posX < (1280f * enemySprite.getAngularSpeed());
                 } else {
                     // Position values based on visual object position
                     posX = enemySprite.getPositionX();
-                    velX = enemySprite.getLayerBounds().q;
-                    // Only this branch adds getLayerBounds().q to posX before the right-edge test.
+                    velX = enemySprite.getLayerBounds().width;
+                    // Only this branch adds getLayerBounds().width to posX before the right-edge test.
                     hitRightEdge = (posX + velX) > (1280f * enemySprite.getVelocityY());
                     hitLeftEdge = posX < (1280f * enemySprite.getAngularSpeed());
                 }
@@ -73,7 +73,7 @@ public class EdgeBouncer<T extends GameSprite> {
                     // With useComputedX false, X comes from getScaledSpeedX(). With useBodyY
                     // false, Y comes from getScaledSpeedY() / 100, otherwise it stays at the
                     // body's current Y. The body angle is set to 0 on every update.
-                    enemySprite.getPhysicsBody().setTransform((!useComputedX ? enemySprite.getScaledSpeedX() : newX) / 100, (!useYPos ? enemySprite.getScaledSpeedY() / 100 : enemySprite.getPhysicsBody().h().p), 0);
+                    enemySprite.getPhysicsBody().setTransform((!useComputedX ? enemySprite.getScaledSpeedX() : newX) / 100, (!useYPos ? enemySprite.getScaledSpeedY() / 100 : enemySprite.getPhysicsBody().getPosition().y), 0);
 
                     // Optional target frame update
                     if (fx) {

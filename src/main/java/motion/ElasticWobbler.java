@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 public class ElasticWobbler<T extends GameSprite> {
     private float offsetX, offsetY, amplitudeX, amplitudeY, angle, wave, speed;
@@ -19,7 +19,7 @@ public class ElasticWobbler<T extends GameSprite> {
     }
 
     private float frameScale() {
-        return Engine.Screen.getDeltaTime() * 60;
+        return Gdx.graphics.getDeltaTime() * 60;
     }
 
     public void update (T gameSprite) {

@@ -2,7 +2,7 @@ package motion;
 
 import java.util.Random;
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 public class JitterFollower<T extends GameSprite> {
     private float targetX, targetY, jitterTimer;
@@ -20,7 +20,7 @@ public class JitterFollower<T extends GameSprite> {
     }
 
     private float frameScale() {
-        return Engine.Screen.getDeltaTime() * 60;
+        return Gdx.graphics.getDeltaTime() * 60;
     }
 
     public void setScaleX (float scaleX) {
@@ -43,11 +43,11 @@ public class JitterFollower<T extends GameSprite> {
                 targetY = target.getPositionY() + (target.getRenderedY() * 0.5f);
 
                 // Slowly move towards the target
-                float smoothX = lerp(enemySprite.getPhysicsBody().h().o, targetX / 100, 0.013f);
-                float smoothY = lerp(enemySprite.getPhysicsBody().h().p, targetY / 100, 0.015f);
+                float smoothX = lerp(enemySprite.getPhysicsBody().getPosition().x, targetX / 100, 0.013f);
+                float smoothY = lerp(enemySprite.getPhysicsBody().getPosition().y, targetY / 100, 0.015f);
 
                 // Face the target from left or right
-                enemySprite.setFlippedX(enemySprite.getLayerBounds().o + (enemySprite.getLayerBounds().q * 0.5f) <=
+                enemySprite.setFlippedX(enemySprite.getLayerBounds().x + (enemySprite.getLayerBounds().width * 0.5f) <=
                         target.getPositionX() + (target.getRenderedX() * 0.5f));
 
                 // Add jitter and randomization to the targeting
@@ -60,7 +60,7 @@ public class JitterFollower<T extends GameSprite> {
                 }
 
                 if(!paused) {
-                    enemySprite.getPhysicsBody().setTransform(smoothX, smoothY, enemySprite.getPhysicsBody().d());
+                    enemySprite.getPhysicsBody().setTransform(smoothX, smoothY, enemySprite.getPhysicsBody().getAngle());
                 }
 
                 // scaleX and scaleY default to 0, so the frame size is zero until they are set.

@@ -1,8 +1,8 @@
 package motion;
 
-import util.AnchorOffset;
+import com.badlogic.gdx.math.Vector2;
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Moves a sprite along a straight line fixed at its first update and reverses direction near the
@@ -11,7 +11,7 @@ import engine.Engine;
 public class ProjectileMover<T extends GameSprite> {
     private float posX, posY;
     float angle;
-    private final AnchorOffset primaryPose = new AnchorOffset(), secondaryPose = new AnchorOffset();
+    private final Vector2 primaryPose = new Vector2(), secondaryPose = new Vector2();
     boolean needsAngle = true;
     int lastState = -1;
     private boolean hitLeftEdge = false, hitRightEdge = false;
@@ -32,8 +32,8 @@ public class ProjectileMover<T extends GameSprite> {
             }
 
             // Update position according to direction of angle, speed, and orientation
-            posX += (3f * sprite.getFrameOffset() * Math.cos(angle) * Engine.Screen.getDeltaTime()) * 60;
-            posY += (3f * sprite.getFrameOffset() * Math.sin(angle) * Engine.Screen.getDeltaTime()) * 60;
+            posX += (3f * sprite.getFrameOffset() * Math.cos(angle) * Gdx.graphics.getDeltaTime()) * 60;
+            posY += (3f * sprite.getFrameOffset() * Math.sin(angle) * Gdx.graphics.getDeltaTime()) * 60;
             sprite.setPositionX(posX);
             sprite.setPositionY(posY);
 
@@ -60,7 +60,7 @@ public class ProjectileMover<T extends GameSprite> {
                 sprite.getPhysicsBody().setLinearVelocity(0, 0);
                 // Places the body at the sprite's center in pixels / 100, e.g. posX 500 with width
                 // 60 gives 5.3.
-                sprite.getPhysicsBody().setTransform((posX+(sprite.getRenderedX()/2))/100, (posY+(sprite.getRenderedY()/2))/100, sprite.getPhysicsBody().d());
+                sprite.getPhysicsBody().setTransform((posX+(sprite.getRenderedX()/2))/100, (posY+(sprite.getRenderedY()/2))/100, sprite.getPhysicsBody().getAngle());
             }
         }
     }

@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Rocks a sprite's rotation along a sine wave. Untimed mode swings without stopping; timed mode
@@ -52,7 +52,7 @@ public class Swinger<T extends GameSprite> {
             // swinging resumes after duration (3 s by default). During the pause rotation is not
             // written and the sprite keeps its last value.
             if (elapsedTime < duration) {
-                elapsedTime += (0.0167f) * Engine.Screen.getDeltaTime() * 60;
+                elapsedTime += (0.0167f) * Gdx.graphics.getDeltaTime() * 60;
             } else {
                 swingForward = true;
             }

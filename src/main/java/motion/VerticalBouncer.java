@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 public class VerticalBouncer<T extends GameSprite> {
     private float posY, velY;
@@ -9,23 +9,23 @@ public class VerticalBouncer<T extends GameSprite> {
     private float effectScale = 1f;
 
     private float frameScale() {
-        return Engine.Screen.getDeltaTime() * 60;
+        return Gdx.graphics.getDeltaTime() * 60;
     }
 
     public void update (T enemySprite, boolean alwaysHitEnemy) {
         // Runs only while flag 6 is clear and the sprite is not visible.
         if (!enemySprite.getFlag(6) && !enemySprite.isVisible()) {
             if(enemySprite.getPhysicsBody() != null) {
-                posY = enemySprite.getPhysicsBody().h().p * 100;
-                velY = enemySprite.getLayerBounds().r;
+                posY = enemySprite.getPhysicsBody().getPosition().y * 100;
+                velY = enemySprite.getLayerBounds().height;
                 // Top means above 720 times getAngularVelocity(); bottom means below 720 times
-                // getSpinRate(). The visual branch adds getLayerBounds().r for the top test.
+                // getSpinRate(). The visual branch adds getLayerBounds().height for the top test.
                 hitTopEdge = posY > (720f * enemySprite.getAngularVelocity());
                 hitBottomEdge = posY < (720f * enemySprite.getSpinRate());
             } else {
                 // Position values based on visual object position
                 posY = enemySprite.getPositionY();
-                velY = enemySprite.getLayerBounds().r;
+                velY = enemySprite.getLayerBounds().height;
                 hitTopEdge = (posY + velY) > (720f * enemySprite.getAngularVelocity());
                 hitBottomEdge = posY < (720f * enemySprite.getSpinRate());
             }
@@ -48,7 +48,7 @@ public class VerticalBouncer<T extends GameSprite> {
 
                 if(useYPos) {
                     // X is pinned to getScaledSpeedX() plus half the width, divided by 100.
-                    enemySprite.getPhysicsBody().setTransform((enemySprite.getScaledSpeedX() + (enemySprite.getRenderedX() * 0.5f)) / 100, newY / 100, enemySprite.getPhysicsBody().d());
+                    enemySprite.getPhysicsBody().setTransform((enemySprite.getScaledSpeedX() + (enemySprite.getRenderedX() * 0.5f)) / 100, newY / 100, enemySprite.getPhysicsBody().getAngle());
                 } else {
                     // useYPos defaults to false, so this branch runs and resets the body angle to
                     // 0.

@@ -1,7 +1,7 @@
 package motion;
 
 import app.sprite.GameSprite;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 
 public class WaveMover<T extends GameSprite> {
     private float position;
@@ -9,7 +9,7 @@ public class WaveMover<T extends GameSprite> {
     private float waveStep = 0.0167f;         // Step angle per update (smaller = slower)
 
     private float frameScale() {
-        return Engine.Screen.getDeltaTime() * 60;
+        return Gdx.graphics.getDeltaTime() * 60;
     }
 
     public void update (T sprite) {
@@ -27,9 +27,9 @@ public class WaveMover<T extends GameSprite> {
             position = (float) (sprite.getScaledSpeedY() + (Math.sin(waveAngle) * sprite.getOffsetY() * 720.0));
             sprite.setPositionY(position);
 
-            if (sprite.getBody() != null) {
-                position = (float) ((sprite.getBody().getScaledSpeedY() + (Math.sin(waveAngle) * sprite.getOffsetY() * 720.0)));
-                sprite.getBody().setPositionY(position);
+            if (sprite.getAttached() != null) {
+                position = (float) ((sprite.getAttached().getScaledSpeedY() + (Math.sin(waveAngle) * sprite.getOffsetY() * 720.0)));
+                sprite.getAttached().setPositionY(position);
             }
         }
     }

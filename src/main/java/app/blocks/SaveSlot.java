@@ -26,7 +26,7 @@ public class SaveSlot {
 			this.profile = p;
 			// Title and score are copied now, so later changes to the profile do not show here.
 			this.title = p.getName();
-			this.score = p.getIdValue();
+			this.score = p.getIdVal();
 			return true;
 		}
 		return false;

@@ -1,17 +1,17 @@
 package app.sprite;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
 
-import i2.ShaderProgram;
-import j2.FloatRect;
-import j2.ScreenType;
-import m1.Engine;
-import q2.ObjectList;
-import q7.ActorOwner;
-import v1.Alignment;
-import w1.AnimationFrame;
-import w1.AnimationSequence;
-import w1.Batch;
+import app.owner.ActorOwner;
 
 /**
  * P is the type of the sprite returned by getAttached and set by attach.
@@ -32,7 +32,7 @@ public abstract class GameSprite<P extends GameSprite>
 
 	protected int direction = 0, layerDirection = 0;
 
-	protected FloatRect bounds;
+	protected Rectangle bounds;
 
 	protected float positionX,
 		positionInputX,
@@ -138,9 +138,9 @@ public abstract class GameSprite<P extends GameSprite>
 
 	protected Body physicsBody;
 
-	protected ObjectList<AnimationSequence<AnimationFrame>> animation;
+	protected Array<Animation<TextureRegion>> animation;
 
-	protected AnimationFrame toDraw = new AnimationFrame();
+	protected TextureRegion toDraw = new TextureRegion();
 
 	protected int frameIndex = 0;
 
@@ -156,19 +156,44 @@ public abstract class GameSprite<P extends GameSprite>
 
 	protected int[] slots = new int[6];
 
-	protected FloatRect[] layerBounds = new FloatRect[4];
+	protected Rectangle[] layerBounds = new Rectangle[4];
 
-	protected ScreenType screenType = new ScreenType();
+	protected Polygon screenType = new Polygon();
 
 	protected float[] tempFloat = new float[8];
 
-	protected FloatRect animationRegion = new FloatRect();
+	protected Rectangle animationRegion = new Rectangle();
 
 	protected String textTag = "";
 
 	protected String description = "";
 
-	protected Alignment alignment;
+	protected Color alignment;
+
+	//Map-line properties kept for the level world: the body size, the motion and the effect
+	//settings with the values they are reset to, and whether the line asked for a skeleton sprite.
+	protected float physicsWidth,
+		physicsHeight,
+		basePhysicsWidth,
+		basePhysicsHeight,
+		motionSpeed,
+		motionRangeX,
+		motionRangeY,
+		motionDelay,
+		initialMotionRangeX,
+		initialMotionRangeY,
+		initialMotionDelay,
+		effectDuration,
+		initialEffectDuration;
+
+	protected boolean motionEnabled,
+		motionLooping,
+		motionReversed,
+		effectEnabled,
+		effectLooping,
+		replaced;
+
+	protected String effectName = "";
 
 	public <T extends ActorOwner> GameSprite(String name, T ActorOwner)
 	{
@@ -179,17 +204,17 @@ public abstract class GameSprite<P extends GameSprite>
 		{
 			idVal = ActorOwner.getId();
 		}
-		alignment = new Alignment(Alignment.DEFAULT);
+		alignment = new Color(Color.WHITE);
 		positionX = 0.0f;
 		positionY = 0.0f;
 		// Starts as a zero-size rectangle at the origin until the first update pass rebuilds it.
-		bounds = new FloatRect(positionX, positionY, width, height);
+		bounds = new Rectangle(positionX, positionY, width, height);
 	}
 
 	public float getFrameFactor(){
-		// Returns Engine.b.e() times 60. For example, 0.5 gives 30. getDeltaFactor computes the
+		// Returns Gdx.graphics.getDeltaTime() times 60. For example, 0.5 gives 30. getDeltaFactor computes the
 		// same value.
-		return Engine.b.e() * 60.0F;
+		return Gdx.graphics.getDeltaTime() * 60.0F;
 	}
 
 	public void setColorAlpha(float colorAlpha)
@@ -235,6 +260,123 @@ public abstract class GameSprite<P extends GameSprite>
 		this.label = label;
 	}
 
+	public String getLabel()
+	{
+		return label;
+	}
+
+	//Whether the label names one of the shapes that Box2dMelriBex.attachBody builds itself.
+	public boolean usesBasicShape()
+	{
+		return label.equals("BOX") || label.equals("SPHEERE");
+	}
+
+	public float getPivotX()
+	{
+		return pivotX;
+	}
+
+	public float getPivotY()
+	{
+		return pivotY;
+	}
+
+	public void setPhysicsSize(float physicsWidth, float physicsHeight)
+	{
+		this.physicsWidth = physicsWidth;
+		this.physicsHeight = physicsHeight;
+	}
+
+	public void setBasePhysicsWidth(float basePhysicsWidth)
+	{
+		this.basePhysicsWidth = basePhysicsWidth;
+	}
+
+	public void setBasePhysicsHeight(float basePhysicsHeight)
+	{
+		this.basePhysicsHeight = basePhysicsHeight;
+	}
+
+	public void setMotionEnabled(boolean motionEnabled)
+	{
+		this.motionEnabled = motionEnabled;
+	}
+
+	public void setMotionSpeed(float motionSpeed)
+	{
+		this.motionSpeed = motionSpeed;
+	}
+
+	public void setMotionRangeX(float motionRangeX)
+	{
+		this.motionRangeX = motionRangeX;
+	}
+
+	public void setMotionRangeY(float motionRangeY)
+	{
+		this.motionRangeY = motionRangeY;
+	}
+
+	public void setMotionDelay(float motionDelay)
+	{
+		this.motionDelay = motionDelay;
+	}
+
+	public void setMotionLooping(boolean motionLooping)
+	{
+		this.motionLooping = motionLooping;
+	}
+
+	public void setMotionReversed(boolean motionReversed)
+	{
+		this.motionReversed = motionReversed;
+	}
+
+	public void setInitialMotionRangeX(float initialMotionRangeX)
+	{
+		this.initialMotionRangeX = initialMotionRangeX;
+	}
+
+	public void setInitialMotionRangeY(float initialMotionRangeY)
+	{
+		this.initialMotionRangeY = initialMotionRangeY;
+	}
+
+	public void setInitialMotionDelay(float initialMotionDelay)
+	{
+		this.initialMotionDelay = initialMotionDelay;
+	}
+
+	public void setEffectEnabled(boolean effectEnabled)
+	{
+		this.effectEnabled = effectEnabled;
+	}
+
+	public void setEffectName(String effectName)
+	{
+		this.effectName = effectName;
+	}
+
+	public void setEffectDuration(float effectDuration)
+	{
+		this.effectDuration = effectDuration;
+	}
+
+	public void setEffectLooping(boolean effectLooping)
+	{
+		this.effectLooping = effectLooping;
+	}
+
+	public void setInitialEffectDuration(float initialEffectDuration)
+	{
+		this.initialEffectDuration = initialEffectDuration;
+	}
+
+	public void setReplaced(boolean replaced)
+	{
+		this.replaced = replaced;
+	}
+
 	public void stopTween()
 	{
 		tweening = false;
@@ -266,7 +408,7 @@ public abstract class GameSprite<P extends GameSprite>
 		this.textTag = textTag;
 	}
 
-	public abstract FloatRect getLayerBounds();
+	public abstract Rectangle getLayerBounds();
 
 	public Integer getIdVal()
 	{
@@ -501,7 +643,7 @@ public abstract class GameSprite<P extends GameSprite>
 		this.friction = friction;
 	}
 
-	public void setAnimation(ObjectList<AnimationSequence<AnimationFrame>> frames)
+	public void setAnimation(Array<Animation<TextureRegion>> frames)
 	{
 		animation = frames;
 	}
@@ -516,7 +658,7 @@ public abstract class GameSprite<P extends GameSprite>
 		timestamp = keep;
 	}
 
-	public void setLayerBounds(int layer, FloatRect bounds)
+	public void setLayerBounds(int layer, Rectangle bounds)
 	{
 		layerBounds[layer] = bounds;
 	}
@@ -559,7 +701,7 @@ public abstract class GameSprite<P extends GameSprite>
 				// 1.0, 0.
 				if (tweenTimer < tweenDuration)
 				{
-					tweenTimer += tweenSpeed * Engine.b.e() * 60.0F;
+					tweenTimer += tweenSpeed * Gdx.graphics.getDeltaTime() * 60.0F;
 				} else {
 					tweenTimer = 0.0F;
 				}
@@ -569,21 +711,21 @@ public abstract class GameSprite<P extends GameSprite>
 			// offsets shift the corner and the max offsets are added to the size. For example,
 			// positionX 10, offsetMinX 2, width 20 and offsetMaxX 4 pass x 12 and width 24. With
 			// offsetsEnabled cleared, the plain position and size are passed.
-			bounds.g(positionX + (offsetsEnabled? offsetMinX : 0.0F), positionY + (offsetsEnabled? offsetMinY : 0.0F),
+			bounds.set(positionX + (offsetsEnabled? offsetMinX : 0.0F), positionY + (offsetsEnabled? offsetMinY : 0.0F),
 				width + (offsetsEnabled? offsetMaxX: 0.0F),height + (offsetsEnabled? offsetMaxY : 0.0F));
 
 			if (!mirrored)
 			{
-				animationTime += Engine.b.e() * frameLength;
+				animationTime += Gdx.graphics.getDeltaTime() * frameLength;
 			}
 		}
 
 		if (animation != null)
 		{
-			if (drawEnabled && animation.p > 0)
+			if (drawEnabled && animation.size > 0)
 			{
 				// frameIndex is not range-checked here, unlike in setFrameMode.
-				toDraw = animation.get(frameIndex).c(animationTime, true);
+				toDraw = animation.get(frameIndex).getKeyFrame(animationTime, true);
 
 				if (toDraw != null)
 				{
@@ -591,16 +733,16 @@ public abstract class GameSprite<P extends GameSprite>
 					if (skin != null)
 					{
 						batch.end();
-						batch.s(skin);
-						batch.H();
+						batch.setShader(skin);
+						batch.begin();
 					}
-					batch.L(alignment);
+					batch.setColor(alignment);
 					// A flip moves the anchor to the far edge and negates the drawn size, so the
 					// sprite covers the same span mirrored. For example, with positionX 10, width
 					// 20, renderScaleX 1 and renderOffsetX 0, flippedX passes x 30 and width -20.
 					// The origin is shifted by the same width, and the angle is negated only when
 					// flipRotates is set.
-					batch.j
+					batch.draw
 					(
 						toDraw,
 						flippedX ? positionX + width : positionX,
@@ -614,26 +756,26 @@ public abstract class GameSprite<P extends GameSprite>
 						flippedX && flipRotates ? -rotationAngle : rotationAngle);
 
 					if (logDebug){
-						Engine.a.c("gameSprite", "drawing....");
+						Gdx.app.log("gameSprite", "drawing....");
 					}
 
 					//Switch ShaderProgram
 					if (skin != null)
 					{
 						batch.end();
-						batch.s(null);
-						batch.H();
+						batch.setShader(null);
+						batch.begin();
 					}
 					// Alignment is reset to DEFAULT after every draw. When a skin is set, the
 					// end/s/H sequence runs again with null, so the next sprite drawn with this
 					// batch starts without this sprite's settings.
-					batch.L(Alignment.DEFAULT);
+					batch.setColor(Color.WHITE);
 				}
 				else
 				{
 					if (logDebug)
 					{
-						Engine.a.c("gameSprite", "toDraw is null");
+						Gdx.app.log("gameSprite", "toDraw is null");
 					}
 				}
 			}
@@ -641,7 +783,7 @@ public abstract class GameSprite<P extends GameSprite>
 			{
 				if (logDebug)
 				{
-					Engine.a.c("gameSprite", "drawMain is false or animation size is 0");
+					Gdx.app.log("gameSprite", "drawMain is false or animation size is 0");
 				}
 			}
 		}
@@ -649,7 +791,7 @@ public abstract class GameSprite<P extends GameSprite>
 		{
 			if (logDebug)
 			{
-				Engine.a.c("gameSprite", "animation is null");
+				Gdx.app.log("gameSprite", "animation is null");
 			}
 		}
 	}
@@ -685,17 +827,17 @@ public abstract class GameSprite<P extends GameSprite>
 	}
 
 	public void setFrameMode(int frameIndex,
-				AnimationSequence.BlendMode mode)
+				Animation.PlayMode mode)
 	{
-		if (animation != null && animation.p > frameIndex)
+		if (animation != null && animation.size > frameIndex)
 		{
 			if (mode != null)
 			{
-				animation.get(frameIndex).g(mode);
+				animation.get(frameIndex).setPlayMode(mode);
 			}
 			else
 			{
-				animation.get(frameIndex).g(AnimationSequence.BlendMode.NORMAL);
+				animation.get(frameIndex).setPlayMode(Animation.PlayMode.NORMAL);
 			}
 		}
 	}
@@ -719,9 +861,9 @@ public abstract class GameSprite<P extends GameSprite>
 	public float getFrameDuration(int animationIndex)
 	{
 		// Returns 0 when there is no animation or the index is past the end.
-		if (animation != null && animationIndex < animation.p)
+		if (animation != null && animationIndex < animation.size)
 		{
-			return animation.get(animationIndex).a();
+			return animation.get(animationIndex).getFrameDuration();
 		}
 		else
 		{
@@ -819,7 +961,7 @@ public abstract class GameSprite<P extends GameSprite>
 
 	public void setSpriteRegion(float x, float y, float width, float height)
 	{
-		alignment.h(x, y, width, height);
+		alignment.set(x, y, width, height);
 	}
 
 	public boolean isCollidable()
@@ -916,7 +1058,7 @@ public abstract class GameSprite<P extends GameSprite>
 	{
 		if (animation != null)
 		{
-			animation.get(frameIndex).e(duration);
+			animation.get(frameIndex).setFrameDuration(duration);
 		}
 	}
 
@@ -939,7 +1081,7 @@ public abstract class GameSprite<P extends GameSprite>
 
 	public void attach(P obj)
 	{
-		Engine.a.c("setAttached", "called for: " + getName());
+		Gdx.app.log("setAttached", "called for: " + getName());
 		attachedSprite = obj;
 	}
 
@@ -968,7 +1110,7 @@ public abstract class GameSprite<P extends GameSprite>
 			}
 		} catch (Exception e)
 		{
-			Engine.a.c("Index not found", "Boolean not found " + flag);
+			Gdx.app.log("Index not found", "Boolean not found " + flag);
 		}
 		return false;
 	}
@@ -1024,11 +1166,11 @@ public abstract class GameSprite<P extends GameSprite>
 		}
 	}
 
-	public FloatRect getLayer(int side)
+	public Rectangle getLayer(int side)
 	{
 		if (layerBounds == null)
 		{
-			layerBounds = new FloatRect[4];
+			layerBounds = new Rectangle[4];
 		}
 
 		if (layerBounds.length > 0)
@@ -1053,7 +1195,7 @@ public abstract class GameSprite<P extends GameSprite>
 
 	protected float getDeltaFactor()
 	{
-		return Engine.b.e() * 60.0F;
+		return Gdx.graphics.getDeltaTime() * 60.0F;
 	}
 
 	public void setPaused(boolean bool)

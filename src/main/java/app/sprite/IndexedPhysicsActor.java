@@ -1,17 +1,13 @@
 package app.sprite;
 
-import app.geometry.FloatRect;
-
-import app.engine.Engine;
-
-import app.graphics.Alignment;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.esotericsoftware.spine.SkeletonRenderer;
 
 import app.owner.ActorOwner;
-
-import app.render.NodeRenderer;
-
-import app.atlas.AtlasData;
-import app.atlas.Batch;
 
 public class IndexedPhysicsActor extends PhysicsActor
 {
@@ -40,12 +36,12 @@ public class IndexedPhysicsActor extends PhysicsActor
                 pulseTimer += pulseStep * getDeltaFactor();
                 pulseValue = (float) Math.abs(Math.cos(pulseTimer));
                 // Red and green are written as 255 and only blue follows the pulse.
-                this.tint.set(255.0f, 255.0f, pulseValue, 1.0f);
+                this.alignment.set(255.0f, 255.0f, pulseValue, 1.0f);
             }
             else
             {
                 stopPulsing();
-                tint.set(Alignment.DEFAULT);
+                alignment.set(Color.WHITE);
             }
         }
     }
@@ -64,12 +60,12 @@ public class IndexedPhysicsActor extends PhysicsActor
                 {
                     // The box has the scaled size, centred on the unscaled frame's centre. A frame
                     // 100 wide at scale 0.5 gives x + 25 and width 50.
-                    bounds = new FloatRect(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + boundsOffsetX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                    bounds = new Rectangle(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + offsetMinX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + offsetMinY, spriteFrame.getWidth() * scaleX4 + offsetMaxX, spriteFrame.getHeight() * scaleY5 + offsetMaxY);
                 }
 
                 else
                 {
-                    bounds.set(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + boundsOffsetX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                    bounds.set(positionX + (spriteFrame.getWidth() * 0.5f) - (spriteFrame.getWidth() * scaleX4) * 0.5f + offsetMinX, positionY + (spriteFrame.getHeight() * 0.5f) - (spriteFrame.getHeight() * scaleY5) * 0.5f + offsetMinY, spriteFrame.getWidth() * scaleX4 + offsetMaxX, spriteFrame.getHeight() * scaleY5 + offsetMaxY);
                 }
             }
         }
@@ -78,12 +74,12 @@ public class IndexedPhysicsActor extends PhysicsActor
         {
             if (bounds == null)
             {
-                bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+                bounds = new Rectangle(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
             }
 
             else
             {
-                bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+                bounds.set(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
             }
         }
     }
@@ -107,24 +103,24 @@ public class IndexedPhysicsActor extends PhysicsActor
     }
 
     @Override
-    public void drawWithRenderer(Batch batchRenderer, NodeRenderer nodeRenderer, boolean z)
+    public void drawWithRenderer(Batch batchRenderer, SkeletonRenderer nodeRenderer, boolean z)
     {
         super.drawWithRenderer(batchRenderer, nodeRenderer, z);
         updatePulsing();
     }
 
-    public FloatRect getPaddedRect(float f, float f1)
+    public Rectangle getPaddedRect(float f, float f1)
     {
         if (bounds == null)
         {
             // This overwrites the shared bounds rectangle. A pad of 5 moves x back by 5 and widens
             // it by 10.
-            bounds = new FloatRect(positionX + boundsOffsetX - f, positionY + boundsOffsetY - f1, width + boundsWidthPad + (f * 2), height + boundsHeightPad + (f1 * 2));
+            bounds = new Rectangle(positionX + offsetMinX - f, positionY + offsetMinY - f1, width + offsetMaxX + (f * 2), height + offsetMaxY + (f1 * 2));
         }
 
         else
         {
-            bounds.set(positionX + boundsOffsetX - f, positionY + boundsOffsetY - f1, width + boundsWidthPad + (f * 2), height + boundsHeightPad + (f1 * 2));
+            bounds.set(positionX + offsetMinX - f, positionY + offsetMinY - f1, width + offsetMaxX + (f * 2), height + offsetMaxY + (f1 * 2));
         }
 
         return bounds;
@@ -147,9 +143,9 @@ public class IndexedPhysicsActor extends PhysicsActor
     {
         this.visible = value;
 
-        if (parentSprite != null)
+        if (attachedSprite != null)
         {
-            parentSprite.setVisible(value);
+            attachedSprite.setVisible(value);
         }
 
         if (parent != null)
@@ -161,7 +157,7 @@ public class IndexedPhysicsActor extends PhysicsActor
     public void setDrawIndex(Integer integer)
     {
         this.drawIndex = integer;
-        Engine.log.log("DrawIndex", "changed: " + integer);
+        Gdx.app.log("DrawIndex", "changed: " + integer);
     }
 
     public void setParent(GameSprite sprite)
@@ -178,12 +174,12 @@ public class IndexedPhysicsActor extends PhysicsActor
             // mirror.
             if (isFlippedX())
             {
-                setOverrideRotation((float) Math.toDegrees(-getPhysicsBody().d()));
+                setOverrideRotation((float) Math.toDegrees(-getPhysicsBody().getAngle()));
             }
 
             else
             {
-                setOverrideRotation((float) Math.toDegrees(getPhysicsBody().d()));
+                setOverrideRotation((float) Math.toDegrees(getPhysicsBody().getAngle()));
             }
         }
     }
@@ -197,7 +193,7 @@ public class IndexedPhysicsActor extends PhysicsActor
     }
 
     @Override
-    public FloatRect getLayerBounds()
+    public Rectangle getLayerBounds()
     {
         if (isCentered())
         {
@@ -207,12 +203,12 @@ public class IndexedPhysicsActor extends PhysicsActor
                 {
                     // Unlike deactivate, the scaled size is not re-centred here: x and y stay at
                     // position plus offset.
-                    bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                    bounds = new Rectangle(positionX + offsetMinX, positionY + offsetMinY, spriteFrame.getWidth() * scaleX4 + offsetMaxX, spriteFrame.getHeight() * scaleY5 + offsetMaxY);
                 }
 
                 else
                 {
-                    bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, spriteFrame.getWidth() * scaleX4 + boundsWidthPad, spriteFrame.getHeight() * scaleY5 + boundsHeightPad);
+                    bounds.set(positionX + offsetMinX, positionY + offsetMinY, spriteFrame.getWidth() * scaleX4 + offsetMaxX, spriteFrame.getHeight() * scaleY5 + offsetMaxY);
                 }
             }
         }
@@ -221,19 +217,19 @@ public class IndexedPhysicsActor extends PhysicsActor
         {
             if (bounds == null)
             {
-                bounds = new FloatRect(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+                bounds = new Rectangle(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
             }
 
             else
             {
-                bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+                bounds.set(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
             }
         }
 
         return bounds;
     }
 
-    public <T extends ActorOwner> IndexedPhysicsActor(String name, AtlasData atlas, String textureName, T owner)
+    public <T extends ActorOwner> IndexedPhysicsActor(String name, TextureAtlas atlas, String textureName, T owner)
     {
         super(name, atlas, textureName, owner);
     }

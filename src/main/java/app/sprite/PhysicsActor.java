@@ -4,33 +4,34 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Joint;
 
-import app.engine.Engine;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonRenderer;
+
 import app.owner.ActorOwner;
-import app.collections.ObjectList;
-import app.geometry.AnchorOffset;
-import app.graphics.Alignment;
-import app.atlas.AtlasData;
-import app.atlas.Batch;
-import app.render.AnimationRenderer;
-import app.render.NodeRenderer;
-import app.render.SpriteFrame;
-import app.render.SpriteLoader;
-import app.render.SpriteNode;
-import app.render.TextureFrame;
 import app.animation.AnimationListener;
 import motion.BehaviorSwitch;
 
 import java.util.Random;
 
-public class PhysicsActor extends GameSprite
+public abstract class PhysicsActor extends GameSprite<PhysicsActor>
 {
     private Body body;
     private Object userData2;
     protected Integer animationId;
     protected AnimationListener animationListener;
     protected float animationInterval;
-    private ObjectList<BehaviorSwitch> listeners;
-    private final AnchorOffset bounds2 = new AnchorOffset();
+    private Array<BehaviorSwitch> listeners;
+    private final Vector2 bounds2 = new Vector2();
     protected float scaleY5 = 1.0f;
     protected float scaleX4 = 1.0f;
     protected float animationTimer = 0.0f;
@@ -38,7 +39,7 @@ public class PhysicsActor extends GameSprite
     protected int animationMinInterval = 5;
     protected Random random = new Random();
     protected boolean ready = true;
-    ObjectList<Joint> joints = new ObjectList<>();
+    Array<Joint> joints = new Array<>();
     private float layoutOffset;
     private float defaultScaleY = 1.0f;
     private float defaultScaleX = 1.0f;
@@ -49,7 +50,7 @@ public class PhysicsActor extends GameSprite
     private boolean interactable = false;
     private String[] labels = new String[2];
     private float elapsedTime2 = 0.0f;
-    private ObjectList<Body> bodies = new ObjectList<>();
+    private Array<Body> bodies = new Array<>();
     private float flipScaleX = 1.0f;
     private float flipScaleY = 1.0f;
     private float flipSignX = 1.0f;
@@ -85,7 +86,7 @@ public class PhysicsActor extends GameSprite
     private float blinkDuration = 2.0f;
     private float blinkValue = 0.0f;
     private boolean stateFlag = false;
-    private Alignment tintColor = new Alignment();
+    private Color tintColor = new Color();
     private boolean wobbling = false;
     private float wobbleTimer = 0.0f;
     private float wobbleOffset = 0.0f;
@@ -95,11 +96,13 @@ public class PhysicsActor extends GameSprite
     private float wobbleSpeed = 0.0f;
     private boolean anchorToBounds = false;
     private boolean enabled = true;
-    private SpriteLoader spriteLoader;
-    protected SpriteFrame spriteFrame;
-    private TextureFrame texture;
-    private SpriteNode spriteNode;
-    private AnimationRenderer renderer;
+    private SkeletonJson spriteLoader;
+    protected SkeletonData spriteFrame;
+    private AnimationStateData texture;
+    private Skeleton spriteNode;
+    private AnimationState renderer;
+    private String skinName;
+    private int skinIndex = -1;
 
     // construction
     public <T extends ActorOwner> PhysicsActor(String name, T owner)
@@ -117,7 +120,7 @@ public class PhysicsActor extends GameSprite
         if (wobbling)
         {
             float wobbleScale = 0.01f;
-            wobbleOffset = (float) Math.sin(wobbleTimer) * wobbleScale * Engine.screen.getWidth();
+            wobbleOffset = (float) Math.sin(wobbleTimer) * wobbleScale * Gdx.graphics.getWidth();
 
             if (wobbleTimer <= wobbleCycles * 360.0f)
             {
@@ -148,7 +151,7 @@ public class PhysicsActor extends GameSprite
                 blinkValue = (float) Math.abs(Math.cos(blinkTimer));
                 // Red and blue follow the pulse and green is kept, so the sprite dips toward
                 // green. Alpha is forced to 1 while blinking.
-                tint.set(blinkValue, tint.green, blinkValue, 1.0f);
+                alignment.set(blinkValue, alignment.g, blinkValue, 1.0f);
             }
 
             else
@@ -156,7 +159,7 @@ public class PhysicsActor extends GameSprite
                 stopBlinking();
                 // Blinking overwrites the tint, so the tint is reset to the default here rather
                 // than to its prior value.
-                tint.set(Alignment.DEFAULT);
+                alignment.set(Color.WHITE);
             }
         }
     }
@@ -174,13 +177,13 @@ public class PhysicsActor extends GameSprite
                 flashValue = (float) Math.abs(Math.cos(flashTimer));
                 // Here green and blue follow the pulse and red is kept. Alpha is again forced to
                 // 1, which also overrides any fade alpha set earlier in the same update.
-                tint.set(tint.red, flashValue, flashValue, 1.0f);
+                alignment.set(alignment.r, flashValue, flashValue, 1.0f);
             }
 
             else
             {
                 resetToDefaultsFlashing();
-                tint.set(Alignment.DEFAULT);
+                alignment.set(Color.WHITE);
             }
         }
     }
@@ -194,14 +197,14 @@ public class PhysicsActor extends GameSprite
                 fadeInTimer += fadeInSpeed * getDeltaFactor();
                 // The timer can step past 1 before the limit check ends the fade, so alpha is
                 // clamped.
-                tint.set(tint.red, tint.green, tint.blue, fadeInTimer >= 1.0f ? 1.0f : fadeInTimer);
+                alignment.set(alignment.r, alignment.g, alignment.b, fadeInTimer >= 1.0f ? 1.0f : fadeInTimer);
             }
 
             else
             {
                 stopFadingIn(true);
                 // The fade-in ends one update after the timer exceeds fadeInTarget.
-                setAnimationRunning(true);
+                setEnabled(true);
             }
         }
     }
@@ -217,7 +220,7 @@ public class PhysicsActor extends GameSprite
                 fadeTimer += fadeSpeed * getDeltaFactor();
                 // Alpha falls from the value captured by startFadeOut, not from 1. A fade started
                 // at alpha 0.5 reaches 0 halfway through.
-                tint.set(tint.red, tint.green, tint.blue, startAlpha - fadeTimer);
+                alignment.set(alignment.r, alignment.g, alignment.b, startAlpha - fadeTimer);
             }
 
             else
@@ -225,14 +228,14 @@ public class PhysicsActor extends GameSprite
                 // Passing true sets removeAfterFade, which makes draw skip this sprite from then
                 // on.
                 stopFadingOut(true);
-                setAnimationRunning(false);
+                setEnabled(false);
 
                 // Only when the fade was started with destroyBody set.
                 if (destroyBodyOnFade)
                 {
                     if (physicsBody != null)
                     {
-                        physicsBody.o(false);
+                        physicsBody.setActive(false);
                     }
                 }
             }
@@ -245,7 +248,7 @@ public class PhysicsActor extends GameSprite
         {
             // Each update while the bottom plus height is above groundLimit, Y drops by
             // groundOffset. Once it no longer is, the clamp switches itself off.
-            if (getPositionY() + getHeight() > groundLimit)
+            if (getPositionY() + getRenderedY() > groundLimit)
             {
                 groundY = getPositionY() - groundOffset;
                 setPositionY(groundY);
@@ -254,7 +257,7 @@ public class PhysicsActor extends GameSprite
                 {
                     // The divide by 100 matches the 100 scale that resetToDefaults passes to
                     // syncBodyTransform.
-                    physicsBody.setTransform(physicsBody.h().x, (bounds.y + (layoutOffset + 0.5f) * bounds.height) / 100.0f, physicsBody.d());
+                    physicsBody.setTransform(physicsBody.getPosition().x, (bounds.y + (layoutOffset + 0.5f) * bounds.height) / 100.0f, physicsBody.getAngle());
                 }
             }
 
@@ -370,35 +373,35 @@ public class PhysicsActor extends GameSprite
 
         if (bounds != null)
         {
-            bounds.set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+            bounds.set(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
         }
 
         if (tweening)
         {
-            // In this block targetX is the tween limit and targetY is the per-step increment.
-            if (tweenProgress <= targetX)
+            // In this block tweenStart is the tween limit and tweenEnd is the per-step increment.
+            if (tweenValue <= tweenStart)
             {
-                tweenProgress += targetY * getDeltaFactor();
+                tweenValue += tweenEnd * getDeltaFactor();
             }
 
             else
             {
-                tweenDone = true;
-                tweenProgress = 0.0f;
+                tweenFinished = true;
+                tweenValue = 0.0f;
             }
         }
 
-        if (tweeningY)
+        if (secondaryTweening)
         {
-            if (tweenProgressY <= tweenLimitY)
+            if (secondaryTweenValue <= secondaryTweenStart)
             {
-                tweenProgressY += tweenSpeedY * getDeltaFactor();
+                secondaryTweenValue += secondaryTweenEnd * getDeltaFactor();
             }
 
             else
             {
-                tweenDoneY = true;
-                tweenProgressY = 0.0f;
+                secondaryTweenFinished = true;
+                secondaryTweenValue = 0.0f;
             }
         }
 
@@ -407,12 +410,12 @@ public class PhysicsActor extends GameSprite
             if (isRemovable())
             {
                 // Only runs while the actor has a physics body and the position is not locked.
-                setSize(getWidth() / 2.0f, getHeight() / 2.0f);
+                setOrigin(getRenderedX() / 2.0f, getRenderedY() / 2.0f);
             }
 
             else
             {
-                setSize(0.0f, 0.0f);
+                setOrigin(0.0f, 0.0f);
             }
         }
 
@@ -448,14 +451,14 @@ public class PhysicsActor extends GameSprite
                 // instead of jumping.
                 if (flag)
                 {
-                    setPositionX(lerp(getPositionX(), (getPhysicsBody().h().x * scale) + (getWidth() / 2.0f) + offsetX + wobbleOffset, extra));
-                    setPositionY(lerp(getPositionY(), (getPhysicsBody().h().y * scale) + (getHeight() / 2.0f) + offsetY, extra));
+                    setPositionX(lerp(getPositionX(), (getPhysicsBody().getPosition().x * scale) + (getRenderedX() / 2.0f) + offsetX + wobbleOffset, extra));
+                    setPositionY(lerp(getPositionY(), (getPhysicsBody().getPosition().y * scale) + (getRenderedY() / 2.0f) + offsetY, extra));
                 }
 
                 else
                 {
-                    setPositionX((getPhysicsBody().h().x * scale) + (getWidth() / 2.0f) + offsetX + wobbleOffset);
-                    setPositionY((getPhysicsBody().h().y * scale) + (getHeight() / 2.0f) + offsetY);
+                    setPositionX((getPhysicsBody().getPosition().x * scale) + (getRenderedX() / 2.0f) + offsetX + wobbleOffset);
+                    setPositionY((getPhysicsBody().getPosition().y * scale) + (getRenderedY() / 2.0f) + offsetY);
                 }
             }
 
@@ -463,14 +466,14 @@ public class PhysicsActor extends GameSprite
             {
                 if (flag)
                 {
-                    setPositionX(lerp(getPositionX(), (getPhysicsBody().h().x * scale) - (getWidth() / 2.0f) + offsetX + wobbleOffset, extra));
-                    setPositionY(lerp(getPositionY(), (getPhysicsBody().h().y * scale) - (getHeight() / 2.0f) + offsetY, extra));
+                    setPositionX(lerp(getPositionX(), (getPhysicsBody().getPosition().x * scale) - (getRenderedX() / 2.0f) + offsetX + wobbleOffset, extra));
+                    setPositionY(lerp(getPositionY(), (getPhysicsBody().getPosition().y * scale) - (getRenderedY() / 2.0f) + offsetY, extra));
                 }
 
                 else
                 {
-                    setPositionX((getPhysicsBody().h().x * scale) - (getWidth() / 2.0f) + offsetX + wobbleOffset);
-                    setPositionY((getPhysicsBody().h().y * scale) - (getHeight() / 2.0f) + offsetY);
+                    setPositionX((getPhysicsBody().getPosition().x * scale) - (getRenderedX() / 2.0f) + offsetX + wobbleOffset);
+                    setPositionY((getPhysicsBody().getPosition().y * scale) - (getRenderedY() / 2.0f) + offsetY);
                 }
             }
         }
@@ -488,7 +491,7 @@ public class PhysicsActor extends GameSprite
     {
         if (this.listeners == null)
         {
-            this.listeners = new ObjectList<>();
+            this.listeners = new Array<>();
         }
 
         if (this.listeners != null)
@@ -541,8 +544,8 @@ public class PhysicsActor extends GameSprite
             {
                 // Otherwise the edge on the mirrored side is used. For example, x=200, width 50,
                 // flipped in X and f=100 gives 2.5.
-                float offsetX = isFlippedX() ? (getPositionX() + getWidth()) : getPositionX();
-                float offsetY = isComplete() ? (getPositionY() + getHeight()) : getPositionY();
+                float offsetX = isFlippedX() ? (getPositionX() + getRenderedX()) : getPositionX();
+                float offsetY = isComplete() ? (getPositionY() + getRenderedY()) : getPositionY();
                 physicsBody.setTransform(offsetX / f, offsetY / f, getScaleX());
             }
         }
@@ -555,25 +558,25 @@ public class PhysicsActor extends GameSprite
         {
             elapsedTime2 = 0.0f;
             float offsetX = isFlippedX() ? bounds.width * 0.1f / 100.0f : bounds.width * -0.1f / 100.0f;
-            float targetX = body.h().x + offsetX;
+            float targetX = body.getPosition().x + offsetX;
             // Y targets a point 0.35 of the height below, in 1/100 units, and is applied with lerp
             // factor 1, so it snaps. X eases by f.
-            float targetY = body.h().y - ((getHeight() * 0.35f) / 100.0f);
-            physicsBody.setTransform(lerp(physicsBody.h().x, targetX, f), lerp(physicsBody.h().y, targetY, 1.0f), 0.0f);
+            float targetY = body.getPosition().y - ((getRenderedY() * 0.35f) / 100.0f);
+            physicsBody.setTransform(lerp(physicsBody.getPosition().x, targetX, f), lerp(physicsBody.getPosition().y, targetY, 1.0f), 0.0f);
 
             if (isFlippedX())
             {
                 // The flipped and unflipped X offsets differ, -1.25 versus -0.75 widths, to mirror
                 // the attachment point.
-                setTargetFrame(100, -(getWidth() * 1.25f), -(getLayerBounds().getHeight() * 0.83f), f, flag);
+                setTargetFrame(100, -(getRenderedX() * 1.25f), -(getLayerBounds().getHeight() * 0.83f), f, flag);
             }
 
             else
             {
-                setTargetFrame(100, -(getWidth() * 0.75f), -(getLayerBounds().getHeight() * 0.83f), f, flag);
+                setTargetFrame(100, -(getRenderedX() * 0.75f), -(getLayerBounds().getHeight() * 0.83f), f, flag);
             }
 
-            setSize(anchorX, anchorY);
+            setOrigin(originX, originY);
         }
     }
 
@@ -594,73 +597,73 @@ public class PhysicsActor extends GameSprite
         {
             if (!frozen || !updatesEnabled)
             {
-                if (loopEnabled)
+                if (looping)
                 {
-                    if (loopTimer < loopLimit)
+                    if (tweenTimer < tweenDuration)
                     {
-                        loopTimer += loopStep * getDeltaFactor();
+                        tweenTimer += tweenSpeed * getDeltaFactor();
                     }
                     else
                     {
-                        loopTimer = 0.0f;
+                        tweenTimer = 0.0f;
                     }
                 }
 
-                bounds.set(positionX + (offsetEnabled ? boundsOffsetX : 0.0f), positionY + (offsetEnabled ? boundsOffsetY : 0.0f), width + (offsetEnabled ? boundsWidthPad : 0.0f), height + (offsetEnabled ? boundsHeightPad : 0.0f));
+                bounds.set(positionX + (offsetsEnabled ? offsetMinX : 0.0f), positionY + (offsetsEnabled ? offsetMinY : 0.0f), width + (offsetsEnabled ? offsetMaxX : 0.0f), height + (offsetsEnabled ? offsetMaxY : 0.0f));
 
-                if (!framePaused)
+                if (!mirrored)
                 {
-                    animationTime += Engine.screen.getDelta();
+                    animationTime += Gdx.graphics.getDeltaTime();
                 }
             }
 
-            if (animations != null)
+            if (animation != null)
             {
-                if (animated)
+                if (drawEnabled)
                 {
-                    if (animations.size > 0)
+                    if (animation.size > 0)
                     {
-                        currentFrame = animations.get(frameIndex).getFrame(animationTime, true);
+                        toDraw = animation.get(frameIndex).getKeyFrame(animationTime, true);
 
-                        if (currentFrame != null)
+                        if (toDraw != null)
                         {
-                            if (shader != null)
+                            if (skin != null)
                             {
                                 // A shader change needs the batch flushed, so it is ended and
                                 // begun again around setShader.
                                 batch.end();
-                                batch.setShader(shader);
+                                batch.setShader(skin);
                                 batch.begin();
                             }
 
-                            batch.setColor(tint);
+                            batch.setColor(alignment);
 
                             if (!isRemoveAfterFade())
                             {
                                 // A flipped axis draws with a negative size from the opposite
                                 // edge, so the image mirrors in place within the same box.
-                                batch.draw(currentFrame,
+                                batch.draw(toDraw,
                                         flippedX ? positionX + width : positionX,
                                         flippedY ? positionY + height : positionY,
-                                        flippedX ? anchorX - width : anchorX,
-                                        flippedY ? anchorY - height : anchorY,
+                                        flippedX ? originX - width : originX,
+                                        flippedY ? originY - height : originY,
                                         flippedX ? -width : width,
                                         flippedY ? -height : height,
-                                        rotationOriginX,
-                                        rotationOriginY,
+                                        drawScaleX,
+                                        drawScaleY,
                                         flippedX ? -rotationAngle : rotationAngle);
                             }
 
                             // The shader and colour are restored so later sprites in the batch are
                             // not affected.
-                            if (shader != null)
+                            if (skin != null)
                             {
                                 batch.end();
                                 batch.setShader(null);
                                 batch.begin();
                             }
 
-                            batch.setColor(Alignment.DEFAULT);
+                            batch.setColor(Color.WHITE);
                         }
                     }
                 }
@@ -668,7 +671,7 @@ public class PhysicsActor extends GameSprite
         }
     }
 
-    public void drawWithRenderer(Batch batch, NodeRenderer nodeRenderer, boolean flag)
+    public void drawWithRenderer(Batch batch, SkeletonRenderer nodeRenderer, boolean flag)
     {
         // In this order the fades run after flashing and blinking, so fade alpha wins over their
         // forced alpha of 1.
@@ -689,11 +692,11 @@ public class PhysicsActor extends GameSprite
                 updateSpriteLayout(flag);
             }
 
-            if (animated)
+            if (drawEnabled)
             {
                 if (spriteNode != null)
                 {
-                    spriteNode.setColor(tint);
+                    spriteNode.setColor(alignment);
                     nodeRenderer.draw(batch, spriteNode);
                 }
             }
@@ -706,7 +709,7 @@ public class PhysicsActor extends GameSprite
         if (!fadingOut)
         {
             this.fadeSpeed = fadeSpeedValue;
-            startAlpha = tint.alpha;
+            startAlpha = alignment.a;
             destroyBodyOnFade = destroyBody;
             fadingOut = true;
         }
@@ -717,17 +720,17 @@ public class PhysicsActor extends GameSprite
         return body;
     }
 
-    public AnimationRenderer getRenderer()
+    public AnimationState getRenderer()
     {
         return renderer;
     }
 
-    public TextureFrame getTexture()
+    public AnimationStateData getTexture()
     {
         return texture;
     }
 
-    public ObjectList<Body> getBodies()
+    public Array<Body> getBodies()
     {
         return bodies;
     }
@@ -737,19 +740,19 @@ public class PhysicsActor extends GameSprite
         return interactable;
     }
 
-    public AnchorOffset getBounds()
+    public Vector2 getBounds()
     {
         // The same AnchorOffset is reused, so a held result changes on the next call.
-        bounds2.set(getPositionX() + getWidth() * 0.5f, getPositionY() + (getHeight() * 0.5f));
+        bounds2.set(getPositionX() + getRenderedX() * 0.5f, getPositionY() + (getRenderedY() * 0.5f));
         return bounds2;
     }
 
     public int getMaxFrameIndex()
     {
-        if (frameRects != null)
+        if (layerBounds != null)
         {
             // Returns 0 both when there is one frame and when there are no frame rects.
-            return frameRects.length - 1;
+            return layerBounds.length - 1;
         }
 
         return 0;
@@ -761,7 +764,7 @@ public class PhysicsActor extends GameSprite
         {
             for (BehaviorSwitch listener : listeners)
             {
-                if (listener.getId() == i)
+                if (listener.getType() == i)
                 {
                     return listener;
                 }
@@ -773,15 +776,15 @@ public class PhysicsActor extends GameSprite
 
     public float getLength()
     {
-        return length;
+        return dragX;
     }
 
-    public SpriteNode getSpriteNode()
+    public Skeleton getSpriteNode()
     {
         return spriteNode;
     }
 
-    public SpriteFrame getSprite()
+    public SkeletonData getSprite()
     {
         return spriteFrame;
     }
@@ -792,12 +795,12 @@ public class PhysicsActor extends GameSprite
         {
             // Non-centered sprites compare elapsed time with f frame durations. Centered ones rely
             // on the renderer track, which exists only with the atlas constructor.
-            return animations != null && animationTime > f * getFrameDuration(i);
+            return animation != null && animationTime > f * getFrameDuration(i);
         }
 
         else
         {
-            return renderer.getTrack(i).isComplete();
+            return renderer.getCurrent(i).isComplete();
         }
     }
 
@@ -834,7 +837,7 @@ public class PhysicsActor extends GameSprite
     }
 
     @Override
-    public void moveBy(float dx, float dy)
+    public void moveTo(float dx, float dy)
     {
         if (!groundClamp)
         {
@@ -874,7 +877,7 @@ public class PhysicsActor extends GameSprite
 
         // A negative scale mirrors the node. Flip in Y follows isComplete, which returns flippedY.
         spriteNode.setScale(flipSignX * scaleX4, flipSignY * scaleY5);
-        spriteNode.getRoot().setRotation(getRotationAngle());
+        spriteNode.getRootBone().setRotation(getRotationAngle());
 
         if (!anchorToBounds)
         {
@@ -898,9 +901,9 @@ public class PhysicsActor extends GameSprite
 
         // The renderer must update and apply before updateTransform, or the node draws with last
         // frame's pose.
-        renderer.update(Engine.screen.getDelta());
+        renderer.update(Gdx.graphics.getDeltaTime());
         renderer.apply(spriteNode);
-        spriteNode.updateTransform();
+        spriteNode.updateWorldTransform();
     }
 
     public void resetToDefaults()
@@ -911,32 +914,32 @@ public class PhysicsActor extends GameSprite
         ready = true;
         stopWobbling();
         setPaused2(false);
-        setPositionX(getPositionX0());
-        setPositionY(getPositionY0());
-        setOffsetXY(length, breadth);
+        setPositionX(getScaledSpeedX());
+        setPositionY(getScaledSpeedY());
+        setOffsetXY(dragX, dragY);
         setOffsets(clipLeft, clipBottom, clipRight, clipTop);
-        setVelocity(getVelocityX(), getFriction());
+        moveBy(getDepth(), getFriction());
         setOverrideRotation(getScaleX());
-        setScaledSpeedY(getScaleY());
+        setSpeedScale(getScaleY());
         setTintScale(getRotationX());
         setColorAlpha(getCropX());
         setCropY(getCropY());
-        setFlippedX(flipX);
-        setFlippedY2(flipY);
-        getLayerBounds().set(positionX + boundsOffsetX, positionY + boundsOffsetY, width + boundsWidthPad, height + boundsHeightPad);
+        setFlippedX(flipped);
+        setFlippedY2(flippedVertical);
+        getLayerBounds().set(positionX + offsetMinX, positionY + offsetMinY, width + offsetMaxX, height + offsetMaxY);
 
         if (hasBody())
         {
             physicsBody.setLinearVelocity(0.0f, 0.0f);
-            physicsBody.s(getScaleY());
+            physicsBody.setGravityScale(getScaleY());
             physicsBody.setType(isLocked() ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody);
             syncBodyTransform(100.0f);
-            physicsBody.p(0.0f);
+            physicsBody.setAngularVelocity(0.0f);
 
             // The angle is negated when exactly one axis is flipped.
             boolean invert = (isFlippedX() && !isComplete() || (!isFlippedX() && isComplete())) ? true : false;
             float angle = (float) Math.toRadians(getScaleX());
-            physicsBody.setTransform(physicsBody.h(), invert ? -angle : angle);
+            physicsBody.setTransform(physicsBody.getPosition(), invert ? -angle : angle);
         }
 
         if (listeners != null)
@@ -948,10 +951,10 @@ public class PhysicsActor extends GameSprite
         }
 
         enableListeners();
-        setAnimationRunning(true);
+        setEnabled(true);
         // The default is written first and then replaced by the colour from setTint.
-        tint.set(Alignment.DEFAULT);
-        tint.set(tintColor);
+        alignment.set(Color.WHITE);
+        alignment.set(tintColor);
         setFrameIndex(0);
         stopTween();
         stopFadingOut(false);
@@ -1016,29 +1019,42 @@ public class PhysicsActor extends GameSprite
         centered = z;
     }
 
+    /**
+     * The skeleton skin chosen by the map line, and its index in the skeleton data's skin list.
+     */
+    public void setSkinName(String skinName)
+    {
+        this.skinName = skinName;
+    }
+
+    public void setSkinIndex(int skinIndex)
+    {
+        this.skinIndex = skinIndex;
+    }
+
     public void setTint(float f, float f1, float f2, float f3)
     {
         tintColor.set(f, f1, f2, f3);
     }
 
-    public <T extends ActorOwner> PhysicsActor(String name, AtlasData atlas, String textureName, T owner)
+    public <T extends ActorOwner> PhysicsActor(String name, TextureAtlas atlas, String textureName, T owner)
     {
         super(name, owner);
-        spriteLoader = new SpriteLoader(atlas);
+        spriteLoader = new SkeletonJson(atlas);
         spriteLoader.setScale(1.0f);
 
-        spriteFrame = spriteLoader.load(Engine.assets.resolve(textureName));
+        spriteFrame = spriteLoader.readSkeletonData(Gdx.files.internal(textureName));
         // Atlas-built actors are centered, which switches timing to the renderer track and
         // positioning to the node.
         centered = true;
-        texture = new TextureFrame(spriteFrame);
-        spriteNode = new SpriteNode(spriteFrame);
-        renderer = new AnimationRenderer(texture);
+        texture = new AnimationStateData(spriteFrame);
+        spriteNode = new Skeleton(spriteFrame);
+        renderer = new AnimationState(texture);
         width = spriteFrame.getWidth();
         height = spriteFrame.getHeight();
         // Separate copies, so tint effects do not alter the colour restored on reset.
-        tint = new Alignment(Alignment.DEFAULT);
-        tintColor = new Alignment(Alignment.DEFAULT);
+        alignment = new Color(Color.WHITE);
+        tintColor = new Color(Color.WHITE);
 
         positionX = 0;
         positionY = 0;
