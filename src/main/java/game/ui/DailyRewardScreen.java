@@ -9,19 +9,19 @@ import app.controls.CallerType;
 import app.controls.LevelSound;
 import app.sprite.IndexedPhysicsActor;
 import motion.BehaviorSwitch;
-import engine.Engine;
-import scene.Actor;
-import scene.InputEvent;
-import widgets.TextButton;
-import listeners.ClickListener;
-import text.TextBuilder;
-import input.ActionEvent;
-import input.ActionListener;
-import graphics.AnimationFrame;
-import graphics.AnimationSequence;
-import graphics.AtlasData;
-import graphics.Batch;
-import graphics.TextLayout;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -49,15 +49,15 @@ public class DailyRewardScreen extends FadingPanel {
     private TimedGameBase action;
     private float xOffset;
     private final float panelScale = 0.8f;
-    private final TextLayout textMetrics = new TextLayout();
+    private final GlyphLayout textMetrics = new GlyphLayout();
     private final float iconScale = 1.2f;
     private final float halfScale = 0.5f;
     float effectScale = 0.3f;
-    TextBuilder nextRewardText = null;
+    StringBuilder nextRewardText = null;
     float cardWidth = 0;
     float cardHeight = 0;
-    TextBuilder loadingDotsText = new TextBuilder();
-    TextBuilder spareText = new TextBuilder();
+    StringBuilder loadingDotsText = new StringBuilder();
+    StringBuilder spareText = new StringBuilder();
     boolean menuShown = false;
     private float yOffset = 0.02f;
 
@@ -94,26 +94,26 @@ public class DailyRewardScreen extends FadingPanel {
      */
     private int cycleIndex = 0;
 
-    private AnimationFrame backgroundRegion;
+    private TextureRegion backgroundRegion;
 
-    private AtlasData atlasCard;
-    private AtlasData.Color regionBack;
-    private AtlasData.Color regionFront;
+    private TextureAtlas atlasCard;
+    private TextureAtlas.AtlasRegion regionBack;
+    private TextureAtlas.AtlasRegion regionFront;
 
-    private AtlasData atlasCharacters;
-    private AtlasData.Color regionMechamush;
+    private TextureAtlas atlasCharacters;
+    private TextureAtlas.AtlasRegion regionMechamush;
     private float mechamushWidth = 0.1992f;
     private float mechamushHeight = 0.256f;
 
-    private AtlasData.Color regionHamer;
+    private TextureAtlas.AtlasRegion regionHamer;
     private float hamerWidth = 0.195f;
     private float hamerHeight = 0.406f;
 
-    private AtlasData.Color regionZorde;
+    private TextureAtlas.AtlasRegion regionZorde;
     private float zordeWidth = 0.235f;
     private float zordeHeight = 0.2791f;
 
-    private AtlasData.Color regionTrident;
+    private TextureAtlas.AtlasRegion regionTrident;
     private float tridentWidth = 0.2453f;
     private float tridentHeight = 0.2680f;
 
@@ -147,11 +147,11 @@ public class DailyRewardScreen extends FadingPanel {
     public DailyRewardScreen(GameScreen parent) {
         super(58, parent);
         // Seed day and cycle from saved progress so the first frame marks the right card.
-        currentDay = game.getProgress().getDailyState().getDay();
-        cycleIndex = game.getProgress().getDailyState().getCycle();
+        currentDay = game.getRendererHolder().getDailyRewardState().getDay();
+        cycleIndex = game.getRendererHolder().getDailyRewardState().getCycle();
         this.contentWidth = 0.76f;
         this.contentHeight = 0.76f;
-        this.backgroundRegion = game.getSkin().getFrame("hardbrown");
+        this.backgroundRegion = game.getUiSkin().getRegion("hardbrown");
         this.atlasCard = game.getAssets().loadAtlas("data/ui/card.pack");
 
         this.atlasCharacters = game.getAssets().loadAtlas("data/ui/actprofile.pack");
@@ -164,61 +164,61 @@ public class DailyRewardScreen extends FadingPanel {
         this.regionTrident = atlasCharacters.findRegion("actor24");
 
 
-        cardWidth = cardRelWidth * getUnitWidth() * cardScale;
-        cardHeight = cardRelHeight * getUnitHeight() * cardScale;
+        cardWidth = cardRelWidth * getCachedWidth() * cardScale;
+        cardHeight = cardRelHeight * getCachedHeight() * cardScale;
 
         this.coinSprite = (IndexedPhysicsActor) game.getAssets()
-                .getActorFactory()
-                .createActor(BlockType.CO14);
-        this.coinSprite.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
+                .getMelriBex()
+                .create(BlockType.CO14);
+        this.coinSprite.setFrameMode(0, Animation.PlayMode.NORMAL);
         // Velocity is scaled from texture space to screen units by unit/texture size and damped by
         // effectScale. The same formula is used for the bomb and egg sprites.
-        this.coinSprite.setVelocity(effectScale * 0.082f / getTextureWidth() * getUnitWidth(), effectScale * 0.166f / getTextureHeight() * getUnitHeight());
+        this.coinSprite.moveBy(effectScale * 0.082f / getReferenceWidth() * getCachedWidth(), effectScale * 0.166f / getReferenceHeight() * getCachedHeight());
         this.coinSprite.setFrameIndex(0);
         // Sprites are drawn at half their rendered size so several fit side by side on one card.
-        this.coinSprite.setSize(coinSprite.getRenderedX() * 0.5f, coinSprite.getRenderedY() * 0.5f);
+        this.coinSprite.setOrigin(coinSprite.getRenderedX() * 0.5f, coinSprite.getRenderedY() * 0.5f);
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         BehaviorSwitch<IndexedPhysicsActor> coinBehaviorSwitch = new BehaviorSwitch(3);
         coinBehaviorSwitch.getSwing().setAmplitude(15f);
-        coinBehaviorSwitch.getSwing().setFrequency(10f);
-        coinBehaviorSwitch.getSwing().setSteps(2);
-        coinBehaviorSwitch.getSwing().setFlipped(false);
-        this.coinSprite.setBehavior(coinBehaviorSwitch);
+        coinBehaviorSwitch.getSwing().setAngleStep(10f);
+        coinBehaviorSwitch.getSwing().setCycles(2);
+        coinBehaviorSwitch.getSwing().setTimed(false);
+        this.coinSprite.addListener(coinBehaviorSwitch);
 
         this.bombSprite = (IndexedPhysicsActor) game.getAssets()
-                .getActorFactory()
-                .createActor(BlockType.BOMBA);
-        this.bombSprite.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
+                .getMelriBex()
+                .create(BlockType.BOMBA);
+        this.bombSprite.setFrameMode(0, Animation.PlayMode.NORMAL);
         this.bombSprite.setOffsets(bombSprite.getRenderedX() * 0.3f, bombSprite.getRenderedY() * 0.3f,
                 bombSprite.getRenderedX() * -0.6f, bombSprite.getRenderedY() * -0.6f);
         this.bombSprite.deactivateSprite();
-        this.bombSprite.setVelocity(effectScale * 0.34f / getTextureWidth() * getUnitWidth(), effectScale * 0.6052f / getTextureHeight() * getUnitHeight());
+        this.bombSprite.moveBy(effectScale * 0.34f / getReferenceWidth() * getCachedWidth(), effectScale * 0.6052f / getReferenceHeight() * getCachedHeight());
         this.bombSprite.setFrameIndex(0);
-        this.bombSprite.setSize(bombSprite.getRenderedX() * 0.5f, bombSprite.getRenderedY() * 0.5f);
+        this.bombSprite.setOrigin(bombSprite.getRenderedX() * 0.5f, bombSprite.getRenderedY() * 0.5f);
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         BehaviorSwitch<IndexedPhysicsActor> bombBehaviorSwitch = new BehaviorSwitch(3);
         bombBehaviorSwitch.getSwing().setAmplitude(15f);
-        bombBehaviorSwitch.getSwing().setFrequency(10f);
-        bombBehaviorSwitch.getSwing().setSteps(2);
-        bombBehaviorSwitch.getSwing().setFlipped(false);
-        this.bombSprite.setBehavior(bombBehaviorSwitch);
+        bombBehaviorSwitch.getSwing().setAngleStep(10f);
+        bombBehaviorSwitch.getSwing().setCycles(2);
+        bombBehaviorSwitch.getSwing().setTimed(false);
+        this.bombSprite.addListener(bombBehaviorSwitch);
 
         this.eggSprite = (IndexedPhysicsActor) game.getAssets()
-                .getActorFactory()
-                .createActor(BlockType.CO19);
-        this.eggSprite.setVelocity(effectScale * 0.13f / getTextureWidth() * getUnitWidth(), effectScale * 0.2301f / getTextureHeight() * getUnitHeight());
-        this.eggSprite.setSize(eggSprite.getRenderedX() * 0.5f, eggSprite.getRenderedY() * 0.5f);
+                .getMelriBex()
+                .create(BlockType.CO19);
+        this.eggSprite.moveBy(effectScale * 0.13f / getReferenceWidth() * getCachedWidth(), effectScale * 0.2301f / getReferenceHeight() * getCachedHeight());
+        this.eggSprite.setOrigin(eggSprite.getRenderedX() * 0.5f, eggSprite.getRenderedY() * 0.5f);
         this.eggSprite.setFrameIndex(0);
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         BehaviorSwitch<IndexedPhysicsActor> eggBehaviorSwitch = new BehaviorSwitch(3);
         eggBehaviorSwitch.getSwing().setAmplitude(15f);
-        eggBehaviorSwitch.getSwing().setFrequency(10f);
-        eggBehaviorSwitch.getSwing().setSteps(2);
-        eggBehaviorSwitch.getSwing().setFlipped(false);
-        this.eggSprite.setBehavior(eggBehaviorSwitch);
+        eggBehaviorSwitch.getSwing().setAngleStep(10f);
+        eggBehaviorSwitch.getSwing().setCycles(2);
+        eggBehaviorSwitch.getSwing().setTimed(false);
+        this.eggSprite.addListener(eggBehaviorSwitch);
 
         // Timer run after the claim button is clicked. When it elapses, the top screen is closed
         // and a daily-reward event is logged.
@@ -226,9 +226,9 @@ public class DailyRewardScreen extends FadingPanel {
 
             @Override
             public void onTimerElapsed(GameScreen screen) {
-                DailyRewardScreen.this.game.getScreenManager().closeTop();
-                DailyRewardScreen.this.game.getPlatform().
-                        logEvent(CallerType.CALLER_DAILY_REWARDS.getCode(), RewardType.DAILYREWARD.getCode());
+                DailyRewardScreen.this.game.getEffectPlayer().pauseAllMusic();
+                DailyRewardScreen.this.game.getGame().
+                        setScreenSize(CallerType.CALLER_DAILY_REWARDS.getCode(), RewardType.DAILYREWARD.getCode());
 
             }
 
@@ -245,22 +245,22 @@ public class DailyRewardScreen extends FadingPanel {
     }
 
     private void onAdCompleted() {
-        this.action.start();
+        this.action.reset();
     }
 
     private void createClaimButtonWithAd() {
         buttonClaim = new TextButton(game.translate("BUTTON_LABEL_CLAIM") + "\n" +
-                "(" + game.translate("BUTTON_LABEL_WATCH") + ")", game.getButtonStyle());
-        buttonClaim.setSize(getUnitWidth() * 0.295f * 0.45f, getUnitHeight() * 0.3f * 0.45f);
-        buttonClaim.getLabel().setFontScale(Engine.Log2.getGraphics().getWidth() * 1f * 0.0015f * 0.5f * GameScreen.speedFactor,
-                Engine.Log2.getGraphics().getHeight() * 1f * 0.0024f * GameScreen.speedFactor * 0.5f);
+                "(" + game.translate("BUTTON_LABEL_WATCH") + ")", game.getMenuButtonStyle());
+        buttonClaim.setSize(getCachedWidth() * 0.295f * 0.45f, getCachedHeight() * 0.3f * 0.45f);
+        buttonClaim.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 1f * 0.0015f * 0.5f * GameScreen.speedFactor,
+                Gdx.app.getGraphics().getHeight() * 1f * 0.0024f * GameScreen.speedFactor * 0.5f);
         buttonClaim.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The button is disabled right away so a second click cannot open the screen again
                 // or restart the timer.
-                game.getScreenManager().openScreen(4);
-                buttonClaim.setEnabled(false);
+                game.getEffectPlayer().playSound(4);
+                buttonClaim.setChecked(false);
                 DailyRewardScreen.this.onAdCompleted();
             }
         });
@@ -270,15 +270,15 @@ public class DailyRewardScreen extends FadingPanel {
 
     private void createClaimButtonNoAd() {
         buttonClaim = new TextButton(game.translate("BUTTON_LABEL_CLAIM") + "\n" +
-                "(" + game.translate("BUTTON_LABEL_WATCH") + ")", game.getButtonStyle());
-        buttonClaim.setSize(getUnitWidth() * 0.295f * 0.45f, getUnitHeight() * 0.3f * 0.45f);
-        buttonClaim.getLabel().setFontScale(Engine.Log2.getGraphics().getWidth() * 1f * 0.0015f * 0.5f * GameScreen.speedFactor,
-                Engine.Log2.getGraphics().getHeight() * 1f * 0.0024f * GameScreen.speedFactor * 0.5f);
+                "(" + game.translate("BUTTON_LABEL_WATCH") + ")", game.getMenuButtonStyle());
+        buttonClaim.setSize(getCachedWidth() * 0.295f * 0.45f, getCachedHeight() * 0.3f * 0.45f);
+        buttonClaim.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 1f * 0.0015f * 0.5f * GameScreen.speedFactor,
+                Gdx.app.getGraphics().getHeight() * 1f * 0.0024f * GameScreen.speedFactor * 0.5f);
         buttonClaim.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.getScreenManager().openScreen(4);
-                buttonClaim.setEnabled(false);
+                game.getEffectPlayer().playSound(4);
+                buttonClaim.setChecked(false);
                 DailyRewardScreen.this.onAdCompleted();
             }
         });
@@ -343,7 +343,7 @@ public class DailyRewardScreen extends FadingPanel {
         if (this.countingDown && remainingCountdownMillis != null) {
 
             if (dayTimeUpdate <= 1) {
-                this.dayTimeUpdate += getDeltaTime() * 0.0167f;
+                this.dayTimeUpdate += getFrameScale() * 0.0167f;
             } else {
                 this.remainingCountdownMillis -= 1000; // 1 second
                 this.dayTimeUpdate = 0.0f;
@@ -351,10 +351,10 @@ public class DailyRewardScreen extends FadingPanel {
                 // Zero still shows as text. Only a negative value ends the countdown, marks the
                 // reward ready and reloads day and cycle from progress.
                 if (this.remainingCountdownMillis >= 0) {
-                    this.nextRewardText = this.game.formatCountdown(this.remainingCountdownMillis);
+                    this.nextRewardText = this.game.formatTime(this.remainingCountdownMillis);
                 } else {
                     this.countingDown = false;
-                    this.game.getGameScreen().getRewardState().setRewardReady(true);
+                    this.game.getGameLogic().getHud().setReady(true);
                     onDailyStateChanged(true);
                     loadDayProgress();
                 }
@@ -383,8 +383,8 @@ public class DailyRewardScreen extends FadingPanel {
             if (slot == 1) {
                 // Day 2 gives the item entry only while MECHAMUSH is unlocked in the reward state
                 // and not yet marked claimed. Otherwise it gives the character entry.
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.MECHAMUSH)
-                        && !this.game.getProgress().getInventory().isMechamushClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAMUSH)
+                        && !this.game.getRendererHolder().getSaveData().isActor19Collected()) {
                     return this.day2;
 
                 }
@@ -393,8 +393,8 @@ public class DailyRewardScreen extends FadingPanel {
             if (slot == 2) return this.day3;
             if (slot == 3) {
                 // Same rule for day 4 with HAMER.
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.HAMER)
-                        && !this.game.getProgress().getInventory().isHamerClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.HAMER)
+                        && !this.game.getRendererHolder().getSaveData().isActor20Collected()) {
                     return this.day4;
 
                 }
@@ -405,8 +405,8 @@ public class DailyRewardScreen extends FadingPanel {
             // Cycle 1: Zorde and Trident can be won
             if (slot == 0) return this.day1;
             if (slot == 1) {
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.ZORDE)
-                        && !this.game.getProgress().getInventory().isZordeClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.ZORDE)
+                        && !this.game.getRendererHolder().getSaveData().isActor21Collected()) {
                     return this.day2;
 
                 }
@@ -414,8 +414,8 @@ public class DailyRewardScreen extends FadingPanel {
             }
             if (slot == 2) return this.day3;
             if (slot == 3) {
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.MECHAPUNK)
-                        && !this.game.getProgress().getInventory().isMechapunkClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAPUNK)
+                        && !this.game.getRendererHolder().getSaveData().isActor24Collected()) {
                     return this.day4;
 
                 }
@@ -435,60 +435,60 @@ public class DailyRewardScreen extends FadingPanel {
     }
 
     private void loadDayProgress() {
-        this.currentDay = this.game.getProgress().getDailyState().getDay(); // 0= Day 1, ...
-        this.cycleIndex = this.game.getProgress().getDailyState().getCycle(); // 0 = first 5 days, 1 = next 5 days, etc.
+        this.currentDay = this.game.getRendererHolder().getDailyRewardState().getDay(); // 0= Day 1, ...
+        this.cycleIndex = this.game.getRendererHolder().getDailyRewardState().getCycle(); // 0 = first 5 days, 1 = next 5 days, etc.
     }
 
     /**
      * Runs after batch.end each frame. It drives the claim focus and registers the key listener.
      */
     private void updateClaimState(Batch batch) {
-        if (this.game.isReady()) {
-            if (this.game.getGameScreen().getRewardState().isDailyReady()) {
+        if (this.game.isAdReady()) {
+            if (this.game.getGameLogic().getHud().getInputBlocked()) {
 
                 // menuShown is false on the first ready frame, so onAccept can fire only from the
                 // second frame onward.
-                if (Engine.ScreenStack.isShowing(this.game.getWorld().getLevelData().getCurrentScreen()) && menuShown) {
+                if (Gdx.input.isKeyJustPressed(this.game.getGameState().getControls().getGuiEnterKey()) && menuShown) {
                     onAccept();
                 } else {
-                    if (Engine.ScreenStack.isShowing(this.game.getWorld().getLevelData().getNextScreen())) {
+                    if (Gdx.input.isKeyJustPressed(this.game.getGameState().getControls().getGuiEscKey())) {
                         hideClaimButton();
                     }
                 }
                 if (claimState == 0) {
-                    getStage().setHoverActor(buttonClaim);
+                    getStage().setKeyboardFocus(buttonClaim);
                 }
-                if (getStage().getHoverActor() != null) {
-                    drawChild(batch, getStage().getHoverActor(), true);
+                if (getStage().getKeyboardFocus() != null) {
+                    drawBobbing(batch, getStage().getKeyboardFocus(), true);
                 }
                 this.menuShown = true;
             }
         }
         // The input manager may still be null on early frames. The check runs again every frame
         // until the listener can be added once.
-        if (this.game.getInputManager() != null) {
+        if (this.game.getRewardedAd() != null) {
             if (this.switches) {
                 this.switches = false;
-                this.game.getInputManager().addListener(new ActionListener() {
+                this.game.getRewardedAd().addListener(new ControllerAdapter() {
                     @Override
-                    public boolean keyDown(ActionEvent e, int key) {
-                        if (DailyRewardScreen.this.game.getGameScreen().roll(100)) {
-                            if (DailyRewardScreen.this.game.getGameScreen().getRewardState().isAvailableFor(4)) {
+                    public boolean buttonDown(Controller e, int key) {
+                        if (DailyRewardScreen.this.game.getGameLogic().isPhase(100)) {
+                            if (DailyRewardScreen.this.game.getGameLogic().getHud().isSelected(4)) {
                                 // Left key acts as accept and right key hides the prompt, but only
                                 // when both gating checks above pass.
-                                if (DailyRewardScreen.this.getLeftKey() == key) {
+                                if (DailyRewardScreen.this.getTopMargin() == key) {
                                     onAccept();
-                                } else if (DailyRewardScreen.this.getRightKey() == key) {
+                                } else if (DailyRewardScreen.this.getRightMargin() == key) {
                                     hideClaimButton();
                                 }
                             }
                         }
-                        return super.keyDown(e, key);
+                        return super.buttonDown(e, key);
                     }
 
                     @Override
-                    public boolean keyUp(ActionEvent e, int key) {
-                        return super.keyUp(e, key);
+                    public boolean buttonUp(Controller e, int key) {
+                        return super.buttonUp(e, key);
                     }
                 });
             }
@@ -499,7 +499,7 @@ public class DailyRewardScreen extends FadingPanel {
     }
 
     private void buildCloseButton() {
-        if (this.game.getPlatform().isTablet()) {
+        if (this.game.getGame().isTablet()) {
             createClaimButtonNoAd();
         }else{
             createClaimButtonWithAd();
@@ -518,10 +518,10 @@ public class DailyRewardScreen extends FadingPanel {
 
         // The font is shared with the other text on this panel, so its scale is set here before
         // each use rather than trusted from the last draw.
-        if (game.getPlatform().isTablet()) {
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.00048f * 1.1f * 0.8f, getUnitHeight() * 0.0009f * 1.1f * 0.8f);
+        if (game.getGame().isTablet()) {
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.1f * 0.8f, getCachedHeight() * 0.0009f * 1.1f * 0.8f);
         } else
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.0004f * 1.1f * 0.8f, getUnitHeight() * 0.0009f * 1.1f * 0.8f);
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.1f * 0.8f, getCachedHeight() * 0.0009f * 1.1f * 0.8f);
         // ---------- Eggs ----------
         if (reward.getEggs() > 0) {
 
@@ -559,14 +559,14 @@ public class DailyRewardScreen extends FadingPanel {
 
 
 
-            textBuilder.clear();
-            textBuilder.append("x");
-            textBuilder.append(reward.getEggs());
+            physicsWorld.clear();
+            physicsWorld.append("x");
+            physicsWorld.append(reward.getEggs());
 
-            textMetrics.setText(this.game.getRenderer().getFonts().getFont(), textBuilder);
+            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // Count text is right-aligned to the right edge of the last coin drawn.
-            game.getRenderer().getFonts().getFont().draw(batch, textBuilder, coinSprite.getPositionX()
+            game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinSprite.getPositionX()
                     + coinSprite.getRenderedX()
                     - textMetrics.width, coinSprite.getPositionY());
 
@@ -600,13 +600,13 @@ public class DailyRewardScreen extends FadingPanel {
             );
             bombSprite.draw(batch);
 
-            textBuilder.clear();
-            textBuilder.append("x");
-            textBuilder.append(reward.getBombs());
+            physicsWorld.clear();
+            physicsWorld.append("x");
+            physicsWorld.append(reward.getBombs());
 
-            textMetrics.setText(this.game.getRenderer().getFonts().getFont(), textBuilder);
+            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            game.getRenderer().getFonts().getFont().draw(batch, textBuilder, coinSprite.getPositionX()
+            game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinSprite.getPositionX()
                     + coinSprite.getRenderedX()
                     - textMetrics.width, bombSprite.getPositionY() + bombSprite.getRenderedY() * 0.35f);
 
@@ -623,46 +623,46 @@ public class DailyRewardScreen extends FadingPanel {
     public void drawNextRewardPanel(Batch batch) {
 
 
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("TITLE_DAILY"));
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("TITLE_DAILY"));
 
-        game.getRenderer().getFonts().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
-        if (game.getPlatform().isTablet()) {
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.00048f * 2f * 0.8f, getUnitHeight() * 0.0009f * 2f * 0.8f);
+        game.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        if (game.getGame().isTablet()) {
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2f * 0.8f, getCachedHeight() * 0.0009f * 2f * 0.8f);
         } else
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.0004f * 2f * 0.8f, getUnitHeight() * 0.0009f * 2f * 0.8f);
-        this.textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, getUnitWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getUnitWidth(),
-                getUnitHeight() * 0.8f * 0.955f - this.textMetrics.height / 2.0f + yOffset * getUnitHeight());
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 2f * 0.8f, getCachedHeight() * 0.0009f * 2f * 0.8f);
+        this.textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
+                getCachedHeight() * 0.8f * 0.955f - this.textMetrics.height / 2.0f + yOffset * getCachedHeight());
 
         float scaleX = 1;
         float scaleY = 1;
-        if (game.getPlatform().isTablet()) {
+        if (game.getGame().isTablet()) {
             scaleX = 1.1f;
             scaleY = 0.95f;
         }
-        float pw = getUnitWidth() * 0.258f * scaleX;
-        float ph = getUnitHeight() * 0.1013f * scaleY * 1.3f;
-        batch.draw(backgroundRegion, xOffset * getUnitWidth() + getContentWidth() / 2f - pw * 0.5f,
-                yOffset * getUnitHeight() + getContentHeight() * 0.620f, pw, ph);
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("TEXT_NEXT_REWARD"));
+        float pw = getCachedWidth() * 0.258f * scaleX;
+        float ph = getCachedHeight() * 0.1013f * scaleY * 1.3f;
+        batch.draw(backgroundRegion, xOffset * getCachedWidth() + getContentWidth() / 2f - pw * 0.5f,
+                yOffset * getCachedHeight() + getContentHeight() * 0.620f, pw, ph);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("TEXT_NEXT_REWARD"));
 
-        game.getRenderer().getFonts().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
+        game.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
-        if (game.getPlatform().isTablet()) {
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.00048f * 1.1f * 0.8f, getUnitHeight() * 0.0009f * 1.1f * 0.8f);
+        if (game.getGame().isTablet()) {
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.1f * 0.8f, getCachedHeight() * 0.0009f * 1.1f * 0.8f);
         } else
-            this.game.getRenderer().getFonts().getFont().getData().setScale(getUnitWidth() * 0.0004f * 1.1f * 0.8f, getUnitHeight() * 0.0009f * 1.1f * 0.8f);
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.1f * 0.8f, getCachedHeight() * 0.0009f * 1.1f * 0.8f);
 
-        float pos = yOffset * getUnitHeight() + getUnitHeight() * 0.8f * 0.690f;
+        float pos = yOffset * getCachedHeight() + getCachedHeight() * 0.8f * 0.690f;
 
         // Without countdown text, at the very first day of the first cycle, or while offline, the
         // line shows a status instead of a timer.
-        if (this.nextRewardText == null || this.nextRewardText.isEmpty() || allDaysReset || !game.getPlatform().isOnline()) {
+        if (this.nextRewardText == null || this.nextRewardText.isEmpty() || allDaysReset || !game.getGame().isSupported()) {
             // A non-touchable claim button means the panel is still waiting, so an animated
             // "Loading" is shown. Otherwise it shows the available label.
-            if (!buttonClaim.isTouchable()) {
+            if (!buttonClaim.hasKeyboardFocus()) {
                 if (!(this.dotTimer < 0.5f)) {
                     this.loadingDotsText.clear();
                     this.dotTimer = 0.0f;
@@ -677,82 +677,82 @@ public class DailyRewardScreen extends FadingPanel {
                         this.dotCount = 0;
                     }
                 } else {
-                    this.dotTimer += getDeltaTime() * 0.0167f;
+                    this.dotTimer += getFrameScale() * 0.0167f;
                 }
 
-                pos = yOffset * getUnitHeight() + getUnitHeight() * 0.8f * 0.715f;
-                textBuilder.clear();
-                textBuilder.append("Loading");
-                textBuilder.append(this.loadingDotsText);
-                if (game.getPlatform().isOnline()) {
+                pos = yOffset * getCachedHeight() + getCachedHeight() * 0.8f * 0.715f;
+                physicsWorld.clear();
+                physicsWorld.append("Loading");
+                physicsWorld.append(this.loadingDotsText);
+                if (game.getGame().isSupported()) {
                     // While online, tickLoading is asked roughly every 3 accumulated units.
                     // resetLoadingTimer sets it to 4 to force an immediate call.
                     if (this.loadTimer < 3f) {
-                        this.loadTimer += getDeltaTime() * 0.0167f;
+                        this.loadTimer += getFrameScale() * 0.0167f;
                     } else {
                         this.loadTimer = 0.0f;
-                        game.getGameScreen().getRewardState().tickLoading();
+                        game.getGameLogic().loadDailyReward();
                     }
                 }
             } else {
-                textBuilder.clear();
-                textBuilder.append(this.game.translate("LABEL_AVAILABLE"));
-                pos = yOffset * getUnitHeight() + getUnitHeight() * 0.8f * 0.720f;
+                physicsWorld.clear();
+                physicsWorld.append(this.game.translate("LABEL_AVAILABLE"));
+                pos = yOffset * getCachedHeight() + getCachedHeight() * 0.8f * 0.720f;
             }
 
         } else {
 
-            // Countdown case: draw the "next reward" label higher up, then reuse textBuilder for
+            // Countdown case: draw the "next reward" label higher up, then reuse physicsWorld for
             // the timer drawn below at pos.
-            textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
+            textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, getUnitWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getUnitWidth(),
-                    getUnitHeight() * 0.8f * 0.77f);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
+                    getCachedHeight() * 0.8f * 0.77f);
 
-                textBuilder.clear();
-                textBuilder.append(this.nextRewardText);
+                physicsWorld.clear();
+                physicsWorld.append(this.nextRewardText);
 
         }
 
 
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, getUnitWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getUnitWidth(),
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
                 pos);
 
         // Recalculate scaled dimensions at rendering time
-        this.cardWidth = cardRelWidth * getUnitWidth() * cardScale;
-        this.cardHeight = cardRelHeight * getUnitHeight() * cardScale;
+        this.cardWidth = cardRelWidth * getCachedWidth() * cardScale;
+        this.cardHeight = cardRelHeight * getCachedHeight() * cardScale;
 
 
         // Day labels use the slot X values stored by render earlier in this frame, so render must
         // set them before calling this method.
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(1));
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, this.slotStartX + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(1));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotStartX + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(2));
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, this.slotX2 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(2));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX2 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(3));
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, this.slotX3 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(3));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX3 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(4));
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, this.slotX4 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(4));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX4 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
-        textBuilder.clear();
-        textBuilder.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(5));
-        textMetrics.setText(game.getRenderer().getFonts().getFont(), textBuilder);
-        this.game.getRenderer().getFonts().getFont().draw(batch, textBuilder, this.slotX5 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        physicsWorld.clear();
+        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(5));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX5 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
 
@@ -795,51 +795,51 @@ public class DailyRewardScreen extends FadingPanel {
         // The countdown is armed but has no value. It stays idle until setRemainingMillis supplies
         // one.
         this.countingDown = true;
-        game.getProgress().beginClaim();
-        game.getGameScreen().resetBoard();
-        game.getGameScreen().clearBoard();
+        game.getRendererHolder().beginClaim();
+        game.getGameLogic().loadDailyReward();
+        game.getGameLogic().checkDailyReward();
         // Apply inventory changes
         if (reward.getEggs() > 0) {
-            game.getProgress().getInventory().addEggs(reward.getEggs());
+            game.getRendererHolder().getSaveData().addNumberOfEggs(reward.getEggs());
         }
 
         if (reward.getBombs() > 0) {
-            game.getProgress().getInventory().addBombs(reward.getBombs());
+            game.getRendererHolder().getSaveData().addNumberOfBombs(reward.getBombs());
         }
 
         if (reward.getHearts() > 0) {
-            game.getProgress().getInventory().addHearts(reward.getHearts());
+            game.getRendererHolder().getSaveData().addNumberOfHearts(reward.getHearts());
         }
 
         if (reward.getMeats() > 0) {
-            game.getProgress().getInventory().addMeats(reward.getMeats());
+            game.getRendererHolder().getSaveData().addNumberOfSuperPowers(reward.getMeats());
         }
 
         if (reward.getActor() != null) {
 
             if (reward.getActor().equals(MoonType.MECHAMUSH)) {
 
-                this.game.getProgress().getInventory().setMechamushClaimed(true);
-                this.game.getProgress().getInventory().setMechamushUnlocked(true);
+                this.game.getRendererHolder().getSaveData().setActor19Collected(true);
+                this.game.getRendererHolder().getSaveData().setOwnMechaMush(true);
             }
             if (reward.getActor().equals(MoonType.HAMER)) {
-                this.game.getProgress().getInventory().setHamerClaimed(true);
-                this.game.getProgress().getInventory().setHamerUnlocked(true);
+                this.game.getRendererHolder().getSaveData().setActor20Collected(true);
+                this.game.getRendererHolder().getSaveData().setOwnHamer(true);
             }
 
             if (reward.getActor().equals(MoonType.ZORDE)) {
 
-                this.game.getProgress().getInventory().setZordeClaimed(true);
-                this.game.getProgress().getInventory().setZordeUnlocked(true);
+                this.game.getRendererHolder().getSaveData().setActor21Collected(true);
+                this.game.getRendererHolder().getSaveData().setOwnZorde(true);
             }
             if (reward.getActor().equals(MoonType.TRIDENT)) {
 
-                this.game.getProgress().getInventory().setTridentClaimed(true);
-                this.game.getProgress().getInventory().setTridentUnlocked(true);
+                this.game.getRendererHolder().getSaveData().setActor24Collected(true);
+                this.game.getRendererHolder().getSaveData().setOwnTrident(true);
             }
         }
 
-        game.getProgress().commitClaim();
+        game.getRendererHolder().commitClaim();
         // Advance cycle/day
         if (this.currentDay < 4) {
             this.currentDay++;
@@ -850,27 +850,27 @@ public class DailyRewardScreen extends FadingPanel {
 
         // Persist the new position before leaving the screen, so a restart resumes on the next
         // card.
-        this.game.getProgress().getDailyState().setDay(this.currentDay);
-        this.game.getProgress().getDailyState().setCycle(this.cycleIndex);
-        this.game.getProgress().getDailyState().setAvailable(false);
-        this.game.getProgress().save();
+        this.game.getRendererHolder().getDailyRewardState().setDay(this.currentDay);
+        this.game.getRendererHolder().getDailyRewardState().setCycle(this.cycleIndex);
+        this.game.getRendererHolder().getDailyRewardState().setAvailable(false);
+        this.game.getRendererHolder().save();
 
 
-        this.game.getGameScreen().getRewardState().setRewardReady(false);
-        game.getGameScreen().getRewardState().setClaimable(false);
-        game.getPlatform().trackEvent("daily", "reward", "onReward", reward.getKey());
+        this.game.getGameLogic().getHud().setReady(false);
+        game.getGameLogic().getHud().setInputLocked(false);
+        game.getGame().showMessage("daily", "reward", "onReward", reward.getKey());
 
 
-        game.getScreenManager().goTo(LevelSound.LEVELSELECT);
-        if (game.getProgress().getDailyState().isAvailable()) {
+        game.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
+        if (game.getRendererHolder().getDailyRewardState().isAvailable()) {
             scheduleNotification(true);
         }
 
     }
 
     protected void hideClaimButton() {
-        this.getStage().setHoverActor(null);
-        this.game.getGameScreen().getRewardState().setShowingPrompt(false);
+        this.getStage().setKeyboardFocus(null);
+        this.game.getGameLogic().getHud().setInputBlocked(false);
     }
 
     /**
@@ -886,7 +886,7 @@ public class DailyRewardScreen extends FadingPanel {
         } else {
             calendar.add(Calendar.MINUTE, 30);
         }
-        game.getPlatform().scheduleLocalNotification(game.translate("TITLE_DAILY_AVAILABLE"), game.translate("TEXT_DAILY_NOTIFICATION"), calendar);
+        game.getGame().scheduleNotification(game.translate("TITLE_DAILY_AVAILABLE"), game.translate("TEXT_DAILY_NOTIFICATION"), calendar);
     }
 
     public void setCountingDown(boolean countingdown) {
@@ -934,13 +934,13 @@ public class DailyRewardScreen extends FadingPanel {
     protected void onAccept() {
         // Simulate a press on every visible, touchable actor
         for (Actor actor : getStage().getActors()) {
-            if (actor.isVisible() && actor.isTouchable()) {
+            if (actor.isVisible() && actor.hasKeyboardFocus()) {
                 InputEvent pressDown = new InputEvent();
-                pressDown.setType(InputEvent.InputEventType.touchDown);
+                pressDown.setType(InputEvent.Type.touchDown);
                 actor.fire(pressDown);
 
                 InputEvent pressUp = new InputEvent();
-                pressUp.setType(InputEvent.InputEventType.touchUp);
+                pressUp.setType(InputEvent.Type.touchUp);
                 actor.fire(pressUp);
             }
         }
@@ -1035,38 +1035,38 @@ public class DailyRewardScreen extends FadingPanel {
 
 
         // =================== TILE 1 ===================
-        AtlasData.Color texToUse = (currentDay == 0) ? regionFront : regionBack;
+        TextureAtlas.AtlasRegion texToUse = (currentDay == 0) ? regionFront : regionBack;
         batch.draw(texToUse, slotStartX, slotY,
-                cardRelWidth * getUnitWidth() * cardScale,
-                cardRelHeight * getUnitHeight() * cardScale);
+                cardRelWidth * getCachedWidth() * cardScale,
+                cardRelHeight * getCachedHeight() * cardScale);
 
         // =================== TILE 2 ===================
-        slotX2 = slotStartX + ((cardRelWidth * getUnitWidth() * cardScale) + (slotGap * getUnitWidth()));
-        AtlasData.Color backTexForDay1 = (currentDay == 1) ? regionFront : regionBack;
+        slotX2 = slotStartX + ((cardRelWidth * getCachedWidth() * cardScale) + (slotGap * getCachedWidth()));
+        TextureAtlas.AtlasRegion backTexForDay1 = (currentDay == 1) ? regionFront : regionBack;
         batch.draw(backTexForDay1, slotX2, slotY,
-                cardRelWidth * getUnitWidth() * cardScale,
-                cardRelHeight * getUnitHeight() * cardScale);
+                cardRelWidth * getCachedWidth() * cardScale,
+                cardRelHeight * getCachedHeight() * cardScale);
 
         // =================== TILE 3 ===================
-        slotX3 = slotStartX + ((cardRelWidth * getUnitWidth() * cardScale) + (slotGap * getUnitWidth())) * 2;
-        AtlasData.Color backTexForDay2 = (currentDay == 2) ? regionFront : regionBack;
+        slotX3 = slotStartX + ((cardRelWidth * getCachedWidth() * cardScale) + (slotGap * getCachedWidth())) * 2;
+        TextureAtlas.AtlasRegion backTexForDay2 = (currentDay == 2) ? regionFront : regionBack;
         batch.draw(backTexForDay2, slotX3, slotY,
-                cardRelWidth * getUnitWidth() * cardScale,
-                cardRelHeight * getUnitHeight() * cardScale);
+                cardRelWidth * getCachedWidth() * cardScale,
+                cardRelHeight * getCachedHeight() * cardScale);
 
         // =================== TILE 4 ===================
-        slotX4 = slotStartX + ((cardRelWidth * getUnitWidth() * cardScale) + (slotGap * getUnitWidth())) * 3;
-        AtlasData.Color backTexForDay3 = (currentDay == 3) ? regionFront : regionBack;
+        slotX4 = slotStartX + ((cardRelWidth * getCachedWidth() * cardScale) + (slotGap * getCachedWidth())) * 3;
+        TextureAtlas.AtlasRegion backTexForDay3 = (currentDay == 3) ? regionFront : regionBack;
         batch.draw(backTexForDay3, slotX4, slotY,
-                cardRelWidth * getUnitWidth() * cardScale,
-                cardRelHeight * getUnitHeight() * cardScale);
+                cardRelWidth * getCachedWidth() * cardScale,
+                cardRelHeight * getCachedHeight() * cardScale);
 
         // =================== TILE 5 ===================
-        slotX5 = slotStartX + ((cardRelWidth * getUnitWidth() * cardScale) + (slotGap * getUnitWidth())) * 4;
-        AtlasData.Color backTexForDay4 = (currentDay == 4) ? regionFront : regionBack;
+        slotX5 = slotStartX + ((cardRelWidth * getCachedWidth() * cardScale) + (slotGap * getCachedWidth())) * 4;
+        TextureAtlas.AtlasRegion backTexForDay4 = (currentDay == 4) ? regionFront : regionBack;
         batch.draw(backTexForDay4, slotX5, slotY,
-                cardRelWidth * getUnitWidth() * cardScale,
-                cardRelHeight * getUnitHeight() * cardScale);
+                cardRelWidth * getCachedWidth() * cardScale,
+                cardRelHeight * getCachedHeight() * cardScale);
 
         // Per-cycle layout. In cycles 0 and 1, cards 2 and 4 show a character portrait instead of
         // icons, under the same conditions getRewardForSlot uses to choose the reward.
@@ -1075,25 +1075,25 @@ public class DailyRewardScreen extends FadingPanel {
 
                 drawRewardIcons(batch, slotStartX, slotY, getRewardForSlot(0));
 
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.MECHAMUSH)
-                        && !this.game.getProgress().getInventory().isMechamushClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAMUSH)
+                        && !this.game.getRendererHolder().getSaveData().isActor19Collected()) {
                     drawRewardIcons(batch, slotX2, slotY, getRewardForSlot(1));
 
                 } else {
-                    batch.draw(regionMechamush, slotX2 + cardWidth * 0.53f - mechamushWidth * getUnitWidth() * mechamushScale * 0.5f,
-                            slotY + cardHeight * 0.33f - mechamushHeight * getUnitHeight() * mechamushScale * 0.5f,
-                            mechamushWidth * getUnitWidth() * mechamushScale, mechamushHeight * getUnitHeight() * mechamushScale);
+                    batch.draw(regionMechamush, slotX2 + cardWidth * 0.53f - mechamushWidth * getCachedWidth() * mechamushScale * 0.5f,
+                            slotY + cardHeight * 0.33f - mechamushHeight * getCachedHeight() * mechamushScale * 0.5f,
+                            mechamushWidth * getCachedWidth() * mechamushScale, mechamushHeight * getCachedHeight() * mechamushScale);
                 }
                 drawRewardIcons(batch, slotX3, slotY, getRewardForSlot(2));
 
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.HAMER)
-                        && !this.game.getProgress().getInventory().isHamerClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.HAMER)
+                        && !this.game.getRendererHolder().getSaveData().isActor20Collected()) {
                     drawRewardIcons(batch, slotX4, slotY, getRewardForSlot(3));
 
                 } else {
-                    batch.draw(regionHamer, slotX4 + cardWidth * 0.53f - hamerWidth * getUnitWidth() * hamerScale * 0.5f,
-                            slotY + cardHeight * 0.45f - hamerHeight * getUnitHeight() * hamerScale * 0.5f,
-                            hamerWidth * getUnitWidth() * hamerScale, hamerHeight * getUnitHeight() * hamerScale);
+                    batch.draw(regionHamer, slotX4 + cardWidth * 0.53f - hamerWidth * getCachedWidth() * hamerScale * 0.5f,
+                            slotY + cardHeight * 0.45f - hamerHeight * getCachedHeight() * hamerScale * 0.5f,
+                            hamerWidth * getCachedWidth() * hamerScale, hamerHeight * getCachedHeight() * hamerScale);
                 }
                 drawRewardIcons(batch, slotX5, slotY, getRewardForSlot(4));
 
@@ -1102,25 +1102,25 @@ public class DailyRewardScreen extends FadingPanel {
 
                 drawRewardIcons(batch, slotStartX, slotY, getRewardForSlot(0));
 
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.ZORDE)
-                        && !this.game.getProgress().getInventory().isZordeClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.ZORDE)
+                        && !this.game.getRendererHolder().getSaveData().isActor21Collected()) {
                     drawRewardIcons(batch, slotX2, slotY, getRewardForSlot(1));
 
                 } else {
-                    batch.draw(regionZorde, slotX2 + cardWidth * 0.53f - zordeWidth * getUnitWidth() * zordeScale * 0.5f,
-                            slotY + cardHeight * 0.36f - zordeHeight * getUnitHeight() * zordeScale * 0.5f,
-                            zordeWidth * getUnitWidth() * zordeScale, zordeHeight * getUnitHeight() * zordeScale);
+                    batch.draw(regionZorde, slotX2 + cardWidth * 0.53f - zordeWidth * getCachedWidth() * zordeScale * 0.5f,
+                            slotY + cardHeight * 0.36f - zordeHeight * getCachedHeight() * zordeScale * 0.5f,
+                            zordeWidth * getCachedWidth() * zordeScale, zordeHeight * getCachedHeight() * zordeScale);
                 }
                 drawRewardIcons(batch, slotX3, slotY, getRewardForSlot(2));
 
-                if (this.game.getGameScreen().getRewardState().getUnlocks().isUnlocked(MoonType.MECHAPUNK)
-                        && !this.game.getProgress().getInventory().isMechapunkClaimed()) {
+                if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAPUNK)
+                        && !this.game.getRendererHolder().getSaveData().isActor24Collected()) {
                     drawRewardIcons(batch, slotX4, slotY, getRewardForSlot(3));
 
                 } else {
-                    batch.draw(regionTrident, slotX4 + cardWidth * 0.53f - tridentWidth * getUnitWidth() * tridentScale * 0.5f,
-                            slotY + cardHeight * 0.34f - tridentHeight * getUnitHeight() * tridentScale * 0.5f,
-                            tridentWidth * getUnitWidth() * tridentScale, tridentHeight * getUnitHeight() * tridentScale);
+                    batch.draw(regionTrident, slotX4 + cardWidth * 0.53f - tridentWidth * getCachedWidth() * tridentScale * 0.5f,
+                            slotY + cardHeight * 0.34f - tridentHeight * getCachedHeight() * tridentScale * 0.5f,
+                            tridentWidth * getCachedWidth() * tridentScale, tridentHeight * getCachedHeight() * tridentScale);
                 }
                 drawRewardIcons(batch, slotX5, slotY, getRewardForSlot(4));
 
@@ -1165,38 +1165,38 @@ public class DailyRewardScreen extends FadingPanel {
         offsetY3 = yOffset;
         // Button visibility follows the reward state each frame, overriding the hidden state set
         // at creation.
-        buttonClaim.setVisible(this.game.getGameScreen().getRewardState().isDailyEnabled());
-        this.cardWidth = cardRelWidth * getUnitWidth() * cardScale;
+        buttonClaim.setVisible(this.game.getGameLogic().getHud().isReady());
+        this.cardWidth = cardRelWidth * getCachedWidth() * cardScale;
         // Centre the claim button under the card for currentDay. The slot X values come from the
         // previous render, so they are 0 before the first frame. A day outside 0..4 leaves X
         // unchanged.
         switch (this.currentDay) {
 
             case 0:
-                this.buttonClaim.setPositionX(this.slotStartX + this.cardWidth * 0.500f - this.buttonClaim.getWidth() * 0.5f);
+                this.buttonClaim.setX(this.slotStartX + this.cardWidth * 0.500f - this.buttonClaim.getWidth() * 0.5f);
 
                 break;
             case 1:
 
-                this.buttonClaim.setPositionX(this.slotX2 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
+                this.buttonClaim.setX(this.slotX2 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
                 break;
             case 2:
 
-                this.buttonClaim.setPositionX(this.slotX3 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
+                this.buttonClaim.setX(this.slotX3 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
                 break;
             case 3:
 
-                this.buttonClaim.setPositionX(this.slotX4 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
+                this.buttonClaim.setX(this.slotX4 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
                 break;
             case 4:
 
-                this.buttonClaim.setPositionX(this.slotX5 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
+                this.buttonClaim.setX(this.slotX5 + this.cardWidth * 0.5f - this.buttonClaim.getWidth() * 0.5f);
                 break;
 
         }
 
         // Placed directly below the card row.
-        buttonClaim.setPositionY(this.slotY - (buttonClaim.getHeight()));
+        buttonClaim.setY(this.slotY - (buttonClaim.getHeight()));
     }
 
 

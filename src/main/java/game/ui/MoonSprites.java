@@ -7,8 +7,20 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import v1.n_2;
-import w1.o_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import app.blocks.BlockType;
+import app.characters.MoonType;
+import melribex.MelriBex;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.esotericsoftware.spine.Skin;
+import app.sprite.PhysicsActor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 /**
  * Panel with two steppers, a count from 0 to rowCount and a level from 1 to maxLevel, plus six
@@ -16,31 +28,49 @@ import w1.o_2;
  * pending item.
  */
 public class MoonSprites extends FadingPanel {
+    /**
+     * originX and originY are read only when a sprite is first created, so they must be set before
+     * spawnMoons; changing them later does not move existing sprites.
+     * Together with areaWidth and areaHeight, these set where the sprites are anchored. They are
+     * read only when a sprite is created, so changing them later does not move sprites that
+     * already exist.
+     * Origin of the area the sprites are centred in. Positions add half the area width, and 40% of
+     * the area height, to it.
+     * Corner of the area every sprite is placed against. Both views use the same origin, and only
+     * their scale differs.
+     */
     float originX;
     float originY;
+    /**
+     * In draw() these two are only used as y coordinates.
+     */
     float iconX;
     float barX;
     float gapSmall;
     float scale2;
     float gapLarge;
+    /**
+     * These are the x coordinates of the left, center and right slot columns, shared by both rows.
+     */
     float columnX1;
     float columnX2;
     float columnX3;
 
-    private o2.a_2 faceAnchor;
-    private o2.a_2 decreaseCountButton;
-    private o2.a_2 increaseLevelButton;
-    private o2.a_2 decreaseLevelButton;
-    private o2.a_2 frameAttackA;
-    private o2.a_2 frameAttackB;
-    private o2.a_2 frameAttackC;
-    private o2.a_2 frameAttackD;
-    private o2.a_2 frameJumpA;
-    private o2.a_2 bottomAnchor;
+    private Button faceAnchor;
+    private Button decreaseCountButton;
+    private Button increaseLevelButton;
+    private Button decreaseLevelButton;
+    // Six skin slots: top row at iconX, bottom row at barX
+    private Button frameAttackA;
+    private Button frameAttackB;
+    private Button frameAttackC;
+    private Button frameAttackD;
+    private Button frameJumpA;
+    private Button bottomAnchor;
     private TextButton progressBar;
 
     private final float maxWidth = 0.8f;
-    private final w1.e_2 cellGrid = new w1.e_2();
+    private final GlyphLayout cellGrid = new GlyphLayout();
     private final int rowCount = 5;
     private final int colCount = 6;
     private final float baseScale = 0.67f;
@@ -51,63 +81,118 @@ public class MoonSprites extends FadingPanel {
     private int maxLevel = 6;
     private float availableHeight = 0f;
     private float iconScale = 0.62f;
+    // Page of skins currently shown (0..5)
     private int countLevel = 0;
     private int currentLevel = 1;
+    // Skin shown in the large preview (1..36)
     private int pendingIndex = 1;
+    /**
+     * Fields ending in BackSprite, and defaultFrontSprite, are sized from (x, y); fields ending in
+     * Back, and defaultBackSprite, are sized from (secondaryX, secondaryY).
+     * This is the large view for pendingIndex 1, the default skin. It is always positioned on page
+     * 0 and is never gated by isSelected.
+     */
     private IndexedPhysicsActor defaultFrontSprite = null;
+    /**
+     * These are the large views for pendingIndex 2..6 (page 0), centered on the backdrop.
+     */
     private IndexedPhysicsActor blueMoonBackSprite = null;
     private IndexedPhysicsActor chifreMoonBackSprite = null;
     private IndexedPhysicsActor capaMoonBackSprite = null;
     private IndexedPhysicsActor caraMoonBackSprite = null;
     private IndexedPhysicsActor laraMoonBackSprite = null;
+    /**
+     * This is the small icon in the top left slot of page 0.
+     */
     private IndexedPhysicsActor defaultBackSprite = null;
+    /**
+     * These are the small icons for the remaining five slots of page 0, in grid order.
+     */
     private IndexedPhysicsActor blueMoonBack = null;
     private IndexedPhysicsActor chifreMoonBack = null;
     private IndexedPhysicsActor capaMoonBack = null;
     private IndexedPhysicsActor caraMoonBack = null;
     private IndexedPhysicsActor laraMoonBack = null;
+    /**
+     * The "first" sprite of each moon type, sized from width1 and height1. It stays null while its
+     * moon type is inactive.
+     * These are the large views for pendingIndex 7..12 (page 1).
+     */
     private IndexedPhysicsActor maskMoonFirst = null;
     private IndexedPhysicsActor jackMoonFirst = null;
     private IndexedPhysicsActor cogMoonFirst = null;
     private IndexedPhysicsActor punkMoonFirst = null;
     private IndexedPhysicsActor mushMoonFirst = null;
     private IndexedPhysicsActor peqMoonFirst = null;
+    /**
+     * The second mask-moon sprite, sized from width2 and height2 like the other "Second" fields
+     * despite its name.
+     * These are the small icons for page 1, in grid order from top left.
+     */
     private IndexedPhysicsActor maskMoonOverlaySprite = null;
     private IndexedPhysicsActor jackMoonSecond = null;
     private IndexedPhysicsActor cogMoonSecond = null;
     private IndexedPhysicsActor punkMoonSecond = null;
     private IndexedPhysicsActor mushMoonSecond = null;
     private IndexedPhysicsActor peqMoonOverlaySprite = null;
+    /**
+     * Main sprites, sized from the area dimensions. Null means the sprite has not been created yet
+     * or its moon is locked.
+     * These are the large views for pendingIndex 13..18 (page 2).
+     */
     private IndexedPhysicsActor cornMoon = null;
     private IndexedPhysicsActor pinMoon = null;
     private IndexedPhysicsActor pigMoon = null;
     private IndexedPhysicsActor coeMoon = null;
     private IndexedPhysicsActor casMoon = null;
     private IndexedPhysicsActor slotSprite30 = null;
+    /**
+     * Second sprites of the same moon types, sized from the slot dimensions and given a named
+     * skin.
+     * These are the small icons for page 2, in grid order from top left.
+     */
     private IndexedPhysicsActor cornMoonOriginal = null;
     private IndexedPhysicsActor pinMoonOriginal = null;
     private IndexedPhysicsActor pigMoonOriginal = null;
     private IndexedPhysicsActor coeMoonGreen = null;
     private IndexedPhysicsActor casMoonGreen = null;
     private IndexedPhysicsActor slotSprite36 = null;
+    /**
+     * One primary sprite per type, filled from sn and sn2. Null means it is not loaded yet.
+     * slotSprite39 holds ZORDE and slotSprite42 holds TRIDENT.
+     * These are the large views for pendingIndex 19..24 (page 3).
+     */
     private IndexedPhysicsActor mechaMushPrimary = null;
     private IndexedPhysicsActor hamerPrimary = null;
     private IndexedPhysicsActor slotSprite39 = null;
     private IndexedPhysicsActor mechaPunkPrimary = null;
     private IndexedPhysicsActor mechaHandPrimary = null;
     private IndexedPhysicsActor slotSprite42 = null;
+    /**
+     * One overlay sprite per type, filled from sn3 and sn4. slotSprite45 holds ZORDE and
+     * slotSprite48 holds TRIDENT.
+     * These are the small icons for page 3, in grid order from top left.
+     */
     private IndexedPhysicsActor mechaMushOverlaySprite = null;
     private IndexedPhysicsActor hamerOverlaySprite = null;
     private IndexedPhysicsActor slotSprite45 = null;
     private IndexedPhysicsActor mechaPunkOverlaySprite = null;
     private IndexedPhysicsActor mechaHandOverlaySprite = null;
     private IndexedPhysicsActor slotSprite48 = null;
+    /**
+     * A field stays null while its character is locked. The first createSprites call after
+     * unlocking fills it.
+     * These are the large views for pendingIndex 25..30 (page 4).
+     */
     private IndexedPhysicsActor bocaLeft = null;
     private IndexedPhysicsActor blueHairLeft = null;
     private IndexedPhysicsActor roboGreenSprite = null;
     private IndexedPhysicsActor roboModernSprite = null;
     private IndexedPhysicsActor bigHeadLeft = null;
     private IndexedPhysicsActor roboShieldSprite = null;
+    /**
+     * These are the small icons for page 4, in grid order from top left.
+     */
     private IndexedPhysicsActor bocaOverlaySprite = null;
     private IndexedPhysicsActor blueHairOverlaySprite = null;
     private IndexedPhysicsActor roboGreenOverlaySprite = null;
@@ -119,12 +204,20 @@ public class MoonSprites extends FadingPanel {
     private float fadeSpeed = 0.12f;
     private float moveSpeed = 0.2138f;
     private float easeAmount = 0.25f;
+    /**
+     * These are the large views for pendingIndex 31..36 (page 5). deathMask1 is index 34 and
+     * effectSprite4 is index 33, not declaration order.
+     */
     private IndexedPhysicsActor effectSprite1 = null;
     private IndexedPhysicsActor effectSprite2 = null;
     private IndexedPhysicsActor deathMask1 = null;
     private IndexedPhysicsActor effectSprite4 = null;
     private IndexedPhysicsActor effectSprite5 = null;
     private IndexedPhysicsActor effectSprite6 = null;
+    /**
+     * These are the small icons for page 5. deathMask2 goes in the bottom left slot and
+     * effectSprite10 in the top right one.
+     */
     private IndexedPhysicsActor effectSprite7 = null;
     private IndexedPhysicsActor effectSprite8 = null;
     private IndexedPhysicsActor deathMask2 = null;
@@ -135,21 +228,54 @@ public class MoonSprites extends FadingPanel {
     private boolean listenerPending = true;
     private boolean gemsEnabled;
     private final DialogHost dialogHost;
+    /**
+     * In draw() these only scale faceAnchor's offset from the center column and the bottom row.
+     */
     private float fadeTime;
     private float offsetY2;
+    /**
+     * Like the origin, these are used only at creation time. A sprite's x is centred in areaWidth,
+     * and its y is set at 40% of areaHeight.
+     * Must hold the panel size before placeMoonSprites runs. Each sprite is centred horizontally
+     * and placed 40% up this area.
+     * Area size used for centring. X uses half of areaWidth and Y uses 40% of areaHeight.
+     * Size of that area. The horizontal centre is at half the width and the vertical centre at 40%
+     * of the height.
+     * This is the size of the backdrop. Every large preview and increaseLevelButton is placed as a
+     * fraction of it.
+     */
     private float areaWidth;
     private float areaHeight;
     private float iconWidth;
     private float iconHeight;
-    private o_2 slotBigTexture;
-    private o_2 lockerTexture;
-    private n_2 gemTexture;
-    private o_2 glowImage;
+    /**
+     * This is the backdrop texture, stretched over the whole area before anything else is drawn.
+     */
+    private TextureRegion slotBigTexture;
+    private TextureRegion lockerTexture;
+    private Texture gemTexture;
+    private TextureRegion glowImage;
+
+    float testScale;
+    float originOffset;
+    float spacing;
+    float layoutOffset1;
+    float layoutOffset2;
+    float layoutOffset3;
+    float layoutOffset4;
+    float layoutOffset5;
+    float layoutOffset6;
+    float layoutOffset7;
+    float layoutOffset8;
+    float layoutOffset9;
+    private float distance;
+    private float gap;
+    private TextureRegion overlay;
 
     public MoonSprites(GameScreen screen) {
         // Uses the same id, 58, as the DialogHost created below.
         super(58, screen);
-        this.gemsEnabled = this.game.getRendererHolder().getSettings().isGemsEnabled();
+        this.gemsEnabled = this.game.getRendererHolder().getSaveData().isUnlockAllMonster();
         this.dialogHost = new DialogHost(screen, 58);
         this.dialogHost.setMaxAlpha(0.8f);
         this.dialogHost.setScale(0.6f);
@@ -157,26 +283,26 @@ public class MoonSprites extends FadingPanel {
         this.contentHeight = 0.76f;
 
         // fadeTime and offsetY2 become the width and height of the six slot buttons.
-        this.fadeTime = getWidth() * 0.102f;
-        this.offsetY2 = getHeight() * 0.169f;
-        this.areaWidth = getWidth() * 0.267f;
-        this.areaHeight = getHeight() * 0.358f;
+        this.fadeTime = getContentWidth() * 0.102f;
+        this.offsetY2 = getContentHeight() * 0.169f;
+        this.areaWidth = getContentWidth() * 0.267f;
+        this.areaHeight = getContentHeight() * 0.358f;
         // At the default iconScale of 0.62, an icon is 0.088 × 0.62 = 0.0546 of the panel width
         // and 0.157 × 0.62 = 0.0973 of the height.
-        this.iconWidth = getWidth() * 0.088f * this.iconScale;
-        this.iconHeight = getHeight() * 0.157f * this.iconScale;
+        this.iconWidth = getContentWidth() * 0.088f * this.iconScale;
+        this.iconHeight = getContentHeight() * 0.157f * this.iconScale;
 
         // In low quality the factors become 0.1 × 0.62 = 0.062 of the width and 0.15 × 0.62 =
         // 0.093 of the height.
-        if (this.game.getGame().isLowQuality() == true) {
-            this.iconWidth = getWidth() * 0.1f * this.iconScale;
-            this.iconHeight = getHeight() * 0.15f * this.iconScale;
+        if (this.game.getGame().isInitialized() == true) {
+            this.iconWidth = getContentWidth() * 0.1f * this.iconScale;
+            this.iconHeight = getContentHeight() * 0.15f * this.iconScale;
         }
 
         this.currentLevel = 1;
-        // pendingIndex starts from the saved level. It drives the first selectMonster call and the
+        // pendingIndex starts from the saved level. It drives the first onMoonClicked call and the
         // purchase price.
-        this.pendingIndex = this.game.getRendererHolder().getSettings().getSavedLevel();
+        this.pendingIndex = this.game.getRendererHolder().getSaveData().getActorIndex();
 
         buildCloseButton();
         // buildCloseButton must run after the size fields above are set, because the slot buttons
@@ -185,82 +311,82 @@ public class MoonSprites extends FadingPanel {
 
         setMaxAlpha(0f);
 
-        this.slotBigTexture = this.game.getUiSkin().getSprite("slotbig");
-        this.lockerTexture = this.game.getUiSkin().getSprite("locker");
+        this.slotBigTexture = this.game.getUiSkin().getRegion("slotbig");
+        this.lockerTexture = this.game.getUiSkin().getRegion("locker");
         // gemTexture stays null outside campaign mode, so any use of it must check the mode or
         // check for null.
         if (this.game.isCampaignMode() == true) {
-            this.gemTexture = this.game.getAssets().load("data/sprites/sheets/gem.png");
+            this.gemTexture = this.game.getAssets().loadTexture("data/sprites/sheets/gem.png");
         }
-        this.glowImage = this.game.getUiSkin().getSprite("halfbrown");
+        this.glowImage = this.game.getUiSkin().getRegion("halfbrown");
 
         // Layout runs last, once the buttons exist and the textures are loaded.
-        refreshLayout(false);
+        updateCountLevel(false);
     }
 
     private void buildCloseButton() {
-        setBusy(false);
-        this.faceAnchor = new o2.a_2(this.game.getNextButton());
+        applySkin(false);
+        this.faceAnchor = new Button(this.game.getNextButton());
         // Each arrow is 0.045 × 2.75 × 0.6 × 0.8 = 0.0594 of the panel width and 0.075 × 2.75 ×
         // 0.6 × 0.8 = 0.099 of the height.
-        this.faceAnchor.setSize(getWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
+        this.faceAnchor.setSize(getContentWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getContentHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
         this.faceAnchor.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // countLevel is kept between 0 and rowCount (5). actionIndex is reset on every
                 // tap, even at the limit.
                 if (MoonSprites.this.countLevel < MoonSprites.this.rowCount) {
-                    MoonSprites.this.game.getEffectPlayer().play(23);
+                    MoonSprites.this.game.getEffectPlayer().playSound(23);
                     MoonSprites.this.countLevel++;
                     MoonSprites.this.drawFrame();
-                    MoonSprites.this.setBusy(false);
+                    MoonSprites.this.applySkin(false);
                 }
                 MoonSprites.this.actionIndex = 0;
             }
         });
-        this.decreaseCountButton = new o2.a_2(this.game.getPreviousButton());
-        this.decreaseCountButton.setSize(getWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
+        this.decreaseCountButton = new Button(this.game.getPreviousButton());
+        this.decreaseCountButton.setSize(getContentWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getContentHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
         this.decreaseCountButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (MoonSprites.this.countLevel > 0) {
-                    MoonSprites.this.game.getEffectPlayer().play(23);
+                    MoonSprites.this.game.getEffectPlayer().playSound(23);
                     MoonSprites.this.countLevel--;
                     MoonSprites.this.drawFrame();
-                    MoonSprites.this.setBusy(false);
+                    MoonSprites.this.applySkin(false);
                 }
                 MoonSprites.this.actionIndex = 0;
             }
         });
         getStage().addActor(this.faceAnchor);
         getStage().addActor(this.decreaseCountButton);
-        this.increaseLevelButton = new o2.a_2(this.game.getNextButton());
-        this.increaseLevelButton.setSize(getWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
+        this.increaseLevelButton = new Button(this.game.getNextButton());
+        this.increaseLevelButton.setSize(getContentWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getContentHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
         this.increaseLevelButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // currentLevel is kept between 1 and maxLevel (6). Unlike the count arrows, this
                 // redraws nothing and leaves actionIndex unchanged.
                 if (MoonSprites.this.currentLevel < MoonSprites.this.maxLevel) {
-                    MoonSprites.this.game.getEffectPlayer().play(23);
+                    MoonSprites.this.game.getEffectPlayer().playSound(23);
                     MoonSprites.this.currentLevel++;
-                    MoonSprites.this.setBusy(false);
+                    MoonSprites.this.applySkin(false);
                 }
             }
         });
-        this.decreaseLevelButton = new o2.a_2(this.game.getPreviousButton());
-        this.decreaseLevelButton.setSize(getWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
+        this.decreaseLevelButton = new Button(this.game.getPreviousButton());
+        this.decreaseLevelButton.setSize(getContentWidth() * 0.045f * 2.75f * 0.6f * 0.8f, getContentHeight() * 0.075f * 2.75f * 0.6f * 0.8f);
         this.decreaseLevelButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (MoonSprites.this.currentLevel > 1) {
-                    MoonSprites.this.game.getEffectPlayer().play(23);
+                    MoonSprites.this.game.getEffectPlayer().playSound(23);
                     MoonSprites.this.currentLevel--;
-                    MoonSprites.this.setBusy(false);
+                    MoonSprites.this.applySkin(false);
                 }
             }
         });
-        this.frameAttackA = new o2.a_2(this.game.getSlotButton());
+        this.frameAttackA = new Button(this.game.getSlotButton());
         this.frameAttackA.setSize(this.fadeTime, this.offsetY2);
         this.frameAttackA.addListener(new ClickListener() {
             @Override
@@ -270,7 +396,7 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.selectState(1);
             }
         });
-        this.frameAttackB = new o2.a_2(this.game.getSlotButton());
+        this.frameAttackB = new Button(this.game.getSlotButton());
         this.frameAttackB.setSize(this.fadeTime, this.offsetY2);
         this.frameAttackB.addListener(new ClickListener() {
             @Override
@@ -278,7 +404,7 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.selectState(2);
             }
         });
-        this.frameAttackC = new o2.a_2(this.game.getSlotButton());
+        this.frameAttackC = new Button(this.game.getSlotButton());
         this.frameAttackC.setSize(this.fadeTime, this.offsetY2);
         this.frameAttackC.addListener(new ClickListener() {
             @Override
@@ -286,7 +412,7 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.selectState(3);
             }
         });
-        this.frameAttackD = new o2.a_2(this.game.getSlotButton());
+        this.frameAttackD = new Button(this.game.getSlotButton());
         this.frameAttackD.setSize(this.fadeTime, this.offsetY2);
         this.frameAttackD.addListener(new ClickListener() {
             @Override
@@ -294,7 +420,7 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.selectState(4);
             }
         });
-        this.frameJumpA = new o2.a_2(this.game.getSlotButton());
+        this.frameJumpA = new Button(this.game.getSlotButton());
         this.frameJumpA.setSize(this.fadeTime, this.offsetY2);
         this.frameJumpA.addListener(new ClickListener() {
             @Override
@@ -302,7 +428,7 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.selectState(5);
             }
         });
-        this.bottomAnchor = new o2.a_2(this.game.getSlotButton());
+        this.bottomAnchor = new Button(this.game.getSlotButton());
         this.bottomAnchor.setSize(this.fadeTime, this.offsetY2);
         this.bottomAnchor.addListener(new ClickListener() {
             @Override
@@ -311,7 +437,7 @@ public class MoonSprites extends FadingPanel {
             }
         });
         this.progressBar = new TextButton("", this.game.getMenuButtonStyle());
-        this.progressBar.setSize(getWidth() * 0.35f * 0.5f, getHeight() * 0.232f * 0.5f);
+        this.progressBar.setSize(getContentWidth() * 0.35f * 0.5f, getContentHeight() * 0.232f * 0.5f);
         // The font scale comes from the device screen size, not the panel size. A 1280-pixel-wide
         // screen gives 1280 × 0.5 × 0.0014 × 0.67 ≈ 0.600 horizontally, before speedFactor.
         this.progressBar.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.5f * 0.0014f * 0.67f * GameScreen.speedFactor, Gdx.app.getGraphics().getHeight() * 0.5f * 0.0024f * GameScreen.speedFactor * 0.67f);
@@ -329,26 +455,26 @@ public class MoonSprites extends FadingPanel {
                 MoonSprites.this.progressBar.setChecked(false);
                 // While the game logic is locked, a tap only unchecks the button. It charges
                 // nothing and plays no sound.
-                if (MoonSprites.this.game.getGameLogic().isLocked() == false) {
+                if (MoonSprites.this.game.getGameLogic().isTransitioning() == false) {
                     // Pays for the pending item when enough coins are available
-                    int coins = MoonSprites.this.game.getRendererHolder().getSettings().getCoins();
-                    // coinsForLevel is called twice, for the check and for the charge, so it must
+                    int coins = MoonSprites.this.game.getRendererHolder().getSaveData().getNumberOfCoins();
+                    // getSlotLimit is called twice, for the check and for the charge, so it must
                     // return the same price both times. Equal coins are enough: 100 coins against
                     // a price of 100 leaves 0.
-                    if (coins >= MoonSprites.this.coinsForLevel(MoonSprites.this.pendingIndex)) {
-                        coins -= MoonSprites.this.coinsForLevel(MoonSprites.this.pendingIndex);
-                        MoonSprites.this.game.getRendererHolder().getSettings().setCoins(coins);
+                    if (coins >= MoonSprites.this.getSlotLimit(MoonSprites.this.pendingIndex)) {
+                        coins -= MoonSprites.this.getSlotLimit(MoonSprites.this.pendingIndex);
+                        MoonSprites.this.game.getRendererHolder().getSaveData().setNumberOfCoins(coins);
                         // The reduced coin total is saved before the selection changes, so the
                         // payment is kept even if a later step fails.
                         MoonSprites.this.game.getRendererHolder().save();
-                        MoonSprites.this.game.getEffectPlayer().play(28);
-                        MoonSprites.this.game.getInputHandler().setSelected(MoonSprites.this.pendingIndex);
-                        MoonSprites.this.setBusy(true);
+                        MoonSprites.this.game.getEffectPlayer().playSound(28);
+                        MoonSprites.this.game.getMonsterRewardHandler().unlockByIndex(MoonSprites.this.pendingIndex);
+                        MoonSprites.this.applySkin(true);
                         // Hiding the button after a purchase stops a second tap from charging
                         // again.
                         MoonSprites.this.progressBar.setVisible(false);
                     } else {
-                        MoonSprites.this.game.getEffectPlayer().play(29);
+                        MoonSprites.this.game.getEffectPlayer().playSound(29);
                     }
                 }
             }
@@ -369,7 +495,3858 @@ public class MoonSprites extends FadingPanel {
         // the stage in this method.
         this.faceAnchor.setVisible(false);
         this.decreaseCountButton.setVisible(false);
-        selectMonster(this.pendingIndex, false);
+        onMoonClicked(this.pendingIndex, false);
     }
 
+
+    /**
+     * Panel that keeps one primary-sized and one secondary-sized sprite per moon type, all placed
+     * around the same anchor point and flipped horizontally.
+     */
+
+    // Creates each moon sprite once: the front ones sized by (x, y), the back ones by (secondaryX, secondaryY).
+    private void spawnMoons(float x, float y ,float secondaryX,float secondaryY){
+        // Every block is guarded by a null check, so repeated calls are cheap. A later call with
+        // different sizes never resizes a sprite that already exists.
+        if(isNull(defaultFrontSprite)) {
+            defaultFrontSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.GREENMON.getLabel(), BlockType.GREENMON);
+            defaultFrontSprite.moveBy(x, y);
+            defaultFrontSprite.setDepth(x);
+            defaultFrontSprite.setFriction(y);
+            // Halves the rendered size reported after the depth and height calls above. Keep it
+            // after them.
+            defaultFrontSprite.setOrigin(defaultFrontSprite.getRenderedX() / 2f, defaultFrontSprite.getRenderedY() / 2f);
+            // Multiplies by the panel's current scale, which is read once at creation. Rescaling
+            // the panel afterwards does not update these values.
+            defaultFrontSprite.setScaleY2(y * getCachedHeight());
+            defaultFrontSprite.setScaleX2(x * getCachedWidth());
+            defaultFrontSprite.setFlippedX(true);
+            defaultFrontSprite.getRenderer().setAnimation(0, "Idle", true);
+            // Placed after the sizing calls because it reads the rendered size. Example: originX
+            // 0, areaWidth 800, rendered width 200 gives 0 + 400 - 100 = 300.
+            defaultFrontSprite.setPositionX(originX + areaWidth * 0.5f - defaultFrontSprite.getRenderedX() * 0.5f);
+            // Example: originY 0, areaHeight 600, rendered height 100 gives 240 - 50 = 190.
+            defaultFrontSprite.setPositionY(originY + areaHeight * 0.4f - defaultFrontSprite.getRenderedY() * 0.5f);
+            defaultFrontSprite.updateSpriteLayout(false);
+        }
+        if(isNull(defaultBackSprite)) {
+            // Loads the same GREENMON block as the front sprite. Only the "green" skin set below,
+            // and the secondary size, tell the two apart.
+            defaultBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.GREENMON.getLabel(), BlockType.GREENMON);
+            defaultBackSprite.moveBy(secondaryX, secondaryY);
+            defaultBackSprite.setDepth(secondaryX);
+            defaultBackSprite.setFriction(secondaryY);
+            defaultBackSprite.setOrigin(defaultBackSprite.getRenderedX() / 2f, defaultBackSprite.getRenderedY() / 2f);
+            defaultBackSprite.setScaleY2(secondaryY * getCachedHeight());
+            defaultBackSprite.setScaleX2(secondaryX * getCachedWidth());
+            defaultBackSprite.setFlippedX(true);
+            defaultBackSprite.getRenderer().setAnimation(0, "Idle", true);
+            defaultBackSprite.setPositionX(originX + areaWidth * 0.5f - defaultBackSprite.getRenderedX() * 0.5f);
+            defaultBackSprite.setPositionY(originY + areaHeight * 0.4f - defaultBackSprite.getRenderedY() * 0.5f);
+            defaultBackSprite.updateSpriteLayout(false);
+            // The skin is applied last, after layout. The front default sprite keeps the skin it
+            // loaded with.
+            defaultBackSprite.getSpriteNode().setSkin("green");
+        }
+        // Only runs when the moon is available. Otherwise the field stays null, so other code must
+        // handle missing moon sprites. A later call made after the moon becomes available creates
+        // it then.
+        if(isNull(blueMoonBackSprite) &&isUnlocked(MoonType.BLUEMOON)) {
+            blueMoonBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.BLUEMOON.getLabel(),BlockType.BLUEMOON);
+            blueMoonBackSprite.moveBy(x,y);
+            blueMoonBackSprite.setDepth(x);
+            blueMoonBackSprite.setFriction(y);
+            blueMoonBackSprite.setOrigin(blueMoonBackSprite.getRenderedX()/2f,blueMoonBackSprite.getRenderedY()/2f);
+            blueMoonBackSprite.setScaleY2(y*getCachedHeight());
+            blueMoonBackSprite.setScaleX2(x*getCachedWidth());
+            blueMoonBackSprite.setFlippedX(true);
+            blueMoonBackSprite.getRenderer().setAnimation(0,"Idle",true);
+            // All non-default moons play their idle animation at 0.8 time scale. The two default
+            // sprites keep the renderer's own speed.
+            blueMoonBackSprite.getRenderer().setTimeScale(0.8f);
+            // Offsets of 0.52 and 0.54, instead of the default sprites' 0.5, shift these sprites
+            // by an extra 2% of their width and 4% of their height. Example: width 200 subtracts
+            // 104 instead of 100.
+            blueMoonBackSprite.setPositionX(originX+ areaWidth*0.5f - blueMoonBackSprite.getRenderedX()*0.52f);
+            blueMoonBackSprite.setPositionY(originY + areaHeight*0.4f - blueMoonBackSprite.getRenderedY()*0.54f);
+            blueMoonBackSprite.updateSpriteLayout(false);
+        }
+        if(isNull(blueMoonBack) &&isUnlocked(MoonType.BLUEMOON)) {
+            blueMoonBack = (IndexedPhysicsActor)  game.getAssets().getMelriBex().loadFromFile(BlockType.BLUEMOON.getLabel(),BlockType.BLUEMOON);
+            blueMoonBack.moveBy(secondaryX,secondaryY);
+            blueMoonBack.setDepth(secondaryX);
+            blueMoonBack.setFriction(secondaryY);
+            blueMoonBack.setOrigin(blueMoonBack.getRenderedX()/2f, blueMoonBack.getRenderedY()/2f);
+            blueMoonBack.setScaleY2(secondaryY*getCachedHeight());
+            blueMoonBack.setScaleX2(secondaryX*getCachedWidth());
+            blueMoonBack.setFlippedX(true);
+            blueMoonBack.getRenderer().setAnimation(0,"Idle",true);
+            blueMoonBack.getRenderer().setTimeScale(0.8f);
+            blueMoonBack.setPositionX(originX+ areaWidth*0.5f - blueMoonBack.getRenderedX()*0.52f);
+            blueMoonBack.setPositionY(originY + areaHeight*0.4f - blueMoonBack.getRenderedY()*0.54f);
+            blueMoonBack.updateSpriteLayout(false);
+            blueMoonBack.getSpriteNode().setSkin("original");
+        }
+
+        if(isNull(chifreMoonBackSprite) &&isUnlocked(MoonType.CHIFREMOON)) {
+            chifreMoonBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.CHIFREMOON.getLabel(),BlockType.CHIFREMOON);
+            // CHIFREMOON and LARAMOON are sized 15% larger in both their primary and secondary
+            // sprites. Example: x = 2 gives 2.3. The same scaled value feeds velocity, depth,
+            // height and scale.
+            chifreMoonBackSprite.moveBy(x*1.15f,y*1.15f);
+            chifreMoonBackSprite.setDepth(x*1.15f);
+            chifreMoonBackSprite.setFriction(y*1.15f);
+            chifreMoonBackSprite.setOrigin(chifreMoonBackSprite.getRenderedX()/2f,chifreMoonBackSprite.getRenderedY()/2f);
+            chifreMoonBackSprite.setScaleY2((y*1.15f)*getCachedHeight());
+            chifreMoonBackSprite.setScaleX2((x*1.15f)*getCachedWidth());
+            chifreMoonBackSprite.setFlippedX(true);
+            chifreMoonBackSprite.getRenderer().setAnimation(0,"Idle",true);
+            chifreMoonBackSprite.getRenderer().setTimeScale(0.8f);
+            chifreMoonBackSprite.setPositionX(originX+ areaWidth*0.5f - chifreMoonBackSprite.getRenderedX()*0.52f);
+            chifreMoonBackSprite.setPositionY(originY + areaHeight*0.4f - chifreMoonBackSprite.getRenderedY()*0.54f);
+            chifreMoonBackSprite.updateSpriteLayout(false);
+        }
+        if(isNull(chifreMoonBack) &&isUnlocked(MoonType.CHIFREMOON)) {
+            chifreMoonBack = (IndexedPhysicsActor)  game.getAssets().getMelriBex().loadFromFile(BlockType.CHIFREMOON.getLabel(),BlockType.CHIFREMOON);
+            chifreMoonBack.moveBy(secondaryX*1.15f,secondaryY*1.15f);
+            chifreMoonBack.setDepth(secondaryX*1.15f);
+            chifreMoonBack.setFriction(secondaryY*1.15f);
+            chifreMoonBack.setOrigin(chifreMoonBack.getRenderedX()/2f,chifreMoonBack.getRenderedY()/2f);
+            chifreMoonBack.setScaleY2((secondaryY*1.15f)*getCachedHeight());
+            chifreMoonBack.setScaleX2((secondaryX*1.15f)*getCachedWidth());
+            chifreMoonBack.setFlippedX(true);
+            chifreMoonBack.getRenderer().setAnimation(0,"Idle",true);
+            chifreMoonBack.getRenderer().setTimeScale(0.8f);
+            chifreMoonBack.setPositionX(originX+ areaWidth*0.5f - chifreMoonBack.getRenderedX()*0.52f);
+            chifreMoonBack.setPositionY(originY + areaHeight*0.4f - chifreMoonBack.getRenderedY()*0.54f);
+            chifreMoonBack.updateSpriteLayout(false);
+            // The skin names are used exactly as given. Each back sprite picks its own skin, and
+            // the primary-sized sprites of these moons set none.
+            chifreMoonBack.getSpriteNode().setSkin("aoriginal");
+        }
+
+        if(isNull(capaMoonBackSprite) &&isUnlocked(MoonType.CAPAMOON)) {
+            capaMoonBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.CAPAMOON.getLabel(),BlockType.CAPAMOON);
+            capaMoonBackSprite.moveBy(x,y);
+            capaMoonBackSprite.setDepth(x);
+            capaMoonBackSprite.setFriction(y);
+            capaMoonBackSprite.setOrigin(capaMoonBackSprite.getRenderedX()/2f,capaMoonBackSprite.getRenderedY()/2f);
+            capaMoonBackSprite.setScaleY2(y*getCachedHeight());
+            capaMoonBackSprite.setScaleX2(x*getCachedWidth());
+            capaMoonBackSprite.setFlippedX(true);
+            capaMoonBackSprite.getRenderer().setAnimation(0,"Idle",true);
+            capaMoonBackSprite.getRenderer().setTimeScale(0.8f);
+            capaMoonBackSprite.setPositionX(originX+ areaWidth*0.5f - capaMoonBackSprite.getRenderedX()*0.52f);
+            capaMoonBackSprite.setPositionY(originY + areaHeight*0.4f - capaMoonBackSprite.getRenderedY()*0.54f);
+            capaMoonBackSprite.updateSpriteLayout(false);
+        }
+        if(isNull(capaMoonBack) &&isUnlocked(MoonType.CAPAMOON)) {
+            capaMoonBack = (IndexedPhysicsActor)  game.getAssets().getMelriBex().loadFromFile(BlockType.CAPAMOON.getLabel(),BlockType.CAPAMOON);
+            capaMoonBack.moveBy(secondaryX,secondaryY);
+            capaMoonBack.setDepth(secondaryX);
+            capaMoonBack.setFriction(secondaryY);
+            capaMoonBack.setOrigin(capaMoonBack.getRenderedX()/2f,capaMoonBack.getRenderedY()/2f);
+            capaMoonBack.setScaleY2(secondaryY*getCachedHeight());
+            capaMoonBack.setScaleX2(secondaryX*getCachedWidth());
+            capaMoonBack.setFlippedX(true);
+            capaMoonBack.getRenderer().setAnimation(0,"Idle",true);
+            capaMoonBack.getRenderer().setTimeScale(0.8f);
+            capaMoonBack.setPositionX(originX+ areaWidth*0.5f - capaMoonBack.getRenderedX()*0.52f);
+            capaMoonBack.setPositionY(originY + areaHeight*0.4f - capaMoonBack.getRenderedY()*0.54f);
+            capaMoonBack.updateSpriteLayout(false);
+            capaMoonBack.getSpriteNode().setSkin("ayellow");
+        }
+        if(isNull(caraMoonBackSprite) &&isUnlocked(MoonType.CARAMOON)) {
+            caraMoonBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.CARAMOON.getLabel(),BlockType.CARAMOON);
+            caraMoonBackSprite.moveBy(x,y);
+            caraMoonBackSprite.setDepth(x);
+            caraMoonBackSprite.setFriction(y);
+            caraMoonBackSprite.setOrigin(caraMoonBackSprite.getRenderedX()/2f,caraMoonBackSprite.getRenderedY()/2f);
+            caraMoonBackSprite.setScaleY2(y*getCachedHeight());
+            caraMoonBackSprite.setScaleX2(x*getCachedWidth());
+            caraMoonBackSprite.setFlippedX(true);
+            caraMoonBackSprite.getRenderer().setAnimation(0,"Idle",true);
+            caraMoonBackSprite.getRenderer().setTimeScale(0.8f);
+            caraMoonBackSprite.setPositionX(originX+ areaWidth*0.5f - caraMoonBackSprite.getRenderedX()*0.52f);
+            caraMoonBackSprite.setPositionY(originY + areaHeight*0.4f - caraMoonBackSprite.getRenderedY()*0.54f);
+            caraMoonBackSprite.updateSpriteLayout(false);
+        }
+        if(isNull(caraMoonBack) &&isUnlocked(MoonType.CARAMOON)) {
+            caraMoonBack = (IndexedPhysicsActor)  game.getAssets().getMelriBex().loadFromFile(BlockType.CARAMOON.getLabel(),BlockType.CARAMOON);
+            // Only CARAMOON's secondary sprite is shrunk, to 95%. Its primary sprite uses (x, y)
+            // unchanged. Example: secondaryX = 2 gives 1.9.
+            caraMoonBack.moveBy(secondaryX*0.95f,secondaryY*0.95f);
+            caraMoonBack.setDepth(secondaryX*0.95f);
+            caraMoonBack.setFriction(secondaryY*0.95f);
+            caraMoonBack.setOrigin(caraMoonBack.getRenderedX()/2f,caraMoonBack.getRenderedY()/2f);
+            caraMoonBack.setScaleY2((secondaryY*0.95f)*getCachedHeight());
+            caraMoonBack.setScaleX2((secondaryX*0.95f)*getCachedWidth());
+            caraMoonBack.setFlippedX(true);
+            caraMoonBack.getRenderer().setAnimation(0,"Idle",true);
+            caraMoonBack.getRenderer().setTimeScale(0.8f);
+            caraMoonBack.setPositionX(originX+ areaWidth*0.5f - caraMoonBack.getRenderedX()*0.52f);
+            caraMoonBack.setPositionY(originY + areaHeight*0.4f - caraMoonBack.getRenderedY()*0.54f);
+            caraMoonBack.updateSpriteLayout(false);
+            // This uses the same "green" skin name as defaultBackSprite, but on a CARAMOON block.
+            caraMoonBack.getSpriteNode().setSkin("green");
+        }
+        if(isNull(laraMoonBackSprite) &&isUnlocked(MoonType.LARAMOON)) {
+            laraMoonBackSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.LARAMOON.getLabel(),BlockType.LARAMOON);
+            laraMoonBackSprite.moveBy(x*1.15f,y*1.15f);
+            laraMoonBackSprite.setDepth(x*1.15f);
+            laraMoonBackSprite.setFriction(y*1.15f);
+            laraMoonBackSprite.setOrigin(laraMoonBackSprite.getRenderedX()/2f,laraMoonBackSprite.getRenderedY()/2f);
+            laraMoonBackSprite.setScaleY2((y*1.15f)*getCachedHeight());
+            laraMoonBackSprite.setScaleX2((x*1.15f)*getCachedWidth());
+            laraMoonBackSprite.setFlippedX(true);
+            laraMoonBackSprite.getRenderer().setAnimation(0,"Idle",true);
+            laraMoonBackSprite.getRenderer().setTimeScale(0.8f);
+            laraMoonBackSprite.setPositionX(originX+ areaWidth*0.5f - laraMoonBackSprite.getRenderedX()*0.52f);
+            laraMoonBackSprite.setPositionY(originY + areaHeight*0.4f - laraMoonBackSprite.getRenderedY()*0.54f);
+            laraMoonBackSprite.updateSpriteLayout(false);
+        }
+        if(isNull(laraMoonBack) &&isUnlocked(MoonType.LARAMOON)) {
+            laraMoonBack = (IndexedPhysicsActor)  game.getAssets().getMelriBex().loadFromFile(BlockType.LARAMOON.getLabel(),BlockType.LARAMOON);
+            laraMoonBack.moveBy(secondaryX*1.15f,secondaryY*1.15f);
+            laraMoonBack.setDepth(secondaryX*1.15f);
+            laraMoonBack.setFriction(secondaryY*1.15f);
+            laraMoonBack.setOrigin(laraMoonBack.getRenderedX()/2f,laraMoonBack.getRenderedY()/2f);
+            laraMoonBack.setScaleY2((secondaryY*1.15f)*getCachedHeight());
+            laraMoonBack.setScaleX2((secondaryX*1.15f)*getCachedWidth());
+            laraMoonBack.setFlippedX(true);
+            laraMoonBack.getRenderer().setAnimation(0,"Idle",true);
+            laraMoonBack.getRenderer().setTimeScale(0.8f);
+            laraMoonBack.setPositionX(originX+ areaWidth*0.5f - laraMoonBack.getRenderedX()*0.52f);
+            laraMoonBack.setPositionY(originY + areaHeight*0.4f - laraMoonBack.getRenderedY()*0.54f);
+            laraMoonBack.updateSpriteLayout(false);
+            laraMoonBack.getSpriteNode().setSkin("orange");
+        }
+
+    }
+
+
+    /**
+     * Panel that shows up to two skeleton sprites per active moon type. Each pair shares one anchor
+     * point in the panel area and is sized from a separate pair of width and height arguments.
+     */
+
+    /**
+     * Creates and lays out every missing sprite for the active moon types. Each field is filled at
+     * most once, so repeat calls only add sprites for newly active types and never resize or move
+     * existing ones. Inactive types leave their fields null.
+     */
+    private void placeMoonSprites(float width1, float height1, float width2, float height2) {
+        // Both the null check and the active check are needed. Without the null check, each call
+        // would load a new skeleton and replace the one already placed.
+        if (isNull(maskMoonFirst) && isUnlocked(MoonType.MASKMOON)) {
+            // The cast throws ClassCastException if the loader returns some other type for this
+            // asset.
+            maskMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.MASKMOON.getLabel(), BlockType.MASKMOON);
+            // The per-type factor enlarges the requested size, so width1 = 200 gives finalWidth =
+            // 230 here.
+            float finalWidth = width1 * 1.15f, finalHeight = height1 * 1.15f;
+            maskMoonFirst.moveBy(finalWidth, finalHeight);
+            maskMoonFirst.setDepth(finalWidth);
+            maskMoonFirst.setFriction(finalHeight);
+            // This reads the rendered size after setDepth and setFriction have run, so these calls
+            // must stay in this order.
+            maskMoonFirst.setOrigin(maskMoonFirst.getRenderedX() / 2.0F, maskMoonFirst.getRenderedY() / 2.0F);
+            // Both multipliers are read when the sprite is created and kept from then on. Y is
+            // scaled by the cached height and X by the cached width, so the two axes can end up
+            // with different scales.
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            maskMoonFirst.setScaleY2(finalHeight * minSize);
+            maskMoonFirst.setScaleX2(finalWidth * maxSize);
+            // Every moon sprite is mirrored horizontally.
+            maskMoonFirst.setFlippedX(true);
+            // Starts "Idle" on track 0 with the loop flag set.
+            maskMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            // The position uses the rendered size after scaling, so this must come after the scale
+            // calls. For example, originX = 0, areaWidth = 800 and rendered width 100 give x =
+            // 350. With originY = 0, areaHeight = 600 and rendered height 100, y = 190.
+            float x = originX + areaWidth * 0.5f - maskMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - maskMoonFirst.getRenderedY() * 0.5f;
+            maskMoonFirst.setPositionX(x);
+            maskMoonFirst.setPositionY(y);
+            maskMoonFirst.updateSpriteLayout(false);
+        }
+        // Loads a second copy of the same skeleton, sized from width2 and height2, and places it
+        // at the same anchor as the first.
+        if (isNull(maskMoonOverlaySprite) && isUnlocked(MoonType.MASKMOON)) {
+            maskMoonOverlaySprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.MASKMOON.getLabel(), BlockType.MASKMOON);
+            float finalWidth = width2 * 1.15f, finalHeight = height2 * 1.15f;
+            maskMoonOverlaySprite.moveBy(finalWidth, finalHeight);
+            maskMoonOverlaySprite.setDepth(finalWidth);
+            maskMoonOverlaySprite.setFriction(finalHeight);
+            maskMoonOverlaySprite.setOrigin(maskMoonOverlaySprite.getRenderedX() / 2.0F, maskMoonOverlaySprite.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            maskMoonOverlaySprite.setScaleY2(finalHeight * minSize);
+            maskMoonOverlaySprite.setScaleX2(finalWidth * maxSize);
+            maskMoonOverlaySprite.setFlippedX(true);
+            maskMoonOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - maskMoonOverlaySprite.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - maskMoonOverlaySprite.getRenderedY() * 0.5f;
+            maskMoonOverlaySprite.setPositionX(x);
+            maskMoonOverlaySprite.setPositionY(y);
+            maskMoonOverlaySprite.updateSpriteLayout(false);
+            // Only the second sprite of a pair sets a skin explicitly. The first keeps whatever
+            // skin the loader gives it.
+            maskMoonOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(jackMoonFirst) && isUnlocked(MoonType.JACKMOON)) {
+            jackMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.JACKMOON.getLabel(), BlockType.JACKMOON);
+            // The jack moon has the largest factor: 1.4, so a width of 200 becomes 280.
+            float finalWidth = width1 * 1.4f, finalHeight = height1 * 1.4f;
+            jackMoonFirst.moveBy(finalWidth, finalHeight);
+            jackMoonFirst.setDepth(finalWidth);
+            jackMoonFirst.setFriction(finalHeight);
+            jackMoonFirst.setOrigin(jackMoonFirst.getRenderedX() / 2.0F, jackMoonFirst.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            jackMoonFirst.setScaleY2(finalHeight * minSize);
+            jackMoonFirst.setScaleX2(finalWidth * maxSize);
+            jackMoonFirst.setFlippedX(true);
+            jackMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - jackMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - jackMoonFirst.getRenderedY() * 0.5f;
+            jackMoonFirst.setPositionX(x);
+            jackMoonFirst.setPositionY(y);
+            jackMoonFirst.updateSpriteLayout(false);
+        }
+        if (isNull(jackMoonSecond) && isUnlocked(MoonType.JACKMOON)) {
+            jackMoonSecond = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.JACKMOON.getLabel(), BlockType.JACKMOON);
+            float finalWidth = width2 * 1.4f, finalHeight = height2 * 1.4f;
+            jackMoonSecond.moveBy(finalWidth, finalHeight);
+            jackMoonSecond.setDepth(finalWidth);
+            jackMoonSecond.setFriction(finalHeight);
+            jackMoonSecond.setOrigin(jackMoonSecond.getRenderedX() / 2.0F, jackMoonSecond.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            jackMoonSecond.setScaleY2(finalHeight * minSize);
+            jackMoonSecond.setScaleX2(finalWidth * maxSize);
+            jackMoonSecond.setFlippedX(true);
+            jackMoonSecond.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - jackMoonSecond.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - jackMoonSecond.getRenderedY() * 0.5f;
+            jackMoonSecond.setPositionX(x);
+            jackMoonSecond.setPositionY(y);
+            jackMoonSecond.updateSpriteLayout(false);
+            jackMoonSecond.getSpriteNode().setSkin("original");
+        }
+
+        // The cog moon is gated by MoonType.COGUMOON and loads BlockType.COGUMOON, and it uses
+        // a factor of 1.2.
+        if (isNull(cogMoonFirst) && isUnlocked(MoonType.COGUMOON)) {
+            cogMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.COGUMOON.getLabel(), BlockType.COGUMOON);
+            float finalWidth = width1 * 1.2f, finalHeight = height1 * 1.2f;
+            cogMoonFirst.moveBy(finalWidth, finalHeight);
+            cogMoonFirst.setDepth(finalWidth);
+            cogMoonFirst.setFriction(finalHeight);
+            cogMoonFirst.setOrigin(cogMoonFirst.getRenderedX() / 2.0F, cogMoonFirst.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            cogMoonFirst.setScaleY2(finalHeight * minSize);
+            cogMoonFirst.setScaleX2(finalWidth * maxSize);
+            cogMoonFirst.setFlippedX(true);
+            cogMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - cogMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - cogMoonFirst.getRenderedY() * 0.5f;
+            cogMoonFirst.setPositionX(x);
+            cogMoonFirst.setPositionY(y);
+            cogMoonFirst.updateSpriteLayout(false);
+        }
+        if (isNull(cogMoonSecond) && isUnlocked(MoonType.COGUMOON)) {
+            cogMoonSecond = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.COGUMOON.getLabel(), BlockType.COGUMOON);
+            float finalWidth = width2 * 1.2f, finalHeight = height2 * 1.2f;
+            cogMoonSecond.moveBy(finalWidth, finalHeight);
+            cogMoonSecond.setDepth(finalWidth);
+            cogMoonSecond.setFriction(finalHeight);
+            cogMoonSecond.setOrigin(cogMoonSecond.getRenderedX() / 2.0F, cogMoonSecond.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            cogMoonSecond.setScaleY2(finalHeight * minSize);
+            cogMoonSecond.setScaleX2(finalWidth * maxSize);
+            cogMoonSecond.setFlippedX(true);
+            cogMoonSecond.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - cogMoonSecond.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - cogMoonSecond.getRenderedY() * 0.5f;
+            cogMoonSecond.setPositionX(x);
+            cogMoonSecond.setPositionY(y);
+            cogMoonSecond.updateSpriteLayout(false);
+            cogMoonSecond.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(punkMoonFirst) && isUnlocked(MoonType.PUNKMOON)) {
+            punkMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.PUNKMOON.getLabel(), BlockType.PUNKMOON);
+            // The punk moon uses a factor of 1.1, the smallest along with the mush moon.
+            float finalWidth = width1 * 1.1f, finalHeight = height1 * 1.1f;
+            punkMoonFirst.moveBy(finalWidth, finalHeight);
+            punkMoonFirst.setDepth(finalWidth);
+            punkMoonFirst.setFriction(finalHeight);
+            punkMoonFirst.setOrigin(punkMoonFirst.getRenderedX() / 2.0F, punkMoonFirst.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            punkMoonFirst.setScaleY2(finalHeight * minSize);
+            punkMoonFirst.setScaleX2(finalWidth * maxSize);
+            punkMoonFirst.setFlippedX(true);
+            punkMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - punkMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - punkMoonFirst.getRenderedY() * 0.5f;
+            punkMoonFirst.setPositionX(x);
+            punkMoonFirst.setPositionY(y);
+            punkMoonFirst.updateSpriteLayout(false);
+        }
+        if (isNull(punkMoonSecond) && isUnlocked(MoonType.PUNKMOON)) {
+            punkMoonSecond = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.PUNKMOON.getLabel(), BlockType.PUNKMOON);
+            float finalWidth = width2 * 1.1f, finalHeight = height2 * 1.1f;
+            punkMoonSecond.moveBy(finalWidth, finalHeight);
+            punkMoonSecond.setDepth(finalWidth);
+            punkMoonSecond.setFriction(finalHeight);
+            punkMoonSecond.setOrigin(punkMoonSecond.getRenderedX() / 2.0F, punkMoonSecond.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            punkMoonSecond.setScaleY2(finalHeight * minSize);
+            punkMoonSecond.setScaleX2(finalWidth * maxSize);
+            punkMoonSecond.setFlippedX(true);
+            punkMoonSecond.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - punkMoonSecond.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - punkMoonSecond.getRenderedY() * 0.5f;
+            punkMoonSecond.setPositionX(x);
+            punkMoonSecond.setPositionY(y);
+            punkMoonSecond.updateSpriteLayout(false);
+            // This is the only second sprite given the "green" skin. All the others use
+            // "original".
+            punkMoonSecond.getSpriteNode().setSkin("green");
+        }
+
+        if (isNull(mushMoonFirst) && isUnlocked(MoonType.MUSHMOON)) {
+            mushMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.MUSHMOON.getLabel(), BlockType.MUSHMOON);
+            // The mush moon uses a factor of 1.1, the same as the punk moon.
+            float finalWidth = width1 * 1.1f, finalHeight = height1 * 1.1f;
+            mushMoonFirst.moveBy(finalWidth, finalHeight);
+            mushMoonFirst.setDepth(finalWidth);
+            mushMoonFirst.setFriction(finalHeight);
+            mushMoonFirst.setOrigin(mushMoonFirst.getRenderedX() / 2.0F, mushMoonFirst.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            mushMoonFirst.setScaleY2(finalHeight * minSize);
+            mushMoonFirst.setScaleX2(finalWidth * maxSize);
+            mushMoonFirst.setFlippedX(true);
+            mushMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - mushMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - mushMoonFirst.getRenderedY() * 0.5f;
+            mushMoonFirst.setPositionX(x);
+            mushMoonFirst.setPositionY(y);
+            mushMoonFirst.updateSpriteLayout(false);
+        }
+        if (isNull(mushMoonSecond) && isUnlocked(MoonType.MUSHMOON)) {
+            mushMoonSecond = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.MUSHMOON.getLabel(), BlockType.MUSHMOON);
+            float finalWidth = width2 * 1.1f, finalHeight = height2 * 1.1f;
+            mushMoonSecond.moveBy(finalWidth, finalHeight);
+            mushMoonSecond.setDepth(finalWidth);
+            mushMoonSecond.setFriction(finalHeight);
+            mushMoonSecond.setOrigin(mushMoonSecond.getRenderedX() / 2.0F, mushMoonSecond.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            mushMoonSecond.setScaleY2(finalHeight * minSize);
+            mushMoonSecond.setScaleX2(finalWidth * maxSize);
+            mushMoonSecond.setFlippedX(true);
+            mushMoonSecond.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - mushMoonSecond.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - mushMoonSecond.getRenderedY() * 0.5f;
+            mushMoonSecond.setPositionX(x);
+            mushMoonSecond.setPositionY(y);
+            mushMoonSecond.updateSpriteLayout(false);
+            mushMoonSecond.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(peqMoonFirst) && isUnlocked(MoonType.PEQMOON)) {
+            peqMoonFirst = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.PEQMOON.getLabel(), BlockType.PEQMOON);
+            // The peq moon uses a factor of 1.2, the same as the cog moon.
+            float finalWidth = width1 * 1.2f, finalHeight = height1 * 1.2f;
+            peqMoonFirst.moveBy(finalWidth, finalHeight);
+            peqMoonFirst.setDepth(finalWidth);
+            peqMoonFirst.setFriction(finalHeight);
+            peqMoonFirst.setOrigin(peqMoonFirst.getRenderedX() / 2.0F, peqMoonFirst.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            peqMoonFirst.setScaleY2(finalHeight * minSize);
+            peqMoonFirst.setScaleX2(finalWidth * maxSize);
+            peqMoonFirst.setFlippedX(true);
+            peqMoonFirst.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - peqMoonFirst.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - peqMoonFirst.getRenderedY() * 0.5f;
+            peqMoonFirst.setPositionX(x);
+            peqMoonFirst.setPositionY(y);
+            peqMoonFirst.updateSpriteLayout(false);
+        }
+        // As with the mask moon, the second peq sprite is stored in an "OverlaySprite" field and
+        // follows the same steps as the other second sprites.
+        if (isNull(peqMoonOverlaySprite) && isUnlocked(MoonType.PEQMOON)) {
+            peqMoonOverlaySprite = (IndexedPhysicsActor) game.getAssets().getMelriBex().loadFromFile(BlockType.PEQMOON.getLabel(), BlockType.PEQMOON);
+            float finalWidth = width2 * 1.2f, finalHeight = height2 * 1.2f;
+            peqMoonOverlaySprite.moveBy(finalWidth, finalHeight);
+            peqMoonOverlaySprite.setDepth(finalWidth);
+            peqMoonOverlaySprite.setFriction(finalHeight);
+            peqMoonOverlaySprite.setOrigin(peqMoonOverlaySprite.getRenderedX() / 2.0F, peqMoonOverlaySprite.getRenderedY() / 2.0F);
+            float minSize = getCachedHeight();
+            float maxSize = getCachedWidth();
+            peqMoonOverlaySprite.setScaleY2(finalHeight * minSize);
+            peqMoonOverlaySprite.setScaleX2(finalWidth * maxSize);
+            peqMoonOverlaySprite.setFlippedX(true);
+            peqMoonOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            float x = originX + areaWidth * 0.5f - peqMoonOverlaySprite.getRenderedX() * 0.5f;
+            float y = originY + areaHeight * 0.4f - peqMoonOverlaySprite.getRenderedY() * 0.5f;
+            peqMoonOverlaySprite.setPositionX(x);
+            peqMoonOverlaySprite.setPositionY(y);
+            peqMoonOverlaySprite.updateSpriteLayout(false);
+            peqMoonOverlaySprite.getSpriteNode().setSkin("original");
+        }
+    }
+
+
+    /**
+     * Holds up to two sprites per moon type. Each one stays null until its moon is unlocked and
+     * placeMoons has run since then.
+     */
+
+    // Each unlocked moon gets a main sprite sized by areaWidth/areaHeight and a second one
+    // sized by slotWidth/slotHeight with its own skin; both are centred in the content area.
+    private void placeMoons(float areaWidth, float areaHeight, float slotWidth, float slotHeight) {
+        // Points at whichever sprite the current block has just created, so the shared steps read
+        // the same in every block.
+        IndexedPhysicsActor s;
+
+        // Because of the null check, a repeat call creates only the missing sprites. A sprite that
+        // already exists keeps the size and position from the call that made it, even if the
+        // dimensions passed now differ. A moon unlocked later gets its sprites on the next call.
+        if (isNull(cornMoon) && isUnlocked(MoonType.CORNMOON)) {
+            s = cornMoon = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.CORNMOON.getLabel(), BlockType.CORNMOON);
+            // Most moons scale their box by 1.2, COEMOON uses 1.3 and TOMAMOON uses 1.1. With
+            // areaWidth 100, sx2 is 120.
+            float sx2 = areaWidth * 1.2f;
+            float sy2 = areaHeight * 1.2f;
+
+            cornMoon.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            // This runs before the two scale calls below, so it halves the rendered size as it
+            // stands at this point.
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            // Centres the sprite horizontally. With originX 0, this.areaWidth 400 and a rendered
+            // width of 120, x is 200 - 60 = 140. It reads the rendered size, so it must stay after
+            // the scale calls.
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            // The vertical centre sits at 40% of the content height, not half. With originY 0,
+            // this.areaHeight 500 and a rendered height of 100, y is 200 - 50 = 150.
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        // Loads the same file and type as cornMoon. Only the size source and the skin differ.
+        if (isNull(cornMoonOriginal) && isUnlocked(MoonType.CORNMOON)) {
+            s = cornMoonOriginal = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.CORNMOON.getLabel(), BlockType.CORNMOON);
+            float sx2 = slotWidth * 1.2f;
+            float sy2 = slotHeight * 1.2f;
+
+            cornMoonOriginal.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            // The skin is set after the layout update. The main sprite keeps whatever skin it was
+            // loaded with.
+            s.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(pinMoon) && isUnlocked(MoonType.PINMOON)) {
+            s = pinMoon = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.PINMOON.getLabel(), BlockType.PINMOON);
+            float sx2 = areaWidth * 1.2f;
+            float sy2 = areaHeight * 1.2f;
+
+            pinMoon.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        if (isNull(pinMoonOriginal) && isUnlocked(MoonType.PINMOON)) {
+            s = pinMoonOriginal = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.PINMOON.getLabel(), BlockType.PINMOON);
+            float sx2 = slotWidth * 1.2f;
+            float sy2 = slotHeight * 1.2f;
+
+            pinMoonOriginal.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            s.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(pigMoon) && isUnlocked(MoonType.PIGMOON)) {
+            s = pigMoon = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.PIGMOON.getLabel(), BlockType.PIGMOON);
+            float sx2 = areaWidth * 1.2f;
+            float sy2 = areaHeight * 1.2f;
+
+            pigMoon.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        if (isNull(pigMoonOriginal) && isUnlocked(MoonType.PIGMOON)) {
+            s = pigMoonOriginal = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.PIGMOON.getLabel(), BlockType.PIGMOON);
+            float sx2 = slotWidth * 1.2f;
+            float sy2 = slotHeight * 1.2f;
+
+            pigMoonOriginal.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            s.getSpriteNode().setSkin("original");
+        }
+
+        // COEMOON uses 1.3 for both of its sprites, which is larger than the 1.2 used by most
+        // moons.
+        if (isNull(coeMoon) && isUnlocked(MoonType.COEMOON)) {
+            s = coeMoon = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.COEMOON.getLabel(), BlockType.COEMOON);
+            float sx2 = areaWidth * 1.3f;
+            float sy2 = areaHeight * 1.3f;
+
+            coeMoon.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        // This sprite and casMoonGreen use the "green" skin. The other second sprites use
+        // "original".
+        if (isNull(coeMoonGreen) && isUnlocked(MoonType.COEMOON)) {
+            s = coeMoonGreen = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.COEMOON.getLabel(), BlockType.COEMOON);
+            float sx2 = slotWidth * 1.3f;
+            float sy2 = 1.3f * slotHeight;
+
+            coeMoonGreen.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            s.getSpriteNode().setSkin("green");
+        }
+
+        if (isNull(casMoon) && isUnlocked(MoonType.CASCOMOON)) {
+            s = casMoon = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.CASCOMOON.getLabel(), BlockType.CASCOMOON);
+            float sx2 = areaWidth * 1.2f;
+            float sy2 = areaHeight * 1.2f;
+
+            casMoon.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        if (isNull(casMoonGreen) && isUnlocked(MoonType.CASCOMOON)) {
+            s = casMoonGreen = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.CASCOMOON.getLabel(), BlockType.CASCOMOON);
+            float sx2 = slotWidth * 1.2f;
+            float sy2 = 1.2f * slotHeight;
+
+            casMoonGreen.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            s.getSpriteNode().setSkin("green");
+        }
+
+        // TOMAMOON uses 1.1 for both of its sprites, the smallest factor here.
+        if (isNull(slotSprite30) && isUnlocked(MoonType.TOMAMOON)) {
+            s = slotSprite30 = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.TOMAMOON.getLabel(), BlockType.TOMAMOON);
+            float sx2 = areaWidth * 1.1f;
+            float sy2 = areaHeight * 1.1f;
+
+            slotSprite30.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+        }
+
+        if (isNull(slotSprite36) && isUnlocked(MoonType.TOMAMOON)) {
+            s = slotSprite36 = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+                    .loadFromFile(BlockType.TOMAMOON.getLabel(), BlockType.TOMAMOON);
+            float sx2 = slotWidth * 1.1f;
+            float sy2 = 1.1f * slotHeight;
+
+            slotSprite36.moveBy(sx2, sy2);
+            s.setDepth(sx2);
+            s.setFriction(sy2);
+            s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
+            s.setScaleY2(sy2 * this.getCachedHeight());
+            s.setScaleX2(sx2 * this.getCachedWidth());
+            s.setFlippedX(true);
+            s.getRenderer().setAnimation(0, "Idle", true);
+
+            s.setPositionX(originX + this.areaWidth*0.5f - s.getRenderedX()*0.5f);
+            s.setPositionY(originY + this.areaHeight*0.4f - s.getRenderedY()*0.5f);
+            s.updateSpriteLayout(false);
+            s.getSpriteNode().setSkin("original");
+        }
+    }
+
+
+    /**
+     * Panel that shows up to two sprites per character type, a primary and an overlay. The sprites are
+     * centred in the area given by originX, originY, areaWidth and areaHeight.
+     */
+
+        // Loads each missing character sprite of an available type, sizes it and centres it in the area.
+        private void spawnCharacters(float sn, float sn2, float sn3, float sn4) {
+        // A slot is filled only while it is null. Calling this again leaves loaded sprites as they
+        // are and fills only the gaps. A type that is not available leaves both of its slots null.
+        if (isNull(MoonSprites.this.mechaMushPrimary) && isUnlocked(MoonType.MECHAMUSH)) {
+            // The loader result is cast straight to IndexedPhysicsActor, so a result of another
+            // type throws ClassCastException here. A null result throws NullPointerException on
+            // the next call, and the field stays null, so a later call tries the load again.
+            MoonSprites.this.mechaMushPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
+            // Primary sprites take sn and sn2, while the overlay sprite of the same type takes sn3
+            // and sn4 with the same factor. Depth repeats the x value and height scale repeats the
+            // y value.
+            MoonSprites.this.mechaMushPrimary.moveBy(sn * 1.2f, sn2 * 1.2f);
+            MoonSprites.this.mechaMushPrimary.setDepth(sn * 1.2f);
+            MoonSprites.this.mechaMushPrimary.setFriction(sn2 * 1.2f);
+            // The size is half the rendered size, read before this block applies any scale. Moving
+            // this call below the scale calls would halve a different value.
+            MoonSprites.this.mechaMushPrimary.setOrigin(MoonSprites.this.mechaMushPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaMushPrimary.getRenderedY() / 2.0f);
+            // The second scale ties the sprite to the panel's cached size. With sn2 0.5, factor
+            // 1.2 and a cached height of 200, this is 120. Width is built the same way from sn and
+            // the cached width.
+            MoonSprites.this.mechaMushPrimary.setScaleY2(sn2 * 1.2f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaMushPrimary.setScaleX2(sn * 1.2f * MoonSprites.this.getCachedWidth());
+            // Every sprite is mirrored on X and set to the Idle animation before it is placed.
+            MoonSprites.this.mechaMushPrimary.setFlippedX(true);
+            MoonSprites.this.mechaMushPrimary.getRenderer().setAnimation(0, "Idle", true);
+            // Centring runs after the size and scale calls, so it reads the rendered width those
+            // calls leave behind. X is originX + areaWidth/2 - renderedWidth/2. With originX 100,
+            // areaWidth 400 and a rendered width of 80, the left edge lands at 260 and the
+            // sprite's middle at 300, the middle of the area.
+            MoonSprites.this.mechaMushPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaMushPrimary.getRenderedX() * 0.5f);
+            // Vertically the sprite is centred on 40% of the area height, not on its middle. With
+            // originY 50, areaHeight 300 and a rendered height of 60, Y is 50 + 120 - 30 = 140.
+            MoonSprites.this.mechaMushPrimary.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaMushPrimary.getRenderedY() * 0.5f);
+            // Layout is refreshed once the position is set, and the skin is applied last.
+            MoonSprites.this.mechaMushPrimary.updateSpriteLayout(false);
+            MoonSprites.this.mechaMushPrimary.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.mechaMushOverlaySprite) && isUnlocked(MoonType.MECHAMUSH)) {
+            MoonSprites.this.mechaMushOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
+            // These are the same steps as for the primary MECHAMUSH sprite, driven by sn3 and sn4.
+            // Both sprites of a type share the same centring rule and differ only in the values
+            // passed in.
+            MoonSprites.this.mechaMushOverlaySprite.moveBy(sn3 * 1.2f, sn4 * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.setDepth(sn3 * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.setFriction(sn4 * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.setOrigin(MoonSprites.this.mechaMushOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaMushOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.mechaMushOverlaySprite.setScaleY2(sn4 * 1.2f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaMushOverlaySprite.setScaleX2(sn3 * 1.2f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaMushOverlaySprite.setFlippedX(true);
+            MoonSprites.this.mechaMushOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.mechaMushOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaMushOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.mechaMushOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaMushOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.mechaMushOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.mechaMushOverlaySprite.getSpriteNode().setSkin("original");
+        }
+        // The factors per type are 1.2 for MECHAMUSH, 1.1 for HAMER, ZORDE, MECHAPUNK and TRIDENT,
+        // and 1.0 for MECHAHAND. Each factor appears in velocity, depth, height scale and both
+        // scale-2 values. Changing a type's factor means editing all of those places in both of
+        // that type's sprites.
+        if (isNull(MoonSprites.this.hamerPrimary) && isUnlocked(MoonType.HAMER)) {
+            MoonSprites.this.hamerPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
+            MoonSprites.this.hamerPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.hamerPrimary.setDepth(sn * 1.1f);
+            MoonSprites.this.hamerPrimary.setFriction(sn2 * 1.1f);
+            MoonSprites.this.hamerPrimary.setOrigin(MoonSprites.this.hamerPrimary.getRenderedX() / 2.0f, MoonSprites.this.hamerPrimary.getRenderedY() / 2.0f);
+            MoonSprites.this.hamerPrimary.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.hamerPrimary.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.hamerPrimary.setFlippedX(true);
+            MoonSprites.this.hamerPrimary.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.hamerPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.hamerPrimary.getRenderedX() * 0.5f);
+            MoonSprites.this.hamerPrimary.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.hamerPrimary.getRenderedY() * 0.5f);
+            MoonSprites.this.hamerPrimary.updateSpriteLayout(false);
+            MoonSprites.this.hamerPrimary.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.hamerOverlaySprite) && isUnlocked(MoonType.HAMER)) {
+            MoonSprites.this.hamerOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
+            MoonSprites.this.hamerOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.setDepth(sn3 * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.setOrigin(MoonSprites.this.hamerOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.hamerOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.hamerOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.hamerOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.hamerOverlaySprite.setFlippedX(true);
+            MoonSprites.this.hamerOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.hamerOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.hamerOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.hamerOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.hamerOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.hamerOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.hamerOverlaySprite.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.slotSprite39) && isUnlocked(MoonType.ZORDE)) {
+            MoonSprites.this.slotSprite39 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.slotSprite39.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.slotSprite39.setDepth(sn * 1.1f);
+            MoonSprites.this.slotSprite39.setFriction(sn2 * 1.1f);
+            MoonSprites.this.slotSprite39.setOrigin(MoonSprites.this.slotSprite39.getRenderedX() / 2.0f, MoonSprites.this.slotSprite39.getRenderedY() / 2.0f);
+            MoonSprites.this.slotSprite39.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.slotSprite39.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.slotSprite39.setFlippedX(true);
+            MoonSprites.this.slotSprite39.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.slotSprite39.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite39.getRenderedX() * 0.5f);
+            MoonSprites.this.slotSprite39.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite39.getRenderedY() * 0.5f);
+            MoonSprites.this.slotSprite39.updateSpriteLayout(false);
+            MoonSprites.this.slotSprite39.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.slotSprite45) && isUnlocked(MoonType.ZORDE)) {
+            MoonSprites.this.slotSprite45 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.slotSprite45.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.slotSprite45.setDepth(sn3 * 1.1f);
+            MoonSprites.this.slotSprite45.setFriction(sn4 * 1.1f);
+            MoonSprites.this.slotSprite45.setOrigin(MoonSprites.this.slotSprite45.getRenderedX() / 2.0f, MoonSprites.this.slotSprite45.getRenderedY() / 2.0f);
+            MoonSprites.this.slotSprite45.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.slotSprite45.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.slotSprite45.setFlippedX(true);
+            MoonSprites.this.slotSprite45.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.slotSprite45.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite45.getRenderedX() * 0.5f);
+            MoonSprites.this.slotSprite45.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite45.getRenderedY() * 0.5f);
+            MoonSprites.this.slotSprite45.updateSpriteLayout(false);
+            MoonSprites.this.slotSprite45.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAMUSH)) {
+            MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
+            MoonSprites.this.mechaPunkPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.setDepth(sn * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.setFriction(sn2 * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.setOrigin(MoonSprites.this.mechaPunkPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaPunkPrimary.getRenderedY() / 2.0f);
+            MoonSprites.this.mechaPunkPrimary.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaPunkPrimary.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaPunkPrimary.setFlippedX(true);
+            MoonSprites.this.mechaPunkPrimary.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.mechaPunkPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaPunkPrimary.getRenderedX() * 0.5f);
+            MoonSprites.this.mechaPunkPrimary.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaPunkPrimary.getRenderedY() * 0.5f);
+            MoonSprites.this.mechaPunkPrimary.updateSpriteLayout(false);
+            MoonSprites.this.mechaPunkPrimary.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.mechaPunkOverlaySprite) && isUnlocked(MoonType.MECHAMUSH)) {
+            MoonSprites.this.mechaPunkOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
+            MoonSprites.this.mechaPunkOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.setDepth(sn3 * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.setOrigin(MoonSprites.this.mechaPunkOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaPunkOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.mechaPunkOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaPunkOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaPunkOverlaySprite.setFlippedX(true);
+            MoonSprites.this.mechaPunkOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.mechaPunkOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaPunkOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.mechaPunkOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaPunkOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.mechaPunkOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.mechaPunkOverlaySprite.getSpriteNode().setSkin("original");
+        }
+        // MECHAHAND uses a factor of 1.0, so its values are sn to sn4 unchanged.
+        if (isNull(MoonSprites.this.mechaHandPrimary) && isUnlocked(MoonType.MECHAHAND)) {
+            MoonSprites.this.mechaHandPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
+            MoonSprites.this.mechaHandPrimary.moveBy(sn * 1.0f, sn2 * 1.0f);
+            MoonSprites.this.mechaHandPrimary.setDepth(sn * 1.0f);
+            MoonSprites.this.mechaHandPrimary.setFriction(sn2 * 1.0f);
+            MoonSprites.this.mechaHandPrimary.setOrigin(MoonSprites.this.mechaHandPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaHandPrimary.getRenderedY() / 2.0f);
+            MoonSprites.this.mechaHandPrimary.setScaleY2(sn2 * 1.0f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaHandPrimary.setScaleX2(sn * 1.0f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaHandPrimary.setFlippedX(true);
+            MoonSprites.this.mechaHandPrimary.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.mechaHandPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaHandPrimary.getRenderedX() * 0.5f);
+            MoonSprites.this.mechaHandPrimary.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaHandPrimary.getRenderedY() * 0.5f);
+            MoonSprites.this.mechaHandPrimary.updateSpriteLayout(false);
+            MoonSprites.this.mechaHandPrimary.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.mechaHandOverlaySprite) && isUnlocked(MoonType.MECHAHAND)) {
+            MoonSprites.this.mechaHandOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
+            MoonSprites.this.mechaHandOverlaySprite.moveBy(sn3 * 1.0f, sn4 * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setDepth(sn3 * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setFriction(sn4 * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setOrigin(MoonSprites.this.mechaHandOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaHandOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setScaleY2(sn4 * 1.0f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaHandOverlaySprite.setScaleX2(sn3 * 1.0f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaHandOverlaySprite.setFlippedX(true);
+            MoonSprites.this.mechaHandOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.mechaHandOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaHandOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.mechaHandOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.mechaHandOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.mechaHandOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.mechaHandOverlaySprite.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.slotSprite42) && isUnlocked(MoonType.TRIDENT)) {
+            MoonSprites.this.slotSprite42 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.slotSprite42.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.slotSprite42.setDepth(sn * 1.1f);
+            MoonSprites.this.slotSprite42.setFriction(sn2 * 1.1f);
+            MoonSprites.this.slotSprite42.setOrigin(MoonSprites.this.slotSprite42.getRenderedX() / 2.0f, MoonSprites.this.slotSprite42.getRenderedY() / 2.0f);
+            MoonSprites.this.slotSprite42.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.slotSprite42.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.slotSprite42.setFlippedX(true);
+            MoonSprites.this.slotSprite42.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.slotSprite42.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite42.getRenderedX() * 0.5f);
+            MoonSprites.this.slotSprite42.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite42.getRenderedY() * 0.5f);
+            MoonSprites.this.slotSprite42.updateSpriteLayout(false);
+            MoonSprites.this.slotSprite42.getSpriteNode().setSkin("original");
+        }
+        if (isNull(MoonSprites.this.slotSprite48) && isUnlocked(MoonType.TRIDENT)) {
+            MoonSprites.this.slotSprite48 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.slotSprite48.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.slotSprite48.setDepth(sn3 * 1.1f);
+            MoonSprites.this.slotSprite48.setFriction(sn4 * 1.1f);
+            MoonSprites.this.slotSprite48.setOrigin(MoonSprites.this.slotSprite48.getRenderedX() / 2.0f, MoonSprites.this.slotSprite48.getRenderedY() / 2.0f);
+            MoonSprites.this.slotSprite48.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.slotSprite48.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.slotSprite48.setFlippedX(true);
+            MoonSprites.this.slotSprite48.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.slotSprite48.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite48.getRenderedX() * 0.5f);
+            MoonSprites.this.slotSprite48.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite48.getRenderedY() * 0.5f);
+            MoonSprites.this.slotSprite48.updateSpriteLayout(false);
+            MoonSprites.this.slotSprite48.getSpriteNode().setSkin("original");
+        }
+    }
+
+
+    /**
+     * Holds two separately loaded actors per character: the plain-named one for the detail view and
+     * the Overlay one for the preview. They are never shared, so each copy keeps its own scale.
+     */
+
+    // Loads each unlocked character once for the detail view and once for the preview, centred in the area.
+    private void createSprites(float detailScaleX, float detailScaleY,
+                               float previewScaleX, float previewScaleY) {
+
+        // The null check keeps an existing actor, so repeated calls reload nothing. The unlock
+        // check leaves locked characters null, so anything reading these fields must allow for
+        // null.
+        if (isNull(bocaLeft) && isUnlocked(MoonType.BOCA)) {
+            // The loader is fetched inside each branch, so nothing is looked up when every sprite
+            // already exists or is locked.
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            bocaLeft = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BOCA.getLabel(), BlockType.BOCA);
+            // Each character has a factor applied to the view scale. BOCA, ROBOGREEN, ROBOMODERN
+            // and BIGHEAD use 1.6, BLUEHAIR uses 1.45 and ROBOSHIELD uses 1.3. The detail and
+            // preview copies of a character use the same factor. For detailScaleX 0.5 this gives
+            // 0.8.
+            float scaledX = detailScaleX * 1.6f;
+            float scaledY = detailScaleY * 1.6f;
+            bocaLeft.moveBy(scaledX, scaledY);
+            bocaLeft.setDepth(scaledX);
+            bocaLeft.setFriction(scaledY);
+            // Halves the rendered size as read at this point. A rendered 200 by 300 becomes 100 by
+            // 150.
+            bocaLeft.setOrigin(bocaLeft.getRenderedX() / 2f, bocaLeft.getRenderedY() / 2f);
+            // The scaled factors are multiplied by the cached panel dimensions, Y by height and X
+            // by width. With scaledY 0.8 and a cached height of 500 this gives 400.
+            bocaLeft.setScaleY2(scaledY * getCachedHeight());
+            bocaLeft.setScaleX2(scaledX * getCachedWidth());
+            // Every copy, detail and preview, is mirrored horizontally.
+            bocaLeft.setFlippedX(true);
+            bocaLeft.getRenderer().setAnimation(0, "Idle", true);
+            // Centres the sprite horizontally. With originX 100, areaWidth 400 and a rendered
+            // width of 80 this gives 100 + 200 - 40 = 260. It reads the rendered size at this
+            // point, so it has to stay after the sizing calls above.
+            bocaLeft.setPositionX(originX + areaWidth * 0.5f - bocaLeft.getRenderedX() * 0.5f);
+            // Puts the sprite's vertical centre at 40% of the area height rather than half. With
+            // originY 0, areaHeight 500 and a rendered height of 100 this gives 200 - 50 = 150.
+            bocaLeft.setPositionY(originY + areaHeight * 0.4f - bocaLeft.getRenderedY() * 0.5f);
+            // Comes after every size, scale and position setter for this actor.
+            bocaLeft.updateSpriteLayout(false);
+            bocaLeft.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(bocaOverlaySprite) && isUnlocked(MoonType.BOCA)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            // Second, separate load of the same character for the preview. It follows the detail
+            // copy's steps with the preview scale in place of the detail scale.
+            bocaOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BOCA.getLabel(), BlockType.BOCA);
+            float scaledX = previewScaleX * 1.6f;
+            float scaledY = previewScaleY * 1.6f;
+            bocaOverlaySprite.moveBy(scaledX, scaledY);
+            bocaOverlaySprite.setDepth(scaledX);
+            bocaOverlaySprite.setFriction(scaledY);
+            bocaOverlaySprite.setOrigin(bocaOverlaySprite.getRenderedX() / 2f, bocaOverlaySprite.getRenderedY() / 2f);
+            bocaOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            bocaOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            bocaOverlaySprite.setFlippedX(true);
+            bocaOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            bocaOverlaySprite.setPositionX(originX + areaWidth * 0.5f - bocaOverlaySprite.getRenderedX() * 0.5f);
+            bocaOverlaySprite.setPositionY(originY + areaHeight * 0.4f - bocaOverlaySprite.getRenderedY() * 0.5f);
+            bocaOverlaySprite.updateSpriteLayout(false);
+            bocaOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(blueHairLeft) && isUnlocked(MoonType.BLUEHAIR)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            blueHairLeft = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BLUEHAIR.getLabel(), BlockType.BLUEHAIR);
+            // BLUEHAIR uses a smaller factor, 1.45, and its preview copy uses the same value.
+            float scaledX = detailScaleX * 1.45f;
+            float scaledY = detailScaleY * 1.45f;
+            blueHairLeft.moveBy(scaledX, scaledY);
+            blueHairLeft.setDepth(scaledX);
+            blueHairLeft.setFriction(scaledY);
+            blueHairLeft.setOrigin(blueHairLeft.getRenderedX() / 2f, blueHairLeft.getRenderedY() / 2f);
+            blueHairLeft.setScaleY2(scaledY * getCachedHeight());
+            blueHairLeft.setScaleX2(scaledX * getCachedWidth());
+            blueHairLeft.setFlippedX(true);
+            blueHairLeft.getRenderer().setAnimation(0, "Idle", true);
+            blueHairLeft.setPositionX(originX + areaWidth * 0.5f - blueHairLeft.getRenderedX() * 0.5f);
+            blueHairLeft.setPositionY(originY + areaHeight * 0.4f - blueHairLeft.getRenderedY() * 0.5f);
+            blueHairLeft.updateSpriteLayout(false);
+            blueHairLeft.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(blueHairOverlaySprite) && isUnlocked(MoonType.BLUEHAIR)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            blueHairOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BLUEHAIR.getLabel(), BlockType.BLUEHAIR);
+            float scaledX = previewScaleX * 1.45f;
+            float scaledY = 1.45f * previewScaleY;
+            blueHairOverlaySprite.moveBy(scaledX, scaledY);
+            blueHairOverlaySprite.setDepth(scaledX);
+            blueHairOverlaySprite.setFriction(scaledY);
+            blueHairOverlaySprite.setOrigin(blueHairOverlaySprite.getRenderedX() / 2f, blueHairOverlaySprite.getRenderedY() / 2f);
+            blueHairOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            blueHairOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            blueHairOverlaySprite.setFlippedX(true);
+            blueHairOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            blueHairOverlaySprite.setPositionX(originX + areaWidth * 0.5f - blueHairOverlaySprite.getRenderedX() * 0.5f);
+            blueHairOverlaySprite.setPositionY(originY + areaHeight * 0.4f - blueHairOverlaySprite.getRenderedY() * 0.5f);
+            blueHairOverlaySprite.updateSpriteLayout(false);
+            blueHairOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboGreenSprite) && isUnlocked(MoonType.ROBOGREEN)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboGreenSprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOGREEN.getLabel(), BlockType.ROBOGREEN);
+            float scaledX = detailScaleX * 1.6f;
+            float scaledY = detailScaleY * 1.6f;
+            roboGreenSprite.moveBy(scaledX, scaledY);
+            roboGreenSprite.setDepth(scaledX);
+            roboGreenSprite.setFriction(scaledY);
+            roboGreenSprite.setOrigin(roboGreenSprite.getRenderedX() / 2f, roboGreenSprite.getRenderedY() / 2f);
+            roboGreenSprite.setScaleY2(scaledY * getCachedHeight());
+            roboGreenSprite.setScaleX2(scaledX * getCachedWidth());
+            roboGreenSprite.setFlippedX(true);
+            roboGreenSprite.getRenderer().setAnimation(0, "Idle", true);
+            roboGreenSprite.setPositionX(originX + areaWidth * 0.5f - roboGreenSprite.getRenderedX() * 0.5f);
+            roboGreenSprite.setPositionY(originY + areaHeight * 0.4f - roboGreenSprite.getRenderedY() * 0.5f);
+            roboGreenSprite.updateSpriteLayout(false);
+            roboGreenSprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboGreenOverlaySprite) && isUnlocked(MoonType.ROBOGREEN)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboGreenOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOGREEN.getLabel(), BlockType.ROBOGREEN);
+            float scaledX = previewScaleX * 1.6f;
+            float scaledY = previewScaleY * 1.6f;
+            roboGreenOverlaySprite.moveBy(scaledX, scaledY);
+            roboGreenOverlaySprite.setDepth(scaledX);
+            roboGreenOverlaySprite.setFriction(scaledY);
+            roboGreenOverlaySprite.setOrigin(roboGreenOverlaySprite.getRenderedX() / 2f, roboGreenOverlaySprite.getRenderedY() / 2f);
+            roboGreenOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            roboGreenOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            roboGreenOverlaySprite.setFlippedX(true);
+            roboGreenOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            roboGreenOverlaySprite.setPositionX(originX + areaWidth * 0.5f - roboGreenOverlaySprite.getRenderedX() * 0.5f);
+            roboGreenOverlaySprite.setPositionY(originY + areaHeight * 0.4f - roboGreenOverlaySprite.getRenderedY() * 0.5f);
+            roboGreenOverlaySprite.updateSpriteLayout(false);
+            roboGreenOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboModernSprite) && isUnlocked(MoonType.ROBOMODERN)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboModernSprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOMODERN.getLabel(), BlockType.ROBOMODERN);
+            float scaledX = detailScaleX * 1.6f;
+            float scaledY = detailScaleY * 1.6f;
+            roboModernSprite.moveBy(scaledX, scaledY);
+            roboModernSprite.setDepth(scaledX);
+            roboModernSprite.setFriction(scaledY);
+            roboModernSprite.setOrigin(roboModernSprite.getRenderedX() / 2f, roboModernSprite.getRenderedY() / 2f);
+            roboModernSprite.setScaleY2(scaledY * getCachedHeight());
+            roboModernSprite.setScaleX2(scaledX * getCachedWidth());
+            roboModernSprite.setFlippedX(true);
+            roboModernSprite.getRenderer().setAnimation(0, "Idle", true);
+            roboModernSprite.setPositionX(originX + areaWidth * 0.5f - roboModernSprite.getRenderedX() * 0.5f);
+            roboModernSprite.setPositionY(originY + areaHeight * 0.4f - roboModernSprite.getRenderedY() * 0.5f);
+            roboModernSprite.updateSpriteLayout(false);
+            roboModernSprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboModernOverlaySprite) && isUnlocked(MoonType.ROBOMODERN)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboModernOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOMODERN.getLabel(), BlockType.ROBOMODERN);
+            float scaledX = previewScaleX * 1.6f;
+            float scaledY = previewScaleY * 1.6f;
+            roboModernOverlaySprite.moveBy(scaledX, scaledY);
+            roboModernOverlaySprite.setDepth(scaledX);
+            roboModernOverlaySprite.setFriction(scaledY);
+            roboModernOverlaySprite.setOrigin(roboModernOverlaySprite.getRenderedX() / 2f, roboModernOverlaySprite.getRenderedY() / 2f);
+            roboModernOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            roboModernOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            roboModernOverlaySprite.setFlippedX(true);
+            roboModernOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            roboModernOverlaySprite.setPositionX(originX + areaWidth * 0.5f - roboModernOverlaySprite.getRenderedX() * 0.5f);
+            roboModernOverlaySprite.setPositionY(originY + areaHeight * 0.4f - roboModernOverlaySprite.getRenderedY() * 0.5f);
+            roboModernOverlaySprite.updateSpriteLayout(false);
+            roboModernOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(bigHeadLeft) && isUnlocked(MoonType.BIGHEAD)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            bigHeadLeft = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BIGHEAD.getLabel(), BlockType.BIGHEAD);
+            float scaledX = detailScaleX * 1.6f;
+            float scaledY = detailScaleY * 1.6f;
+            bigHeadLeft.moveBy(scaledX, scaledY);
+            bigHeadLeft.setDepth(scaledX);
+            bigHeadLeft.setFriction(scaledY);
+            bigHeadLeft.setOrigin(bigHeadLeft.getRenderedX() / 2f, bigHeadLeft.getRenderedY() / 2f);
+            bigHeadLeft.setScaleY2(scaledY * getCachedHeight());
+            bigHeadLeft.setScaleX2(scaledX * getCachedWidth());
+            bigHeadLeft.setFlippedX(true);
+            bigHeadLeft.getRenderer().setAnimation(0, "Idle", true);
+            bigHeadLeft.setPositionX(originX + areaWidth * 0.5f - bigHeadLeft.getRenderedX() * 0.5f);
+            bigHeadLeft.setPositionY(originY + areaHeight * 0.4f - bigHeadLeft.getRenderedY() * 0.5f);
+            bigHeadLeft.updateSpriteLayout(false);
+            bigHeadLeft.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(bigHeadOverlaySprite) && isUnlocked(MoonType.BIGHEAD)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            bigHeadOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.BIGHEAD.getLabel(), BlockType.BIGHEAD);
+            float scaledX = previewScaleX * 1.6f;
+            float scaledY = 1.6f * previewScaleY;
+            bigHeadOverlaySprite.moveBy(scaledX, scaledY);
+            bigHeadOverlaySprite.setDepth(scaledX);
+            bigHeadOverlaySprite.setFriction(scaledY);
+            bigHeadOverlaySprite.setOrigin(bigHeadOverlaySprite.getRenderedX() / 2f, bigHeadOverlaySprite.getRenderedY() / 2f);
+            bigHeadOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            bigHeadOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            bigHeadOverlaySprite.setFlippedX(true);
+            bigHeadOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            bigHeadOverlaySprite.setPositionX(originX + areaWidth * 0.5f - bigHeadOverlaySprite.getRenderedX() * 0.5f);
+            bigHeadOverlaySprite.setPositionY(originY + areaHeight * 0.4f - bigHeadOverlaySprite.getRenderedY() * 0.5f);
+            bigHeadOverlaySprite.updateSpriteLayout(false);
+            bigHeadOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboShieldSprite) && isUnlocked(MoonType.ROBOSHIELD)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboShieldSprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOSHIELD.getLabel(), BlockType.ROBOSHIELD);
+            // ROBOSHIELD uses the smallest factor, 1.3, and its preview copy uses the same value.
+            float scaledX = detailScaleX * 1.3f;
+            float scaledY = detailScaleY * 1.3f;
+            roboShieldSprite.moveBy(scaledX, scaledY);
+            roboShieldSprite.setDepth(scaledX);
+            roboShieldSprite.setFriction(scaledY);
+            roboShieldSprite.setOrigin(roboShieldSprite.getRenderedX() / 2f, roboShieldSprite.getRenderedY() / 2f);
+            roboShieldSprite.setScaleY2(scaledY * getCachedHeight());
+            roboShieldSprite.setScaleX2(scaledX * getCachedWidth());
+            roboShieldSprite.setFlippedX(true);
+            roboShieldSprite.getRenderer().setAnimation(0, "Idle", true);
+            roboShieldSprite.setPositionX(originX + areaWidth * 0.5f - roboShieldSprite.getRenderedX() * 0.5f);
+            roboShieldSprite.setPositionY(originY + areaHeight * 0.4f - roboShieldSprite.getRenderedY() * 0.5f);
+            roboShieldSprite.updateSpriteLayout(false);
+            roboShieldSprite.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(roboShieldOverlaySprite) && isUnlocked(MoonType.ROBOSHIELD)) {
+            MelriBex loader = game.getAssets().getMelriBex();
+
+            roboShieldOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(BlockType.ROBOSHIELD.getLabel(), BlockType.ROBOSHIELD);
+            float scaledX = previewScaleX * 1.3f;
+            float scaledY = 1.3f * previewScaleY;
+            roboShieldOverlaySprite.moveBy(scaledX, scaledY);
+            roboShieldOverlaySprite.setDepth(scaledX);
+            roboShieldOverlaySprite.setFriction(scaledY);
+            roboShieldOverlaySprite.setOrigin(roboShieldOverlaySprite.getRenderedX() / 2f, roboShieldOverlaySprite.getRenderedY() / 2f);
+            roboShieldOverlaySprite.setScaleY2(scaledY * getCachedHeight());
+            roboShieldOverlaySprite.setScaleX2(scaledX * getCachedWidth());
+            roboShieldOverlaySprite.setFlippedX(true);
+            roboShieldOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            roboShieldOverlaySprite.setPositionX(originX + areaWidth * 0.5f - roboShieldOverlaySprite.getRenderedX() * 0.5f);
+            roboShieldOverlaySprite.setPositionY(originY + areaHeight * 0.4f - roboShieldOverlaySprite.getRenderedY() * 0.5f);
+            roboShieldOverlaySprite.updateSpriteLayout(false);
+            roboShieldOverlaySprite.getSpriteNode().setSkin("original");
+        }
+
+    }
+
+
+    // Spawns the pin sprites, draws the gem counter and the focused button,
+    // and handles keyboard and controller shortcuts.
+
+    // Creates each pin sprite that is still missing and whose moon type is available.
+    private void spawnPins(float widthA, float heightA, float widthB, float heightB) {
+        // Each pin type has two sprites: one sized from widthA and heightA, the other from widthB
+        // and heightB. A sprite that already exists is kept, so repeated calls only fill gaps, for
+        // example after a moon type becomes available.
+        if (isNull(this.effectSprite1) && isUnlocked(MoonType.GREENPIN)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.GREENPIN;
+            this.effectSprite1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            // Pins are made 1.6 times the given size, so a widthA of 50 gives a sprite 80 wide.
+            float width = widthA * 1.6F;
+            float height = heightA * 1.6F;
+            this.effectSprite1.moveBy(width, height);
+            this.effectSprite1.setDepth(width);
+            this.effectSprite1.setFriction(height);
+            // A centred origin makes rotation and scaling pivot on the middle of the sprite.
+            this.effectSprite1.setOrigin(this.effectSprite1.getRenderedX() / 2.0F, this.effectSprite1.getRenderedY() / 2.0F);
+            // The body size also carries the panel's scale, unlike the drawn size set above.
+            this.effectSprite1.setScaleY2(height * getCachedHeight());
+            this.effectSprite1.setScaleX2(width * getCachedWidth());
+            this.effectSprite1.setFlippedX(true);
+            // Track 0 with looping on, so the idle animation keeps repeating.
+            this.effectSprite1.getRenderer().setAnimation(0, "Idle", true);
+            // The sprite is centred horizontally in the area, and the next line puts its middle at
+            // 40% of the area height. With originX 0, areaWidth 400 and a width of 80, x = 200 -
+            // 40 = 160.
+            this.effectSprite1.setPositionX(originX + areaWidth * 0.5F - this.effectSprite1.getRenderedX() * 0.5F);
+            this.effectSprite1.setPositionY(originY + areaHeight * 0.4F - this.effectSprite1.getRenderedY() * 0.5F);
+            // Physics is off so the body stays where it was placed.
+            this.effectSprite1.updateSpriteLayout(false);
+            this.effectSprite1.getSpriteNode().setSkin("original");
+        }
+
+        // The second sprite of a type uses the B size but the same position rule, so both sprites
+        // of a pair sit centred on one spot.
+        if (isNull(this.effectSprite7) && isUnlocked(MoonType.GREENPIN)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.GREENPIN;
+            this.effectSprite7 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.6F;
+            float height = heightB * 1.6F;
+            this.effectSprite7.moveBy(width, height);
+            this.effectSprite7.setDepth(width);
+            this.effectSprite7.setFriction(height);
+            this.effectSprite7.setOrigin(this.effectSprite7.getRenderedX() / 2.0F, this.effectSprite7.getRenderedY() / 2.0F);
+            this.effectSprite7.setScaleY2(height * getCachedHeight());
+            this.effectSprite7.setScaleX2(width * getCachedWidth());
+            this.effectSprite7.setFlippedX(true);
+            this.effectSprite7.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite7.setPositionX(originX + areaWidth * 0.5F - this.effectSprite7.getRenderedX() * 0.5F);
+            this.effectSprite7.setPositionY(originY + areaHeight * 0.4F - this.effectSprite7.getRenderedY() * 0.5F);
+            this.effectSprite7.updateSpriteLayout(false);
+            this.effectSprite7.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite2) && isUnlocked(MoonType.MASKPIN)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.MASKPIN;
+            this.effectSprite2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthA * 1.6F;
+            float height = heightA * 1.6F;
+            this.effectSprite2.moveBy(width, height);
+            this.effectSprite2.setDepth(width);
+            this.effectSprite2.setFriction(height);
+            this.effectSprite2.setOrigin(this.effectSprite2.getRenderedX() / 2.0F, this.effectSprite2.getRenderedY() / 2.0F);
+            this.effectSprite2.setScaleY2(height * getCachedHeight());
+            this.effectSprite2.setScaleX2(width * getCachedWidth());
+            this.effectSprite2.setFlippedX(true);
+            this.effectSprite2.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite2.setPositionX(originX + areaWidth * 0.5F - this.effectSprite2.getRenderedX() * 0.5F);
+            this.effectSprite2.setPositionY(originY + areaHeight * 0.4F - this.effectSprite2.getRenderedY() * 0.5F);
+            this.effectSprite2.updateSpriteLayout(false);
+            this.effectSprite2.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite8) && isUnlocked(MoonType.MASKPIN)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.MASKPIN;
+            this.effectSprite8 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.6F;
+            float height = heightB * 1.6F;
+            this.effectSprite8.moveBy(width, height);
+            this.effectSprite8.setDepth(width);
+            this.effectSprite8.setFriction(height);
+            this.effectSprite8.setOrigin(this.effectSprite8.getRenderedX() / 2.0F, this.effectSprite8.getRenderedY() / 2.0F);
+            this.effectSprite8.setScaleY2(height * getCachedHeight());
+            this.effectSprite8.setScaleX2(width * getCachedWidth());
+            this.effectSprite8.setFlippedX(true);
+            this.effectSprite8.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite8.setPositionX(originX + areaWidth * 0.5F - this.effectSprite8.getRenderedX() * 0.5F);
+            this.effectSprite8.setPositionY(originY + areaHeight * 0.4F - this.effectSprite8.getRenderedY() * 0.5F);
+            this.effectSprite8.updateSpriteLayout(false);
+            this.effectSprite8.getSpriteNode().setSkin("original");
+        }
+
+        // Death masks use 1.5 instead of 1.6, so a heightA of 40 gives 60.
+        if (isNull(this.deathMask1) && isUnlocked(MoonType.DEATHMASK)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.DEATHMASK;
+            this.deathMask1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthA * 1.5F;
+            float height = heightA * 1.5F;
+            this.deathMask1.moveBy(width, height);
+            this.deathMask1.setDepth(width);
+            this.deathMask1.setFriction(height);
+            this.deathMask1.setOrigin(this.deathMask1.getRenderedX() / 2.0F, this.deathMask1.getRenderedY() / 2.0F);
+            this.deathMask1.setScaleY2(height * getCachedHeight());
+            this.deathMask1.setScaleX2(width * getCachedWidth());
+            this.deathMask1.setFlippedX(true);
+            this.deathMask1.getRenderer().setAnimation(0, "Idle", true);
+            this.deathMask1.setPositionX(originX + areaWidth * 0.5F - this.deathMask1.getRenderedX() * 0.5F);
+            this.deathMask1.setPositionY(originY + areaHeight * 0.4F - this.deathMask1.getRenderedY() * 0.5F);
+            this.deathMask1.updateSpriteLayout(false);
+            this.deathMask1.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.deathMask2) && isUnlocked(MoonType.DEATHMASK)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.DEATHMASK;
+            this.deathMask2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.5F;
+            float height = 1.5F * heightB;
+            this.deathMask2.moveBy(width, height);
+            this.deathMask2.setDepth(width);
+            this.deathMask2.setFriction(height);
+            this.deathMask2.setOrigin(this.deathMask2.getRenderedX() / 2.0F, this.deathMask2.getRenderedY() / 2.0F);
+            this.deathMask2.setScaleY2(height * getCachedHeight());
+            this.deathMask2.setScaleX2(width * getCachedWidth());
+            this.deathMask2.setFlippedX(true);
+            this.deathMask2.getRenderer().setAnimation(0, "Idle", true);
+            this.deathMask2.setPositionX(originX + areaWidth * 0.5F - this.deathMask2.getRenderedX() * 0.5F);
+            this.deathMask2.setPositionY(originY + areaHeight * 0.4F - this.deathMask2.getRenderedY() * 0.5F);
+            this.deathMask2.updateSpriteLayout(false);
+            this.deathMask2.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite4) && isUnlocked(MoonType.LEFEYE)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.LEFEYE;
+            this.effectSprite4 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthA * 1.6F;
+            float height = heightA * 1.6F;
+            this.effectSprite4.moveBy(width, height);
+            this.effectSprite4.setDepth(width);
+            this.effectSprite4.setFriction(height);
+            this.effectSprite4.setOrigin(this.effectSprite4.getRenderedX() / 2.0F, this.effectSprite4.getRenderedY() / 2.0F);
+            this.effectSprite4.setScaleY2(height * getCachedHeight());
+            this.effectSprite4.setScaleX2(width * getCachedWidth());
+            this.effectSprite4.setFlippedX(true);
+            this.effectSprite4.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite4.setPositionX(originX + areaWidth * 0.5F - this.effectSprite4.getRenderedX() * 0.5F);
+            this.effectSprite4.setPositionY(originY + areaHeight * 0.4F - this.effectSprite4.getRenderedY() * 0.5F);
+            this.effectSprite4.updateSpriteLayout(false);
+            this.effectSprite4.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite10) && isUnlocked(MoonType.LEFEYE)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.LEFEYE;
+            this.effectSprite10 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.6F;
+            float height = heightB * 1.6F;
+            this.effectSprite10.moveBy(width, height);
+            this.effectSprite10.setDepth(width);
+            this.effectSprite10.setFriction(height);
+            this.effectSprite10.setOrigin(this.effectSprite10.getRenderedX() / 2.0F, this.effectSprite10.getRenderedY() / 2.0F);
+            this.effectSprite10.setScaleY2(height * getCachedHeight());
+            this.effectSprite10.setScaleX2(width * getCachedWidth());
+            this.effectSprite10.setFlippedX(true);
+            this.effectSprite10.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite10.setPositionX(originX + areaWidth * 0.5F - this.effectSprite10.getRenderedX() * 0.5F);
+            this.effectSprite10.setPositionY(originY + areaHeight * 0.4F - this.effectSprite10.getRenderedY() * 0.5F);
+            this.effectSprite10.updateSpriteLayout(false);
+            this.effectSprite10.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite5) && isUnlocked(MoonType.PURPLEMEC)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.PURPLEMEC;
+            this.effectSprite5 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthA * 1.6F;
+            float height = heightA * 1.6F;
+            this.effectSprite5.moveBy(width, height);
+            this.effectSprite5.setDepth(width);
+            this.effectSprite5.setFriction(height);
+            this.effectSprite5.setOrigin(this.effectSprite5.getRenderedX() / 2.0F, this.effectSprite5.getRenderedY() / 2.0F);
+            this.effectSprite5.setScaleY2(height * getCachedHeight());
+            this.effectSprite5.setScaleX2(width * getCachedWidth());
+            this.effectSprite5.setFlippedX(true);
+            this.effectSprite5.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite5.setPositionX(originX + areaWidth * 0.5F - this.effectSprite5.getRenderedX() * 0.5F);
+            this.effectSprite5.setPositionY(originY + areaHeight * 0.4F - this.effectSprite5.getRenderedY() * 0.5F);
+            this.effectSprite5.updateSpriteLayout(false);
+            this.effectSprite5.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite11) && isUnlocked(MoonType.PURPLEMEC)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.PURPLEMEC;
+            this.effectSprite11 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.6F;
+            float height = heightB * 1.6F;
+            this.effectSprite11.moveBy(width, height);
+            this.effectSprite11.setDepth(width);
+            this.effectSprite11.setFriction(height);
+            this.effectSprite11.setOrigin(this.effectSprite11.getRenderedX() / 2.0F, this.effectSprite11.getRenderedY() / 2.0F);
+            this.effectSprite11.setScaleY2(height * getCachedHeight());
+            this.effectSprite11.setScaleX2(width * getCachedWidth());
+            this.effectSprite11.setFlippedX(true);
+            this.effectSprite11.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite11.setPositionX(originX + areaWidth * 0.5F - this.effectSprite11.getRenderedX() * 0.5F);
+            this.effectSprite11.setPositionY(originY + areaHeight * 0.4F - this.effectSprite11.getRenderedY() * 0.5F);
+            this.effectSprite11.updateSpriteLayout(false);
+            this.effectSprite11.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite6) && isUnlocked(MoonType.SUBMOU)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.SUBMOU;
+            this.effectSprite6 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthA * 1.6F;
+            float height = heightA * 1.6F;
+            this.effectSprite6.moveBy(width, height);
+            this.effectSprite6.setDepth(width);
+            this.effectSprite6.setFriction(height);
+            this.effectSprite6.setOrigin(this.effectSprite6.getRenderedX() / 2.0F, this.effectSprite6.getRenderedY() / 2.0F);
+            this.effectSprite6.setScaleY2(height * getCachedHeight());
+            this.effectSprite6.setScaleX2(width * getCachedWidth());
+            this.effectSprite6.setFlippedX(true);
+            this.effectSprite6.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite6.setPositionX(originX + areaWidth * 0.5F - this.effectSprite6.getRenderedX() * 0.5F);
+            this.effectSprite6.setPositionY(originY + areaHeight * 0.4F - this.effectSprite6.getRenderedY() * 0.5F);
+            this.effectSprite6.updateSpriteLayout(false);
+            this.effectSprite6.getSpriteNode().setSkin("original");
+        }
+
+        if (isNull(this.effectSprite12) && isUnlocked(MoonType.SUBMOU)) {
+            MelriBex loader = game2.getAssets().getMelriBex();
+            BlockType type = BlockType.SUBMOU;
+            this.effectSprite12 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            float width = widthB * 1.6F;
+            float height = 1.6F * heightB;
+            this.effectSprite12.moveBy(width, height);
+            this.effectSprite12.setDepth(width);
+            this.effectSprite12.setFriction(height);
+            this.effectSprite12.setOrigin(this.effectSprite12.getRenderedX() / 2.0F, this.effectSprite12.getRenderedY() / 2.0F);
+            this.effectSprite12.setScaleY2(height * getCachedHeight());
+            this.effectSprite12.setScaleX2(width * getCachedWidth());
+            this.effectSprite12.setFlippedX(true);
+            this.effectSprite12.getRenderer().setAnimation(0, "Idle", true);
+            this.effectSprite12.setPositionX(originX + areaWidth * 0.5F - this.effectSprite12.getRenderedX() * 0.5F);
+            this.effectSprite12.setPositionY(originY + areaHeight * 0.4F - this.effectSprite12.getRenderedY() * 0.5F);
+            this.effectSprite12.updateSpriteLayout(false);
+            this.effectSprite12.getSpriteNode().setSkin("original");
+        }
+
+    }
+
+    /**
+     * Draws the glow backdrop with the player's gem count and a gem icon on it.
+     */
+    private void renderGlow(final Batch batch) {
+        // Glow size follows the panel scale. glowX is the horizontal centre, so cx shifts left by
+        // half the width. glowY is the bottom edge, at 71% of the content height plus the scaled
+        // offset.
+        float glowW = getCachedWidth() * 0.129f * 0.8f;
+        float glowH = getCachedHeight() * 0.1013f * 0.8f;
+        float glowX = availableHeight * getCachedWidth() + getContentWidth() / 2.0f;
+        float glowY = offsetY4 * getCachedHeight() + getContentHeight() * 0.71f;
+
+        float cx = glowX - glowW * 0.5f;
+        float cy = glowY;
+        batch.draw(glowImage, cx, cy, glowW, glowH);
+
+        physicsWorld.clear();
+        physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
+        // Text alpha follows the panel alpha so the label fades along with it.
+        game2.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
+
+        if (game2.getGame().isTablet()) {
+            // The main font is shared and keeps this scale after drawing, so any other draw with
+            // it must set its own scale. Desktop uses 0.00048 horizontally against 0.0004
+            // elsewhere. Since 1.3 * 0.8 = 1.04, a scaleX of 1000 gives about 0.499 on desktop and
+            // 0.416 otherwise. The vertical scale is the same on both.
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+        } else {
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+        }
+
+        // setScale has to run before setText, because the layout measures the text at the font's
+        // current scale and the centring below depends on that width and height.
+        cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+        // Text and gem icon are centred together as one group. With an icon width of 40 (fadeSpeed
+        // * scaleX * easeAmount) and a text width of 60 around a centre of 500, textX = 500 - 50 =
+        // 450. The icon is drawn at 450 and the text at 490.
+        float textX = cx + glowW * 0.5f - (fadeSpeed * getCachedWidth() * easeAmount + cellGrid.width) * 0.5f;
+        float textY = cy + glowH * 0.5f - fadeSpeed * getCachedWidth() * easeAmount * 0.45f;
+        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textX + fadeSpeed * getCachedWidth() * easeAmount, textY + moveSpeed * 0.5f * getCachedHeight() * easeAmount + cellGrid.height * 0.45f);
+        // The batch colour takes the panel alpha so the gem icon fades in step with the text.
+        batch.setColor(1f, 1f, 1f, getAlpha());
+        float gemX = textX;
+        float gemY = textY;
+        batch.draw(gemTexture, gemX, gemY, fadeSpeed * getCachedWidth() * easeAmount, moveSpeed * getCachedHeight() * easeAmount);
+    }
+
+    // Draws the value label and the gem icon centred on the progress bar.
+    private void renderBar(final Batch batch) {
+        // Nothing, neither label nor icon, is drawn while the bar is hidden.
+        if (progressBar.isVisible()) {
+            physicsWorld.clear();
+            physicsWorld.append(getSlotLimit(pendingIndex));
+            game2.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
+
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+            } else {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+            }
+
+            cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            progressBar.getX();
+            progressBar.getWidth();
+            getCachedWidth();
+            float textW = cellGrid.width;
+            float startY = progressBar.getY() + progressBar.getHeight() * 0.5f - fadeSpeed * getCachedWidth() * easeAmount * 0.45f;
+            // Only the label is centred here. The icon is drawn from the label's right edge, so
+            // the pair sits right of the bar's centre by half the icon width. With a bar centre of
+            // 300 and a text width of 60, the text spans 270 to 330 and the icon starts at 330.
+            float startX = progressBar.getX() + progressBar.getWidth() * 0.5f - cellGrid.width * 0.5f;
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, startX, moveSpeed * 0.5f * getCachedHeight() * easeAmount + startY + cellGrid.height * 0.45f);
+            batch.setColor(1f, 1f, 1f, getAlpha());
+            batch.draw(gemTexture, startX + cellGrid.width, startY, fadeSpeed * getCachedWidth() * easeAmount, moveSpeed * getCachedHeight() * easeAmount);
+        }
+    }
+
+    // Keyboard shortcuts pick a button and the focused one is drawn; a controller listener is added once.
+    private void render2(final Batch batch) {
+        // Keyboard shortcuts are read only while keyboard input is active, but the controller
+        // setup further down runs either way.
+        if (game2.isAdReady()) {
+            // While animating, every shortcut is ignored except the bottom anchor key below. That
+            // key ends the animation state and hands input back to the current screen's processor.
+            if (!animating) {
+                if (game2.getGameLogic().getHud().getInputBlocked()) {
+                    // The else-if chain handles at most one shortcut per frame. If several bound
+                    // keys are pressed in the same frame, the earlier binding in this chain wins.
+                    if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+                        onUpdate();
+                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+                        onShow();
+                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
+                        lowerLevel();
+                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
+                        raiseLevel();
+                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && busy) {
+                        onAccept();
+                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+                        closePanel();
+                    }
+                    // actionIndex 0 to 7 picks the button that gets keyboard focus, and any other
+                    // value leaves the stage's focus as it is. Focus is reapplied every frame, so
+                    // focus moved elsewhere is taken back on the next one.
+                    switch (actionIndex) {
+                        case 0:
+                            getStage().setKeyboardFocus(frameAttackA);
+                            break;
+                        case 1:
+                            getStage().setKeyboardFocus(frameAttackB);
+                            break;
+                        case 2:
+                            getStage().setKeyboardFocus(frameAttackC);
+                            break;
+                        case 3:
+                            getStage().setKeyboardFocus(frameAttackD);
+                            break;
+                        case 4:
+                            getStage().setKeyboardFocus(frameJumpA);
+                            break;
+                        case 5:
+                            getStage().setKeyboardFocus(bottomAnchor);
+                            break;
+                        case 6:
+                            getStage().setKeyboardFocus(decreaseCountButton);
+                            break;
+                        case 7:
+                            getStage().setKeyboardFocus(faceAnchor);
+                            break;
+                        default:
+                            break;
+                    }
+                    // Only the focused actor is drawn here, and only when the stage has one.
+                    if (getStage().getKeyboardFocus() != null) {
+                        drawBobbing(batch, getStage().getKeyboardFocus(), false);
+                    }
+                    // Set after the shortcuts and the focus draw, so the jump check above sees it
+                    // from the next handled frame on.
+                    busy = true;
+                }
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+                animating = false;
+                Gdx.input.setInputProcessor(game2.getGameLogic().getHud().getScreenStack());
+            }
+        }
+        // The flag is cleared before adding, so the listener is attached once. If there is no
+        // controller yet, the flag stays set and the next frame tries again.
+        if (game2.getRewardedAd() != null && listenerPending) {
+            listenerPending = false;
+            game2.getRewardedAd().addListener(new ControllerAdapter() {
+                @Override
+                public boolean buttonDown(Controller controller, int buttonCode) {
+                    // A press counts only when the screen manager and the current screen pass
+                    // these checks and no animation is running. Unlike the keyboard path, jump
+                    // needs no busy flag here, and two extra buttons are clicked directly instead
+                    // of selected.
+                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(2) && !animating) {
+                        if (getGridOffset() == buttonCode) {
+                            onUpdate();
+                        } else if (getRowLimit() == buttonCode) {
+                            onShow();
+                        } else if (getCapacity() == buttonCode) {
+                            lowerLevel();
+                        } else if (getLeftMargin() == buttonCode) {
+                            raiseLevel();
+                        } else if (getTopMargin() == buttonCode) {
+                            onAccept();
+                        } else if (getRightMargin() == buttonCode) {
+                            closePanel();
+                        } else if (getSlotCount() == buttonCode) {
+                            clickActor(decreaseCountButton);
+                        } else if (getCellWidth() == buttonCode) {
+                            clickActor(faceAnchor);
+                        }
+                    }
+                    // Returns the adapter's default result, false, so other controller listeners
+                    // still receive the press.
+                    return super.buttonDown(controller, buttonCode);
+                }
+
+                @Override
+                public boolean buttonUp(Controller controller, int buttonCode) {
+                    return super.buttonUp(controller, buttonCode);
+                }
+            });
+        }
+    }
+
+    private void selectState(final int index) {
+        this.onMoonClicked(index, true);
+    }
+
+
+    private void onMoonClicked(int localIndex, boolean isEvent) {
+        // six entries per page
+        int id = localIndex + 6 * this.countLevel;
+        if (isUnlocked(MoonType.fromId(id))) {
+            if (isEvent) game2.getEffectPlayer().playSound(23);
+            this.pendingIndex = id;
+            this.currentLevel = 1;
+            this.progressBar.setVisible(false);
+            this.applySkin(true);
+        } else if (!game2.isCampaignMode()) {
+            if (isEvent) game2.getEffectPlayer().playSound(29);
+            // Stays true until the dialog callback runs and opens the store link.
+            animating = true;
+            dialogHost.setContent(game2.translate("TEXT_MONSTER_LOCKED"), game2.translate("TITLE_MONSTER_LOCKED"), null, null, new Runnable() {
+                @Override
+                public void run() {
+                    MoonSprites.this.animating = false;
+                    Gdx.net.openURI(MoonSprites.this.game2.getGame().getPlatformId());
+                }
+            });
+        } else {
+            this.progressBar.setVisible(true);
+            this.pendingIndex = id;
+            this.currentLevel = 1;
+            this.applySkin(false);
+        }
+    }
+
+    public void computeLayout() {
+        this.iconX = (this.offsetY4 + 0.4F) * this.getCachedHeight();
+        this.originY = this.offsetY4 * this.getCachedHeight() + this.getContentHeight() * 0.49F - this.areaHeight / 2;
+        if (game2.isCampaignMode()) {
+            // Preview mode replaces both values from the lines above, so it must stay after them.
+            this.iconX = (this.offsetY4 + 0.38F) * this.getCachedHeight();
+            this.originY = this.offsetY4 * this.getCachedHeight() + this.getContentHeight() * 0.462F - this.areaHeight / 2;
+        }
+        this.gapSmall = this.getCachedWidth() * 0.008F;
+        this.scale2 = this.getCachedHeight() * 0.02F;
+        // Reads iconX, so it must follow the preview override.
+        this.barX = this.iconX - this.offsetY2 - this.scale2;
+        this.gapLarge = this.getCachedWidth() * 0.01F;
+        // The row is three columns of fadeTime, two small gaps, one large gap, then areaWidth. For
+        // example, 100, 8, 10 and 200 give 300 + 16 + 10 + 200 = 526.
+        float totalWidth = 3.0F * this.fadeTime + 2.0F * this.gapSmall + this.gapLarge + this.areaWidth;
+        // Centres that row: with width 526 the columns start at +0, +108 and +216, and originX
+        // sits at +326.
+        this.columnX1 = this.availableHeight * this.getCachedWidth() + this.getContentWidth() * 0.5F - totalWidth * 0.5F;
+        this.columnX2 = this.columnX1 + this.fadeTime + this.gapSmall;
+        this.columnX3 = this.columnX1 + 2.0F * (this.gapSmall + this.fadeTime);
+        this.originX = this.columnX3 + this.fadeTime + this.gapLarge;
+    }
+
+    public void drawFrame() {
+        this.computeLayout();
+        float wizardSpeed;
+        float dragonSpeed;
+        float kingSpeed;
+        float roninSpeed;
+        if (game2.getGame().isTablet()) {
+            wizardSpeed = 0.00032400002F;
+            dragonSpeed = 0.000486F;
+            kingSpeed = 0.00020520002F;
+            roninSpeed = 0.00030780002F;
+        } else {
+            wizardSpeed = 0.0003F;
+            dragonSpeed = 0.0006F;
+            kingSpeed = 0.00018000002F;
+            roninSpeed = 0.00036000003F;
+        }
+
+        // Only pages 0 to 5 place anything, but the skin is still applied below.
+        switch(this.countLevel) {
+            case 0:
+                this.spawnMoons(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                break;
+            case 1:
+                this.placeMoonSprites(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                break;
+            case 2:
+                this.placeMoons(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                break;
+            case 3:
+                this.spawnCharacters(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                break;
+            case 4:
+                this.createSprites(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                break;
+            case 5:
+                this.spawnPins(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+        }
+
+        this.applySkin(false);
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        this.disposeAsset(this.gemTexture);
+    }
+
+    public void drawRewardTooltip(Batch batch, Button button, MoonType type) {
+        float width = 0.8F * this.fadeTime;
+        physicsWorld.clear();
+        physicsWorld.append(game2.translate("TEXT_DESC_REWARD_MONSTER") + type.getCode());
+        game2.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 5.3108E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
+        // Wide displays keep the horizontal scale and shrink only the vertical one.
+        if (game2.getGame().isTablet()) {
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 4.9E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
+        }
+
+        game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 0.9F);
+        // The text is measured first so its height can place it in the call below.
+        this.cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.BLACK, width, 1, true);
+        // The text's top is its measured height below the button's upper edge.
+        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5F - width * 0.5F, button.getY() + button.getHeight() * 1.0F - this.cellGrid.height, width, 1, true);
+        // The lock icon is centred horizontally and sits at 37% of the button height.
+        batch.draw(this.lockerTexture, button.getX() + button.getWidth() * 0.5F - this.iconWidth * 0.5F, button.getY() + button.getHeight() * 0.37F - this.iconHeight * 0.5F, this.iconWidth, this.iconHeight);
+    }
+
+
+	/**
+	 * Skin picker panel. It draws a backdrop, a three by two grid with one page of six skin icons, and
+	 * a large view of the skin at pendingIndex. It also positions two pairs of buttons and a progress
+	 * bar inside the same area. countLevel chooses the page, and pendingIndex chooses the large
+	 * sprite.
+	 */
+
+	public void draw(Batch batch) {
+
+		// This call runs before anything else in draw(). Every slot, sprite, button and backdrop
+		// position below is derived from originX, originY, areaWidth, areaHeight and the column
+		// and row fields, so those values must be current first.
+		computeLayout();
+
+		// Slots are placed before the icon switch because each icon position reads the slot's
+		// getX, getY, getWidth and getHeight. If the slots were moved after that switch, icons
+		// would lag one frame behind their slots.
+		frameAttackA.setX(columnX1);
+		frameAttackA.setY(iconX);
+
+		frameAttackB.setX(columnX2);
+		frameAttackB.setY(iconX);
+
+		frameAttackC.setX(columnX3);
+		frameAttackC.setY(iconX);
+
+		frameAttackD.setX(columnX1);
+		frameAttackD.setY(barX);
+
+		frameJumpA.setX(columnX2);
+		frameJumpA.setY(barX);
+
+		bottomAnchor.setX(columnX3);
+		bottomAnchor.setY(barX);
+
+		// The backdrop is drawn first and covers the rectangle from originX, originY sized
+		// areaWidth by areaHeight. Everything drawn later in this method lands on top of it.
+		batch.draw(slotBigTexture, originX, originY, areaWidth, areaHeight);
+
+		// Place the slot icons of the current page
+		switch (countLevel) {
+		case 0:
+
+			// The default skin has no isSelected gate anywhere. It is always positioned, always
+			// drawn without the locked shader, and never replaced by a reward tooltip. Icon
+			// centering works like this: x = slot x + half slot width - half rendered width. With
+			// slot x 100, width 80 and a rendered width of 40, that gives 100 + 40 - 20 = 120. The
+			// y factor 0.4 puts the icon's center at 40% of the slot height from the slot's y.
+			// With slot y 300, height 100 and a rendered height of 30, that gives 300 + 40 - 15 =
+			// 325.
+			defaultBackSprite
+					.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - defaultBackSprite.getRenderedX() * 0.5f);
+			defaultBackSprite
+					.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.4f - defaultBackSprite.getRenderedY() * 0.5f);
+
+			if (isUnlocked(MoonType.BLUEMOON)) {
+
+				blueMoonBack.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - blueMoonBack.getRenderedX() * 0.5f);
+				blueMoonBack.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.4f - blueMoonBack.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CHIFREMOON)) {
+
+				chifreMoonBack.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - chifreMoonBack.getRenderedX() * 0.5f);
+				chifreMoonBack.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.37f - chifreMoonBack.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CAPAMOON)) {
+
+				capaMoonBack.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - capaMoonBack.getRenderedX() * 0.5f);
+				capaMoonBack.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.4f - capaMoonBack.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CARAMOON)) {
+
+				// The factor 0.56 instead of 0.5 moves this icon left of the slot's center by 6%
+				// of its rendered width. For a rendered width of 50, that is 3 units.
+				caraMoonBack.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - caraMoonBack.getRenderedX() * 0.56f);
+				caraMoonBack.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.4f - caraMoonBack.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.LARAMOON)) {
+
+				laraMoonBack.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - laraMoonBack.getRenderedX() * 0.5f);
+				laraMoonBack.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.44f - laraMoonBack.getRenderedY() * 0.5f);
+			}
+
+			break;
+
+		case 1:
+			if (isUnlocked(MoonType.MASKMOON)) {
+
+				maskMoonOverlaySprite.setPositionX(
+						frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - maskMoonOverlaySprite.getRenderedX() * 0.5f);
+				maskMoonOverlaySprite
+						.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.4f - maskMoonOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.JACKMOON)) {
+
+				jackMoonSecond
+						.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - jackMoonSecond.getRenderedX() * 0.5f);
+				jackMoonSecond.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.4f - jackMoonSecond.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.COGUMOON)) {
+
+				cogMoonSecond.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - cogMoonSecond.getRenderedX() * 0.5f);
+				cogMoonSecond.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.37f - cogMoonSecond.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PUNKMOON)) {
+
+				punkMoonSecond.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - punkMoonSecond.getRenderedX() * 0.5f);
+				punkMoonSecond.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.4f - punkMoonSecond.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MUSHMOON)) {
+
+				mushMoonSecond.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - mushMoonSecond.getRenderedX() * 0.5f);
+				mushMoonSecond.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.35f - mushMoonSecond.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PEQMOON)) {
+
+				peqMoonOverlaySprite
+						.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - peqMoonOverlaySprite.getRenderedX() * 0.5f);
+				peqMoonOverlaySprite
+						.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.4f - peqMoonOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			break;
+
+		case 2:
+			if (isUnlocked(MoonType.CORNMOON)) {
+
+				cornMoonOriginal.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - cornMoonOriginal.getRenderedX() * 0.5f);
+				cornMoonOriginal
+						.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.4f - cornMoonOriginal.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PINMOON)) {
+
+				pinMoonOriginal.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - pinMoonOriginal.getRenderedX() * 0.5f);
+				pinMoonOriginal
+						.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.39f - pinMoonOriginal.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PIGMOON)) {
+
+				pigMoonOriginal.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - pigMoonOriginal.getRenderedX() * 0.5f);
+				pigMoonOriginal
+						.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.38f - pigMoonOriginal.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.COEMOON)) {
+
+				coeMoonGreen.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - coeMoonGreen.getRenderedX() * 0.5f);
+				coeMoonGreen.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.44f - coeMoonGreen.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CASCOMOON)) {
+
+				casMoonGreen.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - casMoonGreen.getRenderedX() * 0.5f);
+				casMoonGreen.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.4f - casMoonGreen.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.TOMAMOON)) {
+
+				slotSprite36.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - slotSprite36.getRenderedX() * 0.5f);
+				slotSprite36.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.4f - slotSprite36.getRenderedY() * 0.5f);
+			}
+			break;
+
+		case 3:
+			if (isUnlocked(MoonType.MECHAMUSH)) {
+
+				mechaMushOverlaySprite
+						.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - mechaMushOverlaySprite.getRenderedX() * 0.5f);
+				mechaMushOverlaySprite
+						.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.4f - mechaMushOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.HAMER)) {
+
+				hamerOverlaySprite.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - hamerOverlaySprite.getRenderedX() * 0.5f);
+				hamerOverlaySprite.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.4f - hamerOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ZORDE)) {
+
+				slotSprite45.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - slotSprite45.getRenderedX() * 0.5f);
+				slotSprite45.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.4f - slotSprite45.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MECHAPUNK)) {
+
+				mechaPunkOverlaySprite
+						.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - mechaPunkOverlaySprite.getRenderedX() * 0.5f);
+				mechaPunkOverlaySprite.setPositionY(
+						frameAttackD.getY() + frameAttackD.getHeight() * 0.425f - mechaPunkOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MECHAHAND)) {
+
+				mechaHandOverlaySprite
+						.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - mechaHandOverlaySprite.getRenderedX() * 0.5f);
+				mechaHandOverlaySprite
+						.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.53f - mechaHandOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.TRIDENT)) {
+
+				slotSprite48.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - slotSprite48.getRenderedX() * 0.5f);
+				slotSprite48.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.38f - slotSprite48.getRenderedY() * 0.5f);
+			}
+			break;
+
+		case 4:
+
+			if (isUnlocked(MoonType.BOCA)) {
+
+				bocaOverlaySprite
+						.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - bocaOverlaySprite.getRenderedX() * 0.5f);
+				bocaOverlaySprite
+						.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.44f - bocaOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.BLUEHAIR)) {
+
+				blueHairOverlaySprite
+						.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - blueHairOverlaySprite.getRenderedX() * 0.5f);
+				blueHairOverlaySprite
+						.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.44f - blueHairOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOGREEN)) {
+
+				roboGreenOverlaySprite
+						.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - roboGreenOverlaySprite.getRenderedX() * 0.5f);
+				roboGreenOverlaySprite
+						.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.44f - roboGreenOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOMODERN)) {
+
+				roboModernOverlaySprite
+						.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - roboModernOverlaySprite.getRenderedX() * 0.5f);
+				roboModernOverlaySprite
+						.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.44f - roboModernOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.BIGHEAD)) {
+
+				bigHeadOverlaySprite
+						.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - bigHeadOverlaySprite.getRenderedX() * 0.5f);
+				bigHeadOverlaySprite
+						.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.44f - bigHeadOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOSHIELD)) {
+
+				roboShieldOverlaySprite
+						.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - roboShieldOverlaySprite.getRenderedX() * 0.5f);
+				roboShieldOverlaySprite
+						.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.4f - roboShieldOverlaySprite.getRenderedY() * 0.5f);
+			}
+
+			break;
+
+		case 5:
+
+			if (isUnlocked(MoonType.GREENPIN)) {
+
+				effectSprite7.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - effectSprite7.getRenderedX() * 0.5f);
+				effectSprite7.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.44f - effectSprite7.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MASKPIN)) {
+
+				effectSprite8.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - effectSprite8.getRenderedX() * 0.5f);
+				effectSprite8.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.44f - effectSprite8.getRenderedY() * 0.5f);
+			}
+
+			// On this page DEATHMASK sits in the bottom left slot and LEFEYE in the top right one.
+			// The checks are not written in grid order. The tooltip calls and both draw switches
+			// below use the same slot for each skin, so keep all three in step when moving a skin.
+			if (isUnlocked(MoonType.DEATHMASK)) {
+
+				deathMask2.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - deathMask2.getRenderedX() * 0.5f);
+				deathMask2.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.44f - deathMask2.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.LEFEYE)) {
+
+				effectSprite10.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - effectSprite10.getRenderedX() * 0.5f);
+				effectSprite10.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.44f - effectSprite10.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PURPLEMEC)) {
+
+				effectSprite11.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - effectSprite11.getRenderedX() * 0.5f);
+				effectSprite11.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.46f - effectSprite11.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.SUBMOU)) {
+
+				effectSprite12.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - effectSprite12.getRenderedX() * 0.5f);
+				effectSprite12.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.44f - effectSprite12.getRenderedY() * 0.5f);
+			}
+
+			break;
+
+		default:
+			break;
+
+		}
+
+		// Preview mode draws every slot sprite and runs unselected ones through the locked shader.
+		// Outside preview mode, an unselected slot shows drawRewardTooltip for that slot and skin,
+		// and its sprite is not drawn at all.
+		if (game2.isCampaignMode()) {
+			// Locked skins are drawn with the locked shader
+			switch (countLevel) {
+
+			case 0:
+				defaultBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				if (isUnlocked(MoonType.BLUEMOON))
+					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else {
+					// The locked shader covers exactly one draw. Setting it back to null right
+					// after keeps it from applying to the next slot's sprite. Every locked draw
+					// below is bracketed by the same pair of calls, so a new slot must copy both
+					// lines.
+					batch.setShader(game2.getShader());
+					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.CHIFREMOON))
+					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else {
+					batch.setShader(game2.getShader());
+					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.CAPAMOON))
+					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else {
+					batch.setShader(game2.getShader());
+					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.CARAMOON))
+					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else {
+					batch.setShader(game2.getShader());
+					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.LARAMOON))
+					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else {
+					batch.setShader(game2.getShader());
+					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+			case 1:
+
+				if (isUnlocked(MoonType.MASKMOON)) {
+
+					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.JACKMOON)) {
+
+					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.COGUMOON)) {
+
+					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.PUNKMOON)) {
+
+					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.MUSHMOON)) {
+
+					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.PEQMOON)) {
+
+					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				} else {
+					batch.setShader(game2.getShader());
+					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+			case 2:
+				if (isUnlocked(MoonType.CORNMOON)) {
+					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.PINMOON)) {
+					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.PIGMOON)) {
+					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.COEMOON)) {
+					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.CASCOMOON)) {
+					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.TOMAMOON)) {
+					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+			case 3:
+				if (isUnlocked(MoonType.MECHAMUSH)) {
+					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.HAMER)) {
+					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.ZORDE)) {
+					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.MECHAPUNK)) {
+					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.MECHAHAND)) {
+					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.TRIDENT)) {
+					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+			case 4:
+
+				if (isUnlocked(MoonType.BOCA)) {
+					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.BLUEHAIR)) {
+					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.ROBOGREEN)) {
+					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.ROBOMODERN)) {
+					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.BIGHEAD)) {
+					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+				if (isUnlocked(MoonType.ROBOSHIELD)) {
+					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+			case 5:
+
+				if (isUnlocked(MoonType.GREENPIN)) {
+					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.MASKPIN)) {
+					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.DEATHMASK)) {
+					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.LEFEYE)) {
+					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.PURPLEMEC)) {
+					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				if (isUnlocked(MoonType.SUBMOU)) {
+					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				} else {
+					batch.setShader(game2.getShader());
+					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(null);
+				}
+
+				break;
+
+			default:
+				break;
+			}
+		} else {
+
+			// A reward tooltip replaces a locked icon in its slot. It receives the slot button, so
+			// it follows the slot positions set at the top of draw().
+			switch (countLevel) {
+
+			case 0:
+				defaultBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+
+				if (isUnlocked(MoonType.BLUEMOON))
+					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.BLUEMOON);
+
+				if (isUnlocked(MoonType.CHIFREMOON))
+					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.CHIFREMOON);
+
+				if (isUnlocked(MoonType.CAPAMOON))
+					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.CAPAMOON);
+
+				if (isUnlocked(MoonType.CARAMOON))
+					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.CARAMOON);
+
+				if (isUnlocked(MoonType.LARAMOON))
+					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.LARAMOON);
+
+				break;
+			case 1:
+
+				if (isUnlocked(MoonType.MASKMOON))
+					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackA, MoonType.MASKMOON);
+
+				if (isUnlocked(MoonType.JACKMOON))
+					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.JACKMOON);
+
+				if (isUnlocked(MoonType.COGUMOON))
+					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.COGUMOON);
+
+				if (isUnlocked(MoonType.PUNKMOON))
+					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.PUNKMOON);
+
+				if (isUnlocked(MoonType.MUSHMOON))
+					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.MUSHMOON);
+
+				if (isUnlocked(MoonType.PEQMOON))
+					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.PEQMOON);
+
+				break;
+			case 2:
+
+				if (isUnlocked(MoonType.CORNMOON))
+					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackA, MoonType.CORNMOON);
+
+				if (isUnlocked(MoonType.PINMOON))
+					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.PINMOON);
+
+				if (isUnlocked(MoonType.PIGMOON))
+					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.PIGMOON);
+
+				if (isUnlocked(MoonType.COEMOON))
+					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.COEMOON);
+
+				if (isUnlocked(MoonType.CASCOMOON))
+					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.CASCOMOON);
+
+				if (isUnlocked(MoonType.TOMAMOON))
+					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.TOMAMOON);
+				break;
+			case 3:
+
+				if (isUnlocked(MoonType.MECHAMUSH))
+					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackA, MoonType.MECHAMUSH);
+
+				if (isUnlocked(MoonType.HAMER))
+					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.HAMER);
+
+				if (isUnlocked(MoonType.ZORDE))
+					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.ZORDE);
+
+				if (isUnlocked(MoonType.MECHAPUNK))
+					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.MECHAPUNK);
+
+				if (isUnlocked(MoonType.MECHAHAND))
+					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.MECHAHAND);
+
+				if (isUnlocked(MoonType.TRIDENT))
+					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.TRIDENT);
+				break;
+			case 4:
+
+				if (isUnlocked(MoonType.BOCA))
+					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackA, MoonType.BOCA);
+
+				if (isUnlocked(MoonType.BLUEHAIR))
+					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.BLUEHAIR);
+
+				if (isUnlocked(MoonType.ROBOGREEN))
+					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.ROBOGREEN);
+
+				if (isUnlocked(MoonType.ROBOMODERN))
+					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.ROBOMODERN);
+
+				if (isUnlocked(MoonType.BIGHEAD))
+					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.BIGHEAD);
+
+				if (isUnlocked(MoonType.ROBOSHIELD))
+					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.ROBOSHIELD);
+				break;
+			case 5:
+				if (isUnlocked(MoonType.GREENPIN))
+					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackA, MoonType.GREENPIN);
+
+				if (isUnlocked(MoonType.MASKPIN))
+					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackB, MoonType.MASKPIN);
+
+				if (isUnlocked(MoonType.DEATHMASK))
+					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackD, MoonType.DEATHMASK);
+
+				if (isUnlocked(MoonType.LEFEYE))
+					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameAttackC, MoonType.LEFEYE);
+
+				if (isUnlocked(MoonType.PURPLEMEC))
+					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, frameJumpA, MoonType.PURPLEMEC);
+
+				if (isUnlocked(MoonType.SUBMOU))
+					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				else
+					drawRewardTooltip(batch, bottomAnchor, MoonType.SUBMOU);
+
+				break;
+
+			default:
+				break;
+
+			}
+		}
+
+		// The lower button is offset from the center column and the bottom row. x = columnX2 + 0.7
+		// * fadeTime and y = barX - 0.8 * offsetY2. With columnX2 400, fadeTime 100, barX 200 and
+		// offsetY2 50, that gives (470, 160).
+		faceAnchor.setX(columnX2 + fadeTime * 0.7f);
+		faceAnchor.setY(barX - offsetY2 * 0.8f);
+
+		// This button sits to the left of faceAnchor with a gap of 5% of the cached width. It
+		// must be placed after faceAnchor. With faceAnchor x 470, a width of 60 and a cached
+		// width of 1000, its x is 470 - 60 - 50 = 360.
+		decreaseCountButton.setX(faceAnchor.getX() - decreaseCountButton.getWidth() - getCachedWidth() * 0.05f);
+		decreaseCountButton.setY(faceAnchor.getY());
+
+		// This button sits at 62% across the area and shares faceAnchor's y. That is why it comes
+		// after faceAnchor. With originX 0 and areaWidth 600, its x is 372.
+		increaseLevelButton.setX(originX + areaWidth * 0.62f);
+		increaseLevelButton.setY(faceAnchor.getY());
+
+		// This uses the same gap rule as decreaseCountButton, measured from increaseLevelButton, so it must
+		// follow increaseLevelButton.
+		decreaseLevelButton.setX(increaseLevelButton.getX() - decreaseLevelButton.getWidth() - getCachedWidth() * 0.05f);
+		decreaseLevelButton.setY(increaseLevelButton.getY());
+
+		// The bar is centered across the area and vertically on decreaseCountButton, so it depends on
+		// that button already being placed. With originX 0, areaWidth 600 and a bar width of 200,
+		// its x is 300 - 100 = 200.
+		progressBar.setX(originX + areaWidth * 0.5f - progressBar.getWidth() / 2);
+		progressBar.setY(decreaseCountButton.getY() + decreaseCountButton.getHeight() * 0.5f - progressBar.getHeight() * 0.5f);
+
+		// Center the large preview sprites of the current page
+		switch (countLevel) {
+
+		// Large previews are centered on the area rather than on a slot. x = originX + half
+		// areaWidth - half rendered width, and y sits at 40% of areaHeight. With originX 0,
+		// areaWidth 600 and a rendered width of 120, x is 300 - 60 = 240.
+		case 0:
+
+			defaultFrontSprite
+					.setPositionX(originX + areaWidth * 0.5f - defaultFrontSprite.getRenderedX() * 0.5f);
+			defaultFrontSprite
+					.setPositionY(originY + areaHeight * 0.4f - defaultFrontSprite.getRenderedY() * 0.5f);
+
+			if (isUnlocked(MoonType.BLUEMOON)) {
+
+				blueMoonBackSprite.setPositionX(
+						originX + areaWidth * 0.5f - blueMoonBackSprite.getRenderedX() * 0.5f);
+				blueMoonBackSprite
+						.setPositionY(originY + areaHeight * 0.4f - blueMoonBackSprite.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.CHIFREMOON)) {
+
+				chifreMoonBackSprite.setPositionX(
+						originX + areaWidth * 0.5f - chifreMoonBackSprite.getRenderedX() * 0.5f);
+				chifreMoonBackSprite
+						.setPositionY(originY + areaHeight * 0.4f - chifreMoonBackSprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CAPAMOON)) {
+
+				capaMoonBackSprite.setPositionX(
+						originX + areaWidth * 0.5f - capaMoonBackSprite.getRenderedX() * 0.5f);
+				capaMoonBackSprite
+						.setPositionY(originY + areaHeight * 0.4f - capaMoonBackSprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.CARAMOON)) {
+
+				caraMoonBackSprite.setPositionX(
+						originX + areaWidth * 0.5f - caraMoonBackSprite.getRenderedX() * 0.5f);
+				caraMoonBackSprite
+						.setPositionY(originY + areaHeight * 0.4f - caraMoonBackSprite.getRenderedY() * 0.5f);
+			}
+
+			// This sprite sits at 0.42 of the area height instead of the 0.4 used by the rest of
+			// page 0. With areaHeight 500 that is 10 units further along y.
+			if (isUnlocked(MoonType.LARAMOON)) {
+
+				laraMoonBackSprite.setPositionX(
+						originX + areaWidth * 0.5f - laraMoonBackSprite.getRenderedX() * 0.5f);
+				laraMoonBackSprite
+						.setPositionY(originY + areaHeight * 0.42f - laraMoonBackSprite.getRenderedY() * 0.5f);
+			}
+
+			break;
+		case 1:
+
+			if (isUnlocked(MoonType.MASKMOON)) {
+
+				maskMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - maskMoonFirst.getRenderedX() * 0.5f);
+				maskMoonFirst
+						.setPositionY(originY + areaHeight * 0.4f - maskMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.JACKMOON)) {
+
+				jackMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - jackMoonFirst.getRenderedX() * 0.5f);
+				jackMoonFirst
+						.setPositionY(originY + areaHeight * 0.4f - jackMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.COGUMOON)) {
+
+				cogMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - cogMoonFirst.getRenderedX() * 0.5f);
+				cogMoonFirst.setPositionY(
+						originY + areaHeight * 0.38f - cogMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PUNKMOON)) {
+
+				punkMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - punkMoonFirst.getRenderedX() * 0.5f);
+				punkMoonFirst
+						.setPositionY(originY + areaHeight * 0.4f - punkMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MUSHMOON)) {
+
+				mushMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - mushMoonFirst.getRenderedX() * 0.5f);
+				mushMoonFirst
+						.setPositionY(originY + areaHeight * 0.4f - mushMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PEQMOON)) {
+
+				peqMoonFirst.setPositionX(
+						originX + areaWidth * 0.5f - peqMoonFirst.getRenderedX() * 0.5f);
+				peqMoonFirst
+						.setPositionY(originY + areaHeight * 0.4f - peqMoonFirst.getRenderedY() * 0.5f);
+			}
+
+			break;
+		case 2:
+
+			if (isUnlocked(MoonType.CORNMOON)) {
+
+				cornMoon.setPositionX(originX + areaWidth * 0.5f - cornMoon.getRenderedX() * 0.5f);
+				cornMoon.setPositionY(originY + areaHeight * 0.4f - cornMoon.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PINMOON)) {
+
+				pinMoon.setPositionX(originX + areaWidth * 0.5f - pinMoon.getRenderedX() * 0.5f);
+				pinMoon.setPositionY(originY + areaHeight * 0.4f - pinMoon.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PIGMOON)) {
+
+				pigMoon.setPositionX(originX + areaWidth * 0.5f - pigMoon.getRenderedX() * 0.5f);
+				pigMoon.setPositionY(originY + areaHeight * 0.4f - pigMoon.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.COEMOON)) {
+
+				coeMoon.setPositionX(originX + areaWidth * 0.5f - coeMoon.getRenderedX() * 0.5f);
+				coeMoon.setPositionY(originY + areaHeight * 0.4f - coeMoon.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.CASCOMOON)) {
+
+				casMoon.setPositionX(originX + areaWidth * 0.5f - casMoon.getRenderedX() * 0.5f);
+				casMoon.setPositionY(originY + areaHeight * 0.4f - casMoon.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.TOMAMOON)) {
+
+				slotSprite30.setPositionX(originX + areaWidth * 0.5f - slotSprite30.getRenderedX() * 0.5f);
+				slotSprite30.setPositionY(originY + areaHeight * 0.4f - slotSprite30.getRenderedY() * 0.5f);
+			}
+
+			break;
+		case 3:
+
+			if (isUnlocked(MoonType.MECHAMUSH)) {
+
+				mechaMushPrimary.setPositionX(originX + areaWidth * 0.5f - mechaMushPrimary.getRenderedX() * 0.5f);
+				mechaMushPrimary.setPositionY(originY + areaHeight * 0.4f - mechaMushPrimary.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.HAMER)) {
+
+				hamerPrimary.setPositionX(originX + areaWidth * 0.5f - hamerPrimary.getRenderedX() * 0.5f);
+				hamerPrimary.setPositionY(originY + areaHeight * 0.4f - hamerPrimary.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ZORDE)) {
+
+				// The last four large sprites of page 3 use 0.47 instead of 0.5. This moves their
+				// center left by 3% of areaWidth, which is 18 units when areaWidth is 600. Their y
+				// factors also differ from the usual 0.4: 0.45, 0.45, 0.53 and 0.41.
+				slotSprite39.setPositionX(originX + areaWidth * 0.47f - slotSprite39.getRenderedX() * 0.5f);
+				slotSprite39.setPositionY(originY + areaHeight * 0.45f - slotSprite39.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MECHAPUNK)) {
+
+				mechaPunkPrimary
+						.setPositionX(originX + areaWidth * 0.47f - mechaPunkPrimary.getRenderedX() * 0.5f);
+				mechaPunkPrimary
+						.setPositionY(originY + areaHeight * 0.45f - mechaPunkPrimary.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.MECHAHAND)) {
+
+				mechaHandPrimary
+						.setPositionX(originX + areaWidth * 0.47f - mechaHandPrimary.getRenderedX() * 0.5f);
+				mechaHandPrimary
+						.setPositionY(originY + areaHeight * 0.53f - mechaHandPrimary.getRenderedY() * 0.5f);
+			}
+			if (isUnlocked(MoonType.TRIDENT)) {
+
+				slotSprite42.setPositionX(originX + areaWidth * 0.47f - slotSprite42.getRenderedX() * 0.5f);
+				slotSprite42.setPositionY(originY + areaHeight * 0.41f - slotSprite42.getRenderedY() * 0.5f);
+			}
+
+			break;
+
+		case 4:
+
+			if (isUnlocked(MoonType.BOCA)) {
+
+				bocaLeft.setPositionX(originX + areaWidth * 0.5f - bocaLeft.getRenderedX() * 0.5f);
+				bocaLeft.setPositionY(originY + areaHeight * 0.4f - bocaLeft.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.BLUEHAIR)) {
+
+				blueHairLeft.setPositionX(originX + areaWidth * 0.5f - blueHairLeft.getRenderedX() * 0.5f);
+				blueHairLeft.setPositionY(originY + areaHeight * 0.4f - blueHairLeft.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOGREEN)) {
+
+				roboGreenSprite.setPositionX(originX + areaWidth * 0.5f - roboGreenSprite.getRenderedX() * 0.5f);
+				roboGreenSprite.setPositionY(originY + areaHeight * 0.4f - roboGreenSprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOMODERN)) {
+
+				roboModernSprite
+						.setPositionX(originX + areaWidth * 0.5f - roboModernSprite.getRenderedX() * 0.5f);
+				roboModernSprite
+						.setPositionY(originY + areaHeight * 0.4f - roboModernSprite.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.BIGHEAD)) {
+
+				bigHeadLeft.setPositionX(originX + areaWidth * 0.5f - bigHeadLeft.getRenderedX() * 0.5f);
+				bigHeadLeft.setPositionY(originY + areaHeight * 0.4f - bigHeadLeft.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.ROBOSHIELD)) {
+
+				roboShieldSprite
+						.setPositionX(originX + areaWidth * 0.5f - roboShieldSprite.getRenderedX() * 0.5f);
+				roboShieldSprite
+						.setPositionY(originY + areaHeight * 0.4f - roboShieldSprite.getRenderedY() * 0.5f);
+			}
+
+			break;
+		case 5:
+			if (isUnlocked(MoonType.GREENPIN)) {
+				effectSprite1.setPositionX(
+						originX + areaWidth * 0.5f - effectSprite1.getRenderedX() * 0.5f);
+				effectSprite1.setPositionY(
+						originY + areaHeight * 0.4f - effectSprite1.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.MASKPIN)) {
+				effectSprite2.setPositionX(
+						originX + areaWidth * 0.5f - effectSprite2.getRenderedX() * 0.5f);
+				effectSprite2.setPositionY(
+						originY + areaHeight * 0.4f - effectSprite2.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.DEATHMASK)) {
+
+				deathMask1.setPositionX(originX + areaWidth * 0.5f - deathMask1.getRenderedX() * 0.5f);
+				deathMask1.setPositionY(originY + areaHeight * 0.4f - deathMask1.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.LEFEYE)) {
+
+				effectSprite4.setPositionX(
+						originX + areaWidth * 0.5f - effectSprite4.getRenderedX() * 0.5f);
+				effectSprite4.setPositionY(
+						originY + areaHeight * 0.4f - effectSprite4.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.PURPLEMEC)) {
+
+				effectSprite5.setPositionX(
+						originX + areaWidth * 0.5f - effectSprite5.getRenderedX() * 0.5f);
+				effectSprite5.setPositionY(
+						originY + areaHeight * 0.4f - effectSprite5.getRenderedY() * 0.5f);
+			}
+
+			if (isUnlocked(MoonType.SUBMOU)) {
+
+				effectSprite6.setPositionX(
+						originX + areaWidth * 0.5f - effectSprite6.getRenderedX() * 0.5f);
+				effectSprite6.setPositionY(
+						originY + areaHeight * 0.4f - effectSprite6.getRenderedY() * 0.5f);
+			}
+			break;
+
+		default:
+			break;
+
+		}
+		// The large sprite is drawn after the backdrop and the slot icons, so it sits on top of
+		// them. It only gets fresh coordinates from the switch above, and only when its skin lies
+		// on page countLevel and passes isSelected. In every other case it is drawn at the
+		// coordinates it last received.
+		if (!game2.isCampaignMode()) {
+
+			// pendingIndex counts six skins per page, in grid order with the top row first. page =
+			// (pendingIndex - 1) / 6 and slot = (pendingIndex - 1) % 6. For example, 20 gives page
+			// 3, slot 1, which is HAMER in the top center slot. Values outside 1..36 draw no large
+			// sprite. In this branch a null sprite is skipped silently.
+			switch (pendingIndex) {
+			// In this branch, locked skins are not shaded. Whatever sprite the index maps to is
+			// drawn as is.
+			case 1:
+				if (isNotNull(defaultFrontSprite))
+					defaultFrontSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 2:
+				if (isNotNull(blueMoonBackSprite))
+					blueMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 3:
+				if (isNotNull(chifreMoonBackSprite))
+					chifreMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 4:
+				if (isNotNull(capaMoonBackSprite))
+					capaMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 5:
+				if (isNotNull(caraMoonBackSprite))
+					caraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 6:
+				if (isNotNull(laraMoonBackSprite))
+					laraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 7:
+				if (isNotNull(maskMoonFirst))
+					maskMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 8:
+				if (isNotNull(jackMoonFirst))
+					jackMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 9:
+				if (isNotNull(cogMoonFirst))
+					cogMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 10:
+				if (isNotNull(punkMoonFirst))
+					punkMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 11:
+				if (isNotNull(mushMoonFirst))
+					mushMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 12:
+				if (isNotNull(peqMoonFirst))
+					peqMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 13:
+				if (isNotNull(cornMoon))
+					cornMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 14:
+				if (isNotNull(pinMoon))
+					pinMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 15:
+				if (isNotNull(pigMoon))
+					pigMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 16:
+				if (isNotNull(coeMoon))
+					coeMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 17:
+				if (isNotNull(casMoon))
+					casMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 18:
+				if (isNotNull(slotSprite30))
+					slotSprite30.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 19:
+				if (isNotNull(mechaMushPrimary))
+					mechaMushPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 20:
+				if (isNotNull(hamerPrimary))
+					hamerPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 21:
+				if (isNotNull(slotSprite39))
+					slotSprite39.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 22:
+				if (isNotNull(mechaPunkPrimary))
+					mechaPunkPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 23:
+				if (isNotNull(mechaHandPrimary))
+					mechaHandPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 24:
+				if (isNotNull(slotSprite42))
+					slotSprite42.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 25:
+				if (isNotNull(bocaLeft))
+					bocaLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 26:
+				if (isNotNull(blueHairLeft))
+					blueHairLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 27:
+				if (isNotNull(roboGreenSprite))
+					roboGreenSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 28:
+				if (isNotNull(roboModernSprite))
+					roboModernSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 29:
+				if (isNotNull(bigHeadLeft))
+					bigHeadLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 30:
+				if (isNotNull(roboShieldSprite))
+					roboShieldSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 31:
+				if (isNotNull(effectSprite1))
+					effectSprite1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 32:
+				if (isNotNull(effectSprite2))
+					effectSprite2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 33:
+				if (isNotNull(effectSprite4))
+					effectSprite4.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 34:
+				if (isNotNull(deathMask1))
+					deathMask1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 35:
+				if (isNotNull(effectSprite5))
+					effectSprite5.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 36:
+				if (isNotNull(effectSprite6))
+					effectSprite6.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+
+			}
+		} else {
+			// Preview mode draws the large sprite with no isNotNull guard, unlike the branch
+			// above. Every sprite reachable from pendingIndex 1..36 must therefore be set before
+			// preview mode is drawn. The shader is set back to null after every case, even when
+			// the locked shader was never applied, so renderGlow and renderBar always start with
+			// no shader set.
+			switch (pendingIndex) {
+			case 1:
+				// Pending index 1 is the default skin and is never drawn with the locked shader,
+				// matching its slot icon.
+				defaultFrontSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				break;
+			case 2:
+				if (!isUnlocked(MoonType.BLUEMOON))
+					batch.setShader(game2.getShader());
+				blueMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 3:
+				if (!isUnlocked(MoonType.CHIFREMOON))
+					batch.setShader(game2.getShader());
+				chifreMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 4:
+				if (!isUnlocked(MoonType.CAPAMOON))
+					batch.setShader(game2.getShader());
+				capaMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 5:
+				if (!isUnlocked(MoonType.CARAMOON))
+					batch.setShader(game2.getShader());
+				caraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 6:
+				if (!isUnlocked(MoonType.LARAMOON))
+					batch.setShader(game2.getShader());
+				laraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 7:
+				if (!isUnlocked(MoonType.MASKMOON))
+					batch.setShader(game2.getShader());
+				maskMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 8:
+				if (!isUnlocked(MoonType.JACKMOON))
+					batch.setShader(game2.getShader());
+				jackMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 9:
+				if (!isUnlocked(MoonType.COGUMOON))
+					batch.setShader(game2.getShader());
+				cogMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 10:
+				if (!isUnlocked(MoonType.PUNKMOON))
+					batch.setShader(game2.getShader());
+				punkMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 11:
+				if (!isUnlocked(MoonType.MUSHMOON))
+					batch.setShader(game2.getShader());
+				mushMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 12:
+				if (!isUnlocked(MoonType.PEQMOON))
+					batch.setShader(game2.getShader());
+				peqMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 13:
+				if (!isUnlocked(MoonType.CORNMOON))
+					batch.setShader(game2.getShader());
+				cornMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 14:
+				if (!isUnlocked(MoonType.PINMOON))
+					batch.setShader(game2.getShader());
+				pinMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 15:
+				if (!isUnlocked(MoonType.PIGMOON))
+					batch.setShader(game2.getShader());
+				pigMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 16:
+				if (!isUnlocked(MoonType.COEMOON))
+					batch.setShader(game2.getShader());
+				coeMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 17:
+				if (!isUnlocked(MoonType.CASCOMOON))
+					batch.setShader(game2.getShader());
+				casMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 18:
+				if (!isUnlocked(MoonType.TOMAMOON))
+					batch.setShader(game2.getShader());
+				slotSprite30.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 19:
+				if (!isUnlocked(MoonType.MECHAMUSH))
+					batch.setShader(game2.getShader());
+				mechaMushPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 20:
+				if (!isUnlocked(MoonType.HAMER))
+					batch.setShader(game2.getShader());
+				hamerPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 21:
+				if (!isUnlocked(MoonType.ZORDE))
+					batch.setShader(game2.getShader());
+				slotSprite39.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 22:
+				if (!isUnlocked(MoonType.MECHAPUNK))
+					batch.setShader(game2.getShader());
+				mechaPunkPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 23:
+				if (!isUnlocked(MoonType.MECHAHAND))
+					batch.setShader(game2.getShader());
+				mechaHandPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 24:
+				if (!isUnlocked(MoonType.TRIDENT))
+					batch.setShader(game2.getShader());
+				slotSprite42.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 25:
+				if (!isUnlocked(MoonType.BOCA))
+					batch.setShader(game2.getShader());
+				bocaLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 26:
+				if (!isUnlocked(MoonType.BLUEHAIR))
+					batch.setShader(game2.getShader());
+				blueHairLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 27:
+				if (!isUnlocked(MoonType.ROBOGREEN))
+					batch.setShader(game2.getShader());
+				roboGreenSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 28:
+				if (!isUnlocked(MoonType.ROBOMODERN))
+					batch.setShader(game2.getShader());
+				roboModernSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 29:
+				if (!isUnlocked(MoonType.BIGHEAD))
+					batch.setShader(game2.getShader());
+				bigHeadLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 30:
+				if (!isUnlocked(MoonType.ROBOSHIELD))
+					batch.setShader(game2.getShader());
+				roboShieldSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 31:
+				if (!isUnlocked(MoonType.GREENPIN))
+					batch.setShader(game2.getShader());
+				effectSprite1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 32:
+				if (!isUnlocked(MoonType.MASKPIN))
+					batch.setShader(game2.getShader());
+				effectSprite2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			// Indices 33 and 34 do not follow the field declaration order: 33 shows effectSprite4
+			// for LEFEYE and 34 shows deathMask1 for DEATHMASK. Reading the page 5 grid left to
+			// right, top row first, gives GREENPIN, MASKPIN, LEFEYE, DEATHMASK, PURPLEMEC, SUBMOU.
+			// That is exactly the order of indices 31..36, so this pairing matches the slot
+			// layout.
+			case 33:
+				if (!isUnlocked(MoonType.LEFEYE))
+					batch.setShader(game2.getShader());
+				effectSprite4.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 34:
+				if (!isUnlocked(MoonType.DEATHMASK))
+					batch.setShader(game2.getShader());
+				deathMask1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 35:
+				if (!isUnlocked(MoonType.PURPLEMEC))
+					batch.setShader(game2.getShader());
+				effectSprite5.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+			case 36:
+				if (!isUnlocked(MoonType.SUBMOU))
+					batch.setShader(game2.getShader());
+				effectSprite6.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				batch.setShader(null);
+				break;
+
+			}
+
+			// These two run only in preview mode and come after the large sprite, so they draw on
+			// top of it.
+			renderGlow(batch);
+			renderBar(batch);
+		}
+	}
+
+
+	public int getSlotLimit(int pending) {
+		return 100;
+	}
+
+	public void resetState() {
+		actionIndex = 0;
+		busy = false;
+	}
+
+	@Override
+	public void onFadeOutComplete() {
+	}
+
+	public boolean isAnimating() {
+		return animating;
+	}
+
+	@Override
+	public void onDismiss() {
+	}
+
+	public boolean isGemsEnabled() {
+		return gemsEnabled;
+	}
+
+	public void drawTitle(Batch batch) {
+		physicsWorld.clear();
+		physicsWorld.append(game2.translate("TITLE_MONSTER_COLLECTION"));
+		game2.getGameManager().getTitleRenderer().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
+
+		// Scale font proportionally to view
+		if (game2.getGame().isTablet()) {
+			game2.getGameManager().getTitleRenderer().getFont().getData().setScale(
+					getCachedWidth() * 0.00048f * 1.7f * 0.8f,
+					getCachedHeight() * 0.0009f * 1.7f * 0.8f
+			);
+		} else {
+			game2.getGameManager().getTitleRenderer().getFont().getData().setScale(
+					getCachedWidth() * 0.0004f * 1.8f * 0.8f,
+					getCachedHeight() * 0.0009f * 1.8f * 0.8f
+			);
+		}
+
+		cellGrid.setText(game2.getGameManager().getTitleRenderer().getFont(), physicsWorld);
+		// The text is centred on 0.396 of the view width, then shifted by availableHeight. With width
+		// 1000, width 200 and availableHeight 0.17, x is 396 - 100 + 170 = 466.
+		game2.getGameManager().getTitleRenderer().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - cellGrid.width / 2f + availableHeight * getCachedWidth(),
+				getCachedHeight() * 0.8f * 0.948f - cellGrid.height / 2f + offsetY4 * getCachedHeight());
+	}
+
+	/**
+	 * The skin index starts at 1, the lowest value updateArrows treats as the left end.
+	 */
+	public void prepareSelection() {
+		pendingIndex = game2.getRendererHolder().getSaveData().getActorIndex();
+		currentLevel = 1;
+	}
+
+	public void setOffsetY4(final float offsetY4) {
+		this.offsetY4 = offsetY4;
+	}
+
+	/**
+	 * Atlases of every moon type other than NONE and the saved selection are passed to unload, and
+	 * only where contains reports true for the path; the selected moon's atlas stays loaded. The fields
+	 * are then set to null, so applySkin finds no sprite and only refreshes the arrows until they
+	 * are assigned again.
+	 */
+	public void clearSprites() {
+		// Unload the atlases of every moon type except the selected one
+		final int selectedMoon = game2.getRendererHolder().getSaveData().getActorIndex();
+		for (final MoonType type : MoonType.values()) {
+			if (!MoonType.NONE.equals(type) && type.getId() != selectedMoon) {
+				final String atlasPath = type.getSpritePath(".atlas");
+				if (game2.getAssets().getAssetManager().contains(atlasPath)) {
+					game2.getAssets().getAssetManager().unload(atlasPath);
+				}
+			}
+		}
+		this.defaultFrontSprite = null;
+		this.blueMoonBackSprite = null;
+		this.chifreMoonBackSprite = null;
+		this.capaMoonBackSprite = null;
+		this.caraMoonBackSprite = null;
+		this.laraMoonBackSprite = null;
+		this.defaultBackSprite = null;
+		this.blueMoonBack = null;
+		this.chifreMoonBack = null;
+		this.capaMoonBack = null;
+		this.caraMoonBack = null;
+		this.laraMoonBack = null;
+		this.maskMoonFirst = null;
+		this.jackMoonFirst = null;
+		this.cogMoonFirst = null;
+		this.punkMoonFirst = null;
+		this.mushMoonFirst = null;
+		this.peqMoonFirst = null;
+		this.maskMoonOverlaySprite = null;
+		this.jackMoonSecond = null;
+		this.cogMoonSecond = null;
+		this.punkMoonSecond = null;
+		this.mushMoonSecond = null;
+		this.peqMoonOverlaySprite = null;
+		this.cornMoon = null;
+		this.pinMoon = null;
+		this.pigMoon = null;
+		this.coeMoon = null;
+		this.casMoon = null;
+		this.slotSprite30 = null;
+		this.cornMoonOriginal = null;
+		this.pinMoonOriginal = null;
+		this.pigMoonOriginal = null;
+		this.coeMoonGreen = null;
+		this.casMoonGreen = null;
+		this.slotSprite36 = null;
+		this.mechaMushPrimary = null;
+		this.hamerPrimary = null;
+		this.slotSprite39 = null;
+		this.mechaPunkPrimary = null;
+		this.mechaHandPrimary = null;
+		this.slotSprite42 = null;
+		this.mechaMushOverlaySprite = null;
+		this.hamerOverlaySprite = null;
+		this.slotSprite45 = null;
+		this.mechaPunkOverlaySprite = null;
+		this.mechaHandOverlaySprite = null;
+		this.slotSprite48 = null;
+		this.bocaLeft = null;
+		this.blueHairLeft = null;
+		this.roboGreenSprite = null;
+		this.roboModernSprite = null;
+		this.bigHeadLeft = null;
+		this.roboShieldSprite = null;
+		this.bocaOverlaySprite = null;
+		this.blueHairOverlaySprite = null;
+		this.roboGreenOverlaySprite = null;
+		this.roboModernOverlaySprite = null;
+		this.bigHeadOverlaySprite = null;
+		this.roboShieldOverlaySprite = null;
+		this.effectSprite1 = null;
+		this.effectSprite2 = null;
+		this.deathMask1 = null;
+		this.effectSprite4 = null;
+		this.effectSprite5 = null;
+		this.effectSprite6 = null;
+		this.effectSprite7 = null;
+		this.effectSprite8 = null;
+		this.deathMask2 = null;
+		this.effectSprite10 = null;
+		this.effectSprite11 = null;
+		this.effectSprite12 = null;
+	}
+
+	// Shows the pending skin on the sprite of the current level and refreshes the arrows
+	public void applySkin(final boolean commit) {
+		final PhysicsActor sprite;
+		switch (pendingIndex) {
+			case 1:
+				sprite = defaultFrontSprite;
+				break;
+			case 2:
+				sprite = blueMoonBackSprite;
+				break;
+			case 3:
+				sprite = chifreMoonBackSprite;
+				break;
+			case 4:
+				sprite = capaMoonBackSprite;
+				break;
+			case 5:
+				sprite = caraMoonBackSprite;
+				break;
+			case 6:
+				sprite = laraMoonBackSprite;
+				break;
+			case 7:
+				sprite = maskMoonFirst;
+				break;
+			case 8:
+				sprite = jackMoonFirst;
+				break;
+			case 9:
+				sprite = cogMoonFirst;
+				break;
+			case 10:
+				sprite = punkMoonFirst;
+				break;
+			case 11:
+				sprite = mushMoonFirst;
+				break;
+			case 12:
+				sprite = peqMoonFirst;
+				break;
+			case 13:
+				sprite = cornMoon;
+				break;
+			case 14:
+				sprite = pinMoon;
+				break;
+			case 15:
+				sprite = pigMoon;
+				break;
+			case 16:
+				sprite = coeMoon;
+				break;
+			case 17:
+				sprite = casMoon;
+				break;
+			case 18:
+				sprite = slotSprite30;
+				break;
+			case 25:
+				sprite = bocaLeft;
+				break;
+			case 26:
+				sprite = blueHairLeft;
+				break;
+			case 27:
+				sprite = roboGreenSprite;
+				break;
+			case 28:
+				sprite = roboModernSprite;
+				break;
+			case 29:
+				sprite = bigHeadLeft;
+				break;
+			case 30:
+				sprite = roboShieldSprite;
+				break;
+			case 31:
+				sprite = effectSprite1;
+				break;
+			case 32:
+				sprite = effectSprite2;
+				break;
+			case 33:
+				sprite = effectSprite4;
+				break;
+			case 34:
+				sprite = deathMask1;
+				break;
+			case 35:
+				sprite = effectSprite5;
+				break;
+			case 36:
+				sprite = effectSprite6;
+				break;
+			// Levels 19 to 24 and any value outside 1..36 have no sprite, so maxLevel keeps its
+			// previous value.
+			default:
+				sprite = null;
+				break;
+		}
+		if (sprite != null) {
+			final String skinName = ((Skin) sprite.getSprite().getSkins().get(currentLevel)).getName();
+			// Highest skin index the arrows allow: the count in getSkins() minus one. With 4 skins
+			// maxLevel is 3 and currentLevel moves through 1..3; index 0 is never reached through
+			// the arrows.
+			maxLevel = sprite.getSprite().getSkins().size - 1;
+			sprite.getSpriteNode().setSkin(skinName);
+			sprite.getSpriteNode().setSlotsToSetupPose();
+		}
+		updateArrows();
+		// This saves pendingIndex, not currentLevel, so the chosen skin index is not stored.
+		if (commit) commitSelection();
+	}
+
+	@Override
+	public void onPreRender() {
+		super.onPreRender();
+		availableHeight = 0.16999999f;
+		offsetX2 = 0.16999999f;
+		offsetY3 = offsetY4;
+	}
+
+	public void updateArrows() {
+		if (increaseLevelButton != null && decreaseLevelButton != null) {
+			// With one usable skin or none, both arrows get setVisible(false) whatever currentLevel is.
+			if (maxLevel > 1) {
+				if (currentLevel >= maxLevel) {
+					increaseLevelButton.setVisible(false);
+					decreaseLevelButton.setVisible(true);
+				} else if (currentLevel <= 1) {
+					decreaseLevelButton.setVisible(false);
+					increaseLevelButton.setVisible(true);
+				} else {
+					decreaseLevelButton.setVisible(true);
+					increaseLevelButton.setVisible(true);
+				}
+			} else {
+				increaseLevelButton.setVisible(false);
+				decreaseLevelButton.setVisible(false);
+			}
+		}
+		if (faceAnchor != null && decreaseCountButton != null) {
+			// countLevel runs from 0 to 5, so its ends get the same one-sided treatment as
+			// currentLevel.
+			if (countLevel >= 5) {
+				faceAnchor.setVisible(false);
+				decreaseCountButton.setVisible(true);
+			} else if (countLevel <= 0) {
+				decreaseCountButton.setVisible(false);
+				faceAnchor.setVisible(true);
+			} else {
+				decreaseCountButton.setVisible(true);
+				faceAnchor.setVisible(true);
+			}
+		}
+	}
+
+	/**
+	 * Maps the level into bands of six: 1..6 gives 0, 7..12 gives 1, and 13 gives 2. A level of 0
+	 * or below gives 0. Above 36, countLevel keeps its previous value.
+	 */
+	public void updateCountLevel(final boolean updateNewFacesTitles) {
+		if (pendingIndex <= 6) {
+			countLevel = 0;
+		} else if (pendingIndex > 6 && pendingIndex <= 12) {
+			countLevel = 1;
+		} else if (pendingIndex > 12 && pendingIndex <= 18) {
+			countLevel = 2;
+		} else if (pendingIndex > 18 && pendingIndex <= 24) {
+			countLevel = 3;
+		} else if (pendingIndex > 24 && pendingIndex <= 30) {
+			countLevel = 4;
+		} else if (pendingIndex > 30 && pendingIndex <= 36) {
+			countLevel = 5;
+		}
+		updateArrows();
+		if (updateNewFacesTitles) drawFrame();
+	}
+
+	public void commitSelection() {
+		game2.getRendererHolder().getSaveData().setActorIndex(pendingIndex);
+		game2.getRendererHolder().save();
+	}
+
+	protected void closePanel() {
+		this.getStage().setKeyboardFocus(null);
+		game2.getGameLogic().getHud().setInputBlocked(false);
+		game2.getEffectPlayer().playSound(45);
+	}
+
+	/**
+	 * While gemsEnabled is true, every item counts as unlocked, even one not in the collection.
+	 */
+	public boolean isUnlocked(final MoonType item) {
+		if (game2.getMonsterRewardHandler().isUnlocked(item)) {
+			return true;
+		}
+		return gemsEnabled;
+	}
+
+	/**
+	 * Moves by three, never past 7, and does nothing once actionIndex is 8 or more. For example, 0
+	 * goes to 3 and then 6, and 5 is clamped to 7 rather than 8.
+	 */
+	protected void raiseLevel() {
+		if (actionIndex < 8) {
+			if (actionIndex + 3 < 8) {
+				actionIndex += 3;
+				game2.getEffectPlayer().playSound(45);
+				// When isVisible() is false on the target button, the index is moved to its neighbour and
+				// the sound plays a second time.
+				if (actionIndex == 6 && !decreaseCountButton.isVisible()) {
+					actionIndex = 7;
+					game2.getEffectPlayer().playSound(45);
+				} else if (actionIndex == 7 && !faceAnchor.isVisible()) {
+					actionIndex = 6;
+					game2.getEffectPlayer().playSound(45);
+				}
+			} else {
+				actionIndex = 7;
+				game2.getEffectPlayer().playSound(45);
+			}
+		}
+	}
+
+	/**
+	 * An index of 0, 1 or 2 stays put, since stepping down would go below 0.
+	 */
+	protected void lowerLevel() {
+		if (actionIndex < 8) {
+			if (actionIndex - 3 >= 0) {
+				actionIndex -= 3;
+				game2.getEffectPlayer().playSound(45);
+			}
+		}
+	}
+
+	/**
+	 * Steps down one at a time until actionIndex reaches frameCount. From 7 it jumps straight to 5
+	 * when decreaseCountButton.isVisible() is false.
+	 */
+	@Override
+	protected void onShow() {
+		if (actionIndex == 7 && !decreaseCountButton.isVisible()) {
+			actionIndex = 5;
+			game2.getEffectPlayer().playSound(45);
+		} else if (actionIndex > frameCount) {
+			actionIndex -= 1;
+			game2.getEffectPlayer().playSound(45);
+		}
+	}
+
+	/**
+	 * Steps up one at a time until actionIndex reaches frameIndex. From 5 it jumps to 7 when
+	 * decreaseCountButton.isVisible() is false, mirroring onShow.
+	 */
+	@Override
+	protected void onUpdate() {
+		if (actionIndex == 5 && !decreaseCountButton.isVisible()) {
+			actionIndex = 7;
+			game2.getEffectPlayer().playSound(45);
+		} else if (actionIndex < frameIndex) {
+			actionIndex += 1;
+			game2.getEffectPlayer().playSound(45);
+		}
+	}
+
+	@Override
+	public void render(final Batch batch) {
+
+		super.render(batch);
+		// draw and drawTitle must run between begin and end. render2 runs after end, and dialogHost is
+		// drawn last so it appears over the panel.
+		batch.begin();
+		draw(batch);
+		drawTitle(batch);
+		batch.end();
+		render2(batch);
+
+		if (animating) {
+			dialogHost.render(batch);
+		}
+	}
+
+	// Fires a full click on every visible, focused actor of the stage
+	@Override
+	protected void onAccept() {
+		for (final Actor a : getStage().getActors()) {
+			if (a.hasKeyboardFocus() && a.isVisible()) {
+				// Every actor gets its own pair of events, touchDown first and then touchUp.
+				final InputEvent down = new InputEvent();
+				down.setType(InputEvent.Type.touchDown);
+				a.fire(down);
+				final InputEvent up = new InputEvent();
+				up.setType(InputEvent.Type.touchUp);
+				a.fire(up);
+			}
+		}
+	}
 }

@@ -4,11 +4,24 @@ import java.util.Iterator;
 
 import app.blocks.GameScreen;
 
-import m1.n_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 
-import o2.p_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import w1.o_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Options panel with music and sound volume bars and link buttons. On desktop it also has key
@@ -17,12 +30,12 @@ import w1.o_2;
  * desktop and button2 otherwise. Index 6 is button2 and exists on desktop only.
  */
 public class OptionsScreen extends FadingPanel {
-	private o2.a_2 firstRaiseImg,firstLowerImg;
-	private o2.a_2 secondRaiseImg,secondLowerImg;
-	private p_2 button, button2, setupBtn, defaultsBtn;
-	private o2.c_2 checkBox0;
+	private Button firstRaiseImg,firstLowerImg;
+	private Button secondRaiseImg,secondLowerImg;
+	private TextButton button, button2, setupBtn, defaultsBtn;
+	private CheckBox checkBox0;
 	private final float settingsPanelScale = 0.8f;
-	private final w1.e_2 txtLayout;
+	private final GlyphLayout txtLayout;
     private final float fontSize = 0.67f;
     /**
      * Left/right navigation keeps mSelectedoption within minOption..maxOption. The constructor
@@ -53,8 +66,8 @@ public class OptionsScreen extends FadingPanel {
      * that finds a controller.
      */
     private boolean registerControllerListener=true;
-    private o_2 settingsBoxFrame, settingsIconFrame;
-    private m1.m_2 mInputMultiplexer;
+    private TextureRegion settingsBoxFrame, settingsIconFrame;
+    private InputMultiplexer mInputMultiplexer;
 
     /**
      * The panel starts with the close button hidden and a max alpha of 0. Only desktop builds
@@ -62,68 +75,68 @@ public class OptionsScreen extends FadingPanel {
      */
     public OptionsScreen(GameScreen game) {
         super(58, game);
-        txtLayout = new w1.e_2();
-        panelWidthScale=0.76f;
-        panelHeightScale=0.76f;
-        settingsBoxFrame = game2.getAtlas().u("hardbrown");
-        settingsIconFrame = game2.getAtlas().u("greenFill");
+        txtLayout = new GlyphLayout();
+        contentWidth=0.76f;
+        contentHeight=0.76f;
+        settingsBoxFrame = game2.getUiSkin().getRegion("hardbrown");
+        settingsIconFrame = game2.getUiSkin().getRegion("greenFill");
 
         buildCloseButton();
         hideCloseButton();
         setMaxAlpha(0);
-        if (game2.isDesktop()){
-        	mInputMultiplexer=new m1.m_2();
+        if (game2.isCursorEnabled()){
+        	mInputMultiplexer=new InputMultiplexer();
         	// The stage is added before the remapping processor, so it sits ahead of the remapping
         	// listener in the multiplexer.
-        	mInputMultiplexer.a(this.getStage());
-        	mInputMultiplexer.a(new n_2() {
+        	mInputMultiplexer.addProcessor(this.getStage());
+        	mInputMultiplexer.addProcessor(new InputProcessor() {
 
                 @Override
-                public boolean D(char character) {
+                public boolean keyTyped(char character) {
                     return false;
                 }
 
                 @Override
-                public boolean m(int screenX, int screenY, int pointer, int button) {
+                public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                     return false;
                 }
 
                 @Override
-                public boolean e(int screenX, int screenY, int pointer, int button) {
+                public boolean touchUp(int screenX, int screenY, int pointer, int button) {
                     return false;
                 }
 
                 @Override
-                public boolean g(int screenX, int screenY, int pointer, int button) {
+                public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
                     return false;
                 }
 
                 @Override
-                public boolean f(int screenX, int screenY) {
+                public boolean mouseMoved(int screenX, int screenY) {
                     return false;
                 }
 
                 @Override
-                public boolean n(float amountX, float amountY) {
+                public boolean scrolled(float amountX, float amountY) {
                     return false;
                 }
 
                 @Override
-                public boolean o(int screenX, int screenY, int amount) {
+                public boolean touchDragged(int screenX, int screenY, int amount) {
                     return false;
                 }
 
                 @Override
-                public boolean t(int keyCode) {
+                public boolean keyDown(int keyCode) {
                     return false;
                 }
 
                 // On desktop every key release flushes preferences and reloads the bindings, even
                 // when no remapping is active. The handler always returns false.
                 @Override
-                public boolean u(int keyCode) {
-                	game2.getSettings().getPreferences().flush();
-                	game2.getScreenManager().getGameplay().getKeyBindings().reload();
+                public boolean keyUp(int keyCode) {
+                	game2.getRendererHolder().getPreferences().flush();
+                	game2.getGameState().getControls().loadKeyCodes();
                 	// while remapping, the released key is bound to the current control
                 	if(changeButtons){
                 		// While remapping, the released key goes to the control at index_1 and is
@@ -131,40 +144,40 @@ public class OptionsScreen extends FadingPanel {
                 		// writes nothing.
                 		switch(index_1){
                 		case 0:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setForwardKey(keyCode);
-                			game2.getSettings().getPreferences().b("forward", keyCode);
+                			game2.getGameState().getControls().setForwardKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("forward", keyCode);
                 			break;
                 		case 1:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setBackwardKey(keyCode);
-                			game2.getSettings().getPreferences().b("backward", keyCode);
+                			game2.getGameState().getControls().setBackwardKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("backward", keyCode);
                 			break;
                 		case 2:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setThrowEggsKey(keyCode);
-                			game2.getSettings().getPreferences().b("tEggs", keyCode);
+                			game2.getGameState().getControls().setEggsKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("tEggs", keyCode);
                 			break;
                 		case 3:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setThrowBombKey(keyCode);
-                			game2.getSettings().getPreferences().b("tBomb", keyCode);
+                			game2.getGameState().getControls().setBombKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("tBomb", keyCode);
                 			break;
                 		case 4:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setJumpKey(keyCode);
-                			game2.getSettings().getPreferences().b("jump", keyCode);
+                			game2.getGameState().getControls().setJumpKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("jump", keyCode);
                 			break;
                 		case 5:
-                			game2.getScreenManager().getGameplay().getKeyBindings().setPowerupKey(keyCode);
-                			game2.getSettings().getPreferences().b("powerup", keyCode);
+                			game2.getGameState().getControls().setPowerupKey(keyCode);
+                			game2.getRendererHolder().getPreferences().putInteger("powerup", keyCode);
                 			break;
                 		}
                 			// The confirm sound plays and the index advances even when the switch
                 			// matched nothing. After index 5 it wraps to 0, ends remapping and
                 			// saves and reloads the new bindings.
-                			game2.getAudio().playSound(23);
+                			game2.getEffectPlayer().playSound(23);
                 			index_1++;
                 			if(index_1>5){
                 				index_1=0;
                 				changeButtons=false;
-                				game2.getSettings().getPreferences().flush();
-                            	game2.getScreenManager().getGameplay().getKeyBindings().reload();
+                				game2.getRendererHolder().getPreferences().flush();
+                            	game2.getGameState().getControls().loadKeyCodes();
                 			}
                 		}
                 	return false;
@@ -183,105 +196,105 @@ public class OptionsScreen extends FadingPanel {
 	 * Keyboard navigation runs only in navigation mode while the menu is open. Only the first
 	 * matching key acts on each pass. Stage focus is then set from mSelectedoption.
 	 */
-	private void handleInput(w1.b_2 batch) {
-		if (game2.isNavigationMode() && game2.getScreenManager().getMenu().isOpen()) {
-			if (m1.i_2.d.g(game2.getMenuInput().getKeys().getRightKey())) {
+	private void handleInput(Batch batch) {
+		if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
+			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (m1.i_2.d.g(game2.getMenuInput().getKeys().getLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (m1.i_2.d.g(game2.getMenuInput().getKeys().getAcceptKey())&&okTriggered) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())&&okTriggered) {
 				onAccept();
-			} else if (m1.i_2.d.g(game2.getMenuInput().getKeys().getBackKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
 				clearSelection();
-			} else if (m1.i_2.d.g(game2.getMenuInput().getKeys().getDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
 				moveDown();
-			} else if (m1.i_2.d.g(game2.getMenuInput().getKeys().getUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
 				moveUp();
 			}
 	        // These switches map focus indices to actors and must match maxOption. On desktop,
 	        // index 4 is setupBtn; elsewhere it is the privacy button.
-	        if (game2.isDesktop()){
+	        if (game2.isCursorEnabled()){
 	        switch(mSelectedoption) {
 	    case 0:
-	    	getStage().o0(firstLowerImg);
+	    	getStage().setKeyboardFocus(firstLowerImg);
 	        break;
 	    case 1:
-	    	getStage().o0(firstRaiseImg);
+	    	getStage().setKeyboardFocus(firstRaiseImg);
 	        break;
 	    case 2:
-	    	getStage().o0(secondLowerImg);
+	    	getStage().setKeyboardFocus(secondLowerImg);
 	        break;
 	    case 3:
-	    	getStage().o0(secondRaiseImg);
+	    	getStage().setKeyboardFocus(secondRaiseImg);
 	        break;
 	    case 4:
-	    	getStage().o0(setupBtn);
+	    	getStage().setKeyboardFocus(setupBtn);
 	        break;
 	    case 5:
-	    	getStage().o0(defaultsBtn);
+	    	getStage().setKeyboardFocus(defaultsBtn);
 	        break;	
 	    case 6:
-	    	getStage().o0(button2);
+	    	getStage().setKeyboardFocus(button2);
 	        break;
 	    }}else{
 	    	 switch(mSelectedoption) {
 	    	    case 0:
-	    	    	getStage().o0(firstLowerImg);
+	    	    	getStage().setKeyboardFocus(firstLowerImg);
 	    	        break;
 	    	    case 1:
-	    	    	getStage().o0(firstRaiseImg);
+	    	    	getStage().setKeyboardFocus(firstRaiseImg);
 	    	        break;
 	    	    case 2:
-	    	    	getStage().o0(secondLowerImg);
+	    	    	getStage().setKeyboardFocus(secondLowerImg);
 	    	        break;
 	    	    case 3:
-	    	    	getStage().o0(secondRaiseImg);
+	    	    	getStage().setKeyboardFocus(secondRaiseImg);
 	    	        break;
 	    	    case 4:
-	    	    	getStage().o0(button);
+	    	    	getStage().setKeyboardFocus(button);
 	    	        break;
 	    	    case 5:
-	    	    	getStage().o0(button2);
+	    	    	getStage().setKeyboardFocus(button2);
 	    	        break;	
 	    	    }
 	    	
 	     }
-			if (getStage().i0() != null) {
-				drawFocus(batch, getStage().i0(),true);
+			if (getStage().getKeyboardFocus() != null) {
+				drawBobbing(batch, getStage().getKeyboardFocus(),true);
 			}
 			// Set after the first pass, so accept is honoured from the next pass on.
 			okTriggered=true;
 			
 		}
-		if (game2.getController() != null && registerControllerListener) {
+		if (game2.getRewardedAd() != null && registerControllerListener) {
 	            registerControllerListener=false;
-	            game2.getController().b(new t1.b_2() {
+	            game2.getRewardedAd().addListener(new ControllerAdapter() {
 
 	                @Override
-	                public boolean c(t1.a_2 controller, int actionId) {
+	                public boolean buttonDown(Controller controller, int actionId) {
 	                	// Controller input is ignored until hasElapsed(100) is true and the menu
 	                	// is in state 3.
-	                	if (game2.getScreenManager().hasElapsed(100)&&game2.getScreenManager().getMenu().isInState(3)) {
-	                        if (getRightButton() == actionId) {
+	                	if (game2.getGameLogic().isPhase(100)&&game2.getGameLogic().getHud().isSelected(3)) {
+	                        if (getGridOffset() == actionId) {
 	                            onUpdate();
-	                        } else if (getLeftButton() == actionId) {
+	                        } else if (getRowLimit() == actionId) {
 	                            onShow();
-	                        }else if (getUpButton() == actionId) {
+	                        }else if (getCapacity() == actionId) {
 	                            moveUp();
-	                        } else if (getDownButton() == actionId) {
+	                        } else if (getLeftMargin() == actionId) {
 	                            moveDown();
-	                        } else if (getAcceptButton() == actionId) {
+	                        } else if (getTopMargin() == actionId) {
 	                            onAccept();
-	                        } else if (getBackButton() == actionId) {
+	                        } else if (getRightMargin() == actionId) {
 	                            clearSelection();
 	                        }
 	                	}
-	                    return super.c(controller, actionId);
+	                    return super.buttonDown(controller, actionId);
 	                }
 
 	                @Override
-	                public boolean d(t1.a_2 controller, int actionId) {
-	                    return super.d(controller, actionId);
+	                public boolean buttonUp(Controller controller, int actionId) {
+	                    return super.buttonUp(controller, actionId);
 	                }
 	            });
     }
@@ -293,264 +306,264 @@ public class OptionsScreen extends FadingPanel {
 	 */
 	private void buildCloseButton() {
         // ButtonA
-        firstRaiseImg = new o2.a_2(game2.getPlusButtonStyle());
-        firstRaiseImg.Y0(false);
-        firstRaiseImg.W(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
-        firstRaiseImg.j(new p2.c_2() {
+        firstRaiseImg = new Button(game2.getPlusButton());
+        firstRaiseImg.setChecked(false);
+        firstRaiseImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
+        firstRaiseImg.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 evt, float x, float y) {
-                game2.getAudio().playSound(23);
+            public void clicked(InputEvent evt, float x, float y) {
+                game2.getEffectPlayer().playSound(23);
                 // Music volume runs from 0 to 10. The click sound plays even when the volume is
                 // already at the limit.
-                if(game2.getAudio().getMusicVolume()<10) {
-                    game2.getAudio().increaseMusicVolume();
+                if(game2.getEffectPlayer().getMusicVolume()<10) {
+                    game2.getEffectPlayer().increaseMusicVolume();
                 }
             }
         });
         // Create Button to Lower the music volume
-        firstLowerImg = new o2.a_2(game2.getMinusButtonStyle());
-        firstLowerImg.Y0(false);
-        firstLowerImg.W(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
-        firstLowerImg.j(new p2.c_2() {
+        firstLowerImg = new Button(game2.getMinusButton());
+        firstLowerImg.setChecked(false);
+        firstLowerImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
+        firstLowerImg.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 evt, float x, float y) {
-                game2.getAudio().playSound(23);
+            public void clicked(InputEvent evt, float x, float y) {
+                game2.getEffectPlayer().playSound(23);
                 // Never decreases below 0.
-                if(game2.getAudio().getMusicVolume()>0) {
-                    game2.getAudio().decreaseMusicVolume();
+                if(game2.getEffectPlayer().getMusicVolume()>0) {
+                    game2.getEffectPlayer().decreaseMusicVolume();
                 }
             }
         });
 
-        getStage().S(firstRaiseImg);
-        getStage().S(firstLowerImg);
+        getStage().addActor(firstRaiseImg);
+        getStage().addActor(firstLowerImg);
         // ButtonB
-        secondRaiseImg = new o2.a_2(game2.getPlusButtonStyle());
-        secondRaiseImg.Y0(false);
-        secondRaiseImg.W(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
-        secondRaiseImg.j(new p2.c_2() {
+        secondRaiseImg = new Button(game2.getPlusButton());
+        secondRaiseImg.setChecked(false);
+        secondRaiseImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
+        secondRaiseImg.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 evt, float x, float y) {
-            	game2.getAudio().playSound(23);
+            public void clicked(InputEvent evt, float x, float y) {
+            	game2.getEffectPlayer().playSound(23);
                 // Sound volume uses the same 0 to 10 range.
-                if(game2.getAudio().getSoundVolume()<10) {
-                    game2.getAudio().increaseSoundVolume();
+                if(game2.getEffectPlayer().getSfxVolume()<10) {
+                    game2.getEffectPlayer().increaseSfxVolume();
                 }
             }
         });
         // Create Button to Lower the sound volume
-        secondLowerImg = new o2.a_2(game2.getMinusButtonStyle());
-        secondLowerImg.Y0(false);
-        secondLowerImg.W(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
-        secondLowerImg.j(new p2.c_2() {
+        secondLowerImg = new Button(game2.getMinusButton());
+        secondLowerImg.setChecked(false);
+        secondLowerImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
+        secondLowerImg.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 evt, float x, float y) {
-                game2.getAudio().playSound(23);
-                if(game2.getAudio().getSoundVolume()>0) {
-                    game2.getAudio().decreaseSoundVolume();
+            public void clicked(InputEvent evt, float x, float y) {
+                game2.getEffectPlayer().playSound(23);
+                if(game2.getEffectPlayer().getSfxVolume()>0) {
+                    game2.getEffectPlayer().decreaseSfxVolume();
                 }
             }
         });
 
         // The checkbox starts from the stored sound option.
-        boolean sound_status = game2.getSettings().getSoundOption().isEnabled();
-        checkBox0 = new o2.c_2("", game2.getCheckBoxStyle());
-        checkBox0.Y0(sound_status);
-        checkBox0.W(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
+        boolean sound_status = !game2.getEffectPlayer().isSfxMuted();
+        checkBox0 = new CheckBox("", game2.getCheckBoxStyle());
+        checkBox0.setChecked(sound_status);
+        checkBox0.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
 
-        checkBox0.d1().n0(getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-        checkBox0.e1().e(checkBox0.d1().G()/2f);
+        checkBox0.getLabel().setFontScale(getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+        checkBox0.getLabelCell().padLeft(checkBox0.getLabel().getWidth()/2f);
 
-        checkBox0.j(new n2.g_2() {
+        checkBox0.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 // The toggle and save happen on touch down. Touch up only re-reads the setting, so
                 // the checkbox shows the stored value.
-                boolean sound_status = !game2.getSettings().getSoundOption().isEnabled();
-                game2.getSettings().getSoundOption().setEnabled(sound_status);
-                game2.getSettings().save();
+                boolean sound_status = game2.getEffectPlayer().isSfxMuted();
+                game2.getEffectPlayer().setSfxMuted(!sound_status);
+                game2.getRendererHolder().save();
                 return true; //return TRUE, so touchUp is received
 
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-                super.k(event, x, y, pointer, button);
-                boolean sound_status = game2.getSettings().getSoundOption().isEnabled();
-                checkBox0.Y0(sound_status);
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
+                boolean sound_status = !game2.getEffectPlayer().isSfxMuted();
+                checkBox0.setChecked(sound_status);
                 // Feedback plays only when sound has just been enabled.
-                if(sound_status)game2.getPlatform().playFeedback();
+                if(sound_status)game2.getGame().playFeedback();
             }
         });
-        getStage().S(secondRaiseImg);
-        getStage().S(secondLowerImg);
+        getStage().addActor(secondRaiseImg);
+        getStage().addActor(secondLowerImg);
 
-		button = new p_2(game2.getString("BUTTON_LABEL_PRIVACY"),
-				game2.getTextButtonStyle());
-        button.W(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
-        button.d1().n0(m1.i_2.a.p().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, m1.i_2.a.p().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
+		button = new TextButton(game2.translate("BUTTON_LABEL_PRIVACY"),
+				game2.getMenuButtonStyle());
+        button.setSize(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
+        button.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
         
-        button.j(new n2.g_2() {
+        button.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 return true; //return TRUE, so touchUp is received
 
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-            	game2.getAudio().playSound(23);
-            	OptionsScreen.this.button.Y0(false);
-            	m1.i_2.f.a("https://www.game-studio.example/privacypolicy/");
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            	game2.getEffectPlayer().playSound(23);
+            	OptionsScreen.this.button.setChecked(false);
+            	Gdx.net.openURI("https://www.game-studio.example/privacypolicy/");
             }
         });
-		button2 = new p_2(game2.getString("BUTTON_LABEL_MORE"),
-            game2.getTextButtonStyle());
+		button2 = new TextButton(game2.translate("BUTTON_LABEL_MORE"),
+            game2.getMenuButtonStyle());
 		// On desktop, button2 gets the smaller size shared with setupBtn and defaultsBtn, since
 		// the three sit in one row.
-		if (!game2.isDesktop()){
-		button2.W(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
+		if (!game2.isCursorEnabled()){
+		button2.setSize(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
 		
-		button2.d1().n0(m1.i_2.a.p().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, m1.i_2.a.p().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
+		button2.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
 		}
 		else{
-			button2.W(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
-			button2.d1().n0(m1.i_2.a.p().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, m1.i_2.a.p().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
+			button2.setSize(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
+			button2.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
 		}
-        button2.j(new n2.g_2() {
+        button2.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 return true; //return TRUE, so touchUp is received
 
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-            	game2.getAudio().playSound(23);
-            	button2.Y0(false);
-            	m1.i_2.f.a("https://www.game-studio.example/?utm_source=moregames&utm_medium=button");
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            	game2.getEffectPlayer().playSound(23);
+            	button2.setChecked(false);
+            	Gdx.net.openURI("https://www.game-studio.example/?utm_source=moregames&utm_medium=button");
                
             }
         });
-		getStage().S(button2);
+		getStage().addActor(button2);
 		// This must run after the earlier scaling of button, because it overrides that horizontal
 		// scale.
-		if (game2.getPlatform().usesWideText()) {
-		    button.d1().n0((m1.i_2.a.p().getWidth() * 0.35f * 0.0016f)*fontSize*GameScreen.speedFactor*2.2f, (m1.i_2.a.p().getHeight() * 0.35f * 0.0024f)*GameScreen.speedFactor*fontSize*2.2f);        }
+		if (game2.getGame().isTablet()) {
+		    button.getLabel().setFontScale((Gdx.app.getGraphics().getWidth() * 0.35f * 0.0016f)*fontSize*GameScreen.speedFactor*2.2f, (Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f)*GameScreen.speedFactor*fontSize*2.2f);        }
 		
 		// The privacy button is added to the stage only outside desktop. On desktop it is still
 		// created and positioned in render, but setup and defaults take its place.
-		if (!game2.isDesktop()){
-		getStage().S(button);
+		if (!game2.isCursorEnabled()){
+		getStage().addActor(button);
 		}
 		else{
-			setupBtn = new p_2(game2.getString("BUTTON_LABEL_SETUP"),
-				    game2.getTextButtonStyle());
-			setupBtn.W(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
-       setupBtn.d1().n0(m1.i_2.a.p().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, m1.i_2.a.p().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
-        setupBtn.j(new n2.g_2() {
+			setupBtn = new TextButton(game2.translate("BUTTON_LABEL_SETUP"),
+				    game2.getMenuButtonStyle());
+			setupBtn.setSize(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
+       setupBtn.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
+        setupBtn.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 return true; //return TRUE, so touchUp is received
 
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-            	game2.getAudio().playSound(23);
-            	setupBtn.Y0(false);
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            	game2.getEffectPlayer().playSound(23);
+            	setupBtn.setChecked(false);
             	// start remapping the controls from the first one
             	changeButtons=true;
             	index_1=0;
                
             }
         });
-  		defaultsBtn = new p_2(game2.getString("BUTTON_LABEL_DEFAULTS"),
-			    game2.getTextButtonStyle());
-				defaultsBtn.W(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
-	        defaultsBtn.d1().n0(m1.i_2.a.p().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, m1.i_2.a.p().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
-		 defaultsBtn.j(new n2.g_2() {
+  		defaultsBtn = new TextButton(game2.translate("BUTTON_LABEL_DEFAULTS"),
+			    game2.getMenuButtonStyle());
+				defaultsBtn.setSize(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
+	        defaultsBtn.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
+		 defaultsBtn.addListener(new InputListener() {
 	            @Override
-	            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+	            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
 	                return true; //return TRUE, so touchUp is received
 
 	            }
 
 	            @Override
-	            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-	            	defaultsBtn.Y0(false);
+	            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+	            	defaultsBtn.setChecked(false);
 	            	// Any remapping in progress is stopped first, so later key releases are not
 	            	// bound by it.
 	            	changeButtons=false;
 	            	index_1=0;
-	            	game2.getAudio().playSound(23);
+	            	game2.getEffectPlayer().playSound(23);
 	            	// Writes the default key codes for all six controls, then flushes and reloads
 	            	// so gameplay uses them right away.
-	            	game2.getSettings().getPreferences().b("jump", 62);
-	            	game2.getSettings().getPreferences().b("forward", 32);
-	            	game2.getSettings().getPreferences().b("backward", 29);
-	            	game2.getSettings().getPreferences().b("tBomb", 30);
-	            	game2.getSettings().getPreferences().b("tEggs", 34);
-					game2.getSettings().getPreferences().b("powerup", 33);
-					game2.getSettings().getPreferences().flush();
-	            	game2.getScreenManager().getGameplay().getKeyBindings().reload();
+	            	game2.getRendererHolder().getPreferences().putInteger("jump", 62);
+	            	game2.getRendererHolder().getPreferences().putInteger("forward", 32);
+	            	game2.getRendererHolder().getPreferences().putInteger("backward", 29);
+	            	game2.getRendererHolder().getPreferences().putInteger("tBomb", 30);
+	            	game2.getRendererHolder().getPreferences().putInteger("tEggs", 34);
+					game2.getRendererHolder().getPreferences().putInteger("powerup", 33);
+					game2.getRendererHolder().getPreferences().flush();
+	            	game2.getGameState().getControls().loadKeyCodes();
 	               
 	            }
 	        });
-		getStage().S(setupBtn);
-		getStage().S(defaultsBtn);
+		getStage().addActor(setupBtn);
+		getStage().addActor(defaultsBtn);
 		}
     }
 	
 	 /**
 	  * Draws the title, music and sound labels. Font scale is set before each txtLayout.g call,
-	  * since the offsets use txtLayout.d and txtLayout.e from that layout.
+	  * since the offsets use txtLayout.width and txtLayout.height from that layout.
 	  */
-	 public void drawSettingsPanel(w1.b_2 batch) {
+	 public void drawSettingsPanel(Batch batch) {
 
 	        // --- TITLE TEXT ---
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("TITLE_SETTINGS"));
-	        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
-	        game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth() * 0.0004f *2f* settingsPanelScale, getScreenHeight() * 0.0009f *2f* settingsPanelScale);
-	        if (game2.getPlatform().usesWideText()) game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth() * 0.00048f * 2f * settingsPanelScale, getScreenHeight() * 0.0009f * 2f * settingsPanelScale);
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer,
-	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.d / 2f + horizontalOffset * getScreenWidth(),
-	                getScreenHeight() * settingsPanelScale * 0.955f - txtLayout.e / 2f + verticalOffset * getScreenHeight());
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("TITLE_SETTINGS"));
+	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f *2f* settingsPanelScale, getScreenHeight() * 0.0009f *2f* settingsPanelScale);
+	        if (game2.getGame().isTablet()) game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2f * settingsPanelScale, getScreenHeight() * 0.0009f * 2f * settingsPanelScale);
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
+	                getScreenHeight() * settingsPanelScale * 0.955f - txtLayout.height / 2f + verticalOffset * getScreenHeight());
 
 	        // --- SFX / MUSIC TEXT ---
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_MUSIC"));
-	        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
-	        game2.getAssets().getFonts().getMenuFont().m().m( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getPlatform().usesWideText())game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_MUSIC"));
+	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer,
-	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.d / 2f + horizontalOffset * getScreenWidth(),
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.77000004f);
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_SOUND"));
-	        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
-	        game2.getAssets().getFonts().getMenuFont().m().m( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getPlatform().usesWideText())game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer,
-	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.d / 2f + horizontalOffset * getScreenWidth(),
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_SOUND"));
+	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.56f);
 
 	        // --- CONTROLS TEXT ---
-	        if (!game2.isDesktop()){
+	        if (!game2.isCursorEnabled()){
 	        	 // Outside desktop, control labels are drawn only in navigation mode with a
 	        	 // controller connected.
-	        	 if (game2.isNavigationMode() && game2.getController() != null) {
+	        	 if (game2.isAdReady() && game2.getRewardedAd() != null) {
 	        		 drawControlsLabels(batch);
 	        	 }
 	        }
@@ -560,9 +573,9 @@ public class OptionsScreen extends FadingPanel {
 	    }
 	 /**
 	  * Draws the six bindings in two columns of three rows around panelX. Rows step down by
-	  * txtLayout.e + spacing; all entries share one font scale, so the step stays the same.
+	  * txtLayout.height + spacing; all entries share one font scale, so the step stays the same.
 	  */
-	 public void drawControlsLabels(w1.b_2 batch) {
+	 public void drawControlsLabels(Batch batch) {
 
 		 // With height 1000 and verticalOffset 0.02, panelY = 20 + 1000*0.8*0.27 = 236.
 		 float panelX = getScreenWidth() * horizontalOffset + getScreenWidth() * settingsPanelScale * 0.5f;
@@ -571,112 +584,112 @@ public class OptionsScreen extends FadingPanel {
 	        // With height 1000, spacing = 1000*0.8*0.01 = 8.
 	        float spacing = getScreenHeight() * settingsPanelScale * 0.01f;
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_CONTROLS"));
-	        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
-	        game2.getAssets().getFonts().getMenuFont().m().m( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getPlatform().usesWideText())game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer,
-	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.d / 2f + horizontalOffset * getScreenWidth(),
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_CONTROLS"));
+	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * settingsPanelScale * 0.08f + panelY);
 
-	        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
-	        game2.getAssets().getFonts().getMenuFont().m().m( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
-	        if(game2.getPlatform().usesWideText())game2.getAssets().getFonts().getMenuFont().m().m(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_FOWARD") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getForwardKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        // Left column: forward, backward, throw eggs. Each ends txtLayout.d plus 0.025 of the
+	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
+	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getForwardKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        // Left column: forward, backward, throw eggs. Each ends txtLayout.width plus 0.025 of the
 	        // screen width before panelX.
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_BACKWARD") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getBackwardKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY - txtLayout.e - spacing);
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBackwardKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_TRHOW_EGG") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getThrowEggsKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*2));
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(game2.getGameState().getControls().getEggsKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_THROW_BOMB") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getThrowBombKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBombKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 	        // Right column: throw bomb, jump, powerup. Each starts 0.025 of the screen width after
 	        // panelX.
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_JUMP_ACTION") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getJumpKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*1));
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(game2.getGameState().getControls().getJumpKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 
 
-	        textBuffer.clear();
-	        textBuffer.m(game2.getString("LABEL_SUPERPOWER") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getPowerupKey()));
-	        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-	        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*2));
+	        physicsWorld.clear();
+	        physicsWorld.append(game2.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(game2.getGameState().getControls().getPowerupKey()));
+	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 	        // highlight the control that is being remapped
 	        if (changeButtons){
 	        // The entry at index_1 is redrawn in green over the white one at the same position.
 	        switch (index_1){
 	        case 0:
-	        	textBuffer.clear();
-		        game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-		        textBuffer.m(game2.getString("LABEL_FOWARD") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getForwardKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY);
+	        	physicsWorld.clear();
+		        game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(game2.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getForwardKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 		        // The colour is set back to white because the menu font is shared with all later
 		        // text.
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 1:
-	        	textBuffer.clear();
-	        	game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-		        textBuffer.m(game2.getString("LABEL_BACKWARD") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getBackwardKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY - txtLayout.e - spacing);
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+	        	physicsWorld.clear();
+	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(game2.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBackwardKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 2:
-	        	textBuffer.clear();
-	        	game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-		        textBuffer.m(game2.getString("LABEL_TRHOW_EGG") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getThrowEggsKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX - txtLayout.d - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*2));
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+	        	physicsWorld.clear();
+	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(game2.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(game2.getGameState().getControls().getEggsKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 3:
-	        	textBuffer.clear();
-	        	game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-	        	textBuffer.m(game2.getString("LABEL_THROW_BOMB") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getThrowBombKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+	        	physicsWorld.clear();
+	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(game2.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBombKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 4:
-	        	textBuffer.clear();
-	        	game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-	        	textBuffer.m(game2.getString("LABEL_JUMP_ACTION") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getJumpKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*1));
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+	        	physicsWorld.clear();
+	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(game2.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(game2.getGameState().getControls().getJumpKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 5:
-	        	textBuffer.clear();
-	        	game2.getAssets().getFonts().getMenuFont().I(0, 1, 0, 1);
-	        	textBuffer.m(game2.getString("LABEL_SUPERPOWER") + ": " + m1.k_2.a_2.a(game2.getScreenManager().getGameplay().getKeyBindings().getPowerupKey()));
-		        txtLayout.g(game2.getAssets().getFonts().getMenuFont(), textBuffer);
-		        game2.getAssets().getFonts().getMenuFont().e(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.e)*2));
-		        game2.getAssets().getFonts().getMenuFont().I(1, 1, 1, 1);
+	        	physicsWorld.clear();
+	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(game2.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(game2.getGameState().getControls().getPowerupKey()));
+		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        }
 		 }
 	    }
 
-    public m1.m_2 getInputMultiplexer() {
+    public InputMultiplexer getInputMultiplexer() {
         return mInputMultiplexer;
     }
 
@@ -700,20 +713,20 @@ public class OptionsScreen extends FadingPanel {
         if (selected < 3 && selected + 2 < 6) {
             selected += 2;
             mSelectedoption = selected;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         } else if (selected == 4) {
             mSelectedoption = 5;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         } else if (selected == 3) {
             mSelectedoption = 6;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
     protected void clearSelection() {
-        getStage().o0(null);
-        game2.getScreenManager().getMenu().setOpen(false);
-        game2.getAudio().playSound(45);
+        getStage().setKeyboardFocus(null);
+        game2.getGameLogic().getHud().setInputBlocked(false);
+        game2.getEffectPlayer().playSound(45);
     }
 
     /**
@@ -724,13 +737,13 @@ public class OptionsScreen extends FadingPanel {
         if (selected - 2 >= 0 && selected != 6 && selected != 5) {
             selected -= 2;
             mSelectedoption = selected;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         } else if (selected == 6) {
             mSelectedoption = 3;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         } else if (selected == 5) {
             mSelectedoption = 4;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -753,19 +766,19 @@ public class OptionsScreen extends FadingPanel {
     @Override
     protected void onAccept() {
         // simulate a click (touch down and touch up) on the matching actors
-        Iterator iterator = getStage().f0().iterator();
+        Iterator iterator = getStage().getActors().iterator();
         while (iterator.hasNext()) {
-            n2.b_2 actor = (n2.b_2) iterator.next();
+            Actor actor = (Actor) iterator.next();
             // Every stage actor that passes both J() and M() gets the synthetic click, not only
             // one.
-            if (actor.J() && actor.M()) {
-                n2.f_2 touchDown = new n2.f_2();
-                touchDown.E(n2.f_2.a_2.touchDown);
+            if (actor.hasKeyboardFocus() && actor.isVisible()) {
+                InputEvent touchDown = new InputEvent();
+                touchDown.setType(InputEvent.Type.touchDown);
                 // Touch down goes first, because the handlers return true from i and act in k.
-                actor.s(touchDown);
-                n2.f_2 touchUp = new n2.f_2();
-                touchUp.E(n2.f_2.a_2.touchUp);
-                actor.s(touchUp);
+                actor.fire(touchDown);
+                InputEvent touchUp = new InputEvent();
+                touchUp.setType(InputEvent.Type.touchUp);
+                actor.fire(touchUp);
             }
         }
     }
@@ -779,7 +792,7 @@ public class OptionsScreen extends FadingPanel {
         if (selected > minOption) {
             selected--;
             mSelectedoption = selected;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -792,7 +805,7 @@ public class OptionsScreen extends FadingPanel {
         if (selected < maxOption) {
             selected++;
             mSelectedoption = selected;
-            game2.getAudio().playSound(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -801,61 +814,61 @@ public class OptionsScreen extends FadingPanel {
      * the text. Input is handled after the batch ends.
      */
     @Override
-    public void render(w1.b_2 batch) {
+    public void render(Batch batch) {
         super.render(batch);
-        batch.H();
+        batch.begin();
         float barWidth = 0.258F * getScreenWidth();
         float barHeight = 0.1013F * getScreenHeight();
-        float barX = horizontalOffset * getScreenWidth() + getPanelWidth() / 2.0F - barWidth * 0.5F;
-        float musicBarY = verticalOffset * getScreenHeight() + 0.6F * getPanelHeight();
-        float soundBarY = verticalOffset * getScreenHeight() + 0.39000002F * getPanelHeight();
+        float barX = horizontalOffset * getScreenWidth() + getContentWidth() / 2.0F - barWidth * 0.5F;
+        float musicBarY = verticalOffset * getScreenHeight() + 0.6F * getContentHeight();
+        float soundBarY = verticalOffset * getScreenHeight() + 0.39000002F * getContentHeight();
         // music volume bar
-        batch.M(settingsBoxFrame, barX, musicBarY, barWidth, barHeight);
+        batch.draw(settingsBoxFrame, barX, musicBarY, barWidth, barHeight);
         // i starts at 0 and is used only by the sound loop. The music loop has its own counter.
         int i = 0;
-        for (int j = 0; j < game2.getAudio().getMusicVolume(); j++) {
+        for (int j = 0; j < game2.getEffectPlayer().getMusicVolume(); j++) {
             float step = j;
             // Each fill segment overlaps the one before by 0.005 of the screen width. With width
             // 1000 and iconSpacing 29.5, segments start at barX+5 and step 24.5. So the tenth ends
             // at barX+255, inside the 258-wide bar.
             float fillX = iconSpacing * step + barX - step * (getScreenWidth() * 0.005F) + getScreenWidth() * 0.005F;
-            batch.M(settingsIconFrame, fillX, barHeight * 0.5F + musicBarY - iconHeight * 0.5F, iconSpacing, iconHeight);
+            batch.draw(settingsIconFrame, fillX, barHeight * 0.5F + musicBarY - iconHeight * 0.5F, iconSpacing, iconHeight);
         }
         float halfBarHeight = barHeight * 0.5F;
-        firstRaiseImg.b0(musicBarY + halfBarHeight - firstRaiseImg.v() * 0.5F);
+        firstRaiseImg.setY(musicBarY + halfBarHeight - firstRaiseImg.getHeight() * 0.5F);
         float barRight = barX + barWidth;
         // Plus buttons sit 0.01 of the screen width right of the bar; minus buttons sit the same
         // gap to its left, on the plus button's row.
-        firstRaiseImg.a0(getScreenWidth() * 0.01F + barRight);
-        firstLowerImg.b0(firstRaiseImg.I());
-        firstLowerImg.a0(barX - firstLowerImg.G() - getScreenWidth() * 0.01F);
+        firstRaiseImg.setX(getScreenWidth() * 0.01F + barRight);
+        firstLowerImg.setY(firstRaiseImg.getY());
+        firstLowerImg.setX(barX - firstLowerImg.getWidth() - getScreenWidth() * 0.01F);
         // sound volume bar
-        batch.M(settingsBoxFrame, barX, soundBarY, barWidth, barHeight);
-        for (; i < game2.getAudio().getSoundVolume(); i++) {
+        batch.draw(settingsBoxFrame, barX, soundBarY, barWidth, barHeight);
+        for (; i < game2.getEffectPlayer().getSfxVolume(); i++) {
             float step = i;
             float fillX = iconSpacing * step + barX - step * (getScreenWidth() * 0.005F) + getScreenWidth() * 0.005F;
-            batch.M(settingsIconFrame, fillX, soundBarY + halfBarHeight - iconHeight * 0.5F, iconSpacing, iconHeight);
+            batch.draw(settingsIconFrame, fillX, soundBarY + halfBarHeight - iconHeight * 0.5F, iconSpacing, iconHeight);
         }
-        secondRaiseImg.b0(soundBarY + halfBarHeight - secondRaiseImg.v() * 0.5F);
-        secondRaiseImg.a0(barRight + getScreenWidth() * 0.01F);
-        secondLowerImg.b0(secondRaiseImg.I());
-        secondLowerImg.a0(barX - secondLowerImg.G() - getScreenWidth() * 0.01F);
-        button.a0(getPanelX() + getPanelWidth() * 0.5F - button.G() - getScreenWidth() * 0.005F);
-        button.b0(getPanelHeight() * 0.08F);
+        secondRaiseImg.setY(soundBarY + halfBarHeight - secondRaiseImg.getHeight() * 0.5F);
+        secondRaiseImg.setX(barRight + getScreenWidth() * 0.01F);
+        secondLowerImg.setY(secondRaiseImg.getY());
+        secondLowerImg.setX(barX - secondLowerImg.getWidth() - getScreenWidth() * 0.01F);
+        button.setX(getLeftEdge() + getContentWidth() * 0.5F - button.getWidth() - getScreenWidth() * 0.005F);
+        button.setY(getContentHeight() * 0.08F);
         // setupBtn and defaultsBtn are null outside desktop, so they are positioned only here. On
         // desktop, setup, defaults and button2 form one row that button2 takes its height from.
-        if (game2.isDesktop()) {
-            setupBtn.b0(getPanelHeight() * 0.07F);
-            defaultsBtn.b0(getPanelHeight() * 0.07F);
-            setupBtn.a0(getPanelX() + getPanelWidth() * 0.5F - setupBtn.G() * 1.5F - getScreenWidth() * 0.015F);
-            defaultsBtn.a0(getPanelX() + getPanelWidth() * 0.5F - setupBtn.G() * 0.5F - getScreenWidth() * 0.01F);
-            button2.a0(getPanelX() + getPanelWidth() * 0.5F + setupBtn.G() * 0.5F - getScreenWidth() * 0.005F);
-            button2.b0(defaultsBtn.I());
+        if (game2.isCursorEnabled()) {
+            setupBtn.setY(getContentHeight() * 0.07F);
+            defaultsBtn.setY(getContentHeight() * 0.07F);
+            setupBtn.setX(getLeftEdge() + getContentWidth() * 0.5F - setupBtn.getWidth() * 1.5F - getScreenWidth() * 0.015F);
+            defaultsBtn.setX(getLeftEdge() + getContentWidth() * 0.5F - setupBtn.getWidth() * 0.5F - getScreenWidth() * 0.01F);
+            button2.setX(getLeftEdge() + getContentWidth() * 0.5F + setupBtn.getWidth() * 0.5F - getScreenWidth() * 0.005F);
+            button2.setY(defaultsBtn.getY());
         } else {
             // Outside desktop, button2 sits 0.01 of the screen width right of the privacy button,
             // on the same row.
-            button2.a0(button.H() + button.G() + getScreenWidth() * 0.01F);
-            button2.b0(button.I());
+            button2.setX(button.getX() + button.getWidth() + getScreenWidth() * 0.01F);
+            button2.setY(button.getY());
         }
         drawSettingsPanel(batch);
         batch.end();
@@ -863,13 +876,13 @@ public class OptionsScreen extends FadingPanel {
     }
 
     @Override
-    public void updateLayout() {
-        super.updateLayout();
+    public void onPreRender() {
+        super.onPreRender();
         // Panel and contents share the 0.17 horizontal offset so they move together.
         horizontalOffset = 0.16999999F;
-        panelOffsetX = 0.16999999F;
+        offsetX2 = 0.16999999F;
         // A new value from setVerticalOffset reaches the panel only when updateLayout runs next.
-        panelOffsetY = verticalOffset;
+        offsetY3 = verticalOffset;
         // iconSpacing and iconHeight stay 0 until the first updateLayout, so fill segments are
         // drawn with zero size before it.
         iconSpacing = getScreenWidth() * 0.0295F;

@@ -3,34 +3,35 @@ package game.ui;
 import app.blocks.BlockType;
 import app.blocks.GameScreen;
 import app.blocks.InAppProduct;
-import game.ShopPacks;
+import app.blocks.GameBase;
 
-import m1.Application;
-import m1.Gdx;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 import motion.BehaviorSwitch;
 
-import n2.Actor;
-import n2.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-import o2.ImageButton;
-import o2.Skin;
-import o2.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import p2.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.sprite.GameSprite;
+import app.sprite.IndexedPhysicsActor;
 
-import t1.Controller;
-import t1.ControllerAdapter;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
 
-import v1.Color;
-import v1.Texture;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 
-import w1.Animation;
-import w1.Batch;
-import w1.GlyphLayout;
-import w1.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Shop panel: buys eggs, bombs and meat with coins and, when premium items are
@@ -40,10 +41,10 @@ public class ShopScreen extends FadingPanel {
 
     // measures text before it is drawn
     private final GlyphLayout textLayout = new GlyphLayout();
-    private final GameSprite bombIcon;
-    private final GameSprite coin14Icon;
-    private final GameSprite coinIcon;
-    private final GameSprite coin19Icon;
+    private final IndexedPhysicsActor bombIcon;
+    private final IndexedPhysicsActor coin14Icon;
+    private final IndexedPhysicsActor coinIcon;
+    private final IndexedPhysicsActor coin19Icon;
 
     // buttons on panel
     private TextButton eggButton;
@@ -53,8 +54,8 @@ public class ShopScreen extends FadingPanel {
     private TextButton restoreButton;
 
     // page arrows
-    private ImageButton increaseButton;
-    private ImageButton decreaseButton;
+    private Button increaseButton;
+    private Button decreaseButton;
 
     // purchasable item buttons
     private TextButton diamondsButton;
@@ -107,9 +108,9 @@ public class ShopScreen extends FadingPanel {
             // charged further down, once the item was actually added. For example, 1000 coins and
             // an egg at 150 leave 850, while 300 coins and meat at 400 give -100 and the purchase
             // is refused before any stock changes.
-            int remainingCoins = (int) (game2.getProfile().getData().getCoins() - price);
+            int remainingCoins = (int) (game2.getRendererHolder().getSaveData().getNumberOfCoins() - price);
             if (remainingCoins < 0) {
-                game2.getSounds().play(29);
+                game2.getEffectPlayer().playSound(29);
                 return;
             }
 
@@ -119,25 +120,25 @@ public class ShopScreen extends FadingPanel {
                 case eggIndex:
                     // An egg pack adds 5 eggs at once, so it is refused when the total would go
                     // past maxEggs, even if there is still room for a few.
-                    if (game2.getProfile().getData().getEggs() + 5 <= maxEggs) {
-                        game2.getProfile().getData().addEggs(5);
-                        game2.getProfile().save();
+                    if (game2.getRendererHolder().getSaveData().getNumberOfEggs() + 5 <= speed) {
+                        game2.getRendererHolder().getSaveData().addNumberOfEggs(5);
+                        game2.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
                 case bombIndex:
                     // Bombs and meat come one at a time, and each stays at or below its own
                     // maximum.
-                    if (game2.getProfile().getData().getBombs() + 1 <= maxBombs) {
-                        game2.getProfile().getData().addBombs(1);
-                        game2.getProfile().save();
+                    if (game2.getRendererHolder().getSaveData().getNumberOfBombs() + 1 <= spacing) {
+                        game2.getRendererHolder().getSaveData().addNumberOfBombs(1);
+                        game2.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
                 case meatIndex:
-                    if (game2.getProfile().getData().getMeat() + 1 <= maxMeat) {
-                        game2.getProfile().getData().addMeat(1);
-                        game2.getProfile().save();
+                    if (game2.getRendererHolder().getSaveData().getNumberOfSuperPowers() + 1 <= margin) {
+                        game2.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
+                        game2.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
@@ -146,14 +147,14 @@ public class ShopScreen extends FadingPanel {
             // the item, the same sound as for too few coins plays and the balance is left
             // untouched.
             if (allowed) {
-                game2.getSounds().play(7);
+                game2.getEffectPlayer().playSound(7);
 
                 // pay with coins
-                game2.getProfile().getData().setCoins(remainingCoins);
-                game2.getProfile().save();
+                game2.getRendererHolder().getSaveData().setNumberOfCoins(remainingCoins);
+                game2.getRendererHolder().save();
 
             } else {
-                game2.getSounds().play(29);
+                game2.getEffectPlayer().playSound(29);
             }
 
         } else {
@@ -162,21 +163,21 @@ public class ShopScreen extends FadingPanel {
                 case premiumIndex:
                     // The premium unlock is only sent to the store while the current user is not
                     // already premium. Otherwise the click does nothing.
-                    if (game2.getScenes().getCurrent().getUser().isPremium() == false) {
-                        game2.getSounds().play(4);
-                        game2.getPlatform().purchase(InAppProduct.PREMIUM);
+                    if (game2.getGame().isPremium() == false) {
+                        game2.getEffectPlayer().playSound(4);
+                        game2.getGame().setCallback(InAppProduct.PREMIUM);
                     }
                     break;
                 case diamondIndex:
                     // Diamonds and both chest packs are sent to the store on every click, with no
                     // check here.
-                    game2.getPlatform().purchase(InAppProduct.DIAMONDS);
+                    game2.getGame().setCallback(InAppProduct.DIAMONDS);
                     break;
                 case chestIndex:
-                    game2.getPlatform().purchase(InAppProduct.CHEST);
+                    game2.getGame().setCallback(InAppProduct.CHEST);
                     break;
                 case doubleChestIndex:
-                    game2.getPlatform().purchase(InAppProduct.DOUBLECHEST);
+                    game2.getGame().setCallback(InAppProduct.DOUBLECHEST);
                     break;
             }
 
@@ -205,35 +206,35 @@ public class ShopScreen extends FadingPanel {
      * Layout for large screens.
      */
     private void buildFullLayout() {
-        increaseButton = new ImageButton(game2.getNextArrowStyle());
+        increaseButton = new Button(game2.getNextButton());
         // The arrow arguments work out to 0.045 × 2.75 × 0.6 × 0.8 ≈ 5.9% of the screen width and
         // 0.075 × 2.75 × 0.6 × 0.8 = 9.9% of the screen height.
-        increaseButton.W(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
+        increaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        increaseButton.j(new ClickListener() {
+        increaseButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Page changes go through updateVisibility, which decides which buttons and arrows
                 // the new page shows.
                 if (collectedCount < maxCollect) {
-                    game2.getSounds().play(23);
+                    game2.getEffectPlayer().playSound(23);
                     collectedCount++;
                     updateVisibility();
                 }
             }
         });
 
-        decreaseButton = new ImageButton(game2.getPreviousArrowStyle());
-        decreaseButton.W(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
+        decreaseButton = new Button(game2.getPreviousButton());
+        decreaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
 
-        decreaseButton.j(new ClickListener() {
+        decreaseButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount > 0) {
-                    game2.getSounds().play(23);
+                    game2.getEffectPlayer().playSound(23);
                     collectedCount--;
 
                     updateVisibility();
@@ -242,85 +243,85 @@ public class ShopScreen extends FadingPanel {
             }
         });
         eggAnimation = new TextButton.TextButtonStyle();
-        eggAnimation.p = game2.getFonts().getButtonFont().getFont();
-        eggAnimation.b = eggPack.n("egg2");
-        eggAnimation.a = eggPack.n("egg1");
+        eggAnimation.font = game2.getGameManager().getFontManager().getFont();
+        eggAnimation.down = eggPack.getDrawable("egg2");
+        eggAnimation.up = eggPack.getDrawable("egg1");
         // add text button
-        String eggLabel = "5 " + game2.getText("LABEL_EGG") + "s";
+        String eggLabel = "5 " + game2.translate("LABEL_EGG") + "s";
         eggButton = new TextButton(eggLabel, eggAnimation);
         // Every item button is given 0.128 × 1.2 × 0.8 ≈ 12.3% of the screen width and 0.294 ×
         // 0.96 ≈ 28.2% of the screen height. onPreRender relies on all of them sharing the egg
         // button's width.
-        eggButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        eggButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        eggButton.d1().l0(1);
-        eggButton.d1().n0(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        eggButton.getLabel().setAlignment(1);
+        eggButton.getLabel().setFontScale(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        eggButton.j(new ClickListener() {
+        eggButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(eggIndex, eggPrice);
             }
         });
 
-        getStage().S(eggButton);
+        getStage().addActor(eggButton);
         bombAnimation = new TextButton.TextButtonStyle();
-        bombAnimation.p = game2.getFonts().getButtonFont().getFont();
-        bombAnimation.b = bombPack.n("bomb2");
-        bombAnimation.a = bombPack.n("bomb1");
+        bombAnimation.font = game2.getGameManager().getFontManager().getFont();
+        bombAnimation.down = bombPack.getDrawable("bomb2");
+        bombAnimation.up = bombPack.getDrawable("bomb1");
         // add text button
-        String bombLabel = "1 " + game2.getText("LABEL_BOMB");
+        String bombLabel = "1 " + game2.translate("LABEL_BOMB");
         bombButton = new TextButton(bombLabel, bombAnimation);
-        bombButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        bombButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        bombButton.d1().l0(1);
-        bombButton.d1().n0(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        bombButton.getLabel().setAlignment(1);
+        bombButton.getLabel().setFontScale(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        bombButton.j(new ClickListener() {
+        bombButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(bombIndex, bombPrice);
             }
         });
 
-        getStage().S(bombButton);
+        getStage().addActor(bombButton);
 
         meatAnimation = new TextButton.TextButtonStyle();
-        meatAnimation.p = game2.getFonts().getButtonFont().getFont();
-        meatAnimation.b = meatPack.n("meat2");
-        meatAnimation.a = meatPack.n("meat1");
+        meatAnimation.font = game2.getGameManager().getFontManager().getFont();
+        meatAnimation.down = meatPack.getDrawable("meat2");
+        meatAnimation.up = meatPack.getDrawable("meat1");
         // add text button
-        String meatLabel = "1 " + game2.getText("LABEL_MEAT");
+        String meatLabel = "1 " + game2.translate("LABEL_MEAT");
         meatButton = new TextButton(meatLabel, meatAnimation);
-        meatButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        meatButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        meatButton.d1().l0(1);
-        meatButton.d1().n0(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        meatButton.getLabel().setAlignment(1);
+        meatButton.getLabel().setFontScale(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        meatButton.j(new ClickListener() {
+        meatButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(meatIndex, meatPrice);
             }
         });
 
-        getStage().S(meatButton);
+        getStage().addActor(meatButton);
 
         // restore button
-        restoreButton = new TextButton(game2.getText("BUTTON_LABEL_RESTORE"), game2.getRestoreButtonStyle());
-        restoreButton.W(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
-        restoreButton.d1().n0(Gdx.app.p().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.p().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
+        restoreButton = new TextButton(game2.translate("BUTTON_LABEL_RESTORE"), game2.getMenuButtonStyle());
+        restoreButton.setSize(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
+        restoreButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.getGraphics().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
 
         // link button
-        restoreButton.j(new ClickListener() {
+        restoreButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
-                game2.getSounds().play(4);
-                restoreButton.Y0(false);
-                game2.getPlatform().restorePurchases();
+            public void clicked(InputEvent event, float x, float y) {
+                game2.getEffectPlayer().playSound(4);
+                restoreButton.setChecked(false);
+                game2.getGame().openStore();
             }
         });
 
@@ -331,34 +332,34 @@ public class ShopScreen extends FadingPanel {
         }
 
         premiumAnimation = new TextButton.TextButtonStyle();
-        premiumAnimation.p = game2.getFonts().getButtonFont().getFont();
-        premiumAnimation.b = premiumPack.n("pr2");
-        premiumAnimation.a = premiumPack.n("pr1");
-        premiumAnimation.e = premiumPack.n("pr3");
+        premiumAnimation.font = game2.getGameManager().getFontManager().getFont();
+        premiumAnimation.down = premiumPack.getDrawable("pr2");
+        premiumAnimation.up = premiumPack.getDrawable("pr1");
+        premiumAnimation.disabled = premiumPack.getDrawable("pr3");
 
         premiumButton = new TextButton("", premiumAnimation);
-        premiumButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        premiumButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        premiumButton.d1().l0(1);
-        premiumButton.d1().n0(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        premiumButton.getLabel().setAlignment(1);
+        premiumButton.getLabel().setFontScale(this.getScreenWidth() * 0.00025f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        premiumButton.j(new ClickListener() {
+        premiumButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(premiumIndex, 0);
             }
         });
 
-        getStage().S(premiumButton);
+        getStage().addActor(premiumButton);
 
-        getStage().S(increaseButton);
-        getStage().S(decreaseButton);
+        getStage().addActor(increaseButton);
+        getStage().addActor(decreaseButton);
 
         // On large screens the restore button is added on every platform except Android.
         if (Gdx.app.getType() != Application.ApplicationType.Android) {
-            getStage().S(restoreButton);
+            getStage().addActor(restoreButton);
         }
 
     }
@@ -367,31 +368,31 @@ public class ShopScreen extends FadingPanel {
      * Layout for normal screens. Only this one builds the diamond and chest buttons.
      */
     private void buildBasicLayout() {
-        increaseButton = new ImageButton(game2.getNextArrowStyle());
-        increaseButton.W(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
+        increaseButton = new Button(game2.getNextButton());
+        increaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        increaseButton.j(new ClickListener() {
+        increaseButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount < maxCollect) {
-                    game2.getSounds().play(23);
+                    game2.getEffectPlayer().playSound(23);
                     collectedCount++;
                     updateVisibility();
                 }
             }
         });
 
-        decreaseButton = new ImageButton(game2.getPreviousArrowStyle());
-        decreaseButton.W(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
+        decreaseButton = new Button(game2.getPreviousButton());
+        decreaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
 
-        decreaseButton.j(new ClickListener() {
+        decreaseButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount > 0) {
-                    game2.getSounds().play(23);
+                    game2.getEffectPlayer().playSound(23);
                     collectedCount--;
 
                     updateVisibility();
@@ -400,82 +401,82 @@ public class ShopScreen extends FadingPanel {
             }
         });
         eggAnimation = new TextButton.TextButtonStyle();
-        eggAnimation.p = game2.getFonts().getButtonFont().getFont();
-        eggAnimation.b = eggPack.n("egg2");
-        eggAnimation.a = eggPack.n("egg1");
+        eggAnimation.font = game2.getGameManager().getFontManager().getFont();
+        eggAnimation.down = eggPack.getDrawable("egg2");
+        eggAnimation.up = eggPack.getDrawable("egg1");
         // add text button
-        String eggLabel = "5 " + game2.getText("LABEL_EGG") + "s";
+        String eggLabel = "5 " + game2.translate("LABEL_EGG") + "s";
         eggButton = new TextButton(eggLabel, eggAnimation);
-        eggButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        eggButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        eggButton.d1().l0(1);
-        eggButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        eggButton.getLabel().setAlignment(1);
+        eggButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        eggButton.j(new ClickListener() {
+        eggButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(eggIndex, eggPrice);
             }
         });
 
-        getStage().S(eggButton);
+        getStage().addActor(eggButton);
         bombAnimation = new TextButton.TextButtonStyle();
-        bombAnimation.p = game2.getFonts().getButtonFont().getFont();
-        bombAnimation.b = bombPack.n("bomb2");
-        bombAnimation.a = bombPack.n("bomb1");
+        bombAnimation.font = game2.getGameManager().getFontManager().getFont();
+        bombAnimation.down = bombPack.getDrawable("bomb2");
+        bombAnimation.up = bombPack.getDrawable("bomb1");
         // add text button
-        String bombLabel = "1 " + game2.getText("LABEL_BOMB");
+        String bombLabel = "1 " + game2.translate("LABEL_BOMB");
         bombButton = new TextButton(bombLabel, bombAnimation);
-        bombButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        bombButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        bombButton.d1().l0(1);
-        bombButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        bombButton.getLabel().setAlignment(1);
+        bombButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        bombButton.j(new ClickListener() {
+        bombButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(bombIndex, bombPrice);
             }
         });
 
-        getStage().S(bombButton);
+        getStage().addActor(bombButton);
 
         meatAnimation = new TextButton.TextButtonStyle();
-        meatAnimation.p = game2.getFonts().getButtonFont().getFont();
-        meatAnimation.b = meatPack.n("meat2");
-        meatAnimation.a = meatPack.n("meat1");
+        meatAnimation.font = game2.getGameManager().getFontManager().getFont();
+        meatAnimation.down = meatPack.getDrawable("meat2");
+        meatAnimation.up = meatPack.getDrawable("meat1");
         // add text button
-        String meatLabel = "1 " + game2.getText("LABEL_MEAT");
+        String meatLabel = "1 " + game2.translate("LABEL_MEAT");
         meatButton = new TextButton(meatLabel, meatAnimation);
-        meatButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        meatButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        meatButton.d1().l0(1);
-        meatButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
+        meatButton.getLabel().setAlignment(1);
+        meatButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 2.0f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 2.0f);
 
         // link button
-        meatButton.j(new ClickListener() {
+        meatButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(meatIndex, meatPrice);
             }
         });
 
-        getStage().S(meatButton);
+        getStage().addActor(meatButton);
 
         // restore button
-        restoreButton = new TextButton(game2.getText("BUTTON_LABEL_RESTORE"), game2.getRestoreButtonStyle());
-        restoreButton.W(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
-        restoreButton.d1().n0(Gdx.app.p().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.p().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
+        restoreButton = new TextButton(game2.translate("BUTTON_LABEL_RESTORE"), game2.getMenuButtonStyle());
+        restoreButton.setSize(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
+        restoreButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.getGraphics().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
 
         // link button
-        restoreButton.j(new ClickListener() {
+        restoreButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
-                game2.getSounds().play(4);
-                restoreButton.Y0(false);
-                game2.getPlatform().restorePurchases();
+            public void clicked(InputEvent event, float x, float y) {
+                game2.getEffectPlayer().playSound(4);
+                restoreButton.setChecked(false);
+                game2.getGame().openStore();
 
             }
         });
@@ -486,98 +487,98 @@ public class ShopScreen extends FadingPanel {
             return;
         }
         premiumAnimation = new TextButton.TextButtonStyle();
-        premiumAnimation.p = game2.getFonts().getButtonFont().getFont();
-        premiumAnimation.e = premiumPack.n("pr3");
-        premiumAnimation.b = premiumPack.n("pr2");
-        premiumAnimation.a = premiumPack.n("pr1");
+        premiumAnimation.font = game2.getGameManager().getFontManager().getFont();
+        premiumAnimation.disabled = premiumPack.getDrawable("pr3");
+        premiumAnimation.down = premiumPack.getDrawable("pr2");
+        premiumAnimation.up = premiumPack.getDrawable("pr1");
         premiumButton = new TextButton("", premiumAnimation);
-        premiumButton.d1().q0(true);
-        premiumButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        premiumButton.getLabel().setWrap(true);
+        premiumButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        premiumButton.d1().l0(1);
-        premiumButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
+        premiumButton.getLabel().setAlignment(1);
+        premiumButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
 
         // link button
-        premiumButton.j(new ClickListener() {
+        premiumButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(premiumIndex, 0);
             }
         });
 
         chestAnimation = new TextButton.TextButtonStyle();
-        chestAnimation.p = game2.getFonts().getButtonFont().getFont();
-        chestAnimation.b = chestPack.n("chest3");
-        chestAnimation.a = chestPack.n("chest1");
+        chestAnimation.font = game2.getGameManager().getFontManager().getFont();
+        chestAnimation.down = chestPack.getDrawable("chest3");
+        chestAnimation.up = chestPack.getDrawable("chest1");
 
         chestButton = new TextButton("", chestAnimation);
-        chestButton.d1().q0(true);
-        chestButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        chestButton.getLabel().setWrap(true);
+        chestButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        chestButton.d1().l0(1);
-        chestButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
+        chestButton.getLabel().setAlignment(1);
+        chestButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
 
         // link button
-        chestButton.j(new ClickListener() {
+        chestButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(chestIndex, 0);
             }
         });
 
         doubleChestAnimation = new TextButton.TextButtonStyle();
-        doubleChestAnimation.p = game2.getFonts().getButtonFont().getFont();
-        doubleChestAnimation.b = doubleChestPack.n("doublechest3");
-        doubleChestAnimation.a = doubleChestPack.n("doublechest1");
+        doubleChestAnimation.font = game2.getGameManager().getFontManager().getFont();
+        doubleChestAnimation.down = doubleChestPack.getDrawable("doublechest3");
+        doubleChestAnimation.up = doubleChestPack.getDrawable("doublechest1");
 
         doubleChestButton = new TextButton("", doubleChestAnimation);
-        doubleChestButton.d1().q0(true);
-        doubleChestButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        doubleChestButton.getLabel().setWrap(true);
+        doubleChestButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        doubleChestButton.d1().l0(1);
-        doubleChestButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
+        doubleChestButton.getLabel().setAlignment(1);
+        doubleChestButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
 
-        doubleChestButton.j(new ClickListener() {
+        doubleChestButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(doubleChestIndex, 0);
             }
         });
 
         diamondAnimation = new TextButton.TextButtonStyle();
-        diamondAnimation.p = game2.getFonts().getButtonFont().getFont();
-        diamondAnimation.b = diamondPack.n("dia3");
-        diamondAnimation.a = diamondPack.n("dia1");
+        diamondAnimation.font = game2.getGameManager().getFontManager().getFont();
+        diamondAnimation.down = diamondPack.getDrawable("dia3");
+        diamondAnimation.up = diamondPack.getDrawable("dia1");
 
         diamondsButton = new TextButton("", diamondAnimation);
-        diamondsButton.d1().q0(true);
-        diamondsButton.W(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
+        diamondsButton.getLabel().setWrap(true);
+        diamondsButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
-        diamondsButton.d1().l0(1);
-        diamondsButton.d1().n0(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
+        diamondsButton.getLabel().setAlignment(1);
+        diamondsButton.getLabel().setFontScale(this.getScreenWidth() * 0.0002f * labelScale * baseScale * 0.65f, this.getScreenHeight() * 0.00031f * labelScale * baseScale * 0.65f);
 
-        diamondsButton.j(new ClickListener() {
+        diamondsButton.addListener(new ClickListener() {
 
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 purchase(diamondIndex, 0);
             }
 
         });
 
-        getStage().S(chestButton);
-        getStage().S(doubleChestButton);
-        getStage().S(diamondsButton);
-        getStage().S(premiumButton);
-        getStage().S(increaseButton);
-        getStage().S(decreaseButton);
+        getStage().addActor(chestButton);
+        getStage().addActor(doubleChestButton);
+        getStage().addActor(diamondsButton);
+        getStage().addActor(premiumButton);
+        getStage().addActor(increaseButton);
+        getStage().addActor(decreaseButton);
 
         // On normal screens the restore button is added only on iOS.
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-            getStage().S(restoreButton);
+            getStage().addActor(restoreButton);
         }
 
     }
@@ -588,15 +589,15 @@ public class ShopScreen extends FadingPanel {
      * order.
      */
     private void updateInput(Batch batch) {
-        if (game2.isKeyboardEnabled() && game2.getScenes().getCurrent().isInputEnabled()) {
+        if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
 
-            if (Gdx.input.g(game2.getSettings().getKeys().getNextKey())) {
+            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
                 onUpdate();
-            } else if (Gdx.input.g(game2.getSettings().getKeys().getPreviousKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
                 onShow();
-            } else if (Gdx.input.g(game2.getSettings().getKeys().getAcceptKey()) && drawn) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && drawn) {
                 onAccept();
-            } else if (Gdx.input.g(game2.getSettings().getKeys().getBackKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
                 hideSelection();
             }
 
@@ -604,51 +605,51 @@ public class ShopScreen extends FadingPanel {
             // minSelection and maxSelection. Any other value leaves the stage as it was.
             switch (selectedIndex) {
                 case 0:
-                    getStage().o0(eggButton);
+                    getStage().setKeyboardFocus(eggButton);
                     break;
                 case 1:
-                    getStage().o0(bombButton);
+                    getStage().setKeyboardFocus(bombButton);
                     break;
                 case 2:
-                    getStage().o0(meatButton);
+                    getStage().setKeyboardFocus(meatButton);
                     break;
             }
 
-            if (getStage().i0() != null) {
-                drawFocus(batch, getStage().i0(), false);
+            if (getStage().getKeyboardFocus() != null) {
+                drawBobbing(batch, getStage().getKeyboardFocus(), false);
             }
 
             drawn = true;
         }
 
         // register the controller listener once
-        if (game2.getControllers() != null && listenerPending) {
+        if (game2.getRewardedAd() != null && listenerPending) {
             listenerPending = false;
-            game2.getControllers().addListener(new ControllerAdapter() {
+            game2.getRewardedAd().addListener(new ControllerAdapter() {
 
                 @Override
-                public boolean c(Controller controller, int buttonCode) {
+                public boolean buttonDown(Controller controller, int buttonCode) {
                     // Controller buttons only act while scene 100 is active and the current scene
                     // is in mode 1, even though the listener lives on after the shop is hidden.
-                    if (game2.getScenes().isActive(100) && game2.getScenes().getCurrent().isMode(1)) {
-                        if (getNextButton() == buttonCode) {
+                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(1)) {
+                        if (getGridOffset() == buttonCode) {
                             onUpdate();
-                        } else if (getPreviousButton() == buttonCode) {
+                        } else if (getRowLimit() == buttonCode) {
                             onShow();
-                        } else if (getAcceptButton() == buttonCode) {
+                        } else if (getTopMargin() == buttonCode) {
                             onAccept();
-                        } else if (getBackButton() == buttonCode) {
+                        } else if (getRightMargin() == buttonCode) {
                             hideSelection();
                         }
                     }
                     // The event is always handed on to the adapter's own result, whether or not
                     // the shop reacted to it.
-                    return super.c(controller, buttonCode);
+                    return super.buttonDown(controller, buttonCode);
                 }
 
                 @Override
-                public boolean d(Controller controller, int buttonCode) {
-                    return super.d(controller, buttonCode);
+                public boolean buttonUp(Controller controller, int buttonCode) {
+                    return super.buttonUp(controller, buttonCode);
                 }
             });
         }
@@ -660,7 +661,7 @@ public class ShopScreen extends FadingPanel {
      */
     private void buildLayout() {
 
-        if (game2.getPlatform().isLargeScreen() == false) {
+        if (game2.getGame().isTablet() == false) {
             buildBasicLayout();
         } else {
             buildFullLayout();
@@ -676,43 +677,43 @@ public class ShopScreen extends FadingPanel {
      */
     public void drawItemLabel(Batch batch, TextButton button, String text, boolean bIcon, String price) {
         if (bIcon) {
-            textBuffer.clear();
-            textBuffer.m(text);
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
+            physicsWorld.clear();
+            physicsWorld.append(text);
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
 
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // Centres the icon-plus-text group: its left edge is the button centre minus half of
             // (coin getRenderedX + text width).
-            coinIcon.setPositionX((button.H() + button.G() * 0.5f) - (coinIcon.getRenderedX() + textLayout.d) * 0.5f);
-            coinIcon.setPositionY(button.I() + button.v() * 0.16f);
+            coinIcon.setPositionX((button.getX() + button.getWidth() * 0.5f) - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
+            coinIcon.setPositionY(button.getY() + button.getHeight() * 0.16f);
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
         } else {
 
-            textBuffer.clear();
-            textBuffer.m(text);
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.clear();
+            physicsWorld.append(text);
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, button.H() + button.G() * 0.5f - textLayout.d / 2.0f, button.I() + button.v() * 0.32f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.32f);
 
             // A null price leaves out the second line. That is how the coin-item buttons call this
             // method.
             if (price != null) {
 
-                textBuffer.clear();
-                textBuffer.m(price);
-                game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+                physicsWorld.clear();
+                physicsWorld.append(price);
+                game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00042f * baseScale * 0.9f, getScreenHeight() * 0.00085f * baseScale * 0.9f);
-                textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
-                game2.getFonts().getTextFont().getFont().e(batch, textBuffer, button.H() + button.G() * 0.5f - textLayout.d / 2.0f, button.I() + button.v() * 0.14f);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * 0.9f, getScreenHeight() * 0.00085f * baseScale * 0.9f);
+                textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+                game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.14f);
 
             }
         }
@@ -724,29 +725,29 @@ public class ShopScreen extends FadingPanel {
      */
     public void drawPanel(Batch batch) {
         // title text
-        textBuffer.clear();
-        textBuffer.m(game2.getText("TITLE_SHOPING"));
+        physicsWorld.clear();
+        physicsWorld.append(game2.translate("TITLE_SHOPING"));
 
-        game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+        game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
         // Large screens use a wider title font factor, 0.00048 instead of 0.0004 of the screen
         // width.
-        if (game2.getPlatform().isLargeScreen()) {
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
+        if (game2.getGame().isTablet()) {
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
 
         } else {
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
 
         }
-        textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+        textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
         // The title is centred at 49.5% of 0.8 of the screen width and then moved right by
         // paddingX.
-        game2.getFonts().getTextFont().getFont().e(batch, textBuffer, getScreenWidth() * baseScale * 0.495f - textLayout.d / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.e / 2.0f + paddingY * getScreenHeight());
+        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.height / 2.0f + paddingY * getScreenHeight());
 
         float scaleX = 1.0f;
         float scaleY = 1.0f;
 
-        if (game2.getPlatform().isLargeScreen()) {
+        if (game2.getGame().isTablet()) {
             scaleX = 1.1f;
             scaleY = 0.95f;
 
@@ -758,23 +759,23 @@ public class ShopScreen extends FadingPanel {
         float frameWidth = getScreenWidth() * 0.258f * scaleX;
         float frameHeight = getScreenHeight() * 0.1013f * scaleY;
 
-        batch.I(1.0f, 1.0f, 1.0f, getAlpha());
+        batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-        batch.M(hardBrownBackground, paddingX * getScreenWidth() + getContentWidth() / 2.0f - frameWidth * 0.5f, paddingY * getScreenHeight() + getContentHeight() * 0.65f, frameWidth, frameHeight);
+        batch.draw(hardBrownBackground, paddingX * getScreenWidth() + getContentWidth() / 2.0f - frameWidth * 0.5f, paddingY * getScreenHeight() + getContentHeight() * 0.65f, frameWidth, frameHeight);
 
-        textBuffer.clear();
-        textBuffer.m(game2.getText("TEXT_CURRENLTY_HAVE"));
+        physicsWorld.clear();
+        physicsWorld.append(game2.translate("TEXT_CURRENLTY_HAVE"));
 
-        game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-        if (game2.getPlatform().isLargeScreen()) {
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+        game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+        if (game2.getGame().isTablet()) {
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
         } else {
-            game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
         }
-        textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+        textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-        game2.getFonts().getTextFont().getFont().e(batch, textBuffer, getScreenWidth() * baseScale * 0.495f - textLayout.d / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
+        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
 
         frameWidth = getScreenWidth() * 0.129f * baseScale;
         frameHeight = getScreenHeight() * 0.1013f * baseScale;
@@ -802,69 +803,69 @@ public class ShopScreen extends FadingPanel {
         float fourthSlotX = thirdSlotX + frameWidth + margin;
         float fifthSlotX = fourthSlotX + frameWidth + margin;
 
-        batch.I(1.0f, 1.0f, 1.0f, getAlpha());
+        batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-        batch.M(halfBrownBackground, firstSlotX, startY, frameWidth, frameHeight);
-        batch.M(halfBrownBackground, secondSlotX, startY, frameWidth, frameHeight);
+        batch.draw(halfBrownBackground, firstSlotX, startY, frameWidth, frameHeight);
+        batch.draw(halfBrownBackground, secondSlotX, startY, frameWidth, frameHeight);
 
-        batch.M(halfBrownBackground, thirdSlotX, startY, frameWidth, frameHeight);
+        batch.draw(halfBrownBackground, thirdSlotX, startY, frameWidth, frameHeight);
 
-        batch.M(halfBrownBackground, fourthSlotX, startY, frameWidth, frameHeight);
+        batch.draw(halfBrownBackground, fourthSlotX, startY, frameWidth, frameHeight);
 
-        batch.I(1.0f, 1.0f, 1.0f, getAlpha());
+        batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
         if (premium) {
-            batch.M(halfBrownBackground, fifthSlotX, startY, frameWidth, frameHeight);
+            batch.draw(halfBrownBackground, fifthSlotX, startY, frameWidth, frameHeight);
         }
 
         // The slot order with premium is gems, coins, eggs, bombs, meat. Without premium the gems
         // slot drops out and every count moves one slot left.
         if (premium) {
             // gems
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getGems());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
 
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // The gem is drawn 0.12 × 0.25 = 3% of the screen width wide and 0.2138 × 0.25 ≈ 5.3%
             // of the screen height high. The gem plus its count are centred in the first slot.
-            float textOffsetX = firstSlotX + frameWidth * 0.5f - (gemScaleX * getScreenWidth() * gemScale + textLayout.d) * 0.5f;
+            float textOffsetX = firstSlotX + frameWidth * 0.5f - (gemScaleX * getScreenWidth() * gemScale + textLayout.width) * 0.5f;
             float textOffsetY = startY + frameHeight * 0.5f - (gemScaleX * getScreenWidth() * gemScale) * 0.45f;
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.e * 0.45f);
-            batch.I(1.0f, 1.0f, 1.0f, getAlpha());
-            batch.r(gemSprite, textOffsetX, textOffsetY, gemScaleX * getScreenWidth() * gemScale, gemScaleY * getScreenHeight() * gemScale);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.height * 0.45f);
+            batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            batch.draw(gemSprite, textOffsetX, textOffsetY, gemScaleX * getScreenWidth() * gemScale, gemScaleY * getScreenHeight() * gemScale);
 
             // coins
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getCoins());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfCoins());
 
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            coinIcon.setPositionX(secondSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.d) * 0.5f);
-            coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.e * 0.5f);
+            coinIcon.setPositionX(secondSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
+            coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
 
             // The coin icon is drawn without the 0.3f argument only on premium page 0. On the
             // coin-item page it is drawn with 0.3f, like the other icons.
@@ -879,46 +880,46 @@ public class ShopScreen extends FadingPanel {
             }
 
             // eggs
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getEggs());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfEggs());
 
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
 
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // The count is measured 5% wider than it is and drawn 5% of its width to the right of
             // the icon, leaving a small gap while keeping the icon-plus-count group centred.
-            coin14Icon.setPositionX(thirdSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
-            coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.e * 0.5f);
+            coin14Icon.setPositionX(thirdSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
+            coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.d * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getBombs());
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfBombs());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            bombIcon.setPositionX(fourthSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
+            bombIcon.setPositionX(fourthSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             // The bomb icon is placed from the slot bottom using 18% of its own getRenderedY, not
             // from the text height like the other icons.
             bombIcon.setPositionY(startY - bombIcon.getRenderedY() * 0.18f);
@@ -927,121 +928,121 @@ public class ShopScreen extends FadingPanel {
 
             // The count begins at 75% of the bomb's getRenderedX, not at its full value, which
             // sets it closer to the bomb than the other counts are to their icons.
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.d * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getMeat());
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            coin19Icon.setPositionX(fifthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
-            coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.e * 0.5f);
+            coin19Icon.setPositionX(fifthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
+            coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.d * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
 
         } else {
             // coins
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getCoins());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfCoins());
 
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            coinIcon.setPositionX(firstSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.d) * 0.5f);
-            coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.e * 0.5f);
+            coinIcon.setPositionX(firstSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
+            coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
             // eggs
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getEggs());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfEggs());
 
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            coin14Icon.setPositionX(secondSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
-            coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.e * 0.5f);
+            coin14Icon.setPositionX(secondSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
+            coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.d * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getBombs());
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfBombs());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            bombIcon.setPositionX(thirdSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
+            bombIcon.setPositionX(thirdSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             bombIcon.setPositionY(startY - bombIcon.getRenderedY() * 0.18f);
 
             bombIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.d * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
-            textBuffer.clear();
-            textBuffer.d(game2.getProfile().getData().getMeat());
-            game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getPlatform().isLargeScreen()) {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (game2.getGame().isTablet()) {
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.g(game2.getFonts().getTextFont().getFont(), textBuffer);
+            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            coin19Icon.setPositionX(fourthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.d * 1.05f) * 0.5f);
-            coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.e * 0.5f);
+            coin19Icon.setPositionX(fourthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
+            coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getFonts().getTextFont().getFont().e(batch, textBuffer, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.d * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.e * 0.5f);
+            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
@@ -1052,68 +1053,68 @@ public class ShopScreen extends FadingPanel {
         // always drawn.
         if (premium) {
             if (collectedCount == 0) {
-                drawItemLabel(batch, diamondsButton, String.valueOf(ShopPacks.smallSize), false, game2.getPlatform().getPrice(InAppProduct.DIAMONDS.getPackageName()));
-                drawItemLabel(batch, chestButton, String.valueOf(ShopPacks.mediumSize), false, game2.getPlatform().getPrice(InAppProduct.CHEST.getPackageName()));
-                drawItemLabel(batch, doubleChestButton, String.valueOf(ShopPacks.largeSize), false, game2.getPlatform().getPrice(InAppProduct.DOUBLECHEST.getPackageName()));
+                drawItemLabel(batch, diamondsButton, String.valueOf(GameBase.smallSize), false, game2.getGame().getPreference(InAppProduct.DIAMONDS.getPackageName()));
+                drawItemLabel(batch, chestButton, String.valueOf(GameBase.mediumSize), false, game2.getGame().getPreference(InAppProduct.CHEST.getPackageName()));
+                drawItemLabel(batch, doubleChestButton, String.valueOf(GameBase.largeSize), false, game2.getGame().getPreference(InAppProduct.DOUBLECHEST.getPackageName()));
                 // A user without premium sees the premium label and its store price, both wrapped
                 // to 85% of the button width.
-                if (game2.getScenes().getCurrent().getUser().isPremium() == false) {
+                if (game2.getGame().isPremium() == false) {
 
-                    textBuffer.clear();
-                    textBuffer.m(game2.getText("LABEL_PREMIUN"));
+                    physicsWorld.clear();
+                    physicsWorld.append(game2.translate("LABEL_PREMIUN"));
 
-                    game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-                    float labelWidth = premiumButton.G() * 0.85f;
-                    if (game2.getPlatform().isLargeScreen()) {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
-
-                    } else {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
-
-                    }
-                    textLayout.i(game2.getFonts().getTextFont().getFont(), textBuffer, Color.e, labelWidth, 1, true);
-
-                    game2.getFonts().getTextFont().getFont().f(batch, textBuffer, premiumButton.H() + premiumButton.G() * 0.5f - labelWidth * 0.5f, premiumButton.I() + premiumButton.v() * 0.4f + textLayout.e * 0.5f, labelWidth, 1, true);
-
-                    textBuffer.clear();
-                    textBuffer.m(game2.getPlatform().getPrice(InAppProduct.PREMIUM.getPackageName()));
-
-                    game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
-
-                    labelWidth = premiumButton.G() * 0.85f;
-                    if (game2.getPlatform().isLargeScreen()) {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+                    float labelWidth = premiumButton.getWidth() * 0.85f;
+                    if (game2.getGame().isTablet()) {
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
 
                     } else {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
 
                     }
-                    textLayout.i(game2.getFonts().getTextFont().getFont(), textBuffer, Color.e, labelWidth, 1, true);
+                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+
+                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.4f + textLayout.height * 0.5f, labelWidth, 1, true);
+
+                    physicsWorld.clear();
+                    physicsWorld.append(game2.getGame().getPreference(InAppProduct.PREMIUM.getPackageName()));
+
+                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+
+                    labelWidth = premiumButton.getWidth() * 0.85f;
+                    if (game2.getGame().isTablet()) {
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+
+                    } else {
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+
+                    }
+                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
 
                     // The store price is drawn in green, unlike the white text around it.
-                    game2.getFonts().getTextFont().getFont().I(0.0f, 1.0f, 0.0f, getAlpha());
+                    game2.getGameManager().getRenderContext().getFont().setColor(0.0f, 1.0f, 0.0f, getAlpha());
 
-                    game2.getFonts().getTextFont().getFont().f(batch, textBuffer, premiumButton.H() + premiumButton.G() * 0.5f - labelWidth * 0.5f, premiumButton.I() + premiumButton.v() * 0.1f + textLayout.e * 0.5f, labelWidth, 1, true);
+                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.1f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 } else {
-                    premiumButton.a1(game2.getScenes().getCurrent().getUser().isPremium());
+                    premiumButton.setDisabled(game2.getGame().isPremium());
 
-                    textBuffer.clear();
-                    textBuffer.m(game2.getText("LABEL_PREMIUN_UNLOCKED"));
+                    physicsWorld.clear();
+                    physicsWorld.append(game2.translate("LABEL_PREMIUN_UNLOCKED"));
 
-                    game2.getFonts().getTextFont().getFont().I(1.0f, 1.0f, 1.0f, getAlpha());
+                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-                    float labelWidth = premiumButton.G() * 0.93f;
-                    if (game2.getPlatform().isLargeScreen()) {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.00048f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
+                    float labelWidth = premiumButton.getWidth() * 0.93f;
+                    if (game2.getGame().isTablet()) {
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
 
                     } else {
-                        game2.getFonts().getTextFont().getFont().m().m(getScreenWidth() * 0.0004f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
+                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
 
                     }
-                    textLayout.i(game2.getFonts().getTextFont().getFont(), textBuffer, Color.e, labelWidth, 1, true);
-                    game2.getFonts().getTextFont().getFont().f(batch, textBuffer, premiumButton.H() + premiumButton.G() * 0.5f - labelWidth * 0.5f, premiumButton.I() + premiumButton.v() * 0.35f + textLayout.e * 0.5f, labelWidth, 1, true);
+                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.35f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 }
 
@@ -1130,7 +1131,7 @@ public class ShopScreen extends FadingPanel {
             drawItemLabel(batch, meatButton, String.valueOf(meatPrice), true, null);
         }
 
-        batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
     }
 
@@ -1171,41 +1172,41 @@ public class ShopScreen extends FadingPanel {
 
         // With premium, maxCollect is 2. Page 0 then shows only the forward arrow and page 1 only
         // the back arrow. Without premium (maxCollect 1) both arrows stay off.
-        decreaseButton.Z(collectedCount != 0);
+        decreaseButton.setVisible(collectedCount != 0);
 
-        increaseButton.Z(collectedCount < (maxCollect - 1));
+        increaseButton.setVisible(collectedCount < (maxCollect - 1));
 
         // Every item button is switched off first and only those of the current page are switched
         // back on, so no button from the other page stays clickable.
-        eggButton.Z(false);
-        bombButton.Z(false);
-        meatButton.Z(false);
+        eggButton.setVisible(false);
+        bombButton.setVisible(false);
+        meatButton.setVisible(false);
 
         if (premium) {
 
-            chestButton.Z(false);
-            premiumButton.Z(false);
-            diamondsButton.Z(false);
-            doubleChestButton.Z(false);
+            chestButton.setVisible(false);
+            premiumButton.setVisible(false);
+            diamondsButton.setVisible(false);
+            doubleChestButton.setVisible(false);
 
             if (collectedCount == 0) {
 
-                chestButton.Z(true);
-                premiumButton.Z(true);
-                diamondsButton.Z(true);
-                doubleChestButton.Z(true);
+                chestButton.setVisible(true);
+                premiumButton.setVisible(true);
+                diamondsButton.setVisible(true);
+                doubleChestButton.setVisible(true);
 
             } else if (collectedCount == 1) {
-                eggButton.Z(true);
-                bombButton.Z(true);
-                meatButton.Z(true);
+                eggButton.setVisible(true);
+                bombButton.setVisible(true);
+                meatButton.setVisible(true);
             }
 
         } else {
-            eggButton.Z(true);
-            bombButton.Z(true);
+            eggButton.setVisible(true);
+            bombButton.setVisible(true);
 
-            meatButton.Z(true);
+            meatButton.setVisible(true);
         }
     }
 
@@ -1227,9 +1228,9 @@ public class ShopScreen extends FadingPanel {
             maxCollect = 2;
         }
 
-        contentWidthRatio = 0.76f;
+        contentWidth = 0.76f;
 
-        contentHeightRatio = 0.76f;
+        contentHeight = 0.76f;
 
         eggPack = new Skin(game2.getAssets().loadAtlas("data/ui/eg.pack"));
         meatPack = new Skin(game2.getAssets().loadAtlas("data/ui/mea.pack"));
@@ -1244,8 +1245,8 @@ public class ShopScreen extends FadingPanel {
             gemSprite = game2.getAssets().loadTexture("data/sprites/sheets/gem.png");
             premiumPack = new Skin(game2.getAssets().loadAtlas("data/ui/pre.pack"));
         }
-        hardBrownBackground = game2.getSkin().getRegion("hardbrown");
-        halfBrownBackground = game2.getSkin().getRegion("halfbrown");
+        hardBrownBackground = game2.getUiSkin().getRegion("hardbrown");
+        halfBrownBackground = game2.getUiSkin().getRegion("halfbrown");
         // The layout must be built after the skins above are loaded, because the button styles
         // read their images from them.
         this.buildLayout();
@@ -1253,59 +1254,59 @@ public class ShopScreen extends FadingPanel {
 
         this.setMaxAlpha(0.0f);
 
-        coinIcon = (GameSprite) game2.getAssets().getBlockFactory().create(BlockType.COIN);
+        coinIcon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.COIN);
         coinIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
         // The sizes are given as parts of the world and turned into screen units. For the coin
         // this is 0.2 × 0.1 = 0.02 of the world width and 0.2 × 0.177 = 0.0354 of the world
         // height, each scaled by the screen-to-world ratio.
-        coinIcon.setVelocity(iconScale * 0.1f / getWorldWidth() * getScreenWidth(), iconScale * 0.177f / getWorldHeight() * getScreenHeight());
-        coinIcon.setSize(coinIcon.getRenderedX() * 0.5f, coinIcon.getRenderedY() * 0.5f);
+        coinIcon.moveBy(iconScale * 0.1f / getReferenceWidth() * getScreenWidth(), iconScale * 0.177f / getReferenceHeight() * getScreenHeight());
+        coinIcon.setOrigin(coinIcon.getRenderedX() * 0.5f, coinIcon.getRenderedY() * 0.5f);
         coinIcon.setFrameIndex(0);
         coinIcon.setUpdatesEnabled(false);
 
-        coin14Icon = (GameSprite) game2.getAssets().getBlockFactory().create(BlockType.CO14);
+        coin14Icon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO14);
         coin14Icon.setFrameMode(0, Animation.PlayMode.NORMAL);
-        coin14Icon.setVelocity(iconScale * 0.082f / getWorldWidth() * getScreenWidth(), iconScale * 0.166f / getWorldHeight() * getScreenHeight());
+        coin14Icon.moveBy(iconScale * 0.082f / getReferenceWidth() * getScreenWidth(), iconScale * 0.166f / getReferenceHeight() * getScreenHeight());
         coin14Icon.setFrameIndex(0);
-        coin14Icon.setSize(coin14Icon.getRenderedX() * 0.5f, coin14Icon.getRenderedY() * 0.5f);
+        coin14Icon.setOrigin(coin14Icon.getRenderedX() * 0.5f, coin14Icon.getRenderedY() * 0.5f);
 
         coin14Icon.setUpdatesEnabled(false);
         // The egg, bomb and meat icons each get their own switch with the same swing settings:
         // amplitude 15, frequency 10, two repeats, no looping.
         BehaviorSwitch<GameSprite> switch2 = new BehaviorSwitch<GameSprite>(3);
         switch2.getSwing().setAmplitude(15.0f);
-        switch2.getSwing().setFrequency(10.0f);
-        switch2.getSwing().setRepeatCount(2);
-        switch2.getSwing().setLooping(false);
+        switch2.getSwing().setAngleStep(10.0f);
+        switch2.getSwing().setCycles(2);
+        switch2.getSwing().setTimed(false);
         coin14Icon.addListener(switch2);
 
-        bombIcon = (GameSprite) game2.getAssets().getBlockFactory().create(BlockType.BOMBA);
+        bombIcon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.BOMBA);
         bombIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
         bombIcon.setOffsets(bombIcon.getRenderedX() * 0.3f, bombIcon.getRenderedY() * 0.3f, bombIcon.getRenderedX() * -0.6f, bombIcon.getRenderedY() * -0.6f);
         bombIcon.deactivateSprite();
 
-        bombIcon.setVelocity(iconScale * 0.34f / getWorldWidth() * getScreenWidth(), iconScale * 0.60520005f / getWorldHeight() * getScreenHeight());
+        bombIcon.moveBy(iconScale * 0.34f / getReferenceWidth() * getScreenWidth(), iconScale * 0.60520005f / getReferenceHeight() * getScreenHeight());
         bombIcon.setFrameIndex(0);
         bombIcon.setUpdatesEnabled(false);
-        bombIcon.setSize(bombIcon.getRenderedX() * 0.5f, bombIcon.getRenderedY() * 0.5f);
+        bombIcon.setOrigin(bombIcon.getRenderedX() * 0.5f, bombIcon.getRenderedY() * 0.5f);
         BehaviorSwitch<GameSprite> switch3 = new BehaviorSwitch<GameSprite>(3);
         switch3.getSwing().setAmplitude(15.0f);
-        switch3.getSwing().setFrequency(10.0f);
-        switch3.getSwing().setRepeatCount(2);
-        switch3.getSwing().setLooping(false);
+        switch3.getSwing().setAngleStep(10.0f);
+        switch3.getSwing().setCycles(2);
+        switch3.getSwing().setTimed(false);
         bombIcon.addListener(switch3);
 
-        coin19Icon = (GameSprite) game2.getAssets().getBlockFactory().create(BlockType.CO19);
-        coin19Icon.setVelocity(iconScale * 0.13f / getWorldWidth() * getScreenWidth(), iconScale * 0.23009999f / getWorldHeight() * getScreenHeight());
-        coin19Icon.setSize(coin19Icon.getRenderedX() * 0.5f, coin19Icon.getRenderedY() * 0.5f);
+        coin19Icon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO19);
+        coin19Icon.moveBy(iconScale * 0.13f / getReferenceWidth() * getScreenWidth(), iconScale * 0.23009999f / getReferenceHeight() * getScreenHeight());
+        coin19Icon.setOrigin(coin19Icon.getRenderedX() * 0.5f, coin19Icon.getRenderedY() * 0.5f);
 
         coin19Icon.setFrameIndex(0);
         coin19Icon.setUpdatesEnabled(false);
         BehaviorSwitch<GameSprite> switch4 = new BehaviorSwitch<GameSprite>(3);
         switch4.getSwing().setAmplitude(15.0f);
-        switch4.getSwing().setFrequency(10.0f);
-        switch4.getSwing().setRepeatCount(2);
-        switch4.getSwing().setLooping(false);
+        switch4.getSwing().setAngleStep(10.0f);
+        switch4.getSwing().setCycles(2);
+        switch4.getSwing().setTimed(false);
         coin19Icon.addListener(switch4);
 
     }
@@ -1321,21 +1322,21 @@ public class ShopScreen extends FadingPanel {
     @Override
     protected void onAccept() {
         // simulate a click on every visible focused actor
-        for (Actor a : getStage().f0()) {
+        for (Actor a : getStage().getActors()) {
             // Every actor on the stage that passes both checks gets a press and a release. The
             // release uses a fresh InputEvent rather than the one already sent.
-            if (a.J() && a.M() == true) {
+            if (a.hasKeyboardFocus() && a.isVisible() == true) {
                 InputEvent event2 = new InputEvent();
 
-                event2.E(InputEvent.Type.touchDown);
+                event2.setType(InputEvent.Type.touchDown);
 
-                a.s(event2);
+                a.fire(event2);
 
                 event2 = new InputEvent();
 
-                event2.E(InputEvent.Type.touchUp);
+                event2.setType(InputEvent.Type.touchUp);
 
-                a.s(event2);
+                a.fire(event2);
             }
         }
 
@@ -1347,7 +1348,7 @@ public class ShopScreen extends FadingPanel {
         // only when the selection actually moves.
         if (selectedIndex > minSelection) {
             selectedIndex--;
-            game2.getSounds().play(45);
+            game2.getEffectPlayer().playSound(45);
 
         }
     }
@@ -1358,7 +1359,7 @@ public class ShopScreen extends FadingPanel {
         // button.
         if (selectedIndex < maxSelection) {
             selectedIndex++;
-            game2.getSounds().play(45);
+            game2.getEffectPlayer().playSound(45);
 
         }
     }
@@ -1369,7 +1370,7 @@ public class ShopScreen extends FadingPanel {
         // The panel is drawn before input is read, so key and controller actions apply from the
         // next frame on.
         super.render(batch);
-        batch.H();
+        batch.begin();
         drawPanel(batch);
         batch.end();
         updateInput(batch);
@@ -1414,49 +1415,49 @@ public class ShopScreen extends FadingPanel {
             // Without premium there is a single row. Egg, bomb and meat are chained left to right
             // with a gap of 1% of the screen width, and the row is centred using three egg-button
             // widths plus 2% of the screen width.
-            eggButton.a0(panelOffsetX * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.G() * 3.0f + getScreenWidth() * 0.02f) * 0.5f);
-            eggButton.b0(panelOffsetY * getScreenHeight() + getContentHeight() * 0.13f);
+            eggButton.setX(offsetX2 * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.getWidth() * 3.0f + getScreenWidth() * 0.02f) * 0.5f);
+            eggButton.setY(offsetY3 * getScreenHeight() + getContentHeight() * 0.13f);
 
-            bombButton.a0(eggButton.H() + eggButton.G() + getScreenWidth() * 0.01f);
-            bombButton.b0(eggButton.I());
+            bombButton.setX(eggButton.getX() + eggButton.getWidth() + getScreenWidth() * 0.01f);
+            bombButton.setY(eggButton.getY());
 
-            meatButton.a0(bombButton.H() + bombButton.G() + getScreenWidth() * 0.01f);
-            meatButton.b0(bombButton.I());
+            meatButton.setX(bombButton.getX() + bombButton.getWidth() + getScreenWidth() * 0.01f);
+            meatButton.setY(bombButton.getY());
         } else {
             // The store-pack row uses the same Y as the coin row. That works because
             // updateVisibility shows only one page at a time. The row is centred from the egg
             // button's width.
-            diamondsButton.a0(panelOffsetX * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.G() * 4.0f + getScreenWidth() * 0.02f) * 0.5f);
-            diamondsButton.b0(panelOffsetY * getScreenHeight() + getContentHeight() * 0.13f);
+            diamondsButton.setX(offsetX2 * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.getWidth() * 4.0f + getScreenWidth() * 0.02f) * 0.5f);
+            diamondsButton.setY(offsetY3 * getScreenHeight() + getContentHeight() * 0.13f);
 
-            doubleChestButton.a0(diamondsButton.H() + diamondsButton.G() + getScreenWidth() * 0.01f);
-            doubleChestButton.b0(diamondsButton.I());
+            doubleChestButton.setX(diamondsButton.getX() + diamondsButton.getWidth() + getScreenWidth() * 0.01f);
+            doubleChestButton.setY(diamondsButton.getY());
 
-            chestButton.a0(doubleChestButton.H() + doubleChestButton.G() + getScreenWidth() * 0.01f);
-            chestButton.b0(doubleChestButton.I());
+            chestButton.setX(doubleChestButton.getX() + doubleChestButton.getWidth() + getScreenWidth() * 0.01f);
+            chestButton.setY(doubleChestButton.getY());
 
-            premiumButton.a0(chestButton.H() + chestButton.G() + getScreenWidth() * 0.01f);
-            premiumButton.b0(chestButton.I());
+            premiumButton.setX(chestButton.getX() + chestButton.getWidth() + getScreenWidth() * 0.01f);
+            premiumButton.setY(chestButton.getY());
 
-            eggButton.a0(panelOffsetX * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.G() * 3.0f + getScreenWidth() * 0.02f) * 0.5f);
-            eggButton.b0(panelOffsetY * getScreenHeight() + getContentHeight() * 0.13f);
+            eggButton.setX(offsetX2 * getScreenWidth() + getContentWidth() * 0.5f - (eggButton.getWidth() * 3.0f + getScreenWidth() * 0.02f) * 0.5f);
+            eggButton.setY(offsetY3 * getScreenHeight() + getContentHeight() * 0.13f);
 
-            bombButton.a0(eggButton.H() + eggButton.G() + getScreenWidth() * 0.01f);
-            bombButton.b0(eggButton.I());
+            bombButton.setX(eggButton.getX() + eggButton.getWidth() + getScreenWidth() * 0.01f);
+            bombButton.setY(eggButton.getY());
 
-            meatButton.a0(bombButton.H() + bombButton.G() + getScreenWidth() * 0.01f);
-            meatButton.b0(bombButton.I());
+            meatButton.setX(bombButton.getX() + bombButton.getWidth() + getScreenWidth() * 0.01f);
+            meatButton.setY(bombButton.getY());
 
             // The restore button and the arrows are positioned only with premium, the only case
             // where they are added to the stage.
-            restoreButton.a0(getLeftEdge() + getContentWidth() * 0.5f - restoreButton.G() / 2.0f);
-            restoreButton.b0(getContentHeight() * 0.00f);
+            restoreButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restoreButton.getWidth() / 2.0f);
+            restoreButton.setY(getContentHeight() * 0.00f);
 
-            decreaseButton.a0(getLeftEdge() - decreaseButton.G() + getScreenWidth() * 0.064f);
-            decreaseButton.b0(getScreenHeight() * 0.5f * baseScale - decreaseButton.v() / 2.0f);
+            decreaseButton.setX(getLeftEdge() - decreaseButton.getWidth() + getScreenWidth() * 0.064f);
+            decreaseButton.setY(getScreenHeight() * 0.5f * baseScale - decreaseButton.getHeight() / 2.0f);
 
-            increaseButton.a0(getLeftEdge() + getContentWidth() - getScreenWidth() * 0.064f);
-            increaseButton.b0(decreaseButton.I());
+            increaseButton.setX(getLeftEdge() + getContentWidth() - getScreenWidth() * 0.064f);
+            increaseButton.setY(decreaseButton.getY());
         }
     }
 
@@ -1465,8 +1466,8 @@ public class ShopScreen extends FadingPanel {
      * focus on the current scene.
      */
     protected void hideSelection() {
-        getStage().o0(null);
-        game2.getScenes().getCurrent().setControllerFocus(false);
+        getStage().setKeyboardFocus(null);
+        game2.getGameLogic().getHud().setInputBlocked(false);
     }
 
     /**
@@ -1483,8 +1484,8 @@ public class ShopScreen extends FadingPanel {
         // the buttons. The vertical button offset follows paddingY.
         paddingX = 0.16999999f;
 
-        panelOffsetX = 0.16999999f;
-        panelOffsetY = paddingY;
+        offsetX2 = 0.16999999f;
+        offsetY3 = paddingY;
     }
 
 }

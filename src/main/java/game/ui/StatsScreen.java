@@ -13,15 +13,15 @@ public class StatsScreen extends ShopScreen {
 	protected void applyLayoutOffsets() {
 		super.applyLayoutOffsets();
 		// These are assigned after super, so they replace whatever the parent set.
-		this.layoutOffset = 0.099999994F;
+		this.paddingX = 0.099999994F;
 		this.offsetX2 = 0.099999994F;
 	}
 
 	@Override
 	public void onFadeOutComplete() {
 		// The player is revived when lives remain or an extra life is held.
-		boolean revived = game2.getGameLogic().getSession().getPlayer().getLives().getCount() > 0
-				|| game2.getGameLogic().getSession().getPlayer().getLives().hasExtra();
-		game2.getGameLogic().showResult(revived);
+		boolean revived = game2.getGameLogic().getLevelManager().getHud().getLivesCounter().getValue() > 0
+				|| game2.getGameLogic().getLevelManager().getHud().getLivesCounter().hasExtra();
+		game2.getGameLogic().showFailedPanelRestart(revived);
 	}
 }
