@@ -3,8 +3,8 @@ package pieces;
 import app.blocks.GameBase;
 import app.blocks.GameScreen;
 import app.sprite.IndexedPhysicsActor;
-import graphics.AnimationSequence;
-import graphics.RenderBatch;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Random;
 
@@ -48,21 +48,21 @@ public class PieceGroup extends GameBase {
         pieceScale = config1.getScale();
         random = new Random();
         owner = screen;
-        piece1 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(config1.getRegionName()));
-        piece1.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-        piece1.setVelocity(normalizeX(config1.getX()) * pieceScale, normalizeY(config1.getY()) * pieceScale);
+        piece1 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(config1.getRegionName()));
+        piece1.setFrameMode(0, Animation.PlayMode.NORMAL);
+        piece1.moveBy(normalizeX(config1.getX()) * pieceScale, normalizeY(config1.getY()) * pieceScale);
         piece1.setDepth(normalizeX(config1.getX()) * pieceScale);
-        piece1.setHeight(normalizeY(config1.getY()) * pieceScale);
+        piece1.setFriction(normalizeY(config1.getY()) * pieceScale);
         piece1.setText("PIECES");
-        // This halves the size that the actor already has, so it must stay after creation and the
-        // position setup.
-        piece1.setSize(piece1.getWidth() / 2.0f, piece1.getHeight() / 2.0f);
+        // This centres the origin on the size that the actor already has, so it must stay after
+        // creation and the size setup.
+        piece1.setOrigin(piece1.getRenderedX() / 2.0f, piece1.getRenderedY() / 2.0f);
         piece1.setFrameIndex(0);
-        piece1.setDrawEnabled(true);
+        piece1.setEnabled(true);
         piece1.setRemovable(true);
-        piece1.setTextTag("BOX");
-        piece1.setLocked(false);
-        piece1.setFixed(false);
+        piece1.setLabel("BOX");
+        piece1.setLockedState(false);
+        piece1.setCollidable(false);
         piece1.setPaused(true);
         piece1.setTintScale(config1.getRestitution());
         piece1.setAlphaFade(config1.getFriction());
@@ -71,19 +71,19 @@ public class PieceGroup extends GameBase {
         piece1.setInteractable(true);
         piece1.setText("PIECES");
 
-        piece2 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(config2.getRegionName()));
-        piece2.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-        piece2.setVelocity(normalizeX(config2.getX()) * pieceScale, normalizeY(config2.getY()) * pieceScale);
+        piece2 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(config2.getRegionName()));
+        piece2.setFrameMode(0, Animation.PlayMode.NORMAL);
+        piece2.moveBy(normalizeX(config2.getX()) * pieceScale, normalizeY(config2.getY()) * pieceScale);
         piece2.setDepth(normalizeX(config2.getX()) * pieceScale);
-        piece2.setHeight(normalizeY(config2.getY()) * pieceScale);
+        piece2.setFriction(normalizeY(config2.getY()) * pieceScale);
         piece2.setText("PIECES");
-        piece2.setSize(piece2.getWidth() / 2.0f, piece2.getHeight() / 2.0f);
+        piece2.setOrigin(piece2.getRenderedX() / 2.0f, piece2.getRenderedY() / 2.0f);
         piece2.setFrameIndex(0);
-        piece2.setDrawEnabled(true);
+        piece2.setEnabled(true);
         piece2.setRemovable(true);
-        piece2.setTextTag("BOX");
-        piece2.setLocked(false);
-        piece2.setFixed(false);
+        piece2.setLabel("BOX");
+        piece2.setLockedState(false);
+        piece2.setCollidable(false);
         piece2.setPaused(true);
         piece2.setTintScale(config2.getRestitution());
         piece2.setAlphaFade(config2.getFriction());
@@ -92,19 +92,19 @@ public class PieceGroup extends GameBase {
         piece2.setInteractable(true);
         piece2.setText("PIECES");
 
-        piece3 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(config3.getRegionName()));
-        piece3.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-        piece3.setVelocity(normalizeX(config3.getX()) * pieceScale, normalizeY(config3.getY()) * pieceScale);
+        piece3 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(config3.getRegionName()));
+        piece3.setFrameMode(0, Animation.PlayMode.NORMAL);
+        piece3.moveBy(normalizeX(config3.getX()) * pieceScale, normalizeY(config3.getY()) * pieceScale);
         piece3.setDepth(normalizeX(config3.getX()) * pieceScale);
-        piece3.setHeight(normalizeY(config3.getY()) * pieceScale);
+        piece3.setFriction(normalizeY(config3.getY()) * pieceScale);
         piece3.setText("PIECES");
-        piece3.setSize(piece3.getWidth() / 2.0f, piece3.getHeight() / 2.0f);
+        piece3.setOrigin(piece3.getRenderedX() / 2.0f, piece3.getRenderedY() / 2.0f);
         piece3.setFrameIndex(0);
-        piece3.setDrawEnabled(true);
+        piece3.setEnabled(true);
         piece3.setRemovable(true);
-        piece3.setTextTag("BOX");
-        piece3.setLocked(false);
-        piece3.setFixed(false);
+        piece3.setLabel("BOX");
+        piece3.setLockedState(false);
+        piece3.setCollidable(false);
         piece3.setPaused(true);
         piece3.setTintScale(config3.getRestitution());
         piece3.setAlphaFade(config3.getFriction());
@@ -115,12 +115,12 @@ public class PieceGroup extends GameBase {
     }
 
     public void attachBodies() {
-        owner.getAssets().getActorFactory().createBody(owner.getGameLogic().getPhysics().getWorld(), piece1);
-        owner.getAssets().getActorFactory().createBody(owner.getGameLogic().getPhysics().getWorld(), piece2);
-        owner.getAssets().getActorFactory().createBody(owner.getGameLogic().getPhysics().getWorld(), piece3);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece1);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece2);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece3);
     }
 
-    public void render(RenderBatch batch) {
+    public void render(Batch batch) {
         // The launch runs once per start, on the first render afterwards. The flag is cleared even
         // if a body is missing, so bodies must be attached before that render or that piece does
         // not launch for this run.
@@ -128,57 +128,57 @@ public class PieceGroup extends GameBase {
             launchPending = false;
             // Launch the pieces once, from the first piece's position
             if (piece1.getPhysicsBody() != null) {
-                piece1.getPhysicsBody().t(0f, 0f);
+                piece1.getPhysicsBody().setLinearVelocity(0f, 0f);
                 // A random sign of ±20 is applied to piece1. piece2 uses the same magnitude, and
                 // piece3 uses ±10.
-                piece1.getPhysicsBody().p((random.nextBoolean() ? -1 : 1) * 20);
+                piece1.getPhysicsBody().setAngularVelocity((random.nextBoolean() ? -1 : 1) * 20);
                 // Positions are divided by 100 before being passed to the physics body.
-                piece1.getPhysicsBody().u(
+                piece1.getPhysicsBody().setTransform(
                         piece1.getPositionX() / 100f,
                         piece1.getPositionY() / 100f,
-                        piece1.getPhysicsBody().d()
+                        piece1.getPhysicsBody().getAngle()
                 );
-                piece1.getPhysicsBody().a(
+                piece1.getPhysicsBody().applyForceToCenter(
                     (-20f * getZoomFactor()),
                     (jumpForce1 * getZoomFactor()),
                     false
                 );
-                piece1.getPhysicsBody().o(true);
+                piece1.getPhysicsBody().setActive(true);
             }
 
             if (piece2.getPhysicsBody() != null) {
-                piece2.getPhysicsBody().t(0f, 0f);
-                piece2.getPhysicsBody().p((random.nextBoolean() ? -1 : 1) * 20);
+                piece2.getPhysicsBody().setLinearVelocity(0f, 0f);
+                piece2.getPhysicsBody().setAngularVelocity((random.nextBoolean() ? -1 : 1) * 20);
                 // piece2 is placed one piece1 width to the right. Its y uses its own position plus
                 // piece1's height.
-                piece2.getPhysicsBody().u(
-                        (piece1.getPositionX() + piece1.getWidth()) / 100f,
-                        (piece2.getPositionY() + piece1.getHeight()) / 100f,
-                        piece1.getPhysicsBody().d()
+                piece2.getPhysicsBody().setTransform(
+                        (piece1.getPositionX() + piece1.getRenderedX()) / 100f,
+                        (piece2.getPositionY() + piece1.getRenderedY()) / 100f,
+                        piece1.getPhysicsBody().getAngle()
                 );
-                piece2.getPhysicsBody().a(
+                piece2.getPhysicsBody().applyForceToCenter(
                         0f,
                         (jumpForce2 *  getZoomFactor()),
                         false
                 );
-                piece2.getPhysicsBody().o(true);
+                piece2.getPhysicsBody().setActive(true);
             }
 
             if (piece3.getPhysicsBody() != null) {
-                piece3.getPhysicsBody().t(0f, 0f);
-                piece3.getPhysicsBody().p((!random.nextBoolean() ? 1 : -1) * 10);
+                piece3.getPhysicsBody().setLinearVelocity(0f, 0f);
+                piece3.getPhysicsBody().setAngularVelocity((!random.nextBoolean() ? 1 : -1) * 10);
                 // piece3 is placed after the widths of piece1 and piece2, at piece1's height.
-                piece3.getPhysicsBody().u(
-                    (piece1.getPositionX() + piece1.getWidth() + piece2.getWidth()) / 100f,
+                piece3.getPhysicsBody().setTransform(
+                    (piece1.getPositionX() + piece1.getRenderedX() + piece2.getRenderedX()) / 100f,
                     piece1.getPositionY() / 100f,
-                    piece1.getPhysicsBody().d()
+                    piece1.getPhysicsBody().getAngle()
                 );
-                piece3.getPhysicsBody().a(
+                piece3.getPhysicsBody().applyForceToCenter(
                     0f,
                     (jumpForce3 *  getZoomFactor()),
                     false
                 );
-                piece3.getPhysicsBody().o(true);
+                piece3.getPhysicsBody().setActive(true);
             }
         }
 
@@ -203,7 +203,7 @@ public class PieceGroup extends GameBase {
                 // run lasts about 120 renders.
                 animTime += 0.0167f * getFrameScale();
             } else {
-                // The run ends in this same pass. The checks below then call o(false) on each body
+                // The run ends in this same pass. The checks below then call setActive(false) on each body
                 // before the final draw.
                 animTime = 0.0f;
                 animating = false;
@@ -230,7 +230,7 @@ public class PieceGroup extends GameBase {
                 );
                 piece1.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece1.getPhysicsBody().o(false);
+                    piece1.getPhysicsBody().setActive(false);
                 }
             }
 
@@ -245,7 +245,7 @@ public class PieceGroup extends GameBase {
                 );
                 piece2.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece2.getPhysicsBody().o(false);
+                    piece2.getPhysicsBody().setActive(false);
                 }
             }
             if (piece3.getPhysicsBody() != null) {
@@ -259,7 +259,7 @@ public class PieceGroup extends GameBase {
                 );
                 piece3.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece3.getPhysicsBody().o(false);
+                    piece3.getPhysicsBody().setActive(false);
                 }
             }
             // piece1 is drawn last, so it sits over the other two.
@@ -267,10 +267,10 @@ public class PieceGroup extends GameBase {
             piece2.draw(batch);
             piece1.draw(batch);
         } else {
-            // While idle, every attached body gets o(false) on each render.
-            if (piece1.getPhysicsBody() != null) piece1.getPhysicsBody().o(false);
-            if (piece2.getPhysicsBody() != null) piece2.getPhysicsBody().o(false);
-            if (piece3.getPhysicsBody() != null) piece3.getPhysicsBody().o(false);
+            // While idle, every attached body gets setActive(false) on each render.
+            if (piece1.getPhysicsBody() != null) piece1.getPhysicsBody().setActive(false);
+            if (piece2.getPhysicsBody() != null) piece2.getPhysicsBody().setActive(false);
+            if (piece3.getPhysicsBody() != null) piece3.getPhysicsBody().setActive(false);
         }
     }
 

@@ -5,8 +5,8 @@ import com.badlogic.gdx.physics.box2d.World;
 import app.blocks.GameBase;
 import app.blocks.GameScreen;
 import app.sprite.IndexedPhysicsActor;
-import graphics.AnimationSequence;
-import graphics.RenderBatch;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.Random;
 
@@ -45,23 +45,23 @@ public class StringPieceGroup extends GameBase {
         // random must be set before render, which uses it when launching the pieces.
         random = new Random();
         owner = screen;
-        piece1 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(region));
-        piece1.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
+        piece1 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(region));
+        piece1.setFrameMode(0, Animation.PlayMode.NORMAL);
         // The scale is applied inside normalizeY here but outside it in setHeight below.
-        piece1.setVelocity(
+        piece1.moveBy(
                 normalizeXInt(24) * pieceScale,
                 normalizeY(pieceScale * 79f)
         );
         piece1.setDepth(normalizeXInt(24) * pieceScale);
-        piece1.setHeight(normalizeYInt(79) * pieceScale);
+        piece1.setFriction(normalizeYInt(79) * pieceScale);
         piece1.setText("PIECES");
-        piece1.setSize(piece1.getWidth() / 2.0f, piece1.getHeight() / 2.0f);
+        piece1.setOrigin(piece1.getRenderedX() / 2.0f, piece1.getRenderedY() / 2.0f);
         piece1.setFrameIndex(0);
-        piece1.setDrawEnabled(true);
+        piece1.setEnabled(true);
         piece1.setRemovable(true);
-        piece1.setTextTag("BOX");
-        piece1.setLocked(false);
-        piece1.setFixed(false);
+        piece1.setLabel("BOX");
+        piece1.setLockedState(false);
+        piece1.setCollidable(false);
         piece1.setPaused(true);
         // These tint, fade and speed values are fixed for every piece rather than read from a
         // PieceConfig.
@@ -72,19 +72,19 @@ public class StringPieceGroup extends GameBase {
         piece1.setInteractable(true);
         piece1.setText("PIECES");
 
-        piece2 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(region));
-        piece2.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-        piece2.setVelocity(normalizeXInt(24) * pieceScale, normalizeY(pieceScale * 79f));
+        piece2 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(region));
+        piece2.setFrameMode(0, Animation.PlayMode.NORMAL);
+        piece2.moveBy(normalizeXInt(24) * pieceScale, normalizeY(pieceScale * 79f));
         piece2.setDepth(normalizeXInt(24) * pieceScale);
-        piece2.setHeight(normalizeYInt(79) * pieceScale);
+        piece2.setFriction(normalizeYInt(79) * pieceScale);
         piece2.setText("PIECES");
-        piece2.setSize(piece2.getWidth() / 2.0f, piece2.getHeight() / 2.0f);
+        piece2.setOrigin(piece2.getRenderedX() / 2.0f, piece2.getRenderedY() / 2.0f);
         piece2.setFrameIndex(0);
-        piece2.setDrawEnabled(true);
+        piece2.setEnabled(true);
         piece2.setRemovable(true);
-        piece2.setTextTag("BOX");
-        piece2.setLocked(false);
-        piece2.setFixed(false);
+        piece2.setLabel("BOX");
+        piece2.setLockedState(false);
+        piece2.setCollidable(false);
         piece2.setPaused(true);
         piece2.setTintScale(1.5f);
         piece2.setAlphaFade(0.0f);
@@ -93,19 +93,19 @@ public class StringPieceGroup extends GameBase {
         piece2.setInteractable(true);
         piece2.setText("PIECES");
 
-        piece3 = (IndexedPhysicsActor) screen.getAssets().getActorFactory().createActor(findSkin(region));
-        piece3.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-        piece3.setVelocity(normalizeXInt(24) * pieceScale, normalizeY(pieceScale * 79f));
+        piece3 = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(findSkin(region));
+        piece3.setFrameMode(0, Animation.PlayMode.NORMAL);
+        piece3.moveBy(normalizeXInt(24) * pieceScale, normalizeY(pieceScale * 79f));
         piece3.setDepth(normalizeXInt(24) * pieceScale);
-        piece3.setHeight(normalizeYInt(79) * pieceScale);
+        piece3.setFriction(normalizeYInt(79) * pieceScale);
         piece3.setText("PIECES");
-        piece3.setSize(piece3.getWidth() / 2.0f, piece3.getHeight() / 2.0f);
+        piece3.setOrigin(piece3.getRenderedX() / 2.0f, piece3.getRenderedY() / 2.0f);
         piece3.setFrameIndex(0);
-        piece3.setDrawEnabled(true);
+        piece3.setEnabled(true);
         piece3.setRemovable(true);
-        piece3.setTextTag("BOX");
-        piece3.setLocked(false);
-        piece3.setFixed(false);
+        piece3.setLabel("BOX");
+        piece3.setLockedState(false);
+        piece3.setCollidable(false);
         piece3.setPaused(true);
         piece3.setTintScale(1.5f);
         piece3.setAlphaFade(0.0f);
@@ -120,67 +120,67 @@ public class StringPieceGroup extends GameBase {
      * before the first render after start, or the launch is skipped.
      */
     public void attachBodies(World world) {
-        owner.getAssets().getActorFactory().createBody(world, piece1);
-        owner.getAssets().getActorFactory().createBody(world, piece2);
-        owner.getAssets().getActorFactory().createBody(world, piece3);
+        owner.getAssets().getMelriBex().attachBody(world, piece1);
+        owner.getAssets().getMelriBex().attachBody(world, piece2);
+        owner.getAssets().getMelriBex().attachBody(world, piece3);
     }
 
-    public void render(RenderBatch batch) {
+    public void render(Batch batch) {
         // The launch runs once per start. The flag is cleared even when a body is missing.
         if (launchPending) {
             launchPending = false;
             // Launch the pieces once, from the first piece's position
             if (piece1.getPhysicsBody() != null) {
-                piece1.getPhysicsBody().t(0f, 0f);
+                piece1.getPhysicsBody().setLinearVelocity(0f, 0f);
                 // A random sign of ±20 is applied to piece1 and piece2, and ±10 to piece3.
-                piece1.getPhysicsBody().p((random.nextBoolean() ? -1 : 1) * 20);
-                piece1.getPhysicsBody().u(
+                piece1.getPhysicsBody().setAngularVelocity((random.nextBoolean() ? -1 : 1) * 20);
+                piece1.getPhysicsBody().setTransform(
                         piece1.getPositionX() / 100f,
                         piece1.getPositionY() / 100f,
-                        piece1.getPhysicsBody().d()
+                        piece1.getPhysicsBody().getAngle()
                 );
                 // piece1 gets a sideways value of -20 × zoom. The other two get 0 sideways.
-                piece1.getPhysicsBody().a(
+                piece1.getPhysicsBody().applyForceToCenter(
                         (-20f * getZoomFactor()),
                         (60 * getZoomFactor()),
                         false
                 );
-                piece1.getPhysicsBody().o(true);
+                piece1.getPhysicsBody().setActive(true);
             }
 
             if (piece2.getPhysicsBody() != null) {
-                piece2.getPhysicsBody().t(0f, 0f);
-                piece2.getPhysicsBody().p((random.nextBoolean() ? -1 : 1) * 20);
+                piece2.getPhysicsBody().setLinearVelocity(0f, 0f);
+                piece2.getPhysicsBody().setAngularVelocity((random.nextBoolean() ? -1 : 1) * 20);
                 // piece2 is offset right by piece1's width and placed below its own y by piece1's
                 // height. All positions are divided by 100.
-                piece2.getPhysicsBody().u(
-                        (piece1.getPositionX() + piece1.getWidth()) / 100f,
-                        (piece2.getPositionY() + piece1.getHeight()) / 100f,
-                        piece1.getPhysicsBody().d()
+                piece2.getPhysicsBody().setTransform(
+                        (piece1.getPositionX() + piece1.getRenderedX()) / 100f,
+                        (piece2.getPositionY() + piece1.getRenderedY()) / 100f,
+                        piece1.getPhysicsBody().getAngle()
                 );
-                piece2.getPhysicsBody().a(
+                piece2.getPhysicsBody().applyForceToCenter(
                         0f,
                         (60f * getZoomFactor()),
                         false
                 );
-                piece2.getPhysicsBody().o(true);
+                piece2.getPhysicsBody().setActive(true);
             }
 
             if (piece3.getPhysicsBody() != null) {
-                piece3.getPhysicsBody().t(0f, 0f);
-                piece3.getPhysicsBody().p((!random.nextBoolean() ? 1 : -1) * 10);
+                piece3.getPhysicsBody().setLinearVelocity(0f, 0f);
+                piece3.getPhysicsBody().setAngularVelocity((!random.nextBoolean() ? 1 : -1) * 10);
                 // piece3 sits past the widths of piece1 and piece2, at piece1's y.
-                piece3.getPhysicsBody().u(
-                        (piece1.getPositionX() + piece1.getWidth() + piece2.getWidth()) / 100f,
+                piece3.getPhysicsBody().setTransform(
+                        (piece1.getPositionX() + piece1.getRenderedX() + piece2.getRenderedX()) / 100f,
                         piece1.getPositionY() / 100f,
-                        piece1.getPhysicsBody().d()
+                        piece1.getPhysicsBody().getAngle()
                 );
-                piece3.getPhysicsBody().a(
+                piece3.getPhysicsBody().applyForceToCenter(
                         0f,
                         (23f * getZoomFactor()),
                         false
                 );
-                piece3.getPhysicsBody().o(true);
+                piece3.getPhysicsBody().setActive(true);
             }
         }
 
@@ -203,7 +203,7 @@ public class StringPieceGroup extends GameBase {
                 // At getFrameScale() 1, this takes about 60 renders.
                 animTime += 0.0167f * getFrameScale();
             } else {
-                // The run ends in this pass. The checks below then call o(false) on each body
+                // The run ends in this pass. The checks below then call setActive(false) on each body
                 // before the final draw.
                 animTime = 0.0f;
                 animating = false;
@@ -222,7 +222,7 @@ public class StringPieceGroup extends GameBase {
                 );
                 piece1.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece1.getPhysicsBody().o(false);
+                    piece1.getPhysicsBody().setActive(false);
                 }
             }
 
@@ -237,7 +237,7 @@ public class StringPieceGroup extends GameBase {
                 );
                 piece2.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece2.getPhysicsBody().o(false);
+                    piece2.getPhysicsBody().setActive(false);
                 }
             }
             if (piece3.getPhysicsBody() != null) {
@@ -251,7 +251,7 @@ public class StringPieceGroup extends GameBase {
                 );
                 piece3.syncRotation(getBoostFactor());
                 if (!animating) {
-                    piece3.getPhysicsBody().o(false);
+                    piece3.getPhysicsBody().setActive(false);
                 }
             }
             // piece1 is drawn last, so it sits on top.
@@ -259,10 +259,10 @@ public class StringPieceGroup extends GameBase {
             piece2.draw(batch);
             piece1.draw(batch);
         } else {
-            // While idle, every attached body gets o(false) on each render.
-            if (piece1.getPhysicsBody() != null) piece1.getPhysicsBody().o(false);
-            if (piece2.getPhysicsBody() != null) piece2.getPhysicsBody().o(false);
-            if (piece3.getPhysicsBody() != null) piece3.getPhysicsBody().o(false);
+            // While idle, every attached body gets setActive(false) on each render.
+            if (piece1.getPhysicsBody() != null) piece1.getPhysicsBody().setActive(false);
+            if (piece2.getPhysicsBody() != null) piece2.getPhysicsBody().setActive(false);
+            if (piece3.getPhysicsBody() != null) piece3.getPhysicsBody().setActive(false);
         }
     }
 

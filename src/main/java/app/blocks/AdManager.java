@@ -1,21 +1,21 @@
 package app.blocks;
 
-import a4.AdError;
-import a4.AdInspectorError;
-import a4.AdListener;
-import a4.AdRequest;
-import a4.AdSize;
-import a4.AdView;
-import a4.FullScreenContentCallback;
-import a4.LoadAdError;
-import a4.OnAdInspectorClosedListener;
-import a4.OnUserEarnedRewardListener;
-import a4.RequestConfiguration;
-import k4.InterstitialAd;
-import k4.InterstitialAdLoadCallback;
-import r4.RewardItem;
-import r4.RewardedAd;
-import r4.RewardedAdLoadCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdInspectorError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnAdInspectorClosedListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -78,7 +78,7 @@ public class AdManager {
         // The view is created with a fixed size. The adaptive size from computeAdSize is only used
         // to work out bannerHeight for the layout.
         bannerView = new AdView(activity);
-        bannerView.setAdSize(AdSize.i);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setContentDescription("Banner ads");
         bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
@@ -97,7 +97,7 @@ public class AdManager {
         // 392.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     private FullScreenContentCallback createInterstitialListener(int currentLevel) {
@@ -105,7 +105,7 @@ public class AdManager {
             // After the interstitial closes, this drops the used ad, hands the level back to the
             // game and starts loading the next ad.
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
                 if (listener != null) listener.setPendingLevel(currentLevel);
                 loadInterstitial();
@@ -117,7 +117,7 @@ public class AdManager {
             }
 
             @Override
-            public void e() {}
+            public void onAdShowedFullScreenContent() {}
         };
     }
 
@@ -128,7 +128,7 @@ public class AdManager {
     private FullScreenContentCallback createRewardedListener(int currentLives) {
         return new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 rewardedAd = null;
                 if (listener != null) listener.setPendingCount(currentLives);
                 loadRewarded();
@@ -141,7 +141,7 @@ public class AdManager {
             }
 
             @Override
-            public void e() {}
+            public void onAdShowedFullScreenContent() {}
         };
     }
 
@@ -170,12 +170,12 @@ public class AdManager {
     }
 
     public void showBanner() {
-        if (bannerView != null && !bannerView.b()) {
+        if (bannerView != null && !bannerView.isLoading()) {
             // The height is recomputed on the UI thread and passed to the game fragment, so the
             // game layout can leave room for the banner.
             activity.runOnUiThread(() -> {
                 bannerView.setVisibility(View.VISIBLE);
-                bannerHeight = computeAdSize().c(activity);
+                bannerHeight = computeAdSize().getHeightInPixels(activity);
                 activity.getGameFragment().onLevelChanged(bannerHeight);
             });
         }
@@ -272,10 +272,10 @@ public class AdManager {
 
                 bannerView.setAdListener(new AdListener() {
                     @Override
-                    public void i() {
+                    public void onAdLoaded() {
                         // Refreshes the stored height only. Unlike showBanner, it does not notify
                         // the game fragment.
-                        bannerHeight = computeAdSize().c(activity);
+                        bannerHeight = computeAdSize().getHeightInPixels(activity);
                     };
                 });
             });
@@ -396,19 +396,19 @@ public class AdManager {
 
     public void pauseBanner() {
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
     }
 
     public void resumeBanner() {
         if (bannerView != null) {
-            bannerView.d();
+            bannerView.pause();
         }
     }
 
     public void destroyBanner() {
         if (bannerView != null) {
-            bannerView.e();
+            bannerView.resume();
         }
     }
 }

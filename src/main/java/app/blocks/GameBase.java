@@ -2,9 +2,15 @@ package app.blocks;
 
 import app.mapbuilder.BaseMapBuilder;
 
-import m1.Gdx;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import q2.Disposable;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.StringBuilder;
 
 import java.util.Random;
 
@@ -104,7 +110,7 @@ public class GameBase {
 			massFactor = (float) cfg.getLinearYspeedCorrection();
 			debugDraw = cfg.isEnableWhileStepMode();
 			showHitboxes = cfg.isEnableSmoothMotion();
-			flipped = cfg.isFlipped();
+			flipped = cfg.isEnableSmoothAngle();
 			jumpForce = (float) cfg.getActorGravityScale();
 			jumpMultiplier = (float) cfg.getActorDensityScale();
 			offsetX = (float) cfg.getActorRestitutionScale();
@@ -287,13 +293,13 @@ public class GameBase {
    * The phase in this.angle is shared by every actor drawn through this instance, and it advances
    * only on calls that pass the first check.
    */
-  protected void drawBobbing(w1.b_2 batch, n2.b_2 actor, boolean isSpecial) {
-	if (actor.M()) {
+  protected void drawBobbing(Batch batch, Actor actor, boolean isSpecial) {
+	if (actor.isVisible()) {
 		float a = this.angle;
-		float x = actor.H();
-		float y = actor.I();
-		float w = actor.G();
-		float h = actor.v();
+		float x = actor.getX();
+		float y = actor.getY();
+		float w = actor.getWidth();
+		float h = actor.getHeight();
 		// It steps 0.1 per call and wraps to 0 once it reaches 360. Math.sin treats the value as
 		// radians.
 		if (a < 360) {
@@ -306,80 +312,80 @@ public class GameBase {
 		// 0.5, w 100 gives x+0.5 and width 99, with the centre still at x+50.
 		float diff = 1.0f * ((float)(Math.sin(angle)));
 		if (isSpecial) {
-			if (actor instanceof o2.c_2) {
-				batch.H();
-				batch.r(((game.getGameLogic().getDefaultTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
+			if (actor instanceof CheckBox) {
+				batch.begin();
+				batch.draw(((game.getGameLogic().getSelectTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
 				batch.end();
-			} else if (actor instanceof o2.p_2) {
-				batch.H();
-				batch.r(((game.getGameLogic().getButtonTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
+			} else if (actor instanceof TextButton) {
+				batch.begin();
+				batch.draw(((game.getGameLogic().getBtSelectTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
 				batch.end();
 			} else {
-			batch.H();
-			batch.r(((game.getGameLogic().getDefaultTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
+			batch.begin();
+			batch.draw(((game.getGameLogic().getSelectTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
 			batch.end();
 			}
 		} else {
-		batch.H();
-		batch.r(((game.getGameLogic().getDefaultTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
+		batch.begin();
+		batch.draw(((game.getGameLogic().getSelectTexture())), ((x) + (diff)), ((y) + (diff)), (w) - (2 * diff), (h) - (2 * diff));
 		batch.end();
 		}
 	}
   }
 
 	protected int getLeftMargin() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().leftMargin);
+		return (int) (game.getRewardedAd().getMapping().buttonDpadDown);
 	}
 
 	/**
-	 * Top and bottom both read verticalMargin.
+	 * Top and bottom both read buttonA.
 	 */
 	protected int getTopMargin() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().verticalMargin);
+		return (int) (game.getRewardedAd().getMapping().buttonA);
 	}
 
 	protected int getRightMargin() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().rightMargin);
+		return (int) (game.getRewardedAd().getMapping().buttonB);
 	}
 
 	protected int getBottomMargin() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().verticalMargin);
+		return (int) (game.getRewardedAd().getMapping().buttonA);
 	}
 
 	protected int getSlotCount() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().slotCount);
+		return (int) (game.getRewardedAd().getMapping().buttonL1);
 	}
 
 	protected int getRowLimit() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().rowLimit);
+		return (int) (game.getRewardedAd().getMapping().buttonDpadLeft);
 	}
 
 	protected int getColumnCount() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().columnCount);
+		return (int) (game.getRewardedAd().getMapping().buttonX);
 	}
 
 	protected int getCellHeight() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().cellHeight);
+		return (int) (game.getRewardedAd().getMapping().buttonR2);
 	}
 
 	protected int getCellWidth() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().cellWidth);
+		return (int) (game.getRewardedAd().getMapping().buttonR1);
 	}
 
 	protected int getGridOffset() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().gridOffset);
+		return (int) (game.getRewardedAd().getMapping().buttonDpadRight);
 	}
 
 	protected int getLineWidth() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().lineWidth);
+		return (int) (game.getRewardedAd().getMapping().buttonY);
 	}
 
 	protected int getPageSize() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().rightMargin);
+		return (int) (game.getRewardedAd().getMapping().buttonB);
 	}
 
 	protected int getCapacity() {
-		return (int) (game.getLayoutConfig().getCurrentLayout().capacity);
+		return (int) (game.getRewardedAd().getMapping().buttonDpadUp);
 	}
 
 	protected float getReferenceHeight() {
@@ -404,10 +410,10 @@ public class GameBase {
 	}
     
 	/**
-	 * Multiplies Gdx.graphics.e() by 60, so a value of 1/60 gives 1 and 1/30 gives 2.
+	 * Multiplies Gdx.graphics.getDeltaTime() by 60, so a value of 1/60 gives 1 and 1/30 gives 2.
 	 */
 	public float getFrameScale() {
-    	return (float)(Gdx.graphics.e() * 60f);
+    	return (float)(Gdx.graphics.getDeltaTime() * 60f);
 	}
     
 	final protected boolean active = true;
@@ -444,11 +450,11 @@ public class GameBase {
     return GameBase.massFactor;
   }
 
-	private final j2.n_2 bodyPoolA = new j2.n_2();
-	private final j2.n_2 bodyPoolB = new j2.n_2();
+	private final Vector3 bodyPoolA = new Vector3();
+	private final Vector3 bodyPoolB = new Vector3();
 	
 	protected boolean running = true;
-	protected q2.o0_2 physicsWorld = new q2.o0_2();
+	protected StringBuilder physicsWorld = new StringBuilder();
 	
 	protected float spawnInterval = 0.03f;
 	protected float jitter = 0.01f;

@@ -4,24 +4,24 @@ import com.badlogic.gdx.math.Matrix4;
 
 import app.sprite.IndexedPhysicsActor;
 import motion.BehaviorSwitch;
-import core.Display;
-import core.Platform;
-import geom.EffectSpawner;
-import graphics.AnimationFrame;
-import graphics.Batch;
-import graphics.Font;
-import graphics.FrameAnimation.BlendMode;
-import graphics.TextLayout;
-import labels.TextRenderer;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import text.TextRenderer;
 import app.hover.MotionState;
-import paint.Alignment;
-import scene.ClickListener;
-import scene.InputEvent;
-import scene.Stage;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.controls.LevelSound;
 import effects.star.StarActor;
-import text.TextBuilder;
-import ui.IconButton;
+import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 /**
  * This is the heads-up display, drawn over the game in screen pixels. It owns one instance of each
@@ -41,7 +41,7 @@ public class GameHud extends GameBase {
    private final CounterB counterB;
    private final BombPanel bombPanel;
    private final TileRow tileRow;
-   private IconButton button;
+   private Button button;
    private final Matrix4 transform;
    private final boolean locked;
 
@@ -62,8 +62,8 @@ public class GameHud extends GameBase {
       this.tileRow = new TileRow(game);
       // The projection is built once, here, from the screen size at construction, and nothing in
       // this class rebuilds it. The origin is bottom-left with y pointing up, which is why panels
-      // are placed at viewHeight() minus their size and a margin to sit at the top.
-      this.transform.setToOrtho2D(0.0F, 0.0F, Platform.Screen.getWidth(), Platform.Screen.getHeight());
+      // are placed at getScreenHeight() minus their size and a margin to sit at the top.
+      this.transform.setToOrtho2D(0.0F, 0.0F, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
    }
 
    public void onHide() {
@@ -75,8 +75,8 @@ public class GameHud extends GameBase {
     * the stop does not cut that sound.
     */
    public void updateTimer() {
-      this.game.getEffectPlayer().stopAll();
-      this.game.getEffectPlayer().playSound(LevelSound.BOSS);
+      this.game.getEffectPlayer().stopMusic();
+      this.game.getEffectPlayer().playMusic(LevelSound.BOSS);
       this.active = false;
    }
 
@@ -85,28 +85,28 @@ public class GameHud extends GameBase {
     * positioned from this button's x and width.
     */
    public void addPauseButton(Stage stage) {
-      this.button = new IconButton(this.game.getSliceButton27());
+      this.button = new Button(this.game.getSliceButton27());
       // The factors are 0.045 × 1.0 × 1.5 = 0.0675 of the view width and 0.075 × 1.6 = 0.12 of the
       // view height. On a 1280 × 720 view both give 86.4, a square button.
-      this.button.setSize(this.viewWidth() * 0.045F * 1.0F * 1.5F, this.viewHeight() * 0.075F * 1.6F);
+      this.button.setSize(this.getScreenWidth() * 0.045F * 1.0F * 1.5F, this.getScreenHeight() * 0.075F * 1.6F);
       // On tablets the computed size is replaced by a fixed 88 × 88.
       if (this.game.getGame().isTablet()) {
          this.button.setSize(88.0F, 88.0F);
       }
 
-      this.button.setX(this.viewWidth() * 0.01F);
+      this.button.setX(this.getScreenWidth() * 0.01F);
       // The button sits one percent of the width from the left edge and two percent of the view
       // height below the top edge.
-      this.button.setY(this.viewHeight() - this.button.getHeight() - this.viewHeight() * 0.02F);
-      this.button.addListener(new ClickListener() {
+      this.button.setY(this.getScreenHeight() - this.button.getHeight() - this.getScreenHeight() * 0.02F);
+      this.button.addListener(new InputListener() {
          @Override
          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-            if (!GameHud.this.game.getGameLogic().getGameState().isGameOver()) {
-               GameHud.this.game.getEffectPlayer().playEffect(4);
+            if (!GameHud.this.game.getGameLogic().getLevelManager().isGameOver()) {
+               GameHud.this.game.getEffectPlayer().playSound(4);
                // The values are read at the moment of the tap: the star stage, the chain state
                // from the last draw, the live bonus total, and the coin total from the coin
                // panel's last draw.
-               GameHud.this.game.getGameLogic().getGameState().onCollect(GameHud.this.getCollectAnimator().updateTimer(),
+               GameHud.this.game.getGameLogic().getLevelManager().onCollect(GameHud.this.getCollectAnimator().updateTimer(),
                        GameHud.this.getChainBar().getState(), GameHud.this.getBonusPanel().getTotal(), GameHud.this.getCoinPanel().updateTimer());
             }
 
@@ -131,9 +131,9 @@ public class GameHud extends GameBase {
    public void restart(boolean sound) {
       this.active = true;
       this.getTileRow().setIndex(0);
-      this.game.getEffectPlayer().stopAll();
+      this.game.getEffectPlayer().stopMusic();
       if (sound) {
-         this.game.getEffectPlayer().setMuted(true);
+         this.game.getEffectPlayer().setMusicMuted(true);
       }
 
    }
@@ -177,7 +177,7 @@ public class GameHud extends GameBase {
       return this.chainBar;
    }
 
-   public IconButton getButton() {
+   public Button getButton() {
       return this.button;
    }
 
@@ -206,46 +206,46 @@ public class GameHud extends GameBase {
     */
    public void drawHud(Batch batch) {
       batch.setProjectionMatrix(this.transform);
-      this.timerPanel.setX(this.button.getX() + this.button.getWidth() + this.viewWidth() * 0.01F);
-      this.timerPanel.setY(this.viewHeight() * 0.99F - this.timerPanel.getIconHeight());
-      this.chainBar.setX(this.timerPanel.getX() + this.viewWidth() * 0.002F);
+      this.timerPanel.setX(this.button.getX() + this.button.getWidth() + this.getScreenWidth() * 0.01F);
+      this.timerPanel.setY(this.getScreenHeight() * 0.99F - this.timerPanel.getIconHeight());
+      this.chainBar.setX(this.timerPanel.getX() + this.getScreenWidth() * 0.002F);
       // chainBar.getWidth() returns the icon's rendered Y size, so the bar sits one icon height
       // plus 1% of the view height below the timer panel.
-      this.chainBar.setY(this.timerPanel.getY() - this.chainBar.getWidth() - this.viewHeight() * 0.01F);
+      this.chainBar.setY(this.timerPanel.getY() - this.chainBar.getWidth() - this.getScreenHeight() * 0.01F);
       // getSpriteWidth covers three icons while the chain state is 3 or less, and one icon plus
       // its "x N" text above that.
-      this.bombPanel.setX(this.chainBar.getX() + this.chainBar.getSpriteWidth() + this.viewWidth() * 0.03F);
+      this.bombPanel.setX(this.chainBar.getX() + this.chainBar.getSpriteWidth() + this.getScreenWidth() * 0.03F);
       this.bombPanel.setY(this.chainBar.getY());
       // the bonus panel follows the bomb panel only while bombs are shown
       if (this.bombPanel.getTotal() > 0) {
          this.bonusPanel.setX(this.bombPanel.getX() + this.bombPanel.getWidth());
          this.bonusPanel.setY(this.bombPanel.getY());
       } else {
-         this.bonusPanel.setX(this.chainBar.getX() + this.chainBar.getSpriteWidth() + this.viewWidth() * 0.03F);
+         this.bonusPanel.setX(this.chainBar.getX() + this.chainBar.getSpriteWidth() + this.getScreenWidth() * 0.03F);
          this.bonusPanel.setY(this.chainBar.getY());
       }
 
       // scoreLabel.updateTimer() reformats the score and returns the label height, so the label
       // sits its own height plus 2% below the top. It must run before the stars are placed,
       // because they read this y back through getScale().
-      this.scoreLabel.setY(this.viewHeight() - this.scoreLabel.updateTimer() - this.viewHeight() * 0.02F);
+      this.scoreLabel.setY(this.getScreenHeight() - this.scoreLabel.updateTimer() - this.getScreenHeight() * 0.02F);
       // ScoreLabel.draw subtracts half the width again, so the right edge lands 1.7% of the view
       // width from the right. With a 1280 view and a 200-wide label, x = 1280 − 100 − 21.76 =
       // 1158.24, and the text spans 1058.24 to 1258.24.
-      this.scoreLabel.setX(this.viewWidth() - this.scoreLabel.getWidth() / 2.0F - this.viewWidth() * 0.017F);
+      this.scoreLabel.setX(this.getScreenWidth() - this.scoreLabel.getWidth() / 2.0F - this.getScreenWidth() * 0.017F);
       // The stars are right-aligned. getWidth counts 3 star widths and 4 gaps, while the stars
       // span only 3 widths and 2 gaps, so the last star ends two gaps short of the right edge.
-      this.collectAnimator.setOffsetX(this.viewWidth() - this.collectAnimator.getWidth());
+      this.collectAnimator.setOffsetX(this.getScreenWidth() - this.collectAnimator.getWidth());
       // collectAnimator.getScale() is the star height and scoreLabel.getScale() is the label's y,
       // so the top of the stars ends 2% of the view height below that y.
-      this.collectAnimator.setOffsetY(this.scoreLabel.getScale() - this.collectAnimator.getScale() - this.viewHeight() * 0.02F);
-      this.coinPanel.setX(this.timerPanel.getX() + this.timerPanel.getTextX() + this.viewWidth() * 0.01F);
-      this.coinPanel.setY(this.timerPanel.getY() + this.viewHeight() * 0.013F);
-      this.counterA.setX(this.coinPanel.getX() + this.coinPanel.getWidth() + this.viewWidth() * 0.03F);
-      this.counterA.setY(this.coinPanel.getY() + this.viewHeight() * 0.008F);
+      this.collectAnimator.setOffsetY(this.scoreLabel.getScale() - this.collectAnimator.getScale() - this.getScreenHeight() * 0.02F);
+      this.coinPanel.setX(this.timerPanel.getX() + this.timerPanel.getTextX() + this.getScreenWidth() * 0.01F);
+      this.coinPanel.setY(this.timerPanel.getY() + this.getScreenHeight() * 0.013F);
+      this.counterA.setX(this.coinPanel.getX() + this.coinPanel.getWidth() + this.getScreenWidth() * 0.03F);
+      this.counterA.setY(this.coinPanel.getY() + this.getScreenHeight() * 0.008F);
       // counterB.updateTimer() is its icon height, so counter B is stacked one icon height plus
       // 1.5% below the chain bar.
-      this.counterB.setY(this.chainBar.getY() - this.counterB.updateTimer() - this.viewHeight() * 0.015F);
+      this.counterB.setY(this.chainBar.getY() - this.counterB.updateTimer() - this.getScreenHeight() * 0.015F);
       this.counterB.setX(this.chainBar.getX());
       batch.begin();
       this.chainBar.draw(batch);
@@ -259,8 +259,8 @@ public class GameHud extends GameBase {
          // getTotalWidth uses the tiles chosen by the previous drawTiles call. On the first frame
          // after the index changes, the row is aligned to the old tile count, or to width 0 if
          // none was chosen yet.
-         this.tileRow.setX(this.viewWidth() - this.tileRow.getTotalWidth());
-         this.tileRow.setY(this.viewHeight() - this.tileRow.getTileHeight() - this.viewHeight() * 0.02F);
+         this.tileRow.setX(this.getScreenWidth() - this.tileRow.getTotalWidth());
+         this.tileRow.setY(this.getScreenHeight() - this.tileRow.getTileHeight() - this.getScreenHeight() * 0.02F);
          this.tileRow.drawTiles(batch);
       } else {
          this.collectAnimator.draw(batch);
@@ -297,7 +297,7 @@ public class GameHud extends GameBase {
       float startX;
       float endX;
       float endY;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private final float dragSpeed;
       float slideSpeed;
       float easing;
@@ -310,8 +310,8 @@ public class GameHud extends GameBase {
       private float alpha;
       private final float screenWidth;
       private final float screenHeight;
-      private EffectSpawner current;
-      private EffectSpawner target;
+      private Vector3 current;
+      private Vector3 target;
       private boolean animating;
       private boolean reached;
       private final GameScreen game;
@@ -331,8 +331,8 @@ public class GameHud extends GameBase {
          this.fading = false;
          this.moving = false;
          this.alpha = 0.0F;
-         this.current = new EffectSpawner();
-         this.target = new EffectSpawner();
+         this.current = new Vector3();
+         this.target = new Vector3();
          this.animating = false;
          this.reached = false;
          // draw overwrites state on its first call, so this value only affects calls made before
@@ -342,29 +342,29 @@ public class GameHud extends GameBase {
          }
 
          // Without a screen, the text scale and spacing fall back to 1280 × 720.
-         Display screen = Platform.Screen;
+         Graphics screen = Gdx.graphics;
          this.screenWidth = screen != null ? screen.getWidth() : 1280.0F;
-         screen = Platform.Screen;
+         screen = Gdx.graphics;
          this.screenHeight = screen != null ? screen.getHeight() : 720.0F;
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
-         this.sprite0.setFrameMode(0, BlendMode.NORMAL);
+         this.sprite0.setFrameMode(0, PlayMode.NORMAL);
          // Each size factor is divided by the reference dimension and multiplied by the view
          // dimension, so it scales linearly: a view twice the reference width doubles the first
          // argument.
-         this.sprite0.setVelocity(0.040000003F / referenceWidth() * viewWidth(), 0.0708F / referenceHeight() * viewHeight());
+         this.sprite0.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
-         this.sprite1.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite1.setVelocity(0.040000003F / referenceWidth() * viewWidth(), 0.0708F / referenceHeight() * viewHeight());
+         this.sprite1.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite1.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
          this.sprite2 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
-         this.sprite2.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite2.setVelocity(0.040000003F / referenceWidth() * viewWidth(), 0.0708F / referenceHeight() * viewHeight());
+         this.sprite2.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite2.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite2.setFrameIndex(0);
          this.sprite3 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
-         this.sprite3.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite3.setVelocity(0.040000003F / referenceWidth() * viewWidth(), 0.0708F / referenceHeight() * viewHeight());
+         this.sprite3.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite3.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite3.setFrameIndex(0);
       }
 
@@ -417,7 +417,7 @@ public class GameHud extends GameBase {
             // after one frame and about 49 away after 14 (0.95^14 ≈ 0.49).
             this.easing = 0.05F;
             this.startX = this.x;
-            float spacing = this.viewWidth() * 0.001F;
+            float spacing = this.getScreenWidth() * 0.001F;
             // sprite1 eases toward x + screenWidth × 0.001 + one icon width + 0.1% of the view
             // width.
             this.endX = this.startX + this.screenWidth * 0.001F + (this.sprite1.getRenderedX() + spacing);
@@ -437,10 +437,10 @@ public class GameHud extends GameBase {
             // The icons snap to their slots whenever moving is clear: initially, and after
             // startChain or the collapse in draw has cleared it.
             IndexedPhysicsActor actor = this.sprite2;
-            actor.setPositionX(this.x + (actor.getRenderedX() + this.viewWidth() * 0.001F) * 2.0F);
+            actor.setPositionX(this.x + (actor.getRenderedX() + this.getScreenWidth() * 0.001F) * 2.0F);
             this.sprite2.setPositionY(this.y);
             actor = this.sprite1;
-            actor.setPositionX(this.x + (actor.getRenderedX() + this.viewWidth() * 0.001F));
+            actor.setPositionX(this.x + (actor.getRenderedX() + this.getScreenWidth() * 0.001F));
             this.sprite1.setPositionY(this.y);
             this.sprite0.setPositionX(this.x);
             this.sprite0.setPositionY(this.y);
@@ -572,7 +572,7 @@ public class GameHud extends GameBase {
          this.current.set(x, y, 0.0F);
          // project maps the world point through the game viewport into the given window rectangle,
          // so the flight starts where the event happened on screen.
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          // The target uses the state from the last draw: 1 aims at sprite1, 2 at sprite2, and 0 or
          // 3 and above at sprite0.
          switch (this.state) {
@@ -596,7 +596,7 @@ public class GameHud extends GameBase {
       }
 
       public void draw(Batch batch) {
-         this.state = this.count + this.game.getRendererHolder().getCounters().getCoinTotal();
+         this.state = this.count + this.game.getRendererHolder().getSaveData().getCoinTotal();
          if (this.state > 3) {
             this.sprite0.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
             this.sprite0.setPositionY(this.y);
@@ -626,57 +626,57 @@ public class GameHud extends GameBase {
                   if (this.alpha < 1.0F) {
                      // At frameScale 1, 0.0334 per step takes 30 steps to pass 1.0 (30 × 0.0334 =
                      // 1.002), so alpha may end slightly above 1.
-                     this.alpha += 0.0334F * frameScale();
+                     this.alpha += 0.0334F * getFrameScale();
                   }
 
-                  textBuffer.clear();
-                  textBuffer.append("x ");
-                  textBuffer.appendInt(this.state);
+                  physicsWorld.clear();
+                  physicsWorld.append("x ");
+                  physicsWorld.append(this.state);
                   // The font is shared by every panel, so each sets scale and colour right before
                   // drawing and resets the colour to opaque white afterwards. The phone scale is
                   // 0.00072 × width by 0.00117 × height, so 1280 × 720 gives 0.9216 by 0.8424.
                   // Tablets use 0.0008 × width.
-                  this.game.getGameManager().getFonts().getFont().getData().setScale(this.screenWidth * 0.00071999995F, this.screenHeight * 0.0013F * 0.9F);
+                  this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.screenWidth * 0.00071999995F, this.screenHeight * 0.0013F * 0.9F);
                   if (this.game.getGame().isTablet()) {
-                     this.game.getGameManager().getFonts().getFont().getData().setScale(this.screenWidth * 0.0008F, this.screenHeight * 0.0013F * 0.9F);
+                     this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.screenWidth * 0.0008F, this.screenHeight * 0.0013F * 0.9F);
                   }
 
-                  this.game.getGameManager().getFonts().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
-                  this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
+                  this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
+                  this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
                   // The text starts 15% of an icon width past the icon's right edge. Half the
                   // measured text height is added to the icon's vertical middle to line the text
                   // up with it.
-                  this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
-                  textBuffer.clear();
+                  this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
+                  physicsWorld.clear();
                }
 
                if (this.gap < 0.025F) {
                   this.fading = false;
                }
 
-               this.game.getGameManager().getFonts().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+               this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
             } else {
                // Only sprite0 is drawn in this branch; the other two are parked on x.
                this.sprite0.setPositionX(this.x);
                this.sprite1.setPositionX(this.x);
                this.sprite2.setPositionX(this.x);
-               this.game.getGameManager().getFonts().getFont().getData().setScale(this.screenWidth * 0.00071999995F, this.screenHeight * 0.0013F * 0.9F);
+               this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.screenWidth * 0.00071999995F, this.screenHeight * 0.0013F * 0.9F);
                if (this.game.getGame().isTablet()) {
-                  this.game.getGameManager().getFonts().getFont().getData().setScale(this.screenWidth * 0.0008F, this.screenHeight * 0.0013F * 0.9F);
+                  this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.screenWidth * 0.0008F, this.screenHeight * 0.0013F * 0.9F);
                }
 
                if (this.alpha < 1.0F) {
-                  this.alpha += 0.0334F * frameScale();
+                  this.alpha += 0.0334F * getFrameScale();
                }
 
-               textBuffer.clear();
-               textBuffer.append("x ");
-               textBuffer.appendInt(this.state);
-               this.game.getGameManager().getFonts().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
-               this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-               this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
-               this.game.getGameManager().getFonts().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
-               textBuffer.clear();
+               physicsWorld.clear();
+               physicsWorld.append("x ");
+               physicsWorld.append(this.state);
+               this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
+               this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+               this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
+               this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+               physicsWorld.clear();
             }
          } else {
             // Alpha returns to 0 so the text fades in again the next time state rises above 3.
@@ -693,8 +693,8 @@ public class GameHud extends GameBase {
        */
       public void reset() {
          this.animating = false;
-         this.current = new EffectSpawner();
-         this.target = new EffectSpawner();
+         this.current = new Vector3();
+         this.target = new Vector3();
          this.count = 0;
       }
 
@@ -719,7 +719,7 @@ public class GameHud extends GameBase {
       float x;
       float y;
       private final float scale = 1.2F;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private final int maxValue = 25;
       private int value = 0;
       private float elapsed = 0.0F;
@@ -728,24 +728,24 @@ public class GameHud extends GameBase {
        * animateFlash finds the target reached and adds 25 to value.
        */
       private boolean animating = true;
-      private EffectSpawner current;
-      private EffectSpawner target;
+      private Vector3 current;
+      private Vector3 target;
       private boolean flashing;
       private final IndexedPhysicsActor icon;
       private final IndexedPhysicsActor flash;
       GameScreen game;
 
       public TimerPanel(GameScreen game) {
-         this.current = new EffectSpawner();
-         this.target = new EffectSpawner();
+         this.current = new Vector3();
+         this.target = new Vector3();
          this.flashing = false;
          this.game = game;
          this.icon = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.TIMER);
-         this.icon.setVelocity(0.049200002F / referenceWidth() * viewWidth(), 0.097200006F / referenceHeight() * viewHeight());
+         this.icon.setVelocity(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
          this.icon.setFrameIndex(0);
          this.flash = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.TIMER);
-         this.flash.setFrameMode(0, BlendMode.NORMAL);
-         this.flash.setVelocity(0.049200002F / referenceWidth() * viewWidth(), 0.097200006F / referenceHeight() * viewHeight());
+         this.flash.setFrameMode(0, PlayMode.NORMAL);
+         this.flash.setVelocity(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
          this.flash.setFrameIndex(0);
       }
 
@@ -790,7 +790,7 @@ public class GameHud extends GameBase {
        * width. drawHud places the coin panel that far to the right of the timer's x.
        */
       public float getTextX() {
-         return this.icon != null ? this.icon.getRenderedX() + this.layout.width * 1.2F + this.viewWidth() * 0.0025F : 0.0F;
+         return this.icon != null ? this.icon.getRenderedX() + this.layout.width * 1.2F + this.getScreenWidth() * 0.0025F : 0.0F;
       }
 
       public float getX() {
@@ -808,31 +808,31 @@ public class GameHud extends GameBase {
          this.icon.setPositionX(this.x);
          this.icon.setPositionY(this.y);
          this.icon.draw(batch);
-         this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.00071999995F, this.viewHeight() * 0.0013F * 0.9F);
+         this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
          if (this.game.getGame().isTablet()) {
-            this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.0008F, this.viewHeight() * 0.0013F * 0.9F);
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
          }
 
          batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-         textBuffer.clear();
-         textBuffer.append("x ");
-         textBuffer.appendInt(this.value);
-         this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-         this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.x + this.icon.getRenderedX() + this.viewWidth() * 0.0025F, this.y + this.icon.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-         textBuffer.clear();
+         physicsWorld.clear();
+         physicsWorld.append("x ");
+         physicsWorld.append(this.value);
+         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+         this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.icon.getRenderedX() + this.getScreenWidth() * 0.0025F, this.y + this.icon.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+         physicsWorld.clear();
          // counts down one unit per second while the game is running
-         if (!this.game.getGameLogic().getGameState().isPaused() && !this.flashing && this.value > 0) {
+         if (!this.game.getGameLogic().getLevelManager().isPaused() && !this.flashing && this.value > 0) {
             if (this.elapsed < 1.0F) {
                // At frameScale 1, elapsed passes 1.0 after 60 steps (60 × 0.0167 = 1.002), and
                // value drops on the next frame, so each unit lasts 61 frames.
-               this.elapsed += 0.0167F * frameScale();
+               this.elapsed += 0.0167F * getFrameScale();
             } else {
                this.elapsed = 0.0F;
                --this.value;
                // Because value > 0 is checked above, loseLife runs once each time the counter hits
                // 0. The countdown then stays at 0 until value is raised again.
                if (this.value == 0) {
-                  this.game.getGameLogic().getGameState().loseLife(1, true);
+                  this.game.getGameLogic().getLevelManager().loseLife(1, true);
                }
             }
          }
@@ -864,8 +864,8 @@ public class GameHud extends GameBase {
       private final StarActor sprite1;
       private final StarActor sprite2;
       private final StarActor sprite3;
-      EffectSpawner current;
-      EffectSpawner target;
+      Vector3 current;
+      Vector3 target;
       private float easeIn;
       private float scaleX;
       private float scaleY;
@@ -881,8 +881,8 @@ public class GameHud extends GameBase {
       private final GameScreen game;
 
       public CollectAnimator(GameScreen game) {
-         this.current = new EffectSpawner();
-         this.target = new EffectSpawner();
+         this.current = new Vector3();
+         this.target = new Vector3();
          this.easeIn = 0.15F;
          this.scaleX = 1.0F;
          this.scaleY = 1.0F;
@@ -993,7 +993,7 @@ public class GameHud extends GameBase {
          this.moving = true;
          this.arrived = arrived;
          this.current.set(x, y, 0.0F);
-         Platform.App.log("playCollectAnimation", "startX=" + x + "  startY=" + y);
+         Gdx.app.log("playCollectAnimation", "startX=" + x + "  startY=" + y);
          switch (this.stage) {
             case 0:
                this.startX = this.sprite0.getPosX() + this.sprite0.getFrameWidth() / 2.0F;
@@ -1014,20 +1014,20 @@ public class GameHud extends GameBase {
          this.target.set(this.startX, this.startY, 0.0F);
          // Only the start point goes through the viewport projection; the target is already a HUD
          // position.
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
       }
 
       public void draw(Batch batch) {
          // Star size follows the view size. Width is 0.15 of normalizeX(380) × viewWidth, 30%
          // larger on tablets, and height is derived the same way from normalizeY(389).
-         this.scaleX = this.normalizeX(380.0F) * this.viewWidth() * this.easeIn;
+         this.scaleX = this.normalizeX(380.0F) * this.getScreenWidth() * this.easeIn;
          if (this.game.getGame().isTablet()) {
-            this.scaleX = this.normalizeX(380.0F) * this.viewWidth() * this.easeIn * 1.3F;
+            this.scaleX = this.normalizeX(380.0F) * this.getScreenWidth() * this.easeIn * 1.3F;
          }
 
-         this.scaleY = this.normalizeY(389.0F) * this.viewHeight() * this.easeIn;
+         this.scaleY = this.normalizeY(389.0F) * this.getScreenHeight() * this.easeIn;
          // The gap between stars is 0.8% of the view width, 10.24 on a 1280 view.
-         this.step = this.viewWidth() * 0.008F;
+         this.step = this.getScreenWidth() * 0.008F;
          switch (this.stage) {
             case 0:
                this.sprite0.setTwinkling(false);
@@ -1155,8 +1155,8 @@ public class GameHud extends GameBase {
       public void reset() {
          this.stage = 0;
          this.moving = false;
-         this.current = new EffectSpawner();
-         this.target = new EffectSpawner();
+         this.current = new Vector3();
+         this.target = new Vector3();
       }
 
       public void setStage(int stage) {
@@ -1178,33 +1178,33 @@ public class GameHud extends GameBase {
     */
    public class ScoreLabel extends GameBase {
       private final GameScreen game;
-      private final Alignment color;
+      private final Color color;
       private TextRenderer label;
       private float scale;
       private float scaleY;
       private float x;
       private float y;
       private int value;
-      private TextBuilder text;
+      private StringBuilder text;
       private boolean animating;
       private float angle;
       private float time;
 
       public ScoreLabel(GameScreen game) {
-         this.color = new Alignment(1.0F, 1.0F, 1.0F, 1.0F);
+         this.color = new Color(1.0F, 1.0F, 1.0F, 1.0F);
          this.scale = 1.0F;
          this.scaleY = 1.0F;
          this.x = 1.0F;
          this.y = 1.0F;
          this.value = 10;
-         this.text = new TextBuilder();
+         this.text = new StringBuilder();
          this.animating = false;
          this.angle = 0.0F;
          this.time = 0.0F;
          this.game = game;
          // angle is 0 here, so the x scale is 2.5e-7 × viewWidth × 2.4. The first formatText call
          // replaces this label.
-         this.setLabel(game.getGameManager().getFonts().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 1.0E-5F + 2.5E-7F) * this.viewWidth() * 2.4F, this.viewHeight() * 7.0E-7F * 2.4F));
+         this.setLabel(game.getGameManager().getRenderContext().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 1.0E-5F + 2.5E-7F) * this.getScreenWidth() * 2.4F, this.getScreenHeight() * 7.0E-7F * 2.4F));
       }
 
       // zero-pads the score to eight digits
@@ -1214,7 +1214,7 @@ public class GameHud extends GameBase {
          // gives the eight zeros.
          if (this.value == 0) {
             this.text.append("0000000");
-            this.text.appendInt(this.value);
+            this.text.append(this.value);
          } else {
             // The digit count is floor(log10(value)) + 1, so 1234 gives 4 digits and "0000" +
             // "1234". Values with nine or more digits match no case and leave the text empty. A
@@ -1222,38 +1222,38 @@ public class GameHud extends GameBase {
             switch ((int)(Math.log10((double)this.value) + 1.0)) {
                case 0:
                   this.text.append("00000000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 1:
                   this.text.append("0000000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 2:
                   this.text.append("000000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 3:
                   this.text.append("00000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 4:
                   this.text.append("0000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 5:
                   this.text.append("000");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 6:
                   this.text.append("00");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 7:
                   this.text.append("0");
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
                   break;
                case 8:
-                  this.text.appendInt(this.value);
+                  this.text.append(this.value);
             }
          }
 
@@ -1262,9 +1262,9 @@ public class GameHud extends GameBase {
          // 1.0 instead of 0.9, and the height scale stays 0.00117.
          this.label.setText(this.text);
          if (this.game.getGame().isTablet()) {
-            this.setLabel(this.game.getGameManager().getFonts().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 0.1F + 1.0F) * 8.0E-4F, 0.00117F).setText(this.text));
+            this.setLabel(this.game.getGameManager().getRenderContext().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 0.1F + 1.0F) * 8.0E-4F, 0.00117F).setText(this.text));
          } else {
-            this.setLabel(this.game.getGameManager().getFonts().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 0.1F + 0.9F) * 8.0E-4F, 0.00117F).setText(this.text));
+            this.setLabel(this.game.getGameManager().getRenderContext().createLabel(1.0F, 1.0F, 1.0F, 1.0F, (this.angle * 0.1F + 0.9F) * 8.0E-4F, 0.00117F).setText(this.text));
          }
 
       }
@@ -1294,9 +1294,9 @@ public class GameHud extends GameBase {
       public float updateTimer() {
          if (this.label != null) {
             this.formatText();
-            textBuffer.clear();
-            textBuffer.copyFrom(this.text);
-            this.label.setText(textBuffer);
+            physicsWorld.clear();
+            physicsWorld.append(this.text);
+            this.label.setText(physicsWorld);
             return this.label.getSize().height;
          } else {
             return 0.0F;
@@ -1317,9 +1317,9 @@ public class GameHud extends GameBase {
       public float getWidth() {
          if (this.label != null) {
             this.formatText();
-            textBuffer.clear();
-            textBuffer.copyFrom(this.text);
-            this.label.setText(textBuffer);
+            physicsWorld.clear();
+            physicsWorld.append(this.text);
+            this.label.setText(physicsWorld);
             return this.label.getSize().width;
          } else {
             return 0.0F;
@@ -1369,7 +1369,7 @@ public class GameHud extends GameBase {
          this.y = y;
       }
 
-      public Font setLabel(TextRenderer label) {
+      public BitmapFont setLabel(TextRenderer label) {
          this.label = label;
          return label.getFont();
       }
@@ -1383,12 +1383,12 @@ public class GameHud extends GameBase {
       private final float scale = 0.5F;
       private float x;
       private float y;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private float speed = 0.5F;
       private int count = 0;
       private int total = 0;
-      private EffectSpawner current = new EffectSpawner();
-      private EffectSpawner target = new EffectSpawner();
+      private Vector3 current = new Vector3();
+      private Vector3 target = new Vector3();
       private boolean moving = false;
       private boolean counted = false;
       private final GameScreen game;
@@ -1398,7 +1398,7 @@ public class GameHud extends GameBase {
       public BonusPanel(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO19);
-         this.sprite0.setVelocity(0.05F / referenceWidth() * viewWidth(), 0.0885F / referenceHeight() * viewHeight());
+         this.sprite0.setVelocity(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
          // The icon is halved after being sized to the view, so it ends up half the scaled
          // reference size.
          this.sprite0.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
@@ -1410,7 +1410,7 @@ public class GameHud extends GameBase {
          swing.getSwing().setLooping(false);
          this.sprite0.addListener(swing);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO19);
-         this.sprite1.setVelocity(0.05F / referenceWidth() * viewWidth(), 0.0885F / referenceHeight() * viewHeight());
+         this.sprite1.setVelocity(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setSize(this.sprite1.getRenderedX() * 0.5F, this.sprite1.getRenderedY() * 0.5F);
          this.sprite1.setFrameIndex(0);
       }
@@ -1427,11 +1427,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getCounters().getBonusCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getBonusCount() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getCounters().setBonusCount(this.game.getRendererHolder().getCounters().getBonusCount() - 1);
+               this.game.getRendererHolder().getSaveData().setBonusCount(this.game.getRendererHolder().getSaveData().getBonusCount() - 1);
             }
          }
 
@@ -1465,7 +1465,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getCounters().getBonusCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getBonusCount() + this.count;
       }
 
       public boolean isMoving() {
@@ -1483,7 +1483,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1496,18 +1496,18 @@ public class GameHud extends GameBase {
          if (this.total > 0) {
             this.sprite0.deactivateSprite();
             this.sprite0.draw(batch);
-            textBuffer.clear();
-            textBuffer.append("x ");
-            textBuffer.appendInt(this.total);
-            this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.00071999995F, this.viewHeight() * 0.0013F * 0.9F);
+            physicsWorld.clear();
+            physicsWorld.append("x ");
+            physicsWorld.append(this.total);
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
             if (this.game.getGame().isTablet()) {
-               this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.0008F, this.viewHeight() * 0.0013F * 0.9F);
+               this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
             }
 
             batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-            this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-            this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.4F + this.layout.height / 2.0F);
-            textBuffer.clear();
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.4F + this.layout.height / 2.0F);
+            physicsWorld.clear();
          }
 
          this.drawMoving(batch);
@@ -1542,7 +1542,7 @@ public class GameHud extends GameBase {
     */
    public class CoinPanel extends GameBase {
       private IndexedPhysicsActor sprite0;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private IndexedPhysicsActor sprite1;
       private IndexedPhysicsActor sprite2;
       private IndexedPhysicsActor sprite3;
@@ -1558,43 +1558,43 @@ public class GameHud extends GameBase {
        * drawMoving finds them arrived and clears them.
        */
       private boolean movingA = true;
-      private EffectSpawner startA = new EffectSpawner();
-      private EffectSpawner targetA = new EffectSpawner();
+      private Vector3 startA = new Vector3();
+      private Vector3 targetA = new Vector3();
       private boolean movingB = true;
-      private EffectSpawner startB = new EffectSpawner();
-      private EffectSpawner targetB = new EffectSpawner();
+      private Vector3 startB = new Vector3();
+      private Vector3 targetB = new Vector3();
       private boolean movingC = true;
-      private EffectSpawner startC = new EffectSpawner();
-      private EffectSpawner targetC = new EffectSpawner();
+      private Vector3 startC = new Vector3();
+      private Vector3 targetC = new Vector3();
       private boolean movingD = true;
-      private EffectSpawner startD = new EffectSpawner();
-      private EffectSpawner targetD = new EffectSpawner();
+      private Vector3 startD = new Vector3();
+      private Vector3 targetD = new Vector3();
 
       public CoinPanel(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
-         this.sprite0.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite0.setVelocity(this.scale * 0.1F / referenceWidth() * viewWidth(), this.scale * 0.177F / referenceHeight() * viewHeight());
+         this.sprite0.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite0.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
-         this.sprite1.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite1.setVelocity(this.scale * 0.1F / referenceWidth() * viewWidth(), this.scale * 0.177F / referenceHeight() * viewHeight());
+         this.sprite1.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite1.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite1.setFrameIndex(0);
          this.sprite2 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
-         this.sprite2.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite2.setVelocity(this.scale * 0.1F / referenceWidth() * viewWidth(), this.scale * 0.177F / referenceHeight() * viewHeight());
+         this.sprite2.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite2.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
          this.sprite2.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite2.setFrameIndex(0);
          this.sprite3 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
-         this.sprite3.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite3.setVelocity(this.scale * 0.1F / referenceWidth() * viewWidth(), this.scale * 0.177F / referenceHeight() * viewHeight());
+         this.sprite3.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite3.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
          this.sprite3.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite3.setFrameIndex(0);
          this.sprite4 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
-         this.sprite4.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite4.setVelocity(this.scale * 0.1F / referenceWidth() * viewWidth(), this.scale * 0.177F / referenceHeight() * viewHeight());
+         this.sprite4.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite4.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
          this.sprite4.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite4.setFrameIndex(0);
       }
@@ -1602,7 +1602,7 @@ public class GameHud extends GameBase {
       private void moveA(float x, float y, boolean counted) {
          this.movingA = true;
          this.startA.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetA.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1610,7 +1610,7 @@ public class GameHud extends GameBase {
       private void moveB(float x, float y, boolean counted) {
          this.movingB = true;
          this.startB.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetB.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite2.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1618,7 +1618,7 @@ public class GameHud extends GameBase {
       private void moveC(float x, float y, boolean counted) {
          this.movingC = true;
          this.startC.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetC.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite3.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1626,7 +1626,7 @@ public class GameHud extends GameBase {
       private void moveD(float x, float y, boolean counted) {
          this.movingD = true;
          this.startD.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetD.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite4.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1762,34 +1762,34 @@ public class GameHud extends GameBase {
          this.sprite0.draw(batch);
          this.drawMoving(batch);
          // The total is computed after the flights are drawn and before the text.
-         this.total = this.game.getRendererHolder().getCounters().getCoinCount() + this.count;
-         this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.00071999995F, this.viewHeight() * 0.0013F * 0.9F);
+         this.total = this.game.getRendererHolder().getSaveData().getCoinCount() + this.count;
+         this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
          if (this.game.getGame().isTablet()) {
-            this.game.getGameManager().getFonts().getFont().getData().setScale(this.viewWidth() * 0.0008F, this.viewHeight() * 0.0013F * 0.9F);
+            this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
          }
 
          batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-         textBuffer.clear();
-         textBuffer.append("x ");
-         textBuffer.appendInt(this.total);
-         this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-         this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-         textBuffer.clear();
+         physicsWorld.clear();
+         physicsWorld.append("x ");
+         physicsWorld.append(this.total);
+         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+         this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+         physicsWorld.clear();
       }
 
       public void reset() {
          this.movingA = false;
-         this.startA = new EffectSpawner();
-         this.targetA = new EffectSpawner();
+         this.startA = new Vector3();
+         this.targetA = new Vector3();
          this.movingB = false;
-         this.startB = new EffectSpawner();
-         this.targetB = new EffectSpawner();
+         this.startB = new Vector3();
+         this.targetB = new Vector3();
          this.movingC = false;
-         this.startC = new EffectSpawner();
-         this.targetC = new EffectSpawner();
+         this.startC = new Vector3();
+         this.targetC = new Vector3();
          this.movingD = false;
-         this.startD = new EffectSpawner();
-         this.targetD = new EffectSpawner();
+         this.startD = new Vector3();
+         this.targetD = new Vector3();
          this.count = 0;
       }
 
@@ -1814,25 +1814,25 @@ public class GameHud extends GameBase {
       private float x;
       private float y;
       private final float spacing = 0.4F;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private final IndexedPhysicsActor sprite0;
       private int count = 0;
       private final GameScreen game;
       private final IndexedPhysicsActor sprite1;
       private boolean counted = false;
-      private EffectSpawner current = new EffectSpawner();
-      private EffectSpawner target = new EffectSpawner();
+      private Vector3 current = new Vector3();
+      private Vector3 target = new Vector3();
       private boolean moving = false;
 
       public CounterA(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO15);
-         this.sprite0.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite0.setVelocity(0.054F / referenceWidth() * viewWidth(), 0.056F / referenceHeight() * viewHeight());
+         this.sprite0.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite0.setVelocity(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO15);
-         this.sprite1.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite1.setVelocity(0.054F / referenceWidth() * viewWidth(), 0.056F / referenceHeight() * viewHeight());
+         this.sprite1.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite1.setVelocity(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -1884,7 +1884,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1894,12 +1894,12 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y);
          if (this.count > 0) {
             this.sprite0.draw(batch);
-            textBuffer.clear();
-            textBuffer.append("x ");
-            textBuffer.appendInt(this.count);
-            this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-            this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.49F + this.layout.height / 2.0F);
-            textBuffer.clear();
+            physicsWorld.clear();
+            physicsWorld.append("x ");
+            physicsWorld.append(this.count);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.49F + this.layout.height / 2.0F);
+            physicsWorld.clear();
          }
 
          this.drawMoving(batch);
@@ -1930,26 +1930,26 @@ public class GameHud extends GameBase {
       private float x;
       private float y;
       private final float spacing = 0.4F;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private final GameScreen game;
       private int count = 0;
       private int shown = 0;
       private final IndexedPhysicsActor sprite0;
       private final IndexedPhysicsActor sprite1;
-      private EffectSpawner current = new EffectSpawner();
-      private EffectSpawner target = new EffectSpawner();
+      private Vector3 current = new Vector3();
+      private Vector3 target = new Vector3();
       private boolean moving = false;
       private boolean counted = false;
 
       public CounterB(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO14);
-         this.sprite0.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite0.setVelocity(0.0328F / referenceWidth() * viewWidth(), 0.0664F / referenceHeight() * viewHeight());
+         this.sprite0.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite0.setVelocity(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO14);
-         this.sprite1.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite1.setVelocity(0.0328F / referenceWidth() * viewWidth(), 0.0664F / referenceHeight() * viewHeight());
+         this.sprite1.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite1.setVelocity(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -1960,11 +1960,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getCounters().getCounterBCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getCounterBCount() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getCounters().setCounterBCount(this.game.getRendererHolder().getCounters().getCounterBCount() - 1);
+               this.game.getRendererHolder().getSaveData().setCounterBCount(this.game.getRendererHolder().getSaveData().getCounterBCount() - 1);
             }
          }
 
@@ -2007,7 +2007,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getCounters().getCounterBCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getCounterBCount() + this.count;
       }
 
       public boolean isMoving() {
@@ -2026,7 +2026,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2037,12 +2037,12 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y);
          if (this.shown > 0) {
             this.sprite0.draw(batch);
-            textBuffer.clear();
-            textBuffer.append("x ");
-            textBuffer.appendInt(this.shown);
-            this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
-            this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX() + this.viewWidth() * 0.01F, this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-            textBuffer.clear();
+            physicsWorld.clear();
+            physicsWorld.append("x ");
+            physicsWorld.append(this.shown);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX() + this.getScreenWidth() * 0.01F, this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+            physicsWorld.clear();
          }
 
          this.drawMoving(batch);
@@ -2076,7 +2076,7 @@ public class GameHud extends GameBase {
     */
    public class BombPanel extends GameBase {
       private final float spacing = 0.6F;
-      private final TextLayout layout = new TextLayout();
+      private final GlyphLayout layout = new GlyphLayout();
       private GameScreen game;
       private float x;
       private float y;
@@ -2084,24 +2084,24 @@ public class GameHud extends GameBase {
       private int shown = 0;
       private final IndexedPhysicsActor sprite0;
       private final IndexedPhysicsActor sprite1;
-      private EffectSpawner current = new EffectSpawner();
-      private EffectSpawner target = new EffectSpawner();
+      private Vector3 current = new Vector3();
+      private Vector3 target = new Vector3();
       private boolean moving = false;
       private boolean counted = false;
 
       public BombPanel(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.BOMBA);
-         this.sprite0.setFrameMode(0, BlendMode.NORMAL);
+         this.sprite0.setFrameMode(0, PlayMode.NORMAL);
          // The offsets use 30% of the icon size on each side, and draw subtracts the same 30% from
          // x and y to match.
          this.sprite0.setOffsets(this.sprite0.getRenderedX() * 0.3F, this.sprite0.getRenderedY() * 0.3F, this.sprite0.getRenderedX() * -0.6F, this.sprite0.getRenderedY() * -0.6F);
          this.sprite0.deactivateSprite();
-         this.sprite0.setVelocity(0.120000005F / referenceWidth() * viewWidth(), 0.21360001F / referenceHeight() * viewHeight());
+         this.sprite0.setVelocity(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.BOMBA);
-         this.sprite1.setFrameMode(0, BlendMode.NORMAL);
-         this.sprite1.setVelocity(0.120000005F / referenceWidth() * viewWidth(), 0.21360001F / referenceHeight() * viewHeight());
+         this.sprite1.setFrameMode(0, PlayMode.NORMAL);
+         this.sprite1.setVelocity(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -2112,11 +2112,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getCounters().getBombCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getBombCount() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getCounters().setBombCount(this.game.getRendererHolder().getCounters().getBombCount() - 1);
+               this.game.getRendererHolder().getSaveData().setBombCount(this.game.getRendererHolder().getSaveData().getBombCount() - 1);
             }
          }
 
@@ -2152,7 +2152,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getCounters().getBombCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getBombCount() + this.count;
       }
 
       /**
@@ -2187,7 +2187,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getGameState().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2198,14 +2198,14 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y - this.sprite0.getRenderedY() * 0.3F);
          if (this.shown > 0) {
             this.sprite0.draw(batch);
-            textBuffer.clear();
-            textBuffer.append("x ");
-            textBuffer.appendInt(this.shown);
-            this.layout.setText(this.game.getGameManager().getFonts().getFont(), textBuffer);
+            physicsWorld.clear();
+            physicsWorld.append("x ");
+            physicsWorld.append(this.shown);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
             // The text starts 0.6 of the layer width past the icon's position, plus 1% of the view
             // width.
-            this.game.getGameManager().getFonts().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getLayerBounds().x * 0.6F + this.viewWidth() * 0.01F, this.sprite0.getPositionY() + this.sprite0.getLayerBounds().y * 0.465F + this.layout.height / 2.0F);
-            textBuffer.clear();
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getLayerBounds().x * 0.6F + this.getScreenWidth() * 0.01F, this.sprite0.getPositionY() + this.sprite0.getLayerBounds().y * 0.465F + this.layout.height / 2.0F);
+            physicsWorld.clear();
          }
 
          this.drawMoving(batch);
@@ -2240,25 +2240,25 @@ public class GameHud extends GameBase {
    public class TileRow extends GameBase {
       private float x;
       private float y;
-      private AnimationFrame tileSet;
+      private TextureRegion tileSet;
       private MotionState tiles;
       private int index = 0;
       private final GameScreen game;
-      private AnimationFrame b1;
-      private AnimationFrame b2;
-      private AnimationFrame b3;
-      private AnimationFrame b4;
-      private AnimationFrame b5;
-      private AnimationFrame b6;
-      private AnimationFrame b7;
-      private AnimationFrame b8;
-      private AnimationFrame b9;
-      private AnimationFrame b10;
-      private AnimationFrame b11;
-      private AnimationFrame b12;
-      private AnimationFrame b13;
-      private AnimationFrame b14;
-      private AnimationFrame b15;
+      private TextureRegion b1;
+      private TextureRegion b2;
+      private TextureRegion b3;
+      private TextureRegion b4;
+      private TextureRegion b5;
+      private TextureRegion b6;
+      private TextureRegion b7;
+      private TextureRegion b8;
+      private TextureRegion b9;
+      private TextureRegion b10;
+      private TextureRegion b11;
+      private TextureRegion b12;
+      private TextureRegion b13;
+      private TextureRegion b14;
+      private TextureRegion b15;
       private float spacingX;
       private float tileWidth;
       private float tileHeight;
@@ -2281,9 +2281,9 @@ public class GameHud extends GameBase {
          this.b14 = game.getHeadsAtlas().findRegion("b14");
          this.b15 = game.getHeadsAtlas().findRegion("b15");
          // The gap is 1e-5 of the view width, 0.0128 on a 1280 view, so the tiles nearly touch.
-         this.spacingX = this.viewWidth() * 1.0E-5F;
-         this.tileHeight = this.viewHeight() * 0.0888F;
-         this.tileWidth = this.viewWidth() * 0.05F;
+         this.spacingX = this.getScreenWidth() * 1.0E-5F;
+         this.tileHeight = this.getScreenHeight() * 0.0888F;
+         this.tileWidth = this.getScreenWidth() * 0.05F;
       }
 
       public float getTileHeight() {
@@ -2303,63 +2303,63 @@ public class GameHud extends GameBase {
          // region. Nothing here clears them.
          switch (this.index) {
             case 1:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion1();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion1();
                this.tileSet = this.b1;
                break;
             case 2:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion2();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion2();
                this.tileSet = this.b2;
                break;
             case 3:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion3();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion3();
                this.tileSet = this.b3;
                break;
             case 4:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion4();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion4();
                this.tileSet = this.b4;
                break;
             case 5:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion5();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion5();
                this.tileSet = this.b5;
                break;
             case 6:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion6();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion6();
                this.tileSet = this.b6;
                break;
             case 7:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion7();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion7();
                this.tileSet = this.b7;
                break;
             case 8:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion8();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion8();
                this.tileSet = this.b8;
                break;
             case 9:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion9();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion9();
                this.tileSet = this.b9;
                break;
             case 10:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion10();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion10();
                this.tileSet = this.b10;
                break;
             case 11:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion11();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion11();
                this.tileSet = this.b11;
                break;
             case 12:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion12();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion12();
                this.tileSet = this.b12;
                break;
             case 13:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion13();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion13();
                this.tileSet = this.b13;
                break;
             case 14:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion14();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion14();
                this.tileSet = this.b14;
                break;
             case 15:
-               this.tiles = this.game.getGameLogic().getGameState().getBossMotions().getMotion15();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion15();
                this.tileSet = this.b15;
          }
 
@@ -2368,7 +2368,7 @@ public class GameHud extends GameBase {
             // Slots are counted from the right, with tile i in slot lastIndex − i. With 5 initial
             // and 3 remaining, slots 4, 3 and 2 are drawn and slots 0 and 1 stay empty.
             for(int i = 0; i < this.tiles.getRemaining(); ++i) {
-               AnimationFrame region = this.tileSet;
+               TextureRegion region = this.tileSet;
                float left = this.x;
                float lastIndex = (float)(this.tiles.getInitialValue() - 1);
                float width = this.tileWidth;

@@ -1,23 +1,45 @@
 package app.blocks;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.controllers.Controllers;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import q2.i0_2;
-import q2.o0_2;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.StringBuilder;
 
-import w1.m_2;
-import w1.n_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import app.sprite.IndexedPhysicsActor;
 import app.sprite.PhysicsActor;
 import app.controls.AudioManager;
-import gameplay.CallerType;
+import app.controls.CallerType;
 import app.controls.DeferredUpdater;
 import app.controls.GameManager;
-import gameplay.InputHandler;
+import app.controls.MonsterRewardHandler;
 import app.controls.LevelController;
 import i18n.Translator;
 import app.mapbuilder.BaseMapBuilder;
@@ -28,7 +50,7 @@ import game.save.GameEvent;
 import widgets.ProgressBar;
 import widgets.Rectangle;
 
-public class GameScreen extends m1.d_2 {
+public class GameScreen extends ApplicationAdapter {
    public static boolean debugEnabled;
    public static float speedFactor = 0.6F;
    private final GameService game;
@@ -49,57 +71,57 @@ public class GameScreen extends m1.d_2 {
    private boolean showSplash = true;
    private boolean pendingStart;
    private boolean cursorEnabled;
-   private boolean auxFlag;
+   private boolean skipFade;
    private boolean spareFlag;
    private final float introDuration = 120.0F;
    private float introTimer;
    private boolean introDone;
    private String lastMessage;
-   i2.o_2 shader;
-   private m_2 batch;
+   ShaderProgram shader;
+   private SpriteBatch batch;
    private Matrix4 projection;
-   private t2.a_2 viewport;
+   private ScalingViewport viewport;
    private GameEvent rendererHolder;
    private DeferredUpdater adListener;
    private LevelController gameLogic;
    private GameManager gameManager;
    private AudioManager effectPlayer;
-   private InputHandler inputHandler;
+   private MonsterRewardHandler inputHandler;
    private Translator translator;
-   t1.a_2 rewardedAd;
-   private n_2 guiAtlas;
-   private o2.l_2 uiSkin;
-   private w1.o_2 balloonRegion;
+   Controller rewardedAd;
+   private TextureAtlas guiAtlas;
+   private Skin uiSkin;
+   private TextureRegion balloonRegion;
    private Rectangle statusBar;
    private ProgressBar progressBar;
-   private n_2 headsAtlas;
-   private o2.a_2.b_2 leftButton;
-   private o2.a_2.b_2 rightButton;
-   private o2.a_2.b_2 jumpButton;
-   private o2.a_2.b_2 bombButton;
-   private o2.a_2.b_2 throwButton;
-   private o2.a_2.b_2 exitButton;
-   private o2.a_2.b_2 sliceButton27;
-   private o2.a_2.b_2 sliceButton13;
-   private o2.a_2.b_2 sliceButton28;
-   private o2.a_2.b_2 homeButton;
-   private o2.a_2.b_2 shopButton;
-   private o2.a_2.b_2 previousButton;
-   private o2.a_2.b_2 continueButton;
-   private o2.a_2.b_2 worldButton;
-   private o2.a_2.b_2 skinButton;
-   private o2.a_2.b_2 settingsButton;
-   private o2.a_2.b_2 slotButton;
-   private o2.a_2.b_2 storeButton;
-   private o2.a_2.b_2 plusButton;
-   private o2.a_2.b_2 minusButton;
-   private o2.a_2.b_2 nextButton;
-   private o2.a_2.b_2 calButton;
-   private o2.a_2.b_2 calButtonAlt;
-   private o2.p_2.a_2 menuButtonStyle;
-   private o2.p_2.a_2 orangeButtonStyle;
-   private o2.c_2.a_2 checkBoxStyle;
-   private v1.n_2 logo;
+   private TextureAtlas headsAtlas;
+   private Button.ButtonStyle leftButton;
+   private Button.ButtonStyle rightButton;
+   private Button.ButtonStyle jumpButton;
+   private Button.ButtonStyle bombButton;
+   private Button.ButtonStyle throwButton;
+   private Button.ButtonStyle exitButton;
+   private Button.ButtonStyle sliceButton27;
+   private Button.ButtonStyle sliceButton13;
+   private Button.ButtonStyle sliceButton28;
+   private Button.ButtonStyle homeButton;
+   private Button.ButtonStyle shopButton;
+   private Button.ButtonStyle previousButton;
+   private Button.ButtonStyle continueButton;
+   private Button.ButtonStyle worldButton;
+   private Button.ButtonStyle skinButton;
+   private Button.ButtonStyle settingsButton;
+   private Button.ButtonStyle slotButton;
+   private Button.ButtonStyle storeButton;
+   private Button.ButtonStyle plusButton;
+   private Button.ButtonStyle minusButton;
+   private Button.ButtonStyle nextButton;
+   private Button.ButtonStyle calButton;
+   private Button.ButtonStyle calButtonAlt;
+   private TextButton.TextButtonStyle menuButtonStyle;
+   private TextButton.TextButtonStyle orangeButtonStyle;
+   private CheckBox.CheckBoxStyle checkBoxStyle;
+   private Texture logo;
    private float logoWidth;
    private float logoHeight;
    private float cornerWidth;
@@ -109,8 +131,8 @@ public class GameScreen extends m1.d_2 {
    private float screenWidth;
    private float screenHeight;
    public Integer pendingLevel = null;
-   private v1.n_2 splashBackground;
-   private v1.n_2 splashLogo;
+   private Texture splashBackground;
+   private Texture splashLogo;
    private ActorAssets assets;
    /**
     * Holds the result of the last translate() lookup.
@@ -118,7 +140,7 @@ public class GameScreen extends m1.d_2 {
    String translated = "";
    boolean sceneReady = false;
    boolean loaded = false;
-   o0_2 timeBuilder = new o0_2();
+   StringBuilder timeBuilder = new StringBuilder();
    /**
     * Set on the first qualifying initRewardedAd() call and never cleared in this class.
     */
@@ -336,19 +358,19 @@ public class GameScreen extends m1.d_2 {
    }
 
    private float computeFrameStep() {
-      return m1.i_2.b.e() * 60.0F;
+      return Gdx.graphics.getDeltaTime() * 60.0F;
    }
 
    private void configureRenderer() {
-      // Writes caps of 3 lives, 10 coins and 3 bombs into the save data and persists them. It
+      // Writes the starting 3 lives, 10 coins and 3 bombs into the save data and persists them. It
       // needs gameLogic to be set when running on Android.
-      this.getRendererHolder().getSaveData().setMaxLives(3);
-      this.getRendererHolder().getSaveData().setMaxCoins(10);
-      this.getRendererHolder().getSaveData().setMaxBombs(3);
+      this.getRendererHolder().getSaveData().setNumberOfHearts(3);
+      this.getRendererHolder().getSaveData().setNumberOfCoins(10);
+      this.getRendererHolder().getSaveData().setNumberOfBombs(3);
       this.getRendererHolder().save();
       // On Android, touch on the top HUD bar is turned off.
-      if (m1.i_2.a.getType() == m1.c_2.a_2.Android) {
-         this.getGameLogic().getHud().getTopBar().setTouchEnabled(false);
+      if (Gdx.app.getType() == Application.ApplicationType.Android) {
+         this.getGameLogic().getLevelManager().getHud().getTopBar().setTouchEnabled(false);
       }
 
    }
@@ -363,20 +385,20 @@ public class GameScreen extends m1.d_2 {
    public void initRewardedAd() {
       // Runs only on desktop. It is called every frame, so adRequested is what keeps the lookup to
       // a single attempt.
-      if (m1.i_2.a.getType() == m1.c_2.a_2.Desktop
+      if (Gdx.app.getType() == Application.ApplicationType.Desktop
          && !this.adRequested 
          && this.rewardedAd == null 
-         && t1.g_2.a() != null 
-         && t1.g_2.a().p > 0) {
+         && Controllers.getControllers() != null 
+         && Controllers.getControllers().size > 0) {
          // The flag is set before the try block, so a lookup that throws is never retried on later
          // frames.
          this.adRequested = true;
 
          try {
-            Iterator iterator = t1.g_2.a().iterator();
+            Iterator iterator = Controllers.getControllers().iterator();
             while (iterator.hasNext()) {
-               t1.a_2 candidate = (t1.a_2) iterator.next();
-               if (candidate.a()) {
+               Controller candidate = (Controller) iterator.next();
+               if (candidate.isConnected()) {
                   this.rewardedAd = candidate;
                   break;
                }
@@ -385,18 +407,18 @@ public class GameScreen extends m1.d_2 {
             // adReady becomes true even when no candidate was accepted and rewardedAd stays null.
             this.adReady = true;
             if (this.rewardedAd != null) {
-               this.rewardedAd.b(new t1.b_2() {
+               this.rewardedAd.addListener(new ControllerAdapter() {
                   @Override
-                  public void a(t1.a_2 ad) {
+                  public void connected(Controller ad) {
                      GameScreen.this.adReady = GameScreen.this.cursorEnabled;
                      GameScreen.this.adRequested = true;
-                     super.a(null);
+                     super.connected(null);
                   }
 
                   @Override
-                  public void b(t1.a_2 ad) {
+                  public void disconnected(Controller ad) {
                      GameScreen.this.adReady = true;
-                     super.b(ad);
+                     super.disconnected(ad);
                   }
                });
             }
@@ -411,51 +433,51 @@ public class GameScreen extends m1.d_2 {
     * capped, so 100 hours prints as "100:00:00". The same builder is cleared and returned on every
     * call, so a caller that keeps the result sees it overwritten by the next call.
     */
-   public o0_2 formatTime(long millis) {
+   public StringBuilder formatTime(long millis) {
       this.timeBuilder.clear();
       long hours = TimeUnit.MILLISECONDS.toHours(millis);
       if (hours < 10L) {
-         this.timeBuilder.m("0");
-         this.timeBuilder.g(hours);
+         this.timeBuilder.append("0");
+         this.timeBuilder.append(hours);
       } else {
-         this.timeBuilder.g(hours);
+         this.timeBuilder.append(hours);
       }
 
-      this.timeBuilder.m(":");
+      this.timeBuilder.append(":");
       // MINUTES.toSeconds(h) returns h * 60, which is the same number as h hours expressed in
       // minutes, so subtracting it leaves the minute within the hour. For 3,725,000 ms: 62 total
       // minutes minus 60 gives 2.
       long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toHours(millis));
       if (minutes < 10L) {
-         this.timeBuilder.m("0");
-         this.timeBuilder.g(minutes);
+         this.timeBuilder.append("0");
+         this.timeBuilder.append(minutes);
       } else {
-         this.timeBuilder.g(minutes);
+         this.timeBuilder.append(minutes);
       }
 
-      this.timeBuilder.m(":");
+      this.timeBuilder.append(":");
       // Subtracting the whole minutes, converted to seconds, leaves the second within the minute.
       // For 3,725,000 ms: 3725 - 3720 = 5, so the full result is "01:02:05".
       long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
       if (seconds < 10L) {
-         this.timeBuilder.m("0");
-         this.timeBuilder.g(seconds);
+         this.timeBuilder.append("0");
+         this.timeBuilder.append(seconds);
       } else {
-         this.timeBuilder.g(seconds);
+         this.timeBuilder.append(seconds);
       }
 
       return this.timeBuilder;
    }
 
-   public n_2 getHeadsAtlas() {
+   public TextureAtlas getHeadsAtlas() {
       return this.headsAtlas;
    }
 
-   public o2.l_2 getUiSkin() {
+   public Skin getUiSkin() {
       return this.uiSkin;
    }
 
-   public o2.c_2.a_2 getCheckBoxStyle() {
+   public CheckBox.CheckBoxStyle getCheckBoxStyle() {
       return this.checkBoxStyle;
    }
 
@@ -463,18 +485,18 @@ public class GameScreen extends m1.d_2 {
     * This needs the viewport, which exists only after a() or getViewport().
     */
    public float getViewportWidth() {
-      return this.viewport.i();
+      return this.viewport.getWorldWidth();
    }
 
    public float getViewportHeight() {
-      return this.viewport.h();
+      return this.viewport.getWorldHeight();
    }
 
-   public t2.a_2 getViewport() {
+   public ScalingViewport getViewport() {
       // Created on first access with the current screen size. a() replaces this instance
       // unconditionally.
       if (this.viewport == null) {
-         this.viewport = new t2.a_2(i0_2.g, m1.i_2.b.getWidth(), m1.i_2.b.getHeight(), new v1.k_2());
+         this.viewport = new ScalingViewport(Scaling.stretch, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), new OrthographicCamera());
       }
 
       return this.viewport;
@@ -492,23 +514,23 @@ public class GameScreen extends m1.d_2 {
       return this.rendererHolder;
    }
 
-   public InputHandler getInputHandler() {
+   public MonsterRewardHandler getMonsterRewardHandler() {
       if (this.inputHandler == null) {
-         this.inputHandler = new InputHandler(this);
+         this.inputHandler = new MonsterRewardHandler(this);
       }
 
       return this.inputHandler;
    }
 
-   public m_2 getBatch() {
+   public SpriteBatch getBatch() {
       if (this.batch == null) {
-         this.batch = new m_2();
+         this.batch = new SpriteBatch();
       }
 
       return this.batch;
    }
 
-   public t1.a_2 getRewardedAd() {
+   public Controller getRewardedAd() {
       return this.rewardedAd;
    }
 
@@ -523,7 +545,7 @@ public class GameScreen extends m1.d_2 {
    public Matrix4 getProjection() {
       if (this.projection == null) {
          this.projection = new Matrix4();
-         this.projection.u(0.0F, 0.0F, (float)m1.i_2.b.getWidth(), (float)m1.i_2.b.getHeight());
+         this.projection.setToOrtho2D(0.0F, 0.0F, (float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight());
       }
 
       return this.projection;
@@ -568,11 +590,11 @@ public class GameScreen extends m1.d_2 {
       return this.cursorEnabled;
    }
 
-   public n_2 getGuiAtlas() {
+   public TextureAtlas getGuiAtlas() {
       return this.guiAtlas;
    }
 
-   public w1.o_2 getBalloonRegion() {
+   public TextureRegion getBalloonRegion() {
       return this.balloonRegion;
    }
 
@@ -584,47 +606,47 @@ public class GameScreen extends m1.d_2 {
       return this.tutorialActive;
    }
 
-   public o2.a_2.b_2 getLeftButton() {
+   public Button.ButtonStyle getLeftButton() {
       return this.leftButton;
    }
 
-   public o2.a_2.b_2 getRightButton() {
+   public Button.ButtonStyle getRightButton() {
       return this.rightButton;
    }
 
-   public o2.a_2.b_2 getJumpButton() {
+   public Button.ButtonStyle getJumpButton() {
       return this.jumpButton;
    }
 
-   public o2.a_2.b_2 getBombButton() {
+   public Button.ButtonStyle getBombButton() {
       return this.bombButton;
    }
 
-   public o2.a_2.b_2 getThrowButton() {
+   public Button.ButtonStyle getThrowButton() {
       return this.throwButton;
    }
 
-   public o2.a_2.b_2 getExitButton() {
+   public Button.ButtonStyle getExitButton() {
       return this.exitButton;
    }
 
-   public o2.a_2.b_2 getSliceButton27() {
+   public Button.ButtonStyle getSliceButton27() {
       return this.sliceButton27;
    }
 
-   public o2.a_2.b_2 getHomeButton() {
+   public Button.ButtonStyle getHomeButton() {
       return this.homeButton;
    }
 
-   public o2.a_2.b_2 getSliceButton13() {
+   public Button.ButtonStyle getSliceButton13() {
       return this.sliceButton13;
    }
 
-   public o2.a_2.b_2 getSliceButton28() {
+   public Button.ButtonStyle getSliceButton28() {
       return this.sliceButton28;
    }
 
-   public o2.a_2.b_2 getShopButton() {
+   public Button.ButtonStyle getShopButton() {
       return this.shopButton;
    }
 
@@ -632,7 +654,7 @@ public class GameScreen extends m1.d_2 {
       this.pendingStart = pendingStart;
    }
 
-   public o2.a_2.b_2 getPreviousButton() {
+   public Button.ButtonStyle getPreviousButton() {
       return this.previousButton;
    }
 
@@ -643,43 +665,43 @@ public class GameScreen extends m1.d_2 {
    public void onLevelChanged(int index) {
    }
 
-   public o2.a_2.b_2 getContinueButton() {
+   public Button.ButtonStyle getContinueButton() {
       return this.continueButton;
    }
 
-   public o2.a_2.b_2 getWorldButton() {
+   public Button.ButtonStyle getWorldButton() {
       return this.worldButton;
    }
 
-   public o2.a_2.b_2 getSkinButton() {
+   public Button.ButtonStyle getSkinButton() {
       return this.skinButton;
    }
 
-   public o2.a_2.b_2 getSettingsButton() {
+   public Button.ButtonStyle getSettingsButton() {
       return this.settingsButton;
    }
 
-   public o2.a_2.b_2 getSlotButton() {
+   public Button.ButtonStyle getSlotButton() {
       return this.slotButton;
    }
 
-   public o2.a_2.b_2 getStoreButton() {
+   public Button.ButtonStyle getStoreButton() {
       return this.storeButton;
    }
 
-   public o2.a_2.b_2 getPlusButton() {
+   public Button.ButtonStyle getPlusButton() {
       return this.plusButton;
    }
 
-   public o2.a_2.b_2 getMinusButton() {
+   public Button.ButtonStyle getMinusButton() {
       return this.minusButton;
    }
 
-   public o2.a_2.b_2 getNextButton() {
+   public Button.ButtonStyle getNextButton() {
       return this.nextButton;
    }
 
-   public o2.a_2.b_2 getCalButton() {
+   public Button.ButtonStyle getCalButton() {
       return this.calButton;
    }
 
@@ -694,7 +716,7 @@ public class GameScreen extends m1.d_2 {
     * libGDX's SpriteBatch binds, so renaming them leaves them unbound when the shader is used with
     * such a batch.
     */
-   public i2.o_2 getShader() {
+   public ShaderProgram getShader() {
       return this.shader;
    }
 
@@ -703,25 +725,25 @@ public class GameScreen extends m1.d_2 {
     * callbacks. Textures and assets are left for the first render frame.
     */
    @Override
-   public void a() {
+   public void create() {
       // The static reference is published before the managers below are constructed.
-      GameBase.screen = this;
-      this.viewport = new t2.a_2(
-         i0_2.g, m1.i_2.b.getWidth(), m1.i_2.b.getHeight(), new v1.k_2()
+      GameBase.game = this;
+      this.viewport = new ScalingViewport(
+         Scaling.stretch, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), new OrthographicCamera()
       );
       // The cached sizes are the viewport sizes truncated to int.
       GameBase.setCachedWidth((int)this.getViewportWidth());
       GameBase.setCachedHeight((int)this.getViewportHeight());
       this.gameManager = new GameManager(this);
       this.effectPlayer = new AudioManager(this, null);
-      this.batch = new m_2();
+      this.batch = new SpriteBatch();
       // grayscale-capable sprite shader
-      this.shader = new i2.o_2(
+      this.shader = new ShaderProgram(
          "attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\n \nvarying vec4 vColor;\nvarying vec2 vTexCoord;\nvoid main() {\n\tvColor = a_color;\n\tvTexCoord = a_texCoord0;\n\tgl_Position =  u_projTrans * a_position;\n}",
          "#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\nvarying LOWP vec4 vColor;\nvarying vec2 vTexCoord;\nuniform sampler2D u_texture;\nuniform float grayscale;\nvoid main() {\n\tvec4 texColor = texture2D(u_texture, vTexCoord);\n\t\n\tfloat gray = dot(texColor.rgb, vec3(0.299, 0.587, 0.114));\n\ttexColor.rgb = mix(vec3(gray), texColor.rgb, grayscale);\n\t\n\tgl_FragColor = texColor * vColor;\n}"
       );
-      this.screenWidth = (float)m1.i_2.b.getWidth();
-      this.screenHeight = (float)m1.i_2.b.getHeight();
+      this.screenWidth = (float)Gdx.graphics.getWidth();
+      this.screenHeight = (float)Gdx.graphics.getHeight();
       this.logoWidth = 0.653F * this.screenWidth * 1.25F;
       // 0.584 is the same value as logoAspect. At a width of 1280: logoWidth = 0.653 * 1280 * 1.25
       // = 1044.8, and logoHeight is about 610.2.
@@ -739,7 +761,7 @@ public class GameScreen extends m1.d_2 {
          public void applyValue(int rawRewardType) {
             // The raw int is mapped to a RewardType before it is forwarded to the input handler.
             RewardType type = RewardType.fromCode(rawRewardType);
-            GameScreen.this.getInputHandler().onCollectionEvent(type);
+            GameScreen.this.getMonsterRewardHandler().onCollectionEvent(type);
          }
 
          @Override
@@ -753,9 +775,9 @@ public class GameScreen extends m1.d_2 {
             // caller code is acted on. Codes other than CALLER_GAME_FAILED stop after this and the
             // music switch.
             GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
-            GameScreen.this.getGameLogic().getFailedScreen().setEnabled(false);
+            GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
             GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setEnabled(false);
-            GameScreen.this.getGameLogic().getHud().setVisible(false);
+            GameScreen.this.getGameLogic().getLevelManager().getHud().setVisible(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
             GameScreen.this.getEffectPlayer().playMapMusic(true);
@@ -815,8 +837,8 @@ public class GameScreen extends m1.d_2 {
                   break;
                case CALLER_GAME_COMPLETED:
                   GameScreen.this.getGameLogic().setPhase(1);
-                  if (GameScreen.this.getGameLogic().getLevelManager().getCurrentStage() != null
-                     && GameLevelScreen.LevelChecks.isStageId(GameScreen.this.getGameLogic().getLevelManager().getCurrentStage().getStageId())) {
+                  if (GameScreen.this.getGameLogic().getLevelManager().getRewardSource() != null
+                     && GameLevelScreen.LevelChecks.isStageId(GameScreen.this.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
                      // Stages matched by isStageId always award 3 stars, whatever was collected.
                      stars = 3;
                   } else {
@@ -831,7 +853,7 @@ public class GameScreen extends m1.d_2 {
                   GameScreen.this
                      .getGameLogic()
                      .showCompletePanel(
-                        GameScreen.this.getGameLogic().getLevelManager().getCurrentStage(),
+                        GameScreen.this.getGameLogic().getLevelManager().getRewardSource(),
                         stars,
                         GameScreen.this.getGameLogic().getLevelManager().getProgress().getTimer().getValue(),
                         GameScreen.this.getGameLogic().getLevelManager().getProgress().getGems().getCount(),
@@ -863,7 +885,7 @@ public class GameScreen extends m1.d_2 {
             // and the HUD, the other hides them. Each step checks for null, so they are harmless
             // before loading finishes.
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getFailedScreen() != null) {
-               GameScreen.this.gameLogic.getFailedScreen().setEnabled(true);
+               GameScreen.this.gameLogic.getFailedScreen().setOffer(true);
             }
 
             if (GameScreen.this.gameLogic != null
@@ -872,15 +894,15 @@ public class GameScreen extends m1.d_2 {
                GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setEnabled(true);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
-               GameScreen.this.gameLogic.getHud().setVisible(true);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getLevelManager().getHud() != null) {
+               GameScreen.this.gameLogic.getLevelManager().getHud().setVisible(true);
             }
          }
 
          @Override
          public void finish() {
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getFailedScreen() != null) {
-               GameScreen.this.gameLogic.getFailedScreen().setEnabled(false);
+               GameScreen.this.gameLogic.getFailedScreen().setOffer(false);
             }
 
             if (GameScreen.this.gameLogic != null
@@ -889,8 +911,8 @@ public class GameScreen extends m1.d_2 {
                GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setEnabled(false);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
-               GameScreen.this.gameLogic.getHud().setVisible(false);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getLevelManager().getHud() != null) {
+               GameScreen.this.gameLogic.getLevelManager().getHud().setVisible(false);
             }
          }
 
@@ -906,15 +928,15 @@ public class GameScreen extends m1.d_2 {
       // Only when cursorEnabled is set: on platforms other than desktop the screen starts paused,
       // and a cursor image is loaded and disposed right after use.
       if (this.cursorEnabled) {
-         if (m1.i_2.a.getType() != m1.c_2.a_2.Desktop) {
+         if (Gdx.app.getType() != Application.ApplicationType.Desktop) {
             this.paused = true;
-            m1.i_2.a.g();
+            Gdx.app.exit();
          }
 
-         v1.l_2 p = new v1.l_2(m1.i_2.e.a("data/cursor.png"));
-         m1.j_2 graphics = m1.i_2.b;
-         graphics.c(p, 0, 0);
-         graphics.g(null);
+         Pixmap p = new Pixmap(Gdx.files.internal("data/cursor.png"));
+         Graphics graphics = Gdx.graphics;
+         graphics.newCursor(p, 0, 0);
+         graphics.setCursor(null);
          p.dispose();
       }
    }
@@ -924,9 +946,9 @@ public class GameScreen extends m1.d_2 {
     * each time.
     */
    @Override
-   public void b(int width, int height) {
+   public void resize(int width, int height) {
       if (this.viewport != null) {
-         this.viewport.n(width, height, true);
+         this.viewport.update(width, height, true);
       }
 
       if (this.gameLogic != null) {
@@ -939,29 +961,29 @@ public class GameScreen extends m1.d_2 {
     * Later frames draw the splash until loading finishes, then run the game.
     */
    @Override
-   public void c() {
-      m1.i_2.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      m1.i_2.g.glClear(16384);
+   public void render() {
+      Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+      Gdx.gl.glClear(16384);
       if (this.firstFrame) {
          this.firstFrame = false;
          // A holder made earlier through getRendererHolder() is replaced here, so references taken
          // before the first frame point to the old instance.
          this.rendererHolder = new GameEvent(this);
          this.getAssets();
-         this.progressBar = new ProgressBar("data/ui/bar.pack", m1.i_2.b.getWidth(), m1.i_2.b.getHeight());
+         this.progressBar = new ProgressBar("data/ui/bar.pack", Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
          this.progressBar.setWidthRatio(0.9F);
          this.progressBar.setHeightRatio(0.26F);
          // The first-launch flag is captured now, before the save data is modified later in
          // loading.
-         this.needsRendererSetup = this.rendererHolder.getSaveData().isFirstLaunch();
-         this.splashBackground = new v1.n_2(m1.i_2.e.a("data/ui/splashbkg.png"));
-         this.splashLogo = new v1.n_2(m1.i_2.e.a("data/ui/splashlogo.png"));
-         this.logo = new v1.n_2(m1.i_2.e.a("data/ui/logo.png"));
-         v1.n_2.b_2 linear = v1.n_2.b_2.Linear;
-         this.splashBackground.D(linear, linear);
-         this.splashLogo.D(linear, linear);
-         this.logo.D(linear, linear);
-      } else if (this.getLoadedAssets().j()) {
+         this.needsRendererSetup = this.rendererHolder.getSaveData().isFirstOpen();
+         this.splashBackground = new Texture(Gdx.files.internal("data/ui/splashbkg.png"));
+         this.splashLogo = new Texture(Gdx.files.internal("data/ui/splashlogo.png"));
+         this.logo = new Texture(Gdx.files.internal("data/ui/logo.png"));
+         Texture.TextureFilter linear = Texture.TextureFilter.Linear;
+         this.splashBackground.setFilter(linear, linear);
+         this.splashLogo.setFilter(linear, linear);
+         this.logo.setFilter(linear, linear);
+      } else if (this.getLoadedAssets().updateAssets()) {
          // stop() is called once, on the first frame that gets past the asset check.
          if (this.needsStart) {
             this.needsStart = false;
@@ -1020,13 +1042,13 @@ public class GameScreen extends m1.d_2 {
                this.game.setRequestHandler(this.adListener);
                this.gameLogic = new LevelController(this, this.campaignMode);
                this.gameLogic.showLevelSelect();
-               this.tutorialActive = GameBase.useDebug;
+               this.tutorialActive = debugEnabled;
                // Runs only on a first launch, as read from the save data in the first frame. The
-               // save data is written twice: once for the tutorial flag and once inside
-               // configureRenderer for the caps.
+               // save data is written twice: once for the first-launch flag and once inside
+               // configureRenderer for the starting amounts.
                if (this.needsRendererSetup) {
                   this.needsRendererSetup = false;
-                  this.getRendererHolder().getSaveData().setTutorialDone(false);
+                  this.getRendererHolder().getSaveData().setFirstOpen(false);
                   this.getRendererHolder().save();
                   // This has to follow the LevelController construction, because on Android
                   // configureRenderer reaches through getGameLogic().
@@ -1076,22 +1098,22 @@ public class GameScreen extends m1.d_2 {
                         this.getGameManager()
                            .getRenderContext()
                            .getFont()
-                           .m()
-                           .m(m1.i_2.b.getWidth() * 0.00032F, m1.i_2.b.getHeight() * 0.0013F * 0.4F);
-                        this.getGameManager().getRenderContext().getFont().I(1.0F, 0.0F, 0.0F, 1.0F);
-                        this.batch.O(this.getGameState().getCameraVector().f);
-                        this.batch.H();
+                           .getData()
+                           .setScale(Gdx.graphics.getWidth() * 0.00032F, Gdx.graphics.getHeight() * 0.0013F * 0.4F);
+                        this.getGameManager().getRenderContext().getFont().setColor(1.0F, 0.0F, 0.0F, 1.0F);
+                        this.batch.setProjectionMatrix(this.getGameState().getCameraVector().combined);
+                        this.batch.begin();
                         this.getGameManager()
                            .getRenderContext()
                            .getFont()
-                           .e(
+                           .draw(
                               this.batch,
                               actor.getName(),
-                              actor.getPhysicsBody().h().o * 100.0F,
-                              actor.getPhysicsBody().h().p * 100.0F
+                              actor.getPhysicsBody().getPosition().x * 100.0F,
+                              actor.getPhysicsBody().getPosition().y * 100.0F
                            );
                         this.batch.end();
-                        this.getGameManager().getRenderContext().getFont().I(1.0F, 1.0F, 1.0F, 1.0F);
+                        this.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
                      }
                   }
                }
@@ -1102,8 +1124,8 @@ public class GameScreen extends m1.d_2 {
 
          // On desktop this runs every frame, so a finish() callback that disabled the failed
          // screen is switched back on in the next frame.
-         if (m1.i_2.a.getType() == m1.c_2.a_2.Desktop && this.gameLogic != null) {
-            this.gameLogic.getFailedScreen().setEnabled(true);
+         if (Gdx.app.getType() == Application.ApplicationType.Desktop && this.gameLogic != null) {
+            this.gameLogic.getFailedScreen().setOffer(true);
          }
 
          if (this.adListener != null) {
@@ -1120,12 +1142,12 @@ public class GameScreen extends m1.d_2 {
     * centred at 62% of the height, shifted left by 0.02 of its width. The progress bar is drawn
     * only when showHud is set.
     */
-   public void drawSplash(m_2 batch) {
-      batch.O(this.getProjection());
-      batch.H();
-      batch.L(v1.b_2.e);
-      batch.r(this.splashBackground, 0.0F, 0.0F, this.screenWidth, this.screenHeight);
-      batch.r(
+   public void drawSplash(SpriteBatch batch) {
+      batch.setProjectionMatrix(this.getProjection());
+      batch.begin();
+      batch.setColor(Color.WHITE);
+      batch.draw(this.splashBackground, 0.0F, 0.0F, this.screenWidth, this.screenHeight);
+      batch.draw(
          this.splashLogo,
          this.screenWidth * 0.5F - 0.52F * this.logoWidth,
          this.screenHeight * 0.62F - this.logoHeight * 0.5F,
@@ -1134,7 +1156,7 @@ public class GameScreen extends m1.d_2 {
       );
       // The corner logo is right-aligned and starts 0.4% of the height below the bottom edge, so
       // its lower rim sits just off screen. At 720 px this is -2.88.
-      batch.r(this.logo, this.screenWidth - this.cornerWidth, -0.004F * this.screenHeight, this.cornerWidth, this.cornerHeight);
+      batch.draw(this.logo, this.screenWidth - this.cornerWidth, -0.004F * this.screenHeight, this.cornerWidth, this.cornerHeight);
       if (this.showHud) {
          // Places the bar just under the centred splash logo and then raises it by 5% of the
          // height. The result is stored as a height ratio, because setHeightRatio takes a fraction
@@ -1145,7 +1167,7 @@ public class GameScreen extends m1.d_2 {
             + this.screenHeight * 0.05F;
          // Scales the load progress to a whole number from 0 to 10. A progress of 0.47 becomes 5.
          int progress = Math.round(this.assets.getProgress() * 10.0F);
-         this.progressBar.setHeightRatio(barY / m1.i_2.b.getHeight());
+         this.progressBar.setHeightRatio(barY / Gdx.graphics.getHeight());
          this.progressBar.draw(batch, progress);
       }
 
@@ -1192,7 +1214,7 @@ public class GameScreen extends m1.d_2 {
       }
 
       if (this.effectPlayer != null) {
-         this.effectPlayer.updateTimer();
+         this.effectPlayer.disposeAll();
       }
 
       if (this.progressBar != null) {
@@ -1230,7 +1252,7 @@ public class GameScreen extends m1.d_2 {
     */
    public void loadHighQualityAssets(boolean log) {
       if (log) {
-         m1.i_2.a.c("Performance", "low usage");
+         Gdx.app.log("Performance", "low usage");
       }
 
       int good = 3;
@@ -1326,7 +1348,7 @@ public class GameScreen extends m1.d_2 {
     */
    public void loadLowQualityAssets(boolean log) {
       if (log) {
-         m1.i_2.a.c("Performance", "normal usage");
+         Gdx.app.log("Performance", "normal usage");
       }
 
       int good = 1;
@@ -1416,18 +1438,18 @@ public class GameScreen extends m1.d_2 {
       SpriteLoader.load("data/sprites/sheets/actors/submou.png", good);
    }
 
-   public o2.a_2.b_2 getCalButtonAlt() {
+   public Button.ButtonStyle getCalButtonAlt() {
       return this.calButtonAlt;
    }
 
    public void configureAssets(ActorAssets assets) {
    }
 
-   public o2.p_2.a_2 getMenuButtonStyle() {
+   public TextButton.TextButtonStyle getMenuButtonStyle() {
       return this.menuButtonStyle;
    }
 
-   public o2.p_2.a_2 getOrangeButtonStyle() {
+   public TextButton.TextButtonStyle getOrangeButtonStyle() {
       return this.orangeButtonStyle;
    }
 
@@ -1442,110 +1464,110 @@ public class GameScreen extends m1.d_2 {
    public void loadUi() {
       this.headsAtlas = this.assets.loadAtlas("data/ui/heads.pack");
       this.guiAtlas = this.assets.loadAtlas("data/ui/gui.pack");
-      this.uiSkin = new o2.l_2();
-      this.uiSkin.g(this.guiAtlas);
-      this.uiSkin.f("default-font", this.gameManager.getDefaultFont(), w1.c_2.class);
-      this.balloonRegion = this.uiSkin.u("balloon");
+      this.uiSkin = new Skin();
+      this.uiSkin.addRegions(this.guiAtlas);
+      this.uiSkin.add("default-font", this.gameManager.getDefaultFont(), BitmapFont.class);
+      this.balloonRegion = this.uiSkin.getRegion("balloon");
       this.statusBar = new Rectangle();
       this.statusBar.setScale(1.0F);
       this.statusBar.setWidth(324.0F);
       this.statusBar.setHeight(256.0F);
-      this.exitButton = new o2.a_2.b_2();
-      this.exitButton.b = this.uiSkin.n("exit2");
-      this.exitButton.a = this.uiSkin.n("exit1");
-      this.leftButton = new o2.a_2.b_2();
-      this.leftButton.b = this.uiSkin.n("left1");
-      this.leftButton.a = this.uiSkin.n("left2");
-      this.rightButton = new o2.a_2.b_2();
-      this.rightButton.b = this.uiSkin.n("right1");
-      this.rightButton.a = this.uiSkin.n("right2");
-      this.jumpButton = new o2.a_2.b_2();
-      this.jumpButton.b = this.uiSkin.n("jump1");
-      this.jumpButton.a = this.uiSkin.n("jump2");
-      this.bombButton = new o2.a_2.b_2();
-      this.bombButton.b = this.uiSkin.n("bomba1");
-      this.bombButton.a = this.uiSkin.n("bomba2");
-      this.throwButton = new o2.a_2.b_2();
-      this.throwButton.b = this.uiSkin.n("throw1");
-      this.throwButton.a = this.uiSkin.n("throw2");
-      this.sliceButton27 = new o2.a_2.b_2();
-      this.sliceButton27.b = this.uiSkin.n("slice27_27");
-      this.sliceButton27.a = this.uiSkin.n("slice26_26");
-      this.sliceButton27.f = this.uiSkin.n("slice26_26");
-      this.homeButton = new o2.a_2.b_2();
-      this.homeButton.b = this.uiSkin.n("home1");
-      this.homeButton.a = this.uiSkin.n("home2");
-      this.sliceButton13 = new o2.a_2.b_2();
-      this.sliceButton13.b = this.uiSkin.n("slice13_13");
-      this.sliceButton13.a = this.uiSkin.n("slice13_13");
-      this.sliceButton13.f = this.uiSkin.n("slice17_17");
-      this.sliceButton28 = new o2.a_2.b_2();
-      this.sliceButton28.b = this.uiSkin.n("slice28_28");
-      this.sliceButton28.a = this.uiSkin.n("slice28_28");
-      this.sliceButton28.f = this.uiSkin.n("slice25_25");
-      this.menuButtonStyle = new o2.p_2.a_2();
-      this.menuButtonStyle.p = this.getGameManager().getFontManager().getFont();
-      this.menuButtonStyle.a = this.getUiSkin().n("grey button");
-      this.menuButtonStyle.b = this.getUiSkin().n("green button");
-      this.menuButtonStyle.f = this.getUiSkin().n("green button");
-      this.orangeButtonStyle = new o2.p_2.a_2();
-      this.orangeButtonStyle.p = this.getGameManager().getFontManager().getFont();
-      this.orangeButtonStyle.a = this.getUiSkin().n("green button");
-      this.orangeButtonStyle.b = this.getUiSkin().n("orange button");
-      this.orangeButtonStyle.f = this.getUiSkin().n("orange button");
-      this.orangeButtonStyle.e = this.getUiSkin().n("grey button");
-      this.shopButton = new o2.a_2.b_2();
-      this.shopButton.b = this.uiSkin.n("shop1");
-      this.shopButton.a = this.uiSkin.n("shop2");
-      this.shopButton.f = this.uiSkin.n("shop1");
-      this.nextButton = new o2.a_2.b_2();
-      this.nextButton.b = this.uiSkin.n("next1");
-      this.nextButton.a = this.uiSkin.n("next2");
-      this.previousButton = new o2.a_2.b_2();
-      this.previousButton.b = this.uiSkin.n("previous1");
-      this.previousButton.a = this.uiSkin.n("previous2");
-      this.continueButton = new o2.a_2.b_2();
-      this.continueButton.b = this.uiSkin.n("cont1");
-      this.continueButton.a = this.uiSkin.n("cont2");
-      this.worldButton = new o2.a_2.b_2();
-      this.worldButton.b = this.uiSkin.n("world1");
-      this.worldButton.a = this.uiSkin.n("world2");
-      this.worldButton.f = this.uiSkin.n("world1");
-      this.skinButton = new o2.a_2.b_2();
-      this.skinButton.b = this.uiSkin.n("skin1");
-      this.skinButton.a = this.uiSkin.n("skin2");
-      this.skinButton.f = this.uiSkin.n("skin1");
-      this.settingsButton = new o2.a_2.b_2();
-      this.settingsButton.b = this.uiSkin.n("sett1");
-      this.settingsButton.a = this.uiSkin.n("sett2");
-      this.settingsButton.f = this.uiSkin.n("sett1");
-      this.slotButton = new o2.a_2.b_2();
-      this.slotButton.b = this.uiSkin.n("slotsmall2");
-      this.slotButton.a = this.uiSkin.n("slotsmall");
-      this.slotButton.e = this.uiSkin.n("slotsmall3");
-      this.storeButton = new o2.a_2.b_2();
-      this.storeButton.b = this.uiSkin.n("store1");
-      this.storeButton.a = this.uiSkin.n("store2");
-      this.storeButton.f = this.uiSkin.n("store1");
-      this.plusButton = new o2.a_2.b_2();
-      this.plusButton.b = this.uiSkin.n("plus1");
-      this.plusButton.a = this.uiSkin.n("plus2");
-      this.minusButton = new o2.a_2.b_2();
-      this.minusButton.b = this.uiSkin.n("minus1");
-      this.minusButton.a = this.uiSkin.n("minus2");
-      this.calButton = new o2.a_2.b_2();
-      this.calButton.b = this.uiSkin.n("cal1");
-      this.calButton.a = this.uiSkin.n("cal2");
-      this.calButton.f = this.uiSkin.n("cal1");
-      this.calButtonAlt = new o2.a_2.b_2();
-      this.calButtonAlt.b = this.uiSkin.n("cal1");
-      this.calButtonAlt.a = this.uiSkin.n("cal3");
-      this.calButtonAlt.f = this.uiSkin.n("cal1");
-      this.checkBoxStyle = new o2.c_2.a_2();
-      this.checkBoxStyle.p = this.getGameManager().getRenderContext().getFont();
-      this.checkBoxStyle.b = this.uiSkin.n("check2");
-      this.checkBoxStyle.a = this.uiSkin.n("check1");
-      this.checkBoxStyle.f = this.uiSkin.n("check2");
+      this.exitButton = new Button.ButtonStyle();
+      this.exitButton.down = this.uiSkin.getDrawable("exit2");
+      this.exitButton.up = this.uiSkin.getDrawable("exit1");
+      this.leftButton = new Button.ButtonStyle();
+      this.leftButton.down = this.uiSkin.getDrawable("left1");
+      this.leftButton.up = this.uiSkin.getDrawable("left2");
+      this.rightButton = new Button.ButtonStyle();
+      this.rightButton.down = this.uiSkin.getDrawable("right1");
+      this.rightButton.up = this.uiSkin.getDrawable("right2");
+      this.jumpButton = new Button.ButtonStyle();
+      this.jumpButton.down = this.uiSkin.getDrawable("jump1");
+      this.jumpButton.up = this.uiSkin.getDrawable("jump2");
+      this.bombButton = new Button.ButtonStyle();
+      this.bombButton.down = this.uiSkin.getDrawable("bomba1");
+      this.bombButton.up = this.uiSkin.getDrawable("bomba2");
+      this.throwButton = new Button.ButtonStyle();
+      this.throwButton.down = this.uiSkin.getDrawable("throw1");
+      this.throwButton.up = this.uiSkin.getDrawable("throw2");
+      this.sliceButton27 = new Button.ButtonStyle();
+      this.sliceButton27.down = this.uiSkin.getDrawable("slice27_27");
+      this.sliceButton27.up = this.uiSkin.getDrawable("slice26_26");
+      this.sliceButton27.checked = this.uiSkin.getDrawable("slice26_26");
+      this.homeButton = new Button.ButtonStyle();
+      this.homeButton.down = this.uiSkin.getDrawable("home1");
+      this.homeButton.up = this.uiSkin.getDrawable("home2");
+      this.sliceButton13 = new Button.ButtonStyle();
+      this.sliceButton13.down = this.uiSkin.getDrawable("slice13_13");
+      this.sliceButton13.up = this.uiSkin.getDrawable("slice13_13");
+      this.sliceButton13.checked = this.uiSkin.getDrawable("slice17_17");
+      this.sliceButton28 = new Button.ButtonStyle();
+      this.sliceButton28.down = this.uiSkin.getDrawable("slice28_28");
+      this.sliceButton28.up = this.uiSkin.getDrawable("slice28_28");
+      this.sliceButton28.checked = this.uiSkin.getDrawable("slice25_25");
+      this.menuButtonStyle = new TextButton.TextButtonStyle();
+      this.menuButtonStyle.font = this.getGameManager().getFontManager().getFont();
+      this.menuButtonStyle.up = this.getUiSkin().getDrawable("grey button");
+      this.menuButtonStyle.down = this.getUiSkin().getDrawable("green button");
+      this.menuButtonStyle.checked = this.getUiSkin().getDrawable("green button");
+      this.orangeButtonStyle = new TextButton.TextButtonStyle();
+      this.orangeButtonStyle.font = this.getGameManager().getFontManager().getFont();
+      this.orangeButtonStyle.up = this.getUiSkin().getDrawable("green button");
+      this.orangeButtonStyle.down = this.getUiSkin().getDrawable("orange button");
+      this.orangeButtonStyle.checked = this.getUiSkin().getDrawable("orange button");
+      this.orangeButtonStyle.disabled = this.getUiSkin().getDrawable("grey button");
+      this.shopButton = new Button.ButtonStyle();
+      this.shopButton.down = this.uiSkin.getDrawable("shop1");
+      this.shopButton.up = this.uiSkin.getDrawable("shop2");
+      this.shopButton.checked = this.uiSkin.getDrawable("shop1");
+      this.nextButton = new Button.ButtonStyle();
+      this.nextButton.down = this.uiSkin.getDrawable("next1");
+      this.nextButton.up = this.uiSkin.getDrawable("next2");
+      this.previousButton = new Button.ButtonStyle();
+      this.previousButton.down = this.uiSkin.getDrawable("previous1");
+      this.previousButton.up = this.uiSkin.getDrawable("previous2");
+      this.continueButton = new Button.ButtonStyle();
+      this.continueButton.down = this.uiSkin.getDrawable("cont1");
+      this.continueButton.up = this.uiSkin.getDrawable("cont2");
+      this.worldButton = new Button.ButtonStyle();
+      this.worldButton.down = this.uiSkin.getDrawable("world1");
+      this.worldButton.up = this.uiSkin.getDrawable("world2");
+      this.worldButton.checked = this.uiSkin.getDrawable("world1");
+      this.skinButton = new Button.ButtonStyle();
+      this.skinButton.down = this.uiSkin.getDrawable("skin1");
+      this.skinButton.up = this.uiSkin.getDrawable("skin2");
+      this.skinButton.checked = this.uiSkin.getDrawable("skin1");
+      this.settingsButton = new Button.ButtonStyle();
+      this.settingsButton.down = this.uiSkin.getDrawable("sett1");
+      this.settingsButton.up = this.uiSkin.getDrawable("sett2");
+      this.settingsButton.checked = this.uiSkin.getDrawable("sett1");
+      this.slotButton = new Button.ButtonStyle();
+      this.slotButton.down = this.uiSkin.getDrawable("slotsmall2");
+      this.slotButton.up = this.uiSkin.getDrawable("slotsmall");
+      this.slotButton.disabled = this.uiSkin.getDrawable("slotsmall3");
+      this.storeButton = new Button.ButtonStyle();
+      this.storeButton.down = this.uiSkin.getDrawable("store1");
+      this.storeButton.up = this.uiSkin.getDrawable("store2");
+      this.storeButton.checked = this.uiSkin.getDrawable("store1");
+      this.plusButton = new Button.ButtonStyle();
+      this.plusButton.down = this.uiSkin.getDrawable("plus1");
+      this.plusButton.up = this.uiSkin.getDrawable("plus2");
+      this.minusButton = new Button.ButtonStyle();
+      this.minusButton.down = this.uiSkin.getDrawable("minus1");
+      this.minusButton.up = this.uiSkin.getDrawable("minus2");
+      this.calButton = new Button.ButtonStyle();
+      this.calButton.down = this.uiSkin.getDrawable("cal1");
+      this.calButton.up = this.uiSkin.getDrawable("cal2");
+      this.calButton.checked = this.uiSkin.getDrawable("cal1");
+      this.calButtonAlt = new Button.ButtonStyle();
+      this.calButtonAlt.down = this.uiSkin.getDrawable("cal1");
+      this.calButtonAlt.up = this.uiSkin.getDrawable("cal3");
+      this.calButtonAlt.checked = this.uiSkin.getDrawable("cal1");
+      this.checkBoxStyle = new CheckBox.CheckBoxStyle();
+      this.checkBoxStyle.font = this.getGameManager().getRenderContext().getFont();
+      this.checkBoxStyle.down = this.uiSkin.getDrawable("check2");
+      this.checkBoxStyle.up = this.uiSkin.getDrawable("check1");
+      this.checkBoxStyle.checked = this.uiSkin.getDrawable("check2");
    }
 
    /**
@@ -1554,34 +1576,34 @@ public class GameScreen extends m1.d_2 {
     */
    public ActorAssets getAssets() {
       if (this.assets == null) {
-         q2.b_2 textureNames = new q2.b_2<>();
-         textureNames.f("data/sprites/sheets/basics/basic.atlas");
-         textureNames.f("data/sprites/sheets/co14.atlas");
-         textureNames.f("data/sprites/sheets/co13.atlas");
-         textureNames.f("data/sprites/sheets/magnet.atlas");
-         textureNames.f("data/sprites/sheets/spark.atlas");
-         textureNames.f("data/sprites/sheets/puff.atlas");
-         textureNames.f("data/sprites/sheets/timer.atlas");
-         textureNames.f("data/sprites/sheets/asteroid.atlas");
-         textureNames.f("data/sprites/sheets/pieces/ast1.atlas");
-         textureNames.f("data/sprites/sheets/pieces/ast2.atlas");
-         textureNames.f("data/sprites/sheets/pieces/ast3.atlas");
-         textureNames.f("data/sprites/sheets/pieces/bricka1.atlas");
-         textureNames.f("data/sprites/sheets/pieces/bricka2.atlas");
-         textureNames.f("data/sprites/sheets/pieces/bricka3.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickb1.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickb2.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickb3.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickc1.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickc2.atlas");
-         textureNames.f("data/sprites/sheets/pieces/brickc3.atlas");
-         textureNames.f("data/sprites/sheets/bomba.atlas");
-         textureNames.f("data/sprites/sheets/lava.atlas");
-         textureNames.f("data/sprites/sheets/gem.atlas");
-         textureNames.f("data/sprites/sheets/water.atlas");
-         textureNames.f("data/sprites/sheets/backgrounds/lsw.atlas");
-         textureNames.f("data/sprites/sheets/actors/greenMon.atlas");
-         if (m1.i_2.a.getType() == m1.c_2.a_2.Android) {
+         Array<String> textureNames = new Array<>();
+         textureNames.add("data/sprites/sheets/basics/basic.atlas");
+         textureNames.add("data/sprites/sheets/co14.atlas");
+         textureNames.add("data/sprites/sheets/co13.atlas");
+         textureNames.add("data/sprites/sheets/magnet.atlas");
+         textureNames.add("data/sprites/sheets/spark.atlas");
+         textureNames.add("data/sprites/sheets/puff.atlas");
+         textureNames.add("data/sprites/sheets/timer.atlas");
+         textureNames.add("data/sprites/sheets/asteroid.atlas");
+         textureNames.add("data/sprites/sheets/pieces/ast1.atlas");
+         textureNames.add("data/sprites/sheets/pieces/ast2.atlas");
+         textureNames.add("data/sprites/sheets/pieces/ast3.atlas");
+         textureNames.add("data/sprites/sheets/pieces/bricka1.atlas");
+         textureNames.add("data/sprites/sheets/pieces/bricka2.atlas");
+         textureNames.add("data/sprites/sheets/pieces/bricka3.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickb1.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickb2.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickb3.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickc1.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickc2.atlas");
+         textureNames.add("data/sprites/sheets/pieces/brickc3.atlas");
+         textureNames.add("data/sprites/sheets/bomba.atlas");
+         textureNames.add("data/sprites/sheets/lava.atlas");
+         textureNames.add("data/sprites/sheets/gem.atlas");
+         textureNames.add("data/sprites/sheets/water.atlas");
+         textureNames.add("data/sprites/sheets/backgrounds/lsw.atlas");
+         textureNames.add("data/sprites/sheets/actors/greenMon.atlas");
+         if (Gdx.app.getType() == Application.ApplicationType.Android) {
             this.loadAndroidTextures();
          } else {
             this.loadDesktopTextures();
@@ -1589,36 +1611,36 @@ public class GameScreen extends m1.d_2 {
 
          this.assets = new ActorAssets<>(new MapBuilder(1280.0F, 720.0F, "data/teste.udefs", "data/bodies.body", textureNames) {
             @Override
-            public void loadAssets(n1.d_2 manager) {
+            public void loadAssets(AssetManager manager) {
                int medium = 3;
                SpriteLoader.load("data/ui/pches.png", medium);
                SpriteLoader.load("data/ui/pdchest.png", medium);
                SpriteLoader.load("data/ui/pdia.png", medium);
-               manager.d0("data/fonts/turtle.fnt", w1.c_2.class);
-               manager.d0("data/fonts/guy.fnt", w1.c_2.class);
-               manager.d0("data/fonts/nova.fnt", w1.c_2.class);
-               manager.d0("data/fonts/guytitle.fnt", w1.c_2.class);
-               manager.d0("data/sounds/click" + BaseMapBuilder.audioExtension(), q1.b_2.class);
-               manager.d0("data/sprites/sheets/basics/basic.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/timer.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/co14.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/bomba.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/puff.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/spark.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/plank.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/brown.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/magnet.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/co13.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/bricka1.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/bricka2.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/bricka3.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/concreto.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/asteroid.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/ast1.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/ast2.atlas", n_2.class);
-               manager.d0("data/sprites/sheets/pieces/ast3.atlas", n_2.class);
-               manager.d0("data/select.png", n_2.class);
-               manager.d0("data/btselect.png", n_2.class);
+               manager.load("data/fonts/turtle.fnt", BitmapFont.class);
+               manager.load("data/fonts/guy.fnt", BitmapFont.class);
+               manager.load("data/fonts/nova.fnt", BitmapFont.class);
+               manager.load("data/fonts/guytitle.fnt", BitmapFont.class);
+               manager.load("data/sounds/click" + BaseMapBuilder.audioExtension(), Sound.class);
+               manager.load("data/sprites/sheets/basics/basic.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/timer.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/co14.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/bomba.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/puff.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/spark.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/plank.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/brown.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/magnet.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/co13.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/bricka1.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/bricka2.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/bricka3.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/concreto.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/asteroid.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/ast1.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/ast2.atlas", TextureAtlas.class);
+               manager.load("data/sprites/sheets/pieces/ast3.atlas", TextureAtlas.class);
+               manager.load("data/select.png", Texture.class);
+               manager.load("data/btselect.png", Texture.class);
                // The first load always registers the character sheets with value 1, without
                // logging. The render loop may register them again later with 3 or 1.
                GameScreen.this.loadLowQualityAssets(false);
@@ -1640,5 +1662,16 @@ public class GameScreen extends m1.d_2 {
 
    public void setPendingEffect(boolean pendingEffect) {
       this.pendingEffect = pendingEffect;
+   }
+
+   /**
+    * When set, a level starts at once instead of after the fade to black.
+    */
+   public boolean shouldSkipFade() {
+      return this.skipFade;
+   }
+
+   public void setSkipFade(boolean skipFade) {
+      this.skipFade = skipFade;
    }
 }

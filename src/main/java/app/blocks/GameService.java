@@ -86,4 +86,16 @@ public interface GameService {
 	public abstract boolean isRewardReady();
 
 	public void trackEvent(String tracker, String action, String label);
+
+	public abstract void recommendGame();
+
+	public abstract boolean isTablet();
+
+	public abstract boolean isViewportEnabled();
+
+	public abstract void reloadAds();
+
+	public abstract void onIdleTimeout();
+
+	public abstract void playFeedback();
 }

@@ -2,11 +2,23 @@ package app.blocks;
 
 import java.util.Iterator;
 
-import m1.m_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import v1.n_2;
-
-import game.ui.ActionPopup;
+import game.ui.DialogHost;
 import game.ui.DailyRewardScreen;
 import game.ui.LevelSelectScreen;
 import game.ui.MoonSprites;
@@ -16,13 +28,13 @@ import game.ui.ShopScreen;
 import app.sprite.GameSprite;
 
 public class MenuScreen extends GameBase {
-	public q1.a_2 soundPlayer;
-	private o2.a_2 backButton;
-	private o2.a_2 startButton;
-	private o2.a_2 levelButton;
-	private o2.a_2 shopButton;
-	private o2.a_2 creditsButton;
-	private o2.a_2 extraButton;
+	public Music soundPlayer;
+	private Button backButton;
+	private Button startButton;
+	private Button levelButton;
+	private Button shopButton;
+	private Button creditsButton;
+	private Button extraButton;
 	private final float buttonScale=0.45f;
 	public int minIndex = 0;
 	public int selectedIndex = 0;
@@ -54,12 +66,12 @@ public class MenuScreen extends GameBase {
 	GameScreen game3;
 	// 0=start, 1=level, 2=shop, 3=credits, 4=help
 	int menuChoice = 0;
-	public n2.h_2 uiStage;
+	public Stage uiStage;
 	// Background
-	private n_2 backgroundTexture;
-	private final w1.o_2 blackBackground;
+	private Texture backgroundTexture;
+	private final TextureRegion blackBackground;
 	
-	private final w1.o_2 menuBanner;
+	private final TextureRegion menuBanner;
 	
 	private LevelSelectScreen playPanel;
 	private ShopScreen levelPanel;
@@ -67,11 +79,11 @@ public class MenuScreen extends GameBase {
 	private OptionsScreen creditsPanel;
 	private DailyRewardScreen helpPanel;
 	
-	m_2 screenStack; 
+	InputMultiplexer screenStack; 
 	
-	private final ActionPopup outdatedDialog;
+	private final DialogHost outdatedDialog;
 
-	private final ActionPopup noInternetDialog;
+	private final DialogHost noInternetDialog;
 
 	/**
 	 * The panels are created once here and reused. showSelectedPanel resets and reloads them on
@@ -80,26 +92,26 @@ public class MenuScreen extends GameBase {
 	public MenuScreen(GameScreen game, boolean rewardPending) {
 		game3 = game;
 		menuChoice = 0;
-		uiStage = new n2.h_2(game.getViewport(), game.getBatch());
-		backgroundTexture = game.getAssets().getTexture("data/sprites/sheets/backgrounds/lsw.png");
-		backgroundTexture.P(n_2.c_2.MirroredRepeat, n_2.c_2.MirroredRepeat);
-		blackBackground = game.getGuiAtlas().f("black");
-		menuBanner = game.getGuiAtlas().f("menub");
+		uiStage = new Stage(game.getViewport(), game.getBatch());
+		backgroundTexture = game.getAssets().loadTexture("data/sprites/sheets/backgrounds/lsw.png");
+		backgroundTexture.setWrap(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
+		blackBackground = game.getGuiAtlas().findRegion("black");
+		menuBanner = game.getGuiAtlas().findRegion("menub");
 
 		playPanel = new LevelSelectScreen(game);
 		levelPanel = new ShopScreen(game, rewardPending);
 		shopPanel = new MoonSprites(game);
 		creditsPanel = new OptionsScreen(game);
 		helpPanel = new DailyRewardScreen(game);
-		screenStack = new m_2();
-		screenStack.a(uiStage);
+		screenStack = new InputMultiplexer();
+		screenStack.addProcessor(uiStage);
 
-		outdatedDialog = new ActionPopup(game, 58);
+		outdatedDialog = new DialogHost(game, 58);
 		outdatedDialog.setWidthFactor(0.8F);
 		outdatedDialog.setHeightFactor(0.6F);
 		outdatedDialog.setButtonScale(0.65F);
 
-		noInternetDialog = new ActionPopup(game, 58);
+		noInternetDialog = new DialogHost(game, 58);
 		noInternetDialog.setWidthFactor(0.8F);
 		noInternetDialog.setHeightFactor(0.6F);
 		noInternetDialog.setButtonScale(0.65F);
@@ -115,11 +127,11 @@ public class MenuScreen extends GameBase {
 	}
 
 	private void hideButtons() {
-		this.startButton.Y0(false);
-		this.shopButton.Y0(false);
-		this.creditsButton.Y0(false);
-		this.levelButton.Y0(false);
-		this.extraButton.Y0(false);
+		this.startButton.setChecked(false);
+		this.shopButton.setChecked(false);
+		this.creditsButton.setChecked(false);
+		this.levelButton.setChecked(false);
+		this.extraButton.setChecked(false);
 	}
 
 	private void update(float frameDuration) {
@@ -136,12 +148,12 @@ public class MenuScreen extends GameBase {
 				pulseTimer=0;
 			}
 			if (pulseUp==true) {
-				this.extraButton.b1(this.game3.getCalButtonAlt());
+				this.extraButton.setStyle(this.game3.getCalButtonAlt());
 			} else {
-				this.extraButton.b1(this.game3.getCalButton());
+				this.extraButton.setStyle(this.game3.getCalButton());
 			}
 		} else {
-			this.extraButton.b1(this.game3.getCalButton());
+			this.extraButton.setStyle(this.game3.getCalButton());
 		}
 		
 		// With a cached width of 1000, logoWidth is 132 and startButton's first coordinate becomes
@@ -152,33 +164,33 @@ public class MenuScreen extends GameBase {
 		
 		if (!featureFlag) {
 			this.logoHeight = (getCachedHeight())*0.75f;
-			this.startButton.b0((logoHeight)*0.81f);
+			this.startButton.setY((logoHeight)*0.81f);
 		} else {
-			this.startButton.b0((logoHeight)*0.845f);
+			this.startButton.setY((logoHeight)*0.845f);
 		}
 
-		this.startButton.a0((logoWidth)*0.1F);
+		this.startButton.setX((logoWidth)*0.1F);
 
-		this.levelButton.a0(this.startButton.H());
-		this.levelButton.b0(this.startButton.I() - this.levelButton.v()-padding*getScreenHeight());
-		this.shopButton.a0(this.startButton.H());
-		this.shopButton.b0(this.levelButton.I() - this.shopButton.v()-padding*getScreenHeight());
-		this.extraButton.a0(this.startButton.H());
+		this.levelButton.setX(this.startButton.getX());
+		this.levelButton.setY(this.startButton.getY() - this.levelButton.getHeight()-padding*getScreenHeight());
+		this.shopButton.setX(this.startButton.getX());
+		this.shopButton.setY(this.levelButton.getY() - this.shopButton.getHeight()-padding*getScreenHeight());
+		this.extraButton.setX(this.startButton.getX());
 		// Each button's position is computed from the button placed just before it, so these calls
 		// must stay in this top-to-bottom order. With featureFlag off, creditsButton hangs below
 		// shopButton, because extraButton is not on the stage then.
-		this.extraButton.b0(this.shopButton.I() - this.creditsButton.v()-padding*getScreenHeight());
-		this.creditsButton.a0(this.startButton.H());
+		this.extraButton.setY(this.shopButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
+		this.creditsButton.setX(this.startButton.getX());
 		if (featureFlag) {
-			this.creditsButton.b0(this.extraButton.I() - this.creditsButton.v()-padding*getScreenHeight());
+			this.creditsButton.setY(this.extraButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
 		} else {
-			this.creditsButton.b0(this.shopButton.I() - this.creditsButton.v()-padding*getScreenHeight());
+			this.creditsButton.setY(this.shopButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
 		}
-		// The back button is kept at 98.5% of the cached width minus its G() value, and at 98% of
-		// the cached height minus its v() value. This is recomputed every frame, so it follows
+		// The back button is kept at 98.5% of the cached width minus its getWidth() value, and at 98% of
+		// the cached height minus its getHeight() value. This is recomputed every frame, so it follows
 		// size changes.
-		this.backButton.a0(getCachedWidth()*0.985F - this.backButton.G()); // Right align backButton with padding
-		this.backButton.b0(getCachedHeight()*0.98F - this.backButton.v()); // Top align backButton with padding
+		this.backButton.setX(getCachedWidth()*0.985F - this.backButton.getWidth()); // Right align backButton with padding
+		this.backButton.setY(getCachedHeight()*0.98F - this.backButton.getHeight()); // Top align backButton with padding
 
 		// Panel offsets are forced back to 0 on every update, so any other offset lasts at most
 		// one frame.
@@ -195,26 +207,26 @@ public class MenuScreen extends GameBase {
 		this.levelPanel.setOffsetY(0);
 		
 		if (this.game3.isCursorEnabled()==true) {
-			this.playPanel.setCursorPadding(0.07f);
-			this.creditsPanel.setCursorPadding(0.07f);
-			this.shopPanel.setCursorPadding(0.07f);
-			this.levelPanel.setCursorPadding(0.07f);
-			this.helpPanel.setCursorPadding(0.07f);
+			this.playPanel.setScrollOffset(0.07f);
+			this.creditsPanel.setVerticalOffset(0.07f);
+			this.shopPanel.setOffsetY4(0.07f);
+			this.levelPanel.setPaddingY(0.07f);
+			this.helpPanel.setYOffset(0.07f);
 		}
 	}
 
 	private void advanceLevel() {
-		int currentLevel = this.game3.getRendererHolder().getProgress().getLevel();
+		int currentLevel = this.game3.getRendererHolder().getSaveData().getLevel();
 		
 		// The level wraps to 0 and onLevelsCompleted fires once the last index is reached. With
 		// countdown 10, level 9 becomes 0 and level 3 becomes 4. Progress is saved in either case.
 		if (currentLevel >= countdown-1) {
-			this.game3.getGame().onLevelsCompleted();
+			this.game3.getGame().clearCache();
 			currentLevel=0;
 		} else {
 			currentLevel+=1;
 		}
-		this.game3.getRendererHolder().getProgress().setLevel(currentLevel);
+		this.game3.getRendererHolder().getSaveData().setLevel(currentLevel);
 		
 		this.game3.getRendererHolder().save();
 	}
@@ -226,25 +238,25 @@ public class MenuScreen extends GameBase {
 	private void selectNext() {
 		if (this.selectedIndex<this.maxIndex) {
 			this.selectedIndex += 1;
-			this.game3.getEffectPlayer().play(45);
+			this.game3.getEffectPlayer().playSound(45);
 		}
 	}
 
 	/**
-	 * A synthetic touchDown and then touchUp are sent to every stage actor for which J() holds.
+	 * A synthetic touchDown and then touchUp are sent to every stage actor for which hasKeyboardFocus() holds.
 	 * Input is then blocked, so a repeated confirm is ignored until something unblocks it.
 	 */
 	private void clickSelected() {
-		Iterator iterator = this.uiStage.f0().iterator();
+		Iterator iterator = this.uiStage.getActors().iterator();
 		while (iterator.hasNext()) {
-			n2.b_2 actor = (n2.b_2) iterator.next();
-			if (actor.J()) {
-				n2.f_2 touchDown = new n2.f_2();
-				touchDown.E(n2.f_2.a_2.touchDown);
-				actor.s(touchDown);
-				n2.f_2 touchUp = new n2.f_2();
-				touchUp.E(n2.f_2.a_2.touchUp);
-				actor.s(touchUp);
+			Actor actor = (Actor) iterator.next();
+			if (actor.hasKeyboardFocus()) {
+				InputEvent touchDown = new InputEvent();
+				touchDown.setType(InputEvent.Type.touchDown);
+				actor.fire(touchDown);
+				InputEvent touchUp = new InputEvent();
+				touchUp.setType(InputEvent.Type.touchUp);
+				actor.fire(touchUp);
 				setInputBlocked(true);
 			}
 		}
@@ -257,11 +269,11 @@ public class MenuScreen extends GameBase {
 	private void selectPrevious() {
 		if (this.selectedIndex>this.minIndex) {
 			this.selectedIndex -= 1;
-			this.game3.getEffectPlayer().play(45);
+			this.game3.getEffectPlayer().playSound(45);
 		}
 	}
 	
-	private void handleInput(w1.b_2 spriteBatch) {
+	private void handleInput(Batch spriteBatch) {
 		// inputBlocked starts true, so neither keys nor controller change the selection until
 		// setInputBlocked(false) is called.
 		if (game3.isAdReady() && !inputBlocked) {
@@ -271,61 +283,61 @@ public class MenuScreen extends GameBase {
 			if (this.featureFlag) {
 				switch (selectedIndex) {
 				case 0:
-					this.uiStage.o0(this.startButton);
+					this.uiStage.setKeyboardFocus(this.startButton);
 					break;
 				case 1:
-					this.uiStage.o0(this.levelButton);
+					this.uiStage.setKeyboardFocus(this.levelButton);
 					break;
 				case 2:
-					this.uiStage.o0(this.shopButton);
+					this.uiStage.setKeyboardFocus(this.shopButton);
 					break;
 				case 3:
-					this.uiStage.o0(this.extraButton);
+					this.uiStage.setKeyboardFocus(this.extraButton);
 					break;
 				case 4:
-					this.uiStage.o0(this.creditsButton);
+					this.uiStage.setKeyboardFocus(this.creditsButton);
 					break;
 				}
 			} else {
 				switch (selectedIndex) {
 				case 0:
-					this.uiStage.o0(this.startButton);
+					this.uiStage.setKeyboardFocus(this.startButton);
 					break;
 				case 1:
-					this.uiStage.o0(this.levelButton);
+					this.uiStage.setKeyboardFocus(this.levelButton);
 					break;
 				case 2:
-					this.uiStage.o0(this.shopButton);
+					this.uiStage.setKeyboardFocus(this.shopButton);
 					break;
 				case 3:
-					this.uiStage.o0(this.creditsButton);
+					this.uiStage.setKeyboardFocus(this.creditsButton);
 					break;
 				}
 			}
 
 			// Only one of next, previous and confirm is handled per frame, in that priority.
-			if (m1.i_2.d.g(game3.getGameState().getControls().getNextKey())) {
+			if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiDownKey())) {
 				selectNext();
-			} else if (m1.i_2.d.g(game3.getGameState().getControls().getPreviousKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiUpKey())) {
 				selectPrevious();
-			} else if (m1.i_2.d.g(game3.getGameState().getControls().getConfirmKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiEnterKey())) {
 				clickSelected();
 			}
 
-			if (this.uiStage.i0()!=null) {this.drawBobbing(spriteBatch,this.uiStage.i0(),false);}
+			if (this.uiStage.getKeyboardFocus()!=null) {this.drawBobbing(spriteBatch,this.uiStage.getKeyboardFocus(),false);}
 		}
 		
-		if (this.game3.getController()!=null) {
+		if (this.game3.getRewardedAd()!=null) {
 			// The controller listener is registered only once. The flag is cleared before
 			// registering, so later frames skip this block.
 			if (this.listenerAttached) {
 				this.listenerAttached = false;
-				this.game3.getController().b(new t1.b_2() {
+				this.game3.getRewardedAd().addListener(new ControllerAdapter() {
 					 @Override
-					  public boolean c(t1.a_2 event, int keycode) {
+					  public boolean buttonDown(Controller event, int keycode) {
 					  // Controller presses count only after hasElapsed(100) holds and input is not
 					  // blocked. Events are always passed on to super.c.
-					  if (MenuScreen.this.game3.getGameLogic().hasElapsed(100)) {
+					  if (MenuScreen.this.game3.getGameLogic().isPhase(100)) {
 						  if (MenuScreen.this.inputBlocked==false) {
 							  if (MenuScreen.this.getCapacity()==keycode) {
 								  MenuScreen.this.selectPrevious();
@@ -336,11 +348,11 @@ public class MenuScreen extends GameBase {
 							  }
 						  }
 					  }
-					  return super.c(event,keycode);
+					  return super.buttonDown(event,keycode);
 				 	}
 					@Override
-					public boolean d(t1.a_2 event, int keycode) {
-						return super.d(event,keycode);
+					public boolean buttonUp(Controller event, int keycode) {
+						return super.buttonUp(event,keycode);
 					}
 				});
 			}
@@ -352,8 +364,8 @@ public class MenuScreen extends GameBase {
 	}
 
 	public void refreshSound() {
-		this.game3.getGameLogic().loadSettings();
-		this.game3.getGameLogic().getAudio().getMusic().setEnabled(!this.game3.getGameLogic().isMuted());
+		this.game3.getEffectPlayer().setMusicVolume(this.game3.getRendererHolder().getMusicVolume());
+		this.game3.getEffectPlayer().setMusicMuted(this.game3.getEffectPlayer().getMusicVolume() == 0);
 
 	}
 	
@@ -362,7 +374,7 @@ public class MenuScreen extends GameBase {
 	 * fields.
 	 */
 	public void buildButtons() {
-		if (!this.game3.getGame().isLargeScreen()) {
+		if (!this.game3.getGame().isTablet()) {
 			buildSmallMenu();
 		} else {
 			buildLargeMenu();
@@ -370,117 +382,117 @@ public class MenuScreen extends GameBase {
 	}
 	
 	public void buildLargeMenu() {
-		this.backButton = new o2.a_2(this.game3.getExitButton()); // Load exitButton image
+		this.backButton = new Button(this.game3.getExitButton()); // Load exitButton image
 		// Large layout: width factor 0.052 × 2.75 × 0.4 = 0.0572, height factor 0.088. On a 1000 ×
 		// 1000 screen that is about 57 × 88.
-		this.backButton.W(this.getCachedWidth() * 0.052f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
-		this.backButton.j(new p2.c_2() {
+		this.backButton.setSize(this.getCachedWidth() * 0.052f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
+		this.backButton.addListener(new ClickListener() {
 			@Override
-			public void l(n2.f_2 event, float x, float y) {
-				MenuScreen.this.game3.getGame().exit();
+			public void clicked(InputEvent event, float x, float y) {
+				MenuScreen.this.game3.getGame().init();
 			}
 		});
 
-		this.startButton = new o2.a_2(this.game3.getWorldButton()); // Create ImageButton with worldButton image
-		this.startButton.Y0(true); // Selected by default
+		this.startButton = new Button(this.game3.getWorldButton()); // Create ImageButton with worldButton image
+		this.startButton.setChecked(true); // Selected by default
 		// Buttons are cachedWidth × 0.1001 by cachedHeight × 0.144375, from 0.052 × 2.75 × 0.7 and
 		// 0.075 × 2.75 × 0.7. The small layout differs only in width, using 0.045, which gives
 		// 0.086625.
-		this.startButton.W(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.startButton.j(new n2.g_2() {
+		this.startButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.startButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 0;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.startButton.Y0(true);
+				MenuScreen.this.startButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.levelButton = new o2.a_2(this.game3.getStoreButton()); // Create ImageButton with storeButton image
-		this.levelButton.Y0(false); // Not selected by default
-		this.levelButton.W(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.levelButton.j(new n2.g_2() {
+		this.levelButton = new Button(this.game3.getStoreButton()); // Create ImageButton with storeButton image
+		this.levelButton.setChecked(false); // Not selected by default
+		this.levelButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.levelButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 1;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.levelButton.Y0(true);
+				MenuScreen.this.levelButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new o2.a_2(this.game3.getSkinButton()); // Create ImageButton with skinButton image
-		this.shopButton.Y0(false); // Not selected by default
-		this.shopButton.W(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.shopButton.j(new n2.g_2() {
+		this.shopButton = new Button(this.game3.getSkinButton()); // Create ImageButton with skinButton image
+		this.shopButton.setChecked(false); // Not selected by default
+		this.shopButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.shopButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 2;
 				// GameSprite.frozen is cleared before the shop panel is shown, and the panel is
 				// activated only afterwards.
 				GameSprite.frozen=false;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.shopButton.Y0(true);
+				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 				MenuScreen.this.shopPanel.setActive(true);
 			}
 		});
 
-		this.creditsButton = new o2.a_2(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.creditsButton.Y0(false); // Not selected by default
-		this.creditsButton.W(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.creditsButton.j(new n2.g_2() {
+		this.creditsButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.creditsButton.setChecked(false); // Not selected by default
+		this.creditsButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.creditsButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 3;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.creditsButton.Y0(true);
+				MenuScreen.this.creditsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new o2.a_2(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.extraButton.Y0(false); // Not selected by default
-		this.extraButton.W(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.extraButton.j(new n2.g_2() {
+		this.extraButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.extraButton.setChecked(false); // Not selected by default
+		this.extraButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.extraButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				if (featureFlag) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
-					MenuScreen.this.extraButton.Y0(true);
+					MenuScreen.this.extraButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
-					MenuScreen.this.game3.getEffectPlayer().play(23);
+					MenuScreen.this.game3.getEffectPlayer().playSound(23);
 				}
 			}
 		});
@@ -488,133 +500,133 @@ public class MenuScreen extends GameBase {
 		// extraButton joins the stage only under featureFlag. Its handler checks the flag again,
 		// so without it a click changes nothing.
 		if (featureFlag) {
-			this.uiStage.S(this.extraButton);
+			this.uiStage.addActor(this.extraButton);
 		}
-		this.uiStage.S(this.levelButton); // Add levelButton to stage
-		this.uiStage.S(this.shopButton); // Add shopButton to stage
-		this.uiStage.S(this.creditsButton); // Add creditsButton to stage
-		this.uiStage.S(this.startButton); // Add startButton to stage
-		this.uiStage.S(this.backButton); // Add backButton to stage
+		this.uiStage.addActor(this.levelButton); // Add levelButton to stage
+		this.uiStage.addActor(this.shopButton); // Add shopButton to stage
+		this.uiStage.addActor(this.creditsButton); // Add creditsButton to stage
+		this.uiStage.addActor(this.startButton); // Add startButton to stage
+		this.uiStage.addActor(this.backButton); // Add backButton to stage
 	}
 
 	public void buildSmallMenu() {
-		this.backButton = new o2.a_2(this.game3.getExitButton()); // Load exitButton image
+		this.backButton = new Button(this.game3.getExitButton()); // Load exitButton image
 		// Small layout: width factor 0.045 × 2.75 × 0.4 = 0.0495, height factor 0.088.
-		this.backButton.W(this.getCachedWidth() * 0.045f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
-		this.backButton.j(new p2.c_2() {
+		this.backButton.setSize(this.getCachedWidth() * 0.045f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
+		this.backButton.addListener(new ClickListener() {
 			@Override
-			public void l(n2.f_2 event, float x, float y) {
-				MenuScreen.this.game3.getGame().exit();
+			public void clicked(InputEvent event, float x, float y) {
+				MenuScreen.this.game3.getGame().init();
 			}
 		});
 
-		this.startButton = new o2.a_2(this.game3.getWorldButton()); // Create ImageButton with worldButton image
-		this.startButton.Y0(true); // Selected by default
-		this.startButton.W(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.startButton.j(new n2.g_2() {
+		this.startButton = new Button(this.game3.getWorldButton()); // Create ImageButton with worldButton image
+		this.startButton.setChecked(true); // Selected by default
+		this.startButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.startButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 0;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.startButton.Y0(true);
+				MenuScreen.this.startButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.levelButton = new o2.a_2(this.game3.getStoreButton()); // Create ImageButton with storeButton image
-		this.levelButton.Y0(false); // Not selected by default
-		this.levelButton.W(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.levelButton.j(new n2.g_2() {
+		this.levelButton = new Button(this.game3.getStoreButton()); // Create ImageButton with storeButton image
+		this.levelButton.setChecked(false); // Not selected by default
+		this.levelButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.levelButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 1;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.levelButton.Y0(true);
+				MenuScreen.this.levelButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new o2.a_2(this.game3.getSkinButton()); // Create ImageButton with skinButton image
-		this.shopButton.Y0(false); // Not selected by default
-		this.shopButton.W(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.shopButton.j(new n2.g_2() {
+		this.shopButton = new Button(this.game3.getSkinButton()); // Create ImageButton with skinButton image
+		this.shopButton.setChecked(false); // Not selected by default
+		this.shopButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.shopButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 2;
 				GameSprite.frozen=false;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.shopButton.Y0(true);
+				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 				MenuScreen.this.shopPanel.setActive(true);
 			}
 		});
 
-		this.creditsButton = new o2.a_2(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.creditsButton.Y0(false); // Not selected by default
-		this.creditsButton.W(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.creditsButton.j(new n2.g_2() {
+		this.creditsButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.creditsButton.setChecked(false); // Not selected by default
+		this.creditsButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.creditsButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 3;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.creditsButton.Y0(true);
+				MenuScreen.this.creditsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().play(23);
+				MenuScreen.this.game3.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new o2.a_2(this.game3.getCalButton()); // Create ImageButton with calButton image
-		this.extraButton.Y0(false); // Not selected by default
-		this.extraButton.W(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.extraButton.j(new n2.g_2() {
+		this.extraButton = new Button(this.game3.getCalButton()); // Create ImageButton with calButton image
+		this.extraButton.setChecked(false); // Not selected by default
+		this.extraButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.extraButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x, float y,int pointer,int button) {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x, float y,int pointer,int button) {
+			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				if (featureFlag) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
-					MenuScreen.this.extraButton.Y0(true);
+					MenuScreen.this.extraButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
-					MenuScreen.this.game3.getEffectPlayer().play(23);
+					MenuScreen.this.game3.getEffectPlayer().playSound(23);
 				}
 			}
 		});
 
 		if (featureFlag) {
-			this.uiStage.S(this.extraButton);
+			this.uiStage.addActor(this.extraButton);
 		}
-		this.uiStage.S(this.levelButton); // Add levelButton to stage
-		this.uiStage.S(this.shopButton); // Add shopButton to stage
-		this.uiStage.S(this.creditsButton); // Add creditsButton to stage
-		this.uiStage.S(this.startButton); // Add startButton to stage
-		this.uiStage.S(this.backButton); // Add backButton to stage
+		this.uiStage.addActor(this.levelButton); // Add levelButton to stage
+		this.uiStage.addActor(this.shopButton); // Add shopButton to stage
+		this.uiStage.addActor(this.creditsButton); // Add creditsButton to stage
+		this.uiStage.addActor(this.startButton); // Add startButton to stage
+		this.uiStage.addActor(this.backButton); // Add backButton to stage
 	}
 
 
@@ -632,31 +644,31 @@ public class MenuScreen extends GameBase {
 		this.outdatedDialog.dispose();
 	}
 	
-	public void drawMenu(w1.b_2 spriteBatch) {
+	public void drawMenu(Batch spriteBatch) {
 		// scrollOffset advances by 1 per frame and wraps to 0 once it reaches twice
-		// backgroundTexture.a0(). The constructor sets the texture to MirroredRepeat so the region
+		// backgroundTexture.getWidth(). The constructor sets the texture to MirroredRepeat so the region
 		// can run past its edge.
-		if (this.scrollOffset<this.backgroundTexture.a0()*2) {
+		if (this.scrollOffset<this.backgroundTexture.getWidth()*2) {
 			this.scrollOffset+=1;
 		} else {
 			this.scrollOffset=0;
 		}
 		
-		spriteBatch.x(this.backgroundTexture, 0,0, this.scrollOffset,0,(int)this.getCachedWidth(),(int)this.getCachedHeight());
-		spriteBatch.I(1,1,1,0.5f);
-		spriteBatch.M(this.blackBackground,0,0,this.getCachedWidth(),this.getCachedHeight());
+		spriteBatch.draw(this.backgroundTexture, 0,0, this.scrollOffset,0,(int)this.getCachedWidth(),(int)this.getCachedHeight());
+		spriteBatch.setColor(1,1,1,0.5f);
+		spriteBatch.draw(this.blackBackground,0,0,this.getCachedWidth(),this.getCachedHeight());
 		
-		spriteBatch.I(1,1,1,1f);
-		if (!this.game3.getGame().isLargeScreen()) {
-			spriteBatch.M(this.menuBanner,(0),(this.getCachedHeight())*0.05f,this.logoWidth,this.logoHeight);
+		spriteBatch.setColor(1,1,1,1f);
+		if (!this.game3.getGame().isTablet()) {
+			spriteBatch.draw(this.menuBanner,(0),(this.getCachedHeight())*0.05f,this.logoWidth,this.logoHeight);
 		} else {
-			spriteBatch.M(this.menuBanner,(0),(this.getCachedHeight())*0.07f,this.logoWidth*1.1f,this.logoHeight);
+			spriteBatch.draw(this.menuBanner,(0),(this.getCachedHeight())*0.07f,this.logoWidth*1.1f,this.logoHeight);
 		}
-		Iterator<n2.b_2> uiActionsIterator = this.uiStage.f0().iterator(); while (uiActionsIterator.hasNext()) {
-			n2.b_2 Action = uiActionsIterator.next(); 
+		Iterator<Actor> uiActionsIterator = this.uiStage.getActors().iterator(); while (uiActionsIterator.hasNext()) {
+			Actor Action = uiActionsIterator.next(); 
 			if (Action != null) {
-				if (Action.M()==true) {
-					Action.p(spriteBatch,1.0f);
+				if (Action.isVisible()==true) {
+					Action.draw(spriteBatch,1.0f);
 				}
 			}
 		}
@@ -670,7 +682,7 @@ public class MenuScreen extends GameBase {
 		return this.shopPanel;
 	}
 	
-	public m_2 getScreenStack() {
+	public InputMultiplexer getScreenStack() {
 		return this.screenStack;
 	}
 
@@ -686,7 +698,7 @@ public class MenuScreen extends GameBase {
 		return (inputLocked
 				|| helpPanel.isStartOfCycle())
 				&& ready
-				&& game3.getGame().hasPendingReward();
+				&& game3.getGame().isNetworkAvailable();
 	}
 
 	public boolean getInputBlocked() {
@@ -699,32 +711,32 @@ public class MenuScreen extends GameBase {
 	 */
 	public void showSelectedPanel() {
 		this.refreshSound();
-		this.backgroundTexture = this.game3.getAssets().getTexture("data/sprites/sheets/backgrounds/lsw.png");
-		this.backgroundTexture.P(n_2.c_2.MirroredRepeat, n_2.c_2.MirroredRepeat);
+		this.backgroundTexture = this.game3.getAssets().loadTexture("data/sprites/sheets/backgrounds/lsw.png");
+		this.backgroundTexture.setWrap(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
 		// The stack is rebuilt from empty with uiStage first, so exactly one panel stage sits
 		// after it.
-		this.screenStack.b();
-		this.screenStack.a(this.uiStage);
+		this.screenStack.clear();
+		this.screenStack.addProcessor(this.uiStage);
 		switch (this.menuChoice) {
 		case 0:
 			this.selectedIndex=0;
-			this.screenStack.a(this.playPanel.getStage());
-			this.playPanel.resetState();
-			this.playPanel.loadLevels();
-			this.playPanel.updateLayout();
+			this.screenStack.addProcessor(this.playPanel.getStage());
+			this.playPanel.resetSelection();
+			this.playPanel.refreshPage();
+			this.playPanel.resetTransitioning();
 			break;
 		case 1:
 			this.selectedIndex=1;
-			this.screenStack.a(this.levelPanel.getStage());
-			this.levelPanel.resetState();
-			this.levelPanel.loadItems();
+			this.screenStack.addProcessor(this.levelPanel.getStage());
+			this.levelPanel.resetSelection();
+			this.levelPanel.updateVisibility();
 			break;
 		case 2:
 			this.selectedIndex=2;
-			this.screenStack.a(this.shopPanel.getStage());
+			this.screenStack.addProcessor(this.shopPanel.getStage());
 			this.shopPanel.resetState();
 			this.shopPanel.setScrolling(false);
-			this.shopPanel.loadSprites();
+			this.shopPanel.prepareSelection();
 			break;
 		case 3:
 			// These index values match the button order used in handleInput. Credits is index 4
@@ -736,17 +748,17 @@ public class MenuScreen extends GameBase {
 				this.selectedIndex=3;
 			}
 			if (this.game3.isCursorEnabled()==false) {
-				this.screenStack.a(this.creditsPanel.getStage());
+				this.screenStack.addProcessor(this.creditsPanel.getStage());
 			} else {
-				this.screenStack.a(this.creditsPanel.getCursorStage());
+				this.screenStack.addProcessor(this.creditsPanel.getInputMultiplexer());
 			}
 			
-			this.creditsPanel.resetState();
-			this.creditsPanel.loadOptions();
+			this.creditsPanel.resetSelection();
+			this.creditsPanel.refresh();
 			break;
 		case 4:
 			this.selectedIndex=3;
-			this.screenStack.a(this.helpPanel.getStage());
+			this.screenStack.addProcessor(this.helpPanel.getStage());
 			helpPanel.resetClaimState();
 			helpPanel.resetLoadingTimer();
 			break;
@@ -754,24 +766,24 @@ public class MenuScreen extends GameBase {
 		// When out of date, the stack is emptied and only the dialog's stage is passed on, so the
 		// menu and panel stages are left out.
 		if (outOfDate) {
-			screenStack.b();
-			m1.i_2.d.i(outdatedDialog.getStage());
+			screenStack.clear();
+			Gdx.input.setInputProcessor(outdatedDialog.getStage());
 			outdatedDialog.setContent(game3.translate("TEXT_OUTOFDATE"),
 					game3.translate("TITLE_OUTOFDATE"),
 					game3.translate("BUTTON_UPDATE"),
 					new Runnable() {
 				public void run() {
-					m1.i_2.f.a(MenuScreen.this.game3.getGame().getUpdateUrl());
+					Gdx.net.openURI(MenuScreen.this.game3.getGame().getPlatformId());
 				}
 			}, null);
 		} else {
-			m1.i_2.d.i(screenStack);
+			Gdx.input.setInputProcessor(screenStack);
 		}
 		
 	}
 	
-	public void renderScreen(w1.b_2 spriteBatch) {
-		if (this.game3.getLoadedAssets().n()) {
+	public void renderScreen(Batch spriteBatch) {
+		if (this.game3.getLoadedAssets().isFinished()) {
 			// One frame is skipped entirely after skipFrame is set, and the flag clears itself.
 			if (this.skipFrame) {
 				this.skipFrame=false;
@@ -782,14 +794,14 @@ public class MenuScreen extends GameBase {
 					this.game3.setRewardPending(false);
 
 					menuChoice = 4;
-					this.startButton.Y0(false);
-					this.extraButton.Y0(true);
+					this.startButton.setChecked(false);
+					this.extraButton.setChecked(true);
 					showSelectedPanel();
 				}
 
-				this.update(m1.i_2.b.e());
-				spriteBatch.O(this.game3.getProjection());
-				spriteBatch.H();
+				this.update(Gdx.graphics.getDeltaTime());
+				spriteBatch.setProjectionMatrix(this.game3.getProjection());
+				spriteBatch.begin();
 				this.drawMenu(spriteBatch);
 				spriteBatch.end();
 			
@@ -819,7 +831,7 @@ public class MenuScreen extends GameBase {
 				}
 
 				if (vibrate) {
-					if (m1.i_2.a.getType() == m1.c_2.a_2.iOS) {
+					if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 						// At a frame scale of 1, a limit of 5 is reached after about 300 frames.
 						// onIdleTimeout then fires and the timer restarts. This happens only on
 						// iOS.
@@ -834,18 +846,18 @@ public class MenuScreen extends GameBase {
 					// checkingInternet is cleared when the device goes offline, so the no-internet
 					// dialog is set up only once per outage.
 					if (checkingInternet) {
-						if (this.game3.getGame().isOnline()) {
+						if (this.game3.getGame().isSupported()) {
 							showingNoInternet = false;
 						} else {
 							checkingInternet = false;
 							showingNoInternet = true;
-							m1.i_2.d.i(noInternetDialog.getStage());
+							Gdx.input.setInputProcessor(noInternetDialog.getStage());
 							noInternetDialog.setContent(game3.translate("TEXT_INTERNET_NEEDED"),
 									game3.translate("TITLE_INTERNET_NEEDED"),
 									game3.translate("BUTTON_LABEL_EXIT"),
 									new Runnable() {
 										public void run() {
-											m1.i_2.a.g();
+											Gdx.app.exit();
 										}
 									}, null);
 						}
@@ -857,18 +869,18 @@ public class MenuScreen extends GameBase {
 						// Once back online the check is re-armed and ads are reloaded per
 						// platform. The menu's screen stack is then restored in place of the
 						// dialog.
-						if (this.game3.getGame().isOnline()) {
+						if (this.game3.getGame().isSupported()) {
 							showingNoInternet=false;
 							checkingInternet=true;
-							if (m1.i_2.a.getType() == m1.c_2.a_2.Android) {
-								this.game3.getGame().setAdListener(game3.getAdListener());
-								this.game3.getGame().loadBannerAd();
-								this.game3.getGame().loadInterstitialAd();
-								this.game3.getGame().loadVideoAd();
-							} else if (m1.i_2.a.getType() == m1.c_2.a_2.iOS) {
+							if (Gdx.app.getType() == Application.ApplicationType.Android) {
+								this.game3.getGame().setRequestHandler(game3.getAdListener());
+								this.game3.getGame().shareGame();
+								this.game3.getGame().saveGame();
+								this.game3.getGame().pauseGame();
+							} else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 								this.game3.getGame().reloadAds();
 							}
-							m1.i_2.d.i(getScreenStack());
+							Gdx.input.setInputProcessor(getScreenStack());
 						}
 					}
 				}

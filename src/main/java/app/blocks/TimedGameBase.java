@@ -1,6 +1,6 @@
 package app.blocks;
 
-import m1.Gdx;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Adds a one-shot delay before onTimerElapsed. The timer starts stopped and only runs after
@@ -37,13 +37,14 @@ public abstract class TimedGameBase extends GameBase {
 	Object cachedBodyFive;
 
   /**
-   * Call once per frame. It adds Gdx.graphics.e() until the total reaches 0.1. The next call after
-   * that resets, stops and fires onTimerElapsed once; it fires again only after another reset().
+   * Call once per frame. It adds Gdx.graphics.getDeltaTime() until the total reaches 0.1. The next
+   * call after that resets, stops and fires onTimerElapsed once; it fires again only after another
+   * reset().
    */
   public void updateTimer() {
   	if (timerRunning) {
   		if (timerElapsed < 0.1F) {
-  		    timerElapsed += Gdx.graphics.e();
+  		    timerElapsed += Gdx.graphics.getDeltaTime();
   		} else {
   			timerElapsed = 0.0F;
   			timerRunning = false;

@@ -5,9 +5,11 @@ import app.blocks.GameLevelScreen;
 import app.blocks.GameScreen;
 import app.controls.LevelSound;
 import app.sprite.IndexedPhysicsActor;
-import q2.s0_2;
-import u2.b_2;
-import u2.c_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Timer;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
 
 /**
  * Shared player logic driven by the integer state field. attach() must run first: apart from
@@ -20,8 +22,8 @@ public class BaseActor extends GameBase {
     public float walkSpeed = 0.5f;
     public float runSpeed = 2.0f;
     public int state = 0; // 0 = idle, 1 = jump, 2 = double jump, 3 = walk, 6 = attack, 9 = push
-    c_2 animationStateData;
-    b_2 animationState;
+    AnimationStateData animationStateData;
+    AnimationState animationState;
     private IndexedPhysicsActor actorBody;
     boolean stunned = false, canAct = true, comboReady = false, attackActive = false, attackLocked = false;
     float stateTime = 0.0f;
@@ -30,8 +32,8 @@ public class BaseActor extends GameBase {
     GameScreen game16;
     private String idleAnim = "Idle", jumpAnim = "Jump", jumpAirAnim = "Jump",  attackAnim = "Attack", attackRunAnim = "AttackRun", walkAnim = "Walk";
     private float scaleX3 = 1.0f, scaleY4 = 1.0f;
-    private j2.m_2 spriteOffset = new j2.m_2(-1, -1.3f);
-    private j2.l_2 hitBox = new j2.l_2(0.195f, 0.1f, -0.39f, -0.16f);
+    private Vector2 spriteOffset = new Vector2(-1, -1.3f);
+    private Rectangle hitBox = new Rectangle(0.195f, 0.1f, -0.39f, -0.16f);
     private boolean charging = false;
     /**
      * With a delta scale of 1, each update adds 0.0167, so 13.7 lasts about 820 updates, each
@@ -62,7 +64,7 @@ public class BaseActor extends GameBase {
      * Despite the name, this starts a jump (state 1) and sets lockCounter so canJump stays false
      * until finishAttack(true) or setStateLock(0).
      */
-    private void beginAttack(boolean jump, b_2.c_2 listener) {
+    private void beginAttack(boolean jump, AnimationState.AnimationStateAdapter listener) {
         levelScreen().getPlayerBody().setGrounded(false);
         attackLocked = false;
         lockCounter = 1;
@@ -71,15 +73,15 @@ public class BaseActor extends GameBase {
         game16.getEffectPlayer().playSound(11);
         if (jump) {
             if (listener != null) {
-                animationState.n(0, jumpAnim, false).e(listener);
+                animationState.setAnimation(0, jumpAnim, false).setListener(listener);
             } else {
-                animationState.n(0, jumpAnim, false);
+                animationState.setAnimation(0, jumpAnim, false);
             }
         }
-        actorBody.getPhysicsBody().t(0, 0);
+        actorBody.getPhysicsBody().setLinearVelocity(0, 0);
         // Vertical component is staticFriction × mass × gravity scale × scaleX3, so larger
         // variants get a proportionally bigger value.
-        actorBody.getPhysicsBody().b(new j2.m_2(0, GameBase.staticFriction * getMass() * getGravityScale() * scaleX3), true);
+        actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.staticFriction * actorBody.getPhysicsBody().getMass() * actorBody.getPhysicsBody().getGravityScale() * scaleX3), true);
     }
 
     /**
@@ -87,10 +89,10 @@ public class BaseActor extends GameBase {
      */
     public void cancelCharge() {
 
-        game16.getEffectPlayer().stopChargeMusic();
+        game16.getEffectPlayer().stopSuperpowerSound();
         chargeTimer = 0;
         charging = false;
-        game16.getEffectPlayer().resumeMusic();
+        game16.getEffectPlayer().resumeMainMusic();
     }
 
     public void clearFlags() {
@@ -107,12 +109,12 @@ public class BaseActor extends GameBase {
     public void updateCharge() {
         if (charging) {
             if (chargeTimer <= chargeDuration) {
-                chargeTimer += getDeltaScale() * 0.0167f;
+                chargeTimer += getFrameScale() * 0.0167f;
                 levelScreen().getPlayer().addScore(1);
             } else {
                 chargeTimer = 0;
                 charging = false;
-                if (game16.getEffectPlayer().isMusicEnabled()) {
+                if (!game16.getEffectPlayer().isMusicMuted()) {
                     game16.getEffectPlayer().playMusic(LevelSound.fromLabel(game16.getAssets().getMusicName()));
                 } else {
                     game16.getEffectPlayer().setMusicMuted(true);
@@ -135,16 +137,16 @@ public class BaseActor extends GameBase {
 
     /**
      * With reset, any state returns to idle at once. Otherwise: state 6 returns immediately, state
-     * 2 when g().p is exactly 0, and state 1 when g().p is at most 0.
+     * 2 when getLinearVelocity().y is exactly 0, and state 1 when it is at most 0.
      */
     public void tryRecover(boolean reset, boolean b) {
         if (this.actorBody != null) {
             if (reset) {
                 adjustSpeed();
-                animationState.r(1);
+                animationState.setTimeScale(1);
                 state = 0;
                 if (!attackActive) {
-                    actorBody.getRenderer().n(0, idleAnim, true);
+                    actorBody.getRenderer().setAnimation(0, idleAnim, true);
                 }
                 finishAttack(true);
                 clearFlags();
@@ -152,16 +154,16 @@ public class BaseActor extends GameBase {
                 switch (state) {
                     case 6: {
                         state = 0;
-                        animationState.a(0, idleAnim, true, 1);
+                        animationState.addAnimation(0, idleAnim, true, 1);
                     }
                     break;
                     case 2: {
-                        if (actorBody.getPhysicsBody().g().p == 0) {
+                        if (actorBody.getPhysicsBody().getLinearVelocity().y == 0) {
                             adjustSpeed();
-                            animationState.r(1);
+                            animationState.setTimeScale(1);
                             state = 0;
                             if (!attackActive) {
-                                animationState.a(0, idleAnim, true, 0.10f);
+                                animationState.addAnimation(0, idleAnim, true, 0.10f);
                             }
                             finishAttack(true);
                             clearFlags();
@@ -171,12 +173,12 @@ public class BaseActor extends GameBase {
                     // Unlike state 2, this branch does not call finishAttack, so lockCounter is
                     // left as it is.
                     case 1: {
-                        if (actorBody.getPhysicsBody().g().p <= 0) {
+                        if (actorBody.getPhysicsBody().getLinearVelocity().y <= 0) {
                             adjustSpeed();
-                            animationState.r(1);
+                            animationState.setTimeScale(1);
                             state = 0;
                             if (!attackActive) {
-                                animationState.a(0, idleAnim, true, 0.10f);
+                                animationState.addAnimation(0, idleAnim, true, 0.10f);
                             }
                             clearFlags();
                         }
@@ -187,9 +189,9 @@ public class BaseActor extends GameBase {
                         break;
                     default: {
                         state = 0;
-                        animationState.r(1);
+                        animationState.setTimeScale(1);
                         if (!attackActive) {
-                            actorBody.getRenderer().n(0, idleAnim, true);
+                            actorBody.getRenderer().setAnimation(0, idleAnim, true);
                         }
                         finishAttack(true);
                         clearFlags();
@@ -200,12 +202,12 @@ public class BaseActor extends GameBase {
     }
 
     public void startSpecial() {
-        animationState.r(2.0f);
+        animationState.setTimeScale(2.0f);
         adjustSpeed();
         if ((state == 0 || state == 3 || state == 6  || state == 200)) {
-            beginAttack(true, new b_2.c_2() {
+            beginAttack(true, new AnimationState.AnimationStateAdapter() {
                 @Override
-                public void a(b_2.g_2 event) {
+                public void complete(AnimationState.TrackEntry event) {
                     switch (state) {
                         case 1:
                         case 2:
@@ -222,18 +224,18 @@ public class BaseActor extends GameBase {
      */
     public void startFinisher() {
         levelScreen().getPlayerBody().setGrounded(false);
-        animationState.r(2.0f);
+        animationState.setTimeScale(2.0f);
         adjustSpeed();
         if (state == 1) {
             state = 2;
             game16.getEffectPlayer().playSound(11);
-            actorBody.getPhysicsBody().t(0, 0);
+            actorBody.getPhysicsBody().setLinearVelocity(0, 0);
             // Vertical component is dynamicFriction × mass × 1.10 × gravity scale × scaleY4.
-            actorBody.getPhysicsBody().b(new j2.m_2(0, GameBase.dynamicFriction * getMass() * 1.10f * getGravityScale() * scaleY4), true);
+            actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.dynamicFriction * actorBody.getPhysicsBody().getMass() * 1.10f * actorBody.getPhysicsBody().getGravityScale() * scaleY4), true);
             attackActive = true;
-            animationState.n(0, jumpAirAnim, false).e(new b_2.c_2() {
+            animationState.setAnimation(0, jumpAirAnim, false).setListener(new AnimationState.AnimationStateAdapter() {
                 @Override
-                public void a(b_2.g_2 event) {
+                public void complete(AnimationState.TrackEntry event) {
                     int index = state;
                     switch (state) {
                         case 1:
@@ -253,9 +255,9 @@ public class BaseActor extends GameBase {
     public void startWalk(boolean b) {
         if (state != 3 && state != 1 && state != 2 && !actorBody.getFlag(0)) {
             if (game16.getGameState().getPowerUps().isSpeedBoostActive()) {
-                animationState.r(2.50f);
+                animationState.setTimeScale(2.50f);
             } else {
-                animationState.r(1.50f);
+                animationState.setTimeScale(1.50f);
             }
             // Coming from an attack, only the state changes; the attack listener then switches to
             // the walk animation because state is 3.
@@ -266,15 +268,15 @@ public class BaseActor extends GameBase {
 
                 if (!attackActive && !actorBody.getFlag(0)) {
                     if (b) {
-                        animationState.a(0, walkAnim, true, 0.20f);
+                        animationState.addAnimation(0, walkAnim, true, 0.20f);
                     } else {
-                        animationState.n(0, walkAnim, true);
+                        animationState.setAnimation(0, walkAnim, true);
                     }
                 }
             }
         } else if (state == 4) {
-            if (state != 1 && state != 2 && state != 11 && actorBody.getPhysicsBody().g().p == 0) {
-                actorBody.getPhysicsBody().s(runSpeed);
+            if (state != 1 && state != 2 && state != 11 && actorBody.getPhysicsBody().getLinearVelocity().y == 0) {
+                actorBody.getPhysicsBody().setGravityScale(runSpeed);
                 returnToIdle(false);
             }
         }
@@ -283,10 +285,10 @@ public class BaseActor extends GameBase {
     public void startPush(Runnable callback) {
         if (state != 9 && state != 8 && state != 2 && state != 4 && state != 1 && state != 7) {
             state = 9;
-            animationState.r(0.7f);
+            animationState.setTimeScale(0.7f);
 
             if (!attackActive) {
-                animationState.n(0, "run_push", true);
+                animationState.setAnimation(0, "run_push", true);
             }
         }
     }
@@ -300,8 +302,8 @@ public class BaseActor extends GameBase {
             return;
         }
         attackLocked = true;
-        game16.getGameLogic().getController().getScreen().getEffectPlayer().playSound(15);
-        animationState.r(3);
+        game16.getEffectPlayer().playSound(15);
+        animationState.setTimeScale(3);
         switch (type) {
             case 0:
                 levelScreen().getHud().getShootButton().flash();
@@ -324,14 +326,14 @@ public class BaseActor extends GameBase {
             // While walking, the run-attack animation plays and walking resumes only if state was
             // set back to 3 before it ends.
             case 3:
-                animationState.r(3);
-                animationState.n(0, attackRunAnim, false).e(new b_2.c_2() {
+                animationState.setTimeScale(3);
+                animationState.setAnimation(0, attackRunAnim, false).setListener(new AnimationState.AnimationStateAdapter() {
                     @Override
-                    public void a(b_2.g_2 event) {
+                    public void complete(AnimationState.TrackEntry event) {
                         attackLocked = false;
                         if (state == 3) {
-                            animationState.r(1.50f);
-                            animationState.n(0, walkAnim, true);
+                            animationState.setTimeScale(1.50f);
+                            animationState.setAnimation(0, walkAnim, true);
                         }
                     }
                 });
@@ -341,16 +343,16 @@ public class BaseActor extends GameBase {
             case 2:
                 break;
             default:
-                animationState.n(0, attackAnim, false).e(new b_2.c_2() {
+                animationState.setAnimation(0, attackAnim, false).setListener(new AnimationState.AnimationStateAdapter() {
                     @Override
-                    public void a(b_2.g_2 event) {
-                        super.a(event);
+                    public void complete(AnimationState.TrackEntry event) {
+                        super.complete(event);
                         attackLocked = false;
-                        animationState.r(1);
+                        animationState.setTimeScale(1);
                         if (state != 3) {
                             returnToIdle(false);
                         } else {
-                            animationState.a(0, walkAnim, true, 0.20f);
+                            animationState.addAnimation(0, walkAnim, true, 0.20f);
                         }
                     }
                 });
@@ -370,23 +372,23 @@ public class BaseActor extends GameBase {
     public void adjustSpeed() {
         if (state != 4) {
             if (actorBody.getFlag(1) && !actorBody.getFlag(2)) {
-                actorBody.getPhysicsBody().s(walkSpeed);
+                actorBody.getPhysicsBody().setGravityScale(walkSpeed);
             } else {
-                actorBody.getPhysicsBody().s(runSpeed);
+                actorBody.getPhysicsBody().setGravityScale(runSpeed);
             }
         }
     }
 
     public void resetState() {
-        animationState.h();
+        animationState.clearListenerNotifications();
         resetFlags();
     }
 
     public void emitShockwave() {
         if (actorBody.isFlippedX()) {
-            levelScreen().getBombPool().spawn(actorBody.getPositionX() + (actorBody.getLayerBounds().q * 1.10f), (actorBody.getPositionY() + (actorBody.getLayerBounds().r * 0.50f)), 1, 200, 400);
+            levelScreen().getBombPool().spawn(actorBody.getPositionX() + (actorBody.getLayerBounds().width * 1.10f), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), 1, 200, 400);
         } else {
-            levelScreen().getBombPool().spawn(actorBody.getPositionX(), (actorBody.getPositionY() + (actorBody.getLayerBounds().r * 0.50f)), -1, 200, 400);
+            levelScreen().getBombPool().spawn(actorBody.getPositionX(), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), -1, 200, 400);
         }
     }
 
@@ -398,21 +400,21 @@ public class BaseActor extends GameBase {
         actorBody = actor;
         animationStateData = actor.getTexture();
         animationState = actor.getRenderer();
-        animationStateData.b(idleAnim, jumpAnim, 0.10f);
-        animationStateData.b(jumpAnim, idleAnim, 0.20f);
-        animationStateData.b(walkAnim, idleAnim, 0.10f);
-        animationStateData.b(idleAnim, walkAnim, 0.10f);
-        animationStateData.b(walkAnim, jumpAnim, 0.10f);
-        animationStateData.b(jumpAnim, jumpAirAnim, 0.10f);
-        animationStateData.b(jumpAnim, walkAnim, 0.10f);
-        animationStateData.b(walkAnim, jumpAirAnim, 0.10f);
-        animationStateData.b(walkAnim, attackAnim, 0.20f);
-        animationStateData.b(attackAnim, walkAnim, 0.20f);
-        animationStateData.b(attackAnim, jumpAnim, 0.20f);
-        animationStateData.b(jumpAnim, attackAnim, 0.20f);
-        animationStateData.b(walkAnim, attackRunAnim, 0.15f);
-        animationStateData.b(attackRunAnim, walkAnim, 0.15f);
-        animationState.n(0, idleAnim, true);
+        animationStateData.setMix(idleAnim, jumpAnim, 0.10f);
+        animationStateData.setMix(jumpAnim, idleAnim, 0.20f);
+        animationStateData.setMix(walkAnim, idleAnim, 0.10f);
+        animationStateData.setMix(idleAnim, walkAnim, 0.10f);
+        animationStateData.setMix(walkAnim, jumpAnim, 0.10f);
+        animationStateData.setMix(jumpAnim, jumpAirAnim, 0.10f);
+        animationStateData.setMix(jumpAnim, walkAnim, 0.10f);
+        animationStateData.setMix(walkAnim, jumpAirAnim, 0.10f);
+        animationStateData.setMix(walkAnim, attackAnim, 0.20f);
+        animationStateData.setMix(attackAnim, walkAnim, 0.20f);
+        animationStateData.setMix(attackAnim, jumpAnim, 0.20f);
+        animationStateData.setMix(jumpAnim, attackAnim, 0.20f);
+        animationStateData.setMix(walkAnim, attackRunAnim, 0.15f);
+        animationStateData.setMix(attackRunAnim, walkAnim, 0.15f);
+        animationState.setAnimation(0, idleAnim, true);
         actor.setUserData2(this);
     }
 
@@ -420,11 +422,11 @@ public class BaseActor extends GameBase {
         return actorBody;
     }
 
-    public j2.m_2 getSpriteOffset() {
+    public Vector2 getSpriteOffset() {
         return spriteOffset;
     }
 
-    public j2.l_2 getHitBox() {
+    public Rectangle getHitBox() {
         return hitBox;
     }
 
@@ -469,7 +471,7 @@ public class BaseActor extends GameBase {
 
     /**
      * Repeated calls while charging are ignored. The charge music and a second sound follow after
-     * the 0.20 value passed to s0_2.c.
+     * the 0.20 value passed to Timer.schedule.
      */
     public void startCharge() {
         if (charging) {
@@ -481,10 +483,10 @@ public class BaseActor extends GameBase {
         levelScreen().getPlayerBody().showChargeEffect();
         levelScreen().getHud().getChargeButton().flash();
 
-        s0_2.c(new s0_2.a_2() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                game16.getEffectPlayer().playChargeMusic();
+                game16.getEffectPlayer().pauseMainMusic();
                 game16.getEffectPlayer().playSound(26);
             }
         }, 0.20f);
@@ -520,11 +522,11 @@ public class BaseActor extends GameBase {
         }
     }
 
-    public void setSpriteOffset(j2.m_2 offset) {
+    public void setSpriteOffset(Vector2 offset) {
         spriteOffset = offset;
     }
 
-    public void setHitBox(j2.l_2 box) {
+    public void setHitBox(Rectangle box) {
         hitBox = box;
     }
 

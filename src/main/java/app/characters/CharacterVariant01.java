@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Jump is passed twice, and the two trailing values are equal (1.32).
@@ -26,7 +26,7 @@ public class CharacterVariant01 extends BaseActor
 		);
 
 		// The third hit box value is minus twice the first: 0.25 gives -0.5.
-		setHitBox(new FloatRect(0.25f, 0.1F, -0.5f, -0.25F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.4f));
+		setHitBox(new Rectangle(0.25f, 0.1F, -0.5f, -0.25F));
+		setSpriteOffset(new Vector2(-1f, -1.4f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant02 extends BaseActor
 {
@@ -26,7 +26,7 @@ public class CharacterVariant02 extends BaseActor
 		);
 
 		// The second value is 0, and the third is minus twice the first (0.23, -0.46).
-		setHitBox(new FloatRect(0.23f, 0.0F, -0.46f, -0.16F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.18f));
+		setHitBox(new Rectangle(0.23f, 0.0F, -0.46f, -0.16F));
+		setSpriteOffset(new Vector2(-1f, -1.18f));
 	}
 }

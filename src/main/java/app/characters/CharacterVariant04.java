@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant04 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant04 extends BaseActor
 		);
 
 		// The third value doubles the first and flips its sign: 0.31 gives -0.62.
-		setHitBox(new FloatRect(0.31f, 0.1F, -0.62f, -0.29F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.37f));
+		setHitBox(new Rectangle(0.31f, 0.1F, -0.62f, -0.29F));
+		setSpriteOffset(new Vector2(-1f, -1.37f));
 	}
 }

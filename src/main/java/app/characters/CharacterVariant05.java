@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant05 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant05 extends BaseActor
 		);
 
 		// Both trailing super values are 1.65; the hit box third is -2 × 0.25.
-		setHitBox(new FloatRect(0.25f, 0.13F, -0.5f, -0.2F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.28f));
+		setHitBox(new Rectangle(0.25f, 0.13F, -0.5f, -0.2F));
+		setSpriteOffset(new Vector2(-1f, -1.28f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant08 extends BaseActor
 {
@@ -22,7 +22,7 @@ public class CharacterVariant08 extends BaseActor
 			1.0f
 		);
 
-		setHitBox(new FloatRect(0.23f, 0.1F, -0.46f, -0.16F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.25f));
+		setHitBox(new Rectangle(0.23f, 0.1F, -0.46f, -0.16F));
+		setSpriteOffset(new Vector2(-1f, -1.25f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant09 extends BaseActor 
 {
@@ -23,7 +23,7 @@ public class CharacterVariant09 extends BaseActor
 		);
 
 		// The third value is -2 × 0.29; the y offset matches CharacterVariant07 (-1.42).
-		setHitBox(new FloatRect(0.29f, 0.07F, -0.58f, -0.3F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.42f));
+		setHitBox(new Rectangle(0.29f, 0.07F, -0.58f, -0.3F));
+		setSpriteOffset(new Vector2(-1f, -1.42f));
 	}
 }

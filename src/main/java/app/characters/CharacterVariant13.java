@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant13 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant13 extends BaseActor
 		);
 
 		// The third value is -2 × 0.28; the x offset is -1 as in every variant.
-		setHitBox(new FloatRect(0.28f, 0.1F, -0.56f, -0.19F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.27f));
+		setHitBox(new Rectangle(0.28f, 0.1F, -0.56f, -0.19F));
+		setSpriteOffset(new Vector2(-1f, -1.27f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant14 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant14 extends BaseActor
 		);
 
 		// Same hit box and offset as CharacterVariant16; only the super scale values differ.
-		setHitBox(new FloatRect(0.25f, 0.13F, -0.5f, -0.16F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.28f));
+		setHitBox(new Rectangle(0.25f, 0.13F, -0.5f, -0.16F));
+		setSpriteOffset(new Vector2(-1f, -1.28f));
 	}
 }

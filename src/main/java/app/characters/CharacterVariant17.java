@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant17 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant17 extends BaseActor
 		);
 		
 		// The third value is -2 × 0.24; the second (0.15) is above most variants.
-		setHitBox(new FloatRect(0.24f, 0.15F, -0.48f, -0.33F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.56f));
+		setHitBox(new Rectangle(0.24f, 0.15F, -0.48f, -0.33F));
+		setSpriteOffset(new Vector2(-1f, -1.56f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant18 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant18 extends BaseActor
 		);
 		
 		// The third value is minus twice the first: 0.24 gives -0.48.
-		setHitBox(new FloatRect(0.24f, 0.1F, -0.48f, -0.25F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.32f));
+		setHitBox(new Rectangle(0.24f, 0.1F, -0.48f, -0.25F));
+		setSpriteOffset(new Vector2(-1f, -1.32f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant19 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant19 extends BaseActor
 		);
 		
 		// The second value is 0; the third is -2 × 0.3.
-		setHitBox(new FloatRect(0.3f, 0.0F, -0.6f, -0.16F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.18f));
+		setHitBox(new Rectangle(0.3f, 0.0F, -0.6f, -0.16F));
+		setSpriteOffset(new Vector2(-1f, -1.18f));
 	}
 }

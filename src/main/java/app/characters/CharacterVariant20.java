@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant20 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant20 extends BaseActor
 		);
 		
 		// The larger second and fourth values go with the deepest y offset, -2.025.
-		setHitBox(new FloatRect(0.25f, 0.36F, -0.5f, -0.45F));
-		setSpriteOffset(new AnchorOffset(-1f, -2.025f));
+		setHitBox(new Rectangle(0.25f, 0.36F, -0.5f, -0.45F));
+		setSpriteOffset(new Vector2(-1f, -2.025f));
 	}
 }

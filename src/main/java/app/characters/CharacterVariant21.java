@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant21 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant21 extends BaseActor
 		);
 		
 		// The second value is 0, and the third is minus twice the first (0.28, -0.56).
-		setHitBox(new FloatRect(0.28f, 0.0F, -0.56f, -0.16F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.2f));
+		setHitBox(new Rectangle(0.28f, 0.0F, -0.56f, -0.16F));
+		setSpriteOffset(new Vector2(-1f, -1.2f));
 	}
 }

@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant22 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant22 extends BaseActor
 		);
 		
 		// The third value is -2 × 0.25, and the fourth is -0.14 here.
-		setHitBox(new FloatRect(0.25f, 0.13F, -0.5f, -0.14F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.28f));
+		setHitBox(new Rectangle(0.25f, 0.13F, -0.5f, -0.14F));
+		setSpriteOffset(new Vector2(-1f, -1.28f));
 	}
 }

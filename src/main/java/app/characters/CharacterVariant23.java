@@ -1,8 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
-import geometry.AnchorOffset;
-import geometry.FloatRect;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class CharacterVariant23 extends BaseActor
 {
@@ -23,7 +23,7 @@ public class CharacterVariant23 extends BaseActor
 		);
 		
 		// The third value is -2 × 0.35; the second is 0.
-		setHitBox(new FloatRect(0.35f, 0.0F, -0.7f, -0.37F));
-		setSpriteOffset(new AnchorOffset(-1f, -1.25f));
+		setHitBox(new Rectangle(0.35f, 0.0F, -0.7f, -0.37F));
+		setSpriteOffset(new Vector2(-1f, -1.25f));
 	}
 }

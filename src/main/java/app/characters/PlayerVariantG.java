@@ -1,6 +1,8 @@
 package app.characters;
 
 import app.blocks.GameScreen;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 public class PlayerVariantG extends BaseActor {
 
@@ -9,7 +11,7 @@ public class PlayerVariantG extends BaseActor {
      */
     public PlayerVariantG(GameScreen game) {
         super(game, "Idle","Jump", "Jump", "Attack","AttackRun", "Walk", 1.42f, 1.42f);
-        setHitBox(new j2.l_2(0.25f, 0.13f, -0.5f, -0.2f));
-        setSpriteOffset(new j2.m_2(-1, -1.30f));
+        setHitBox(new Rectangle(0.25f, 0.13f, -0.5f, -0.2f));
+        setSpriteOffset(new Vector2(-1, -1.30f));
     }
 }

@@ -12,19 +12,19 @@ import app.blocks.SpriteFlag;
 import app.hover.MotionState;
 import app.sprite.IndexedPhysicsActor;
 
-import j2.EffectSpawner;
-import j2.FloatRect;
-import j2.RectUtil;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Intersector;
 
 import k7.EntityTags;
-import k7.EventTrigger;
+import app.owner.ActorOwner;
 import k7.ParticlePool;
 
 import motion.BehaviorSwitch;
 
-import q2.Scheduler;
+import com.badlogic.gdx.utils.Timer;
 
-import u2.AnimationRenderer;
+import com.esotericsoftware.spine.AnimationState;
 
 import java.util.Random;
 
@@ -50,14 +50,14 @@ public class ContactHandler extends GameBase {
 	/**
 	 * Shared scratch slot for every findEntity*, getEntityA and getEntityB call. Each call clears
 	 * it and reassigns it, so a result stays valid only until the next lookup. Callers copy the
-	 * result into their own slot with assign before looking up again.
+	 * result into their own slot with setProfile before looking up again.
 	 */
 	private SaveSlot entityQuery = new SaveSlot();
 	private SaveSlot pairA = new SaveSlot();
 	private SaveSlot pairB = new SaveSlot();
 	private boolean paused = false;
 	private String currentAnimation = "";
-	private EffectSpawner effectSpawner = new EffectSpawner();
+	private Vector3 effectSpawner = new Vector3();
 	private boolean canShoot = true;
 	/**
 	 * Shared by the player-versus-BREAK and CO14-versus-BREAK paths. While not ready, further
@@ -88,7 +88,7 @@ public class ContactHandler extends GameBase {
 	 */
 	private void registerHit(IndexedPhysicsActor actor) {
 		actor.setFlag(0, true);
-		actor.setSlotValue(Integer.valueOf(0), actor.getSlotValue(0) + 1);
+		actor.setSlot(Integer.valueOf(0), actor.getSlotValue(0) + 1);
 		applyScore(actor);
 	}
 
@@ -101,7 +101,7 @@ public class ContactHandler extends GameBase {
 
 		if (!contactsB.getProfile().isVisible()) {
 
-			BlockType type = (BlockType) (actor.getBlockType());
+			BlockType type = (BlockType) (actor.getOwner());
 			if (type == null) return;
 
 			boolean skipDefaultHandling = false;
@@ -147,7 +147,7 @@ public class ContactHandler extends GameBase {
 							damage = 0.004f;
 							hitsRequired = 2;
 						} else if (type.equals(BlockType.HALK)) {
-							game17.getGame().getSounds().play(40);
+							game17.getGame().getEffectPlayer().playSound(40);
 							damage = 0.004f;
 							hitsRequired = 3;
 						} else if (type.equals(BlockType.ROBOFORTE)) {
@@ -165,10 +165,10 @@ public class ContactHandler extends GameBase {
 
 						// Outside mode 0 the projectile is still consumed but deals no damage.
 						if (game17.isMode(0)) {
-							game17.getGame().getSounds().play(8);
+							game17.getGame().getEffectPlayer().playSound(8);
 							actor.startFlashing(3);
 							int hits = actor.getSlotValue(0) + 1;
-							actor.setSlotValue(0, hits);
+							actor.setSlot(0, hits);
 							actor.setOffsetXY(damage, 0f);
 							actor.getRenderer().setTimeScale(2f);
 							// Slot 0 counts hits, and the enemy dies once hits exceed
@@ -250,7 +250,7 @@ public class ContactHandler extends GameBase {
 			// Light enemies die on the first projectile, and the projectile is consumed along with
 			// them.
 			if (!skipDefaultHandling) {
-				game17.getGame().getSounds().play(8);
+				game17.getGame().getEffectPlayer().playSound(8);
 				applyScore(actor);
 				game17.getBgEffect().placeAt(
 					actor.getPositionX() + actor.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
@@ -275,11 +275,11 @@ public class ContactHandler extends GameBase {
 		}
 		// If both contact sides belong to the rope, the side B match is the one kept.
 		for (Body b : ropeSprite.getBodies()) {
-			if (b.equals(contact.a().a())) {
-				anchor = contact.a().a();
+			if (b.equals(contact.getFixtureA().getBody())) {
+				anchor = contact.getFixtureA().getBody();
 			}
-			if (b.equals(contact.b().a())) {
-				anchor = contact.b().a();
+			if (b.equals(contact.getFixtureB().getBody())) {
+				anchor = contact.getFixtureB().getBody();
 			}
 		}
 		// never anchor to the first two segments of the rope
@@ -300,21 +300,21 @@ public class ContactHandler extends GameBase {
 		entityQuery.clear();
 		// Both sides must resolve to IndexedPhysicsActor. If either side does not, nothing
 		// matches, even when the other side would.
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor
-				&& contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor
+				&& contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (flag) {
-			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
-			if (!entityQuery.getTag().equals(tag)) {
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
+			if (!entityQuery.getTitle().equals(tag)) {
 				return entityQuery.getProfile();
 			}
 			entityQuery.clear();
-			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
-			if (!entityQuery.getTag().equals(tag)) {
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
+			if (!entityQuery.getTitle().equals(tag)) {
 				return entityQuery.getProfile();
 			}
 		}
@@ -324,12 +324,12 @@ public class ContactHandler extends GameBase {
 
 	private IndexedPhysicsActor getEntityA(Contact contact) {
 		entityQuery.clear();
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (flag) {
-			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
 			return entityQuery.getProfile();
 		}
 
@@ -338,12 +338,12 @@ public class ContactHandler extends GameBase {
 
 	private IndexedPhysicsActor getEntityB(Contact contact) {
 		entityQuery.clear();
-		boolean flag = contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (flag) {
-			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
 			return entityQuery.getProfile();
 		}
 
@@ -356,21 +356,21 @@ public class ContactHandler extends GameBase {
 	 */
 	private IndexedPhysicsActor findEntityTagged(String tag, Contact contact) {
 		entityQuery.clear();
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor
-				&& contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor
+				&& contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (flag) {
-			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
-			if (entityQuery.getTag().equals(tag)) {
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
+			if (entityQuery.getTitle().equals(tag)) {
 				return entityQuery.getProfile();
 			}
 			entityQuery.clear();
-			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
-			if (entityQuery.getTag().equals(tag)) {
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
+			if (entityQuery.getTitle().equals(tag)) {
 				return entityQuery.getProfile();
 			}
 		}
@@ -384,20 +384,20 @@ public class ContactHandler extends GameBase {
 	 */
 	private IndexedPhysicsActor findEntityContainingTag(String tag, Contact contact) {
 		entityQuery.clear();
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor
-				&& contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor
+				&& contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (flag) {
-			entityQuery.assign((IndexedPhysicsActor) contact.a().a().k());
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
 			if (entityQuery.getProfile().getText().contains(tag)) {
 				return entityQuery.getProfile();
 			}
 			entityQuery.clear();
-			entityQuery.assign((IndexedPhysicsActor) contact.b().a().k());
+			entityQuery.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
 			if (entityQuery.getProfile().getText().contains(tag)) {
 				return entityQuery.getProfile();
 			}
@@ -422,12 +422,12 @@ public class ContactHandler extends GameBase {
 	 * Also stores the name of track 0 in currentAnimation. The match ignores case.
 	 */
 	private boolean isJumpAnimation() {
-		currentAnimation = game17.getPlayer().getRenderer().getTrack(0).getAnimation().getName();
+		currentAnimation = game17.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
 		return currentAnimation.equalsIgnoreCase("jump_one_air");
 	}
 
 	private boolean isWalkAnimation() {
-		currentAnimation = game17.getPlayer().getRenderer().getTrack(0).getAnimation().getName();
+		currentAnimation = game17.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
 		return currentAnimation.equalsIgnoreCase("Walk");
 	}
 
@@ -448,14 +448,14 @@ public class ContactHandler extends GameBase {
 	}
 
 	/**
-	 * Returns false when the actor has no physics body. Otherwise it compares the body's g().p
+	 * Returns false when the actor has no physics body. Otherwise it compares the body's getLinearVelocity().y
 	 * with minVy, strictly less than.
 	 */
 	private boolean isMovingDownFast(IndexedPhysicsActor actor, float minVy) {
 		if (actor.getPhysicsBody() == null)
 			return false;
 
-		return actor.getPhysicsBody().g().p < minVy;
+		return actor.getPhysicsBody().getLinearVelocity().y < minVy;
 	}
 
 	/**
@@ -466,17 +466,17 @@ public class ContactHandler extends GameBase {
 		pairA.clear();
 		pairB.clear();
 
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor
-				&& contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor
+				&& contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (!flag) return false;
 
-		pairA.assign((IndexedPhysicsActor) contact.a().a().k());
-		pairB.assign((IndexedPhysicsActor) contact.b().a().k());
+		pairA.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
+		pairB.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
 
 		return pairA.getProfile().getName().equals(name)
 				&& pairB.getProfile().getName().equals(name);
@@ -489,17 +489,17 @@ public class ContactHandler extends GameBase {
 		pairA.clear();
 		pairB.clear();
 
-		boolean flag = contact.a().a() != null
-				&& contact.a().a().k() != null
-				&& contact.a().a().k() instanceof IndexedPhysicsActor
-				&& contact.b().a() != null
-				&& contact.b().a().k() != null
-				&& contact.b().a().k() instanceof IndexedPhysicsActor;
+		boolean flag = contact.getFixtureA().getBody() != null
+				&& contact.getFixtureA().getBody().getUserData() != null
+				&& contact.getFixtureA().getBody().getUserData() instanceof IndexedPhysicsActor
+				&& contact.getFixtureB().getBody() != null
+				&& contact.getFixtureB().getBody().getUserData() != null
+				&& contact.getFixtureB().getBody().getUserData() instanceof IndexedPhysicsActor;
 
 		if (!flag) return false;
 
-		pairA.assign((IndexedPhysicsActor) contact.a().a().k());
-		pairB.assign((IndexedPhysicsActor) contact.b().a().k());
+		pairA.setProfile((IndexedPhysicsActor) contact.getFixtureA().getBody().getUserData());
+		pairB.setProfile((IndexedPhysicsActor) contact.getFixtureB().getBody().getUserData());
 
 		return pairA.getProfile().getText().contains(tag)
 				&& pairB.getProfile().getText().contains(tag);
@@ -521,15 +521,15 @@ public class ContactHandler extends GameBase {
 			// Mushroom bounce. It fires only while the mushroom is active and the player is above
 			// it. Deactivating it stops repeated begin contacts from bouncing again.
 			// handleContactEnd reactivates it when the player leaves.
-			if (mushContacts.assign(findEntityTagged(BlockType.MUSH.getTag(), contact))) {
+			if (mushContacts.setProfile(findEntityTagged(BlockType.MUSH.getLabel(), contact))) {
 				// Player y must reach 40% up the mushroom. For a mushroom at y=100 with height 50,
 				// the player needs y >= 120.
 				boolean whenAbove = targetEntity.getLayerBounds().y >= mushContacts.getProfile().getLayerBounds().y + mushContacts.getProfile().getLayerBounds().height * .4f;
 				if (whenAbove && mushContacts.getProfile().isActive()) {
 					targetEntity.getPhysicsBody().setLinearVelocity(0, getSpeedLimit() + 15);
 					mushContacts.getProfile().setActive(false);
-					mushContacts.getProfile().reset();
-					mushContacts.getProfile().setState(1);
+					mushContacts.getProfile().resetTime();
+					mushContacts.getProfile().setFrameIndex(1);
 
 					game17.getPlayerState().setTransitioning(true);
 					game17.getPlayerState().setState(0);
@@ -539,16 +539,16 @@ public class ContactHandler extends GameBase {
 			}
 			// && binds tighter than ||, so the player-state null check guards only the PL1 lookup.
 			// GROUND and BREAK matches enter regardless. Short-circuiting means the first
-			// successful assign wins and later lookups do not run.
-			if (platformContacts.assign(findEntityContainingTag("GROUND", contact))
-					|| platformContacts.assign(findEntityContainingTag("BREAK", contact))
-					|| platformContacts.assign(findEntityTagged(BlockType.PL1.getTag(), contact)) && game17.getPlayerState() != null) {
+			// successful setProfile wins and later lookups do not run.
+			if (platformContacts.setProfile(findEntityContainingTag("GROUND", contact))
+					|| platformContacts.setProfile(findEntityContainingTag("BREAK", contact))
+					|| platformContacts.setProfile(findEntityTagged(BlockType.PL1.getLabel(), contact)) && game17.getPlayerState() != null) {
 
 				boolean reachesPlatform = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * 1.0f >= platformContacts.getProfile().getLayerBounds().x;
 
 				// True on a GROUND-flagged surface when the player's vertical centre sits below
 				// the platform's centre. In that case the landing reset below is skipped entirely.
-				boolean leftHalfLand = hasFlag(platformContacts.getProfile().getFlags(), SpriteFlag.GROUND.getFlag())
+				boolean leftHalfLand = hasFlags(platformContacts.getProfile().getElapsedTime(), SpriteFlag.GROUND.getFlag())
 						&& platformContacts.getProfile().isSurface()
 						&& !(targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .5f
 						>= platformContacts.getProfile().getLayerBounds().y + platformContacts.getProfile().getLayerBounds().height * .5f);
@@ -589,36 +589,36 @@ public class ContactHandler extends GameBase {
 			}
 			// One-way platform. Jumping ends only when the player is not climbing and is not below
 			// the platform's top, as judged by isBehindTarget.
-			if (platformContacts.assign(findEntityContainingTag("PLATAFORM", contact))
+			if (platformContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
 					&& !game17.getPlayerState().isClimbing()
 					&& !isBehindTarget(platformContacts.getProfile())) {
 				game17.getPlayerState().setJumping(false);
 				game17.getPlayerState().setTransitioning(true);
 			}
-		} else if (mushContacts.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
-				|| mushContacts.assign(findEntityTagged(BlockType.DG53.getTag(), contact))) {
-			// A PL31/DG53 striking PLATAFORM or GROUND breaks only if its body's g().p is below
+		} else if (mushContacts.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
+				|| mushContacts.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact))) {
+			// A PL31/DG53 striking PLATAFORM or GROUND breaks only if its body's getLinearVelocity().y is below
 			// -5. Landing on another PL31 or on a DG53 does not break it.
-			if ((platformContacts.assign(findEntityContainingTag("PLATAFORM", contact))
-					|| platformContacts.assign(findEntityContainingTag("GROUND", contact)))
+			if ((platformContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
+					|| platformContacts.setProfile(findEntityContainingTag("GROUND", contact)))
 					&& isMovingDownFast(mushContacts.getProfile(), -5f)) {
 				// Visibility marks a block as already broken, so each block scores and drops only
 				// once.
 				if (!mushContacts.getProfile().isVisible()
-						&& platformContacts.getProfile().getTypeId().intValue() != BlockType.PL31.getId()) {
-					int platformId = platformContacts.getProfile().getTypeId();
+						&& platformContacts.getProfile().getIdVal().intValue() != BlockType.PL31.getId()) {
+					int platformId = platformContacts.getProfile().getIdVal();
 					if (platformId != BlockType.DG53.getId()) {
 						mushContacts.getProfile().setVisible(true);
 						applyScore(mushContacts.getProfile());
-						game17.getGame().getSounds().play(5);
+						game17.getGame().getEffectPlayer().playSound(5);
 						game17.getBgEffect().placeAt(
 							mushContacts.getProfile().getPositionX() + mushContacts.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 							mushContacts.getProfile().getPositionY() + mushContacts.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
 						);
 
-						if (mushContacts.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+						if (mushContacts.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
 							game17.getCoinPoolL().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
-						} else if (mushContacts.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+						} else if (mushContacts.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
 							game17.getCoinPoolK().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
 						}
 						spawnDrop(mushContacts.getProfile(), true);
@@ -641,7 +641,7 @@ public class ContactHandler extends GameBase {
 	public void applyScore(IndexedPhysicsActor actor) {
 		if (actor == null) return;
 
-		BlockType type = (BlockType) (actor.getBlockType());
+		BlockType type = (BlockType) (actor.getOwner());
 		if (type == null) return;
 		if (type.getStep() == 0) return;
 		// cases are BlockType ordinals
@@ -708,14 +708,14 @@ public class ContactHandler extends GameBase {
 			);
 			contactsA.getProfile().setVisible(true);
 			if (boss.getRemaining() > 0) {
-				game17.getGame().getSounds().play(8);
-				int hitCount = boss.getHitCount();
-				// hitCount must reach getHitsPerDamage before one point of getRemaining is
+				game17.getGame().getEffectPlayer().playSound(8);
+				int hitCount = boss.updateTimer();
+				// hitCount must reach getType before one point of getRemaining is
 				// consumed, then it resets. With hitsPerDamage 2, hits 1 and 2 only count, and hit
 				// 3 consumes. That makes 3 hits per point.
-				if (hitCount >= boss.getHitsPerDamage()) {
+				if (hitCount >= boss.getType()) {
 					boss.consume(1);
-					boss.setHitCount(0);
+					boss.setTick(0);
 					if (boss.getRemaining() <= 0) {
 						spawnDrop(actor, true);
 						applyScore(actor);
@@ -725,7 +725,7 @@ public class ContactHandler extends GameBase {
 							game17.getHud().setLevelComplete(true);
 					}
 				} else {
-					boss.setHitCount(hitCount + 1);
+					boss.setTick(hitCount + 1);
 				}
 			} else {
 				spawnDrop(actor, true);
@@ -744,7 +744,7 @@ public class ContactHandler extends GameBase {
 	 */
 	public void spawnDrop(IndexedPhysicsActor dropActor, boolean skipDefaultHandling) {
 		if (skipDefaultHandling)
-			game17.getGame().getSounds().play(6);
+			game17.getGame().getEffectPlayer().playSound(6);
 		// Tokens are checked in a fixed order, so text holding several of them uses the first:
 		// DKEY, then DHEART, DMEAT, DMAGNET, DRND. Anything else gives a coin.
 		if (dropActor.getText() != null) {
@@ -759,7 +759,7 @@ public class ContactHandler extends GameBase {
 			} else if (dropActor.getText().contains("DHEART")) {
 				// Gives a heart 1 time in dropChanceDivisor, 1 in 4 by default, and only while
 				// saved health is at most limit. Otherwise it gives a coin.
-				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSaveManager().getCurrentSave().getHealth() <= limit)) {
+				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
 
 					game17.getHeartPool().spawnEffect(
 						dropActor.getPositionX(),
@@ -797,7 +797,7 @@ public class ContactHandler extends GameBase {
 				int rand = random2.nextInt(2);
 				switch (rand) {
 					case 1:
-						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSaveManager().getCurrentSave().getHealth() <= limit)) {
+						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
 							game17.getHeartPool().spawnEffect(
 								dropActor.getPositionX(),
 								dropActor.getPositionY() + dropActor.getRenderedY(),
@@ -874,7 +874,7 @@ public class ContactHandler extends GameBase {
 
 			// Leaving a MOTION actor clears flag 0, which preSolve sets while the player is
 			// beneath its top.
-			if (motionContacts.assign(findEntityContainingTag("MOTION", contact))) {
+			if (motionContacts.setProfile(findEntityContainingTag("MOTION", contact))) {
 				game17.getPlayerState().setJumping(false);
 				targetEntity.setFlag(0, false);
 				motionContacts.clear();
@@ -884,9 +884,9 @@ public class ContactHandler extends GameBase {
 			// Restores the slide value that the SLIDE branch in handlePlayerCollision lowers to
 			// 0.5. If the player ended up fully below the slide in state 4 or 7, they go back to
 			// jumping.
-			if (motionContacts.assign(findEntityContainingTag("SLIDE", contact))) {
+			if (motionContacts.setProfile(findEntityContainingTag("SLIDE", contact))) {
 				if (targetEntity.getPhysicsBody() != null)
-					targetEntity.getPhysicsBody().s(game17.getPlayerState().slideSpeed);
+					targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().slideSpeed);
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < motionContacts.getProfile().getLayerBounds().y;
 				if (whenBelow && (game17.getPlayerState().isState(4) || game17.getPlayerState().isState(7))) {
 					game17.getPlayerState().setJumping(true);
@@ -895,22 +895,22 @@ public class ContactHandler extends GameBase {
 				slideContacts.clear();
 				return;
 			}
-			if (motionContacts.assign(findEntityContainingTag("PATROL", contact))) {
+			if (motionContacts.setProfile(findEntityContainingTag("PATROL", contact))) {
 				motionContacts.getProfile().setFlag(0, false);
 				motionContacts.clear();
 				slideContacts.clear();
 				return;
 			}
 			// Re-arms the mushroom so that the next begin contact can bounce again.
-			if (motionContacts.assign(findEntityTagged(BlockType.MUSH.getTag(), contact))) {
+			if (motionContacts.setProfile(findEntityTagged(BlockType.MUSH.getLabel(), contact))) {
 				motionContacts.getProfile().setActive(true);
 				motionContacts.clear();
 				slideContacts.clear();
 				return;
 			}
-			// Adds getSpeedLimit() to the body's g().p when the player leaves a ZIGZAG.
-			if (motionContacts.assign(findEntityContainingTag("ZIGZAG", contact))) {
-				targetEntity.getPhysicsBody().setLinearVelocity(0, targetEntity.getPhysicsBody().g().p + getSpeedLimit());
+			// Adds getSpeedLimit() to the body's getLinearVelocity().y when the player leaves a ZIGZAG.
+			if (motionContacts.setProfile(findEntityContainingTag("ZIGZAG", contact))) {
+				targetEntity.getPhysicsBody().setLinearVelocity(0, targetEntity.getPhysicsBody().getLinearVelocity().y + getSpeedLimit());
 				motionContacts.clear();
 				slideContacts.clear();
 			}
@@ -918,11 +918,11 @@ public class ContactHandler extends GameBase {
 	}
 
 	/**
-	 * Jump using the body's current g().o horizontally and getSpeedLimit() + 7.8 + v vertically.
+	 * Jump using the body's current getLinearVelocity().x horizontally and getSpeedLimit() + 7.8 + v vertically.
 	 * With a speed limit of 10 and v = 1, that gives 18.8. targetEntity must be set.
 	 */
 	public void jumpFrom(float v) {
-		applyJumpImpulse(v, targetEntity.getPhysicsBody().g().o, getSpeedLimit() + 7.8f);
+		applyJumpImpulse(v, targetEntity.getPhysicsBody().getLinearVelocity().x, getSpeedLimit() + 7.8f);
 	}
 
 	/**
@@ -933,8 +933,8 @@ public class ContactHandler extends GameBase {
 	public void applyJumpImpulse(float v, float jumpPowerX, float jumpPowerY) {
 		targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
 		targetEntity.getPhysicsBody().setLinearVelocity(jumpPowerX, jumpPowerY + v);
-		targetEntity.getRenderer().reset();
-		targetEntity.getRenderer().play(0, "Jump", false);
+		targetEntity.getRenderer().clearListenerNotifications();
+		targetEntity.getRenderer().setAnimation(0, "Jump", false);
 		game17.getPlayerState().setPose(1);
 		game17.getPlayerState().setTransitioning(false);
 	}
@@ -942,9 +942,9 @@ public class ContactHandler extends GameBase {
 	/**
 	 * Recreated on demand if the field is ever null.
 	 */
-	public EffectSpawner getEffectSpawner() {
+	public Vector3 getVector3() {
 		if (effectSpawner == null) {
-			effectSpawner = new EffectSpawner();
+			effectSpawner = new Vector3();
 		}
 		return effectSpawner;
 	}
@@ -954,11 +954,11 @@ public class ContactHandler extends GameBase {
 	}
 
 	/**
-	 * Inclusive range test of center's getCenter().o against container's x through x + renderedX.
+	 * Inclusive range test of center's getBounds().x against container's x through x + renderedX.
 	 */
 	public boolean isCenterInside(IndexedPhysicsActor center, IndexedPhysicsActor container) {
-		return center.getCenter().o >= container.getPositionX()
-				&& center.getCenter().o <= container.getPositionX() + container.getRenderedX();
+		return center.getBounds().x >= container.getPositionX()
+				&& center.getBounds().x <= container.getPositionX() + container.getRenderedX();
 	}
 
 	/**
@@ -974,7 +974,7 @@ public class ContactHandler extends GameBase {
 
 			// Flag 0 is set while the point 40% up the player is below the MOTION actor's top. The
 			// player's support is cleared at the same time.
-			if (motionEndContacts.assign(findEntityContainingTag("MOTION", contact))) {
+			if (motionEndContacts.setProfile(findEntityContainingTag("MOTION", contact))) {
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .4f < motionEndContacts.getProfile().getLayerBounds().y + motionEndContacts.getProfile().getLayerBounds().height;
 				if (whenBelow) {
 					targetEntity.setFlag(0, true);
@@ -984,7 +984,7 @@ public class ContactHandler extends GameBase {
 				platformEndContacts.clear();
 				return;
 			}
-			if (motionEndContacts.assign(findEntityContainingTag("PLATAFORM", contact))
+			if (motionEndContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
 					&& !game17.getPlayerState().isClimbing()) {
 
 				boolean whenRight = !isBehindTarget(motionEndContacts.getProfile());
@@ -1030,7 +1030,7 @@ public class ContactHandler extends GameBase {
 		BlockType coin = BlockType.COIN;
 		// Two PATROL actors, or two COIN-named actors, pass through each other. This runs before
 		// the player lookup, so it applies to any pair.
-		boolean collectCoin = bothHaveTag("PATROL", contact) || bothHaveName(coin.getTag(), contact);
+		boolean collectCoin = bothHaveTag("PATROL", contact) || bothHaveName(coin.getLabel(), contact);
 		if (collectCoin) {
 			contact.setEnabled(false);
 			return;
@@ -1042,20 +1042,20 @@ public class ContactHandler extends GameBase {
 			// Level-end flag. The contact is always disabled. Deactivating it makes the finish
 			// trigger once. Statistics are recorded when the toup animation reports its event,
 			// unless stats flag 4 is set.
-			if (contactsA.assign(findEntityTagged(BlockType.BANDERA.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BANDERA.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					IndexedPhysicsActor dropActor = contactsA.getProfile();
 					dropActor.setActive(false);
 					game17.getBodyHelper().setFinished(true);
 
-					targetEntity.getRenderer().play(0, "Jump", false);
+					targetEntity.getRenderer().setAnimation(0, "Jump", false);
 					// dropActor is captured in a local because contactsA is cleared before the
 					// animation event fires.
-					dropActor.getRenderer().play(0, "toup", false).addListener(new AnimationRenderer.AnimationListener() {
+					dropActor.getRenderer().setAnimation(0, "toup", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
-						public void onEvent(AnimationRenderer.AnimationEvent e) {
-							dropActor.getRenderer().play(0, "idle", true);
+						public void complete(AnimationState.TrackEntry e) {
+							dropActor.getRenderer().setAnimation(0, "idle", true);
 							if (!game17.getGame().getStats().isFlagSet(4))
 								game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
 									game17.getHud().getHeartCounter().getValue(), game17.getHud().getLifeCounter().getValue(),
@@ -1071,7 +1071,7 @@ public class ContactHandler extends GameBase {
 			}
 			// GROUND does not return, so the BREAK and later checks still run for the same
 			// contact.
-			if (contactsA.assign(findEntityContainingTag("GROUND", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("GROUND", contact))) {
 				boolean behind = isBehindTarget(contactsA.getProfile());
 				if (!behind) {
 					game17.getPlayerBody().playLandingEffect();
@@ -1087,13 +1087,13 @@ public class ContactHandler extends GameBase {
 						&& isCenterInside(targetEntity, contactsA.getProfile())
 						&& !contactsA.getProfile().getText().contains("BASCULA")
 						&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .8F) {
-					effectSpawner.emit(targetEntity.getPhysicsBody().h().o * 100,
-						targetEntity.getPhysicsBody().h().p * 100 + targetEntity.getRenderedY() * .1F, 0);
+					effectSpawner.set(targetEntity.getPhysicsBody().getPosition().x * 100,
+						targetEntity.getPhysicsBody().getPosition().y * 100 + targetEntity.getRenderedY() * .1F, 0);
 				}
 			}
 			// BREAK blocks are hit from below. A visible, already broken block no longer collides.
 			// A side contact falls through to later checks.
-			if (contactsA.assign(findEntityContainingTag("BREAK", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("BREAK", contact))) {
 				if (!contactsA.getProfile().isVisible()) {
 					// The player's top is below the block's y, and the player's horizontal centre
 					// must lie within the block's width.
@@ -1103,9 +1103,9 @@ public class ContactHandler extends GameBase {
 							+ contactsA.getProfile().getLayerBounds().width;
 					if (center && rightLeft && !contactsA.getProfile().isVisible()) {
 						contactsA.getProfile().setVisible(true);
-						// Bounces the player down by negating and halving g().p, so 8 becomes -4.
+						// Bounces the player down by negating and halving getLinearVelocity().y, so 8 becomes -4.
 						// The stun and cooldown reset follow.
-						game17.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().g().o, -targetEntity.getPhysicsBody().g().p * .5f);
+						game17.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x, -targetEntity.getPhysicsBody().getLinearVelocity().y * .5f);
 						game17.getPlayerState().setStunned(true);
 						game17.getPlayerState().resetCooldown();
 						// The coin, effect and sound fire only when the shared cooldown is ready.
@@ -1118,10 +1118,10 @@ public class ContactHandler extends GameBase {
 								contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 								contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
 							);
-							game17.getGame().getSounds().play(16);
+							game17.getGame().getEffectPlayer().playSound(16);
 						}
 						// Breaking scores even during cooldown.
-						contactsA.getProfile().setKnockback(0.0167f, .2f);
+						contactsA.getProfile().startTween(0.0167f, .2f);
 						contactsA.getProfile().setFlag(7, true);
 						applyScore(contactsA.getProfile());
 						contactsA.clear();
@@ -1135,21 +1135,21 @@ public class ContactHandler extends GameBase {
 			}
 			// WALK enemies take two stomps, tracked in slot 0. The first stomp sets slot 0 to 1
 			// and state 1. The second stomp kills.
-			if (contactsA.assign(findEntityContainingTag("WALK", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("WALK", contact))) {
 
 				if (!contactsA.getProfile().isVisible()) {
 					// Stomp zone: player y at or above 60% of the enemy's height. An enemy at
-					// y=100 with height 50 needs y >= 130. The stomp also requires g().p below 0
+					// y=100 with height 50 needs y >= 130. The stomp also requires getLinearVelocity().y below 0
 					// and the player not hurt.
 					boolean center = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .6f;
 					int hits = contactsA.getProfile().getSlotValue(integer);
-					if (center && hits <= 1 && targetEntity.getPhysicsBody().g().p < 0
+					if (center && hits <= 1 && targetEntity.getPhysicsBody().getLinearVelocity().y < 0
 							&& !game17.getPlayerState().isHurt()) {
 						jumpFrom(0f);
 						if (hits == 0) {
-							contactsA.getProfile().setSlotValue(integer, 1);
-							contactsA.getProfile().setState(1);
-							contactsA.getProfile().stopFlashing();
+							contactsA.getProfile().setSlot(integer, 1);
+							contactsA.getProfile().setFrameIndex(1);
+							contactsA.getProfile().resetToDefaultsFlashing();
 						} else if (hits == 1) {
 							applyScore(contactsA.getProfile());
 							contactsA.getProfile().setVisible(true);
@@ -1190,7 +1190,7 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityContainingTag("PIECES", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("PIECES", contact))) {
 				contact.setEnabled(false);
 				contactsA.clear();
 				return;
@@ -1198,7 +1198,7 @@ public class ContactHandler extends GameBase {
 			// Behind a platform the contact is disabled, so the player passes up through it.
 			// Otherwise it lands the player. Dust needs the player above 90% of the platform's
 			// height.
-			if (contactsA.assign(findEntityContainingTag("PLATAFORM", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("PLATAFORM", contact))) {
 				if (isBehindTarget(contactsA.getProfile())) {
 					contact.setEnabled(false);
 				} else {
@@ -1206,8 +1206,8 @@ public class ContactHandler extends GameBase {
 					if (!contactsA.getProfile().getText().contains("FALL")
 							&& isCenterInside(targetEntity, contactsA.getProfile())
 							&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .9F) {
-						effectSpawner.emit(targetEntity.getPhysicsBody().h().o * 100,
-							targetEntity.getPhysicsBody().h().p * 100 + targetEntity.getRenderedY() * .1F, 0);
+						effectSpawner.set(targetEntity.getPhysicsBody().getPosition().x * 100,
+							targetEntity.getPhysicsBody().getPosition().y * 100 + targetEntity.getRenderedY() * .1F, 0);
 					}
 
 					if (game17.getPlayerState().isState(2) || game17.getPlayerState().isState(6)) {
@@ -1220,9 +1220,9 @@ public class ContactHandler extends GameBase {
 			}
 			// PATROL enemies. While the player is not hurt, the contact starts disabled, and only
 			// HALK, ROBOFORTE, ZOI and TATURANA re-enable it to stay solid.
-			if (contactsA.assign(findEntityContainingTag("PATROL", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("PATROL", contact))) {
 				if (!contactsA.getProfile().isVisible()) {
-					BlockType type1 = (BlockType) (contactsA.getProfile().getBlockType());
+					BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
 					if (!game17.getPlayerState().isHurt()) {
 						contact.setEnabled(false);
 						if (type1 != null) {
@@ -1252,7 +1252,7 @@ public class ContactHandler extends GameBase {
 										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 											jumpFrom(0f);
 											if (!contactsA.getProfile().isFlashing()) {
-												game17.getGame().getSounds().play(8);
+												game17.getGame().getEffectPlayer().playSound(8);
 												contactsA.getProfile().startFlashing(3);
 												applyScore(contactsA.getProfile());
 												contactsA.getProfile().setVisible(true);
@@ -1273,30 +1273,30 @@ public class ContactHandler extends GameBase {
 												// ren and listener are captured in locals because
 												// contactsA is cleared before the Attack event
 												// fires. YELOWBAT returns to Fly, the rest to Walk.
-												AnimationRenderer ren = contactsA.getProfile().getRenderer();
+												AnimationState ren = contactsA.getProfile().getRenderer();
 												BehaviorSwitch listener = contactsA.getProfile().getListenerById(2);
 												if (listener != null) {
-													listener.getBounce().start();
+													listener.getBounce().freeze();
 												}
 
 												if (!type1.equals(BlockType.YELOWBAT)) {
-													ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+													ren.setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 														@Override
-														public void onEvent(AnimationRenderer.AnimationEvent e) {
-															ren.play(0, "Walk", true);
+														public void complete(AnimationState.TrackEntry e) {
+															ren.setAnimation(0, "Walk", true);
 															if (listener != null) {
-																listener.getBounce().stop();
+																listener.getBounce().unfreeze();
 															}
 														}
 													});
 													break;
 												}
-												ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+												ren.setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 													@Override
-													public void onEvent(AnimationRenderer.AnimationEvent e) {
-														ren.play(0, "Fly", true);
+													public void complete(AnimationState.TrackEntry e) {
+														ren.setAnimation(0, "Fly", true);
 														if (listener != null) {
-															listener.getBounce().stop();
+															listener.getBounce().unfreeze();
 														}
 													}
 												});
@@ -1351,13 +1351,13 @@ public class ContactHandler extends GameBase {
 											// Flashing blocks further stomp damage until it ends,
 											// so each stomp window counts one hit.
 											if (!contactsA.getProfile().isFlashing()) {
-												game17.getGame().getSounds().play(8);
+												game17.getGame().getEffectPlayer().playSound(8);
 												if (type1.equals(BlockType.HALK)) {
-													game17.getGame().getSounds().play(40);
+													game17.getGame().getEffectPlayer().playSound(40);
 												}
 												contactsA.getProfile().startFlashing(2);
 												int hits = contactsA.getProfile().getSlotValue(integer) + 1;
-												contactsA.getProfile().setSlotValue(integer, hits);
+												contactsA.getProfile().setSlot(integer, hits);
 												contactsA.getProfile().setOffsetXY(damage, 0f);
 												contactsA.getProfile().getRenderer().setTimeScale(2f);
 												if (hits > hitsRequired) {
@@ -1387,13 +1387,13 @@ public class ContactHandler extends GameBase {
 											if (type1.equals(BlockType.HALK)) {
 												boolean flipped = contactsA.getProfile().isFlippedX();
 												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
-												game17.getGame().getSounds().play(39);
+												game17.getGame().getEffectPlayer().playSound(39);
 												break;
 											}
 											if (type1.equals(BlockType.ROBOFORTE)) {
 												IndexedPhysicsActor robot = contactsA.getProfile();
-												AnimationRenderer ren = contactsA.getProfile().getRenderer();
-												robot.stopFlashing();
+												AnimationState ren = contactsA.getProfile().getRenderer();
+												robot.resetToDefaultsFlashing();
 												boolean flipped = contactsA.getProfile().isFlippedX();
 												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
 												ren.setTimeScale(2f);
@@ -1401,17 +1401,17 @@ public class ContactHandler extends GameBase {
 												// Captured locals again. After Attack, a damaged
 												// ROBOFORTE (slot 0 non-zero) keeps double speed and
 												// an undamaged one returns to 1x.
-												ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+												ren.setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 													@Override
-													public void onEvent(AnimationRenderer.AnimationEvent e) {
-														super.onEvent(e);
+													public void complete(AnimationState.TrackEntry e) {
+														super.complete(e);
 														robot.endAttack();
 														if (robot.getSlotValue(Integer.valueOf(0)) != 0) {
 															ren.setTimeScale(2f);
 														} else {
 															ren.setTimeScale(1f);
 														}
-														ren.play(0, "Walk", true);
+														ren.setAnimation(0, "Walk", true);
 													}
 												});
 											}
@@ -1420,10 +1420,10 @@ public class ContactHandler extends GameBase {
 									break;
 								}
 								default:
-									// Other PATROL types. The check compares h().p * 100 with the
+									// Other PATROL types. The check compares getPosition().y * 100 with the
 									// actor's top. It also needs flags 0 and 6 clear and the actor
 									// active.
-									if (targetEntity.getPhysicsBody().h().p * 100 >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height
+									if (targetEntity.getPhysicsBody().getPosition().y * 100 >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height
 											&& !contactsA.getProfile().getFlag(integer)
 											&& !contactsA.getProfile().getFlag(6)
 											&& contactsA.getProfile().isActive()) {
@@ -1437,13 +1437,13 @@ public class ContactHandler extends GameBase {
 										// HIT1 actors take one hit, only while slot 0 is 0. HIT2
 										// actors take hits while slot 0 is below 2, which makes
 										// two.
-										if (hasFlag(contactsA.getProfile().getFlags(), SpriteFlag.HIT1.getFlag())
+										if (hasFlags(contactsA.getProfile().getElapsedTime(), SpriteFlag.HIT1.getFlag())
 												&& contactsA.getProfile().getSlotValue(integer) == 0) {
 											registerHit(contactsA.getProfile());
 											contactsA.clear();
 											return;
 										}
-										if (hasFlag(contactsA.getProfile().getFlags(), SpriteFlag.HIT2.getFlag())
+										if (hasFlags(contactsA.getProfile().getElapsedTime(), SpriteFlag.HIT2.getFlag())
 												&& contactsA.getProfile().getSlotValue(integer) < 2) {
 											registerHit(contactsA.getProfile());
 											contactsA.clear();
@@ -1461,7 +1461,7 @@ public class ContactHandler extends GameBase {
 							jumpFrom(0f);
 						}
 						applyScore(contactsA.getProfile());
-						game17.getGame().getSounds().play(8);
+						game17.getGame().getEffectPlayer().playSound(8);
 						contactsA.getProfile().setVisible(true);
 						game17.getBgEffect().placeAt(
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
@@ -1475,8 +1475,8 @@ public class ContactHandler extends GameBase {
 			}
 			// FOLLOW does not return, so FALL and the later checks still run. Only MUD reacts. The
 			// stomp uses jumpFrom(1f), so it bounces one unit higher than the others.
-			if (contactsA.assign(findEntityContainingTag("FOLLOW", contact))) {
-				BlockType type1 = (BlockType) (contactsA.getProfile().getBlockType());
+			if (contactsA.setProfile(findEntityContainingTag("FOLLOW", contact))) {
+				BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
 				if (!game17.getPlayerState().isHurt()) {
 					contact.setEnabled(false);
 					if (type1 != null) {
@@ -1486,7 +1486,7 @@ public class ContactHandler extends GameBase {
 									if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 										jumpFrom(1f);
 										if (!contactsA.getProfile().isFlashing()) {
-											game17.getGame().getSounds().play(8);
+											game17.getGame().getEffectPlayer().playSound(8);
 											contactsA.getProfile().startFlashing(3);
 											applyScore(contactsA.getProfile());
 											contactsA.getProfile().setVisible(true);
@@ -1500,17 +1500,17 @@ public class ContactHandler extends GameBase {
 										game17.loseLife(1, false);
 										targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
 										targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.isFlippedX() ? -5 : 5, 5);
-										AnimationRenderer ren = contactsA.getProfile().getRenderer();
+										AnimationState ren = contactsA.getProfile().getRenderer();
 										BehaviorSwitch listener = contactsA.getProfile().getListenerById(8);
 										if (type1.equals(BlockType.MUD)) {
 											ren.setTimeScale(2f);
-											ren.play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+											ren.setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 												@Override
-												public void onEvent(AnimationRenderer.AnimationEvent e) {
-													ren.play(0, "Moving", true);
+												public void complete(AnimationState.TrackEntry e) {
+													ren.setAnimation(0, "Moving", true);
 													ren.setTimeScale(1f);
 													if (listener != null)
-														listener.getJitter().stop();
+														listener.getJitter().unpause();
 												}
 											});
 										}
@@ -1527,14 +1527,14 @@ public class ContactHandler extends GameBase {
 						jumpFrom(0f);
 					}
 					applyScore(contactsA.getProfile());
-					game17.getGame().getSounds().play(8);
+					game17.getGame().getEffectPlayer().playSound(8);
 					contactsA.getProfile().setVisible(true);
 					game17.getBgEffect().placeAt(
 						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 				}
 			}
-			if (contactsA.assign(findEntityContainingTag("FALL", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("FALL", contact))) {
 				// Player y at or above 40% of the falling block's height. A block at y=0 with
 				// height 50 needs y >= 20.
 				boolean aboveFall = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .4f;
@@ -1556,7 +1556,7 @@ public class ContactHandler extends GameBase {
 						targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
 						// Captured because contactsA is cleared before the scheduled task runs.
 						IndexedPhysicsActor target = contactsA.getProfile();
-						Scheduler.schedule(new Scheduler.Task() {
+						Timer.schedule(new Timer.Task() {
 							public void run() {
 								target.setFlag(0, true);
 							}
@@ -1568,13 +1568,13 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityContainingTag("ZIGZAG", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("ZIGZAG", contact))) {
 				targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
-				targetEntity.getPhysicsBody().setLinearVelocity(contactsA.getProfile().getPhysicsBody().g().o, 0);
+				targetEntity.getPhysicsBody().setLinearVelocity(contactsA.getProfile().getPhysicsBody().getLinearVelocity().x, 0);
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityContainingTag("SLIDE", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("SLIDE", contact))) {
 				boolean horSlide = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height > contactsA.getProfile().getLayerBounds().y;
 				boolean horRest = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .5f
 						< contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height;
@@ -1584,26 +1584,26 @@ public class ContactHandler extends GameBase {
 				// without overlapping it horizontally.
 				if ((game17.getBodyHelper().isOnSlope() || game17.getBodyHelper().isOnRamp())
 						&& horRest && horSlide && !vlimit) {
-					// Falling faster than -1 outside state 0 halves g().p, emits dust and sets the
+					// Falling faster than -1 outside state 0 halves getLinearVelocity().y, emits dust and sets the
 					// slide value to 0.5. handleContactEnd restores it.
-					if (targetEntity.getPhysicsBody().g().p < -1f
+					if (targetEntity.getPhysicsBody().getLinearVelocity().y < -1f
 							&& !game17.getPlayerState().isState(0)) {
 						game17.getDustEffect().emitAt(targetEntity.getPositionX() + targetEntity.getRenderedX() * .3f, targetEntity.getPositionY() - targetEntity.getRenderedY() * .2f);
-						targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().g().o,
-							targetEntity.getPhysicsBody().g().p / 2f);
-						targetEntity.getPhysicsBody().s(0.5f);
-					} else if (targetEntity.getPhysicsBody().g().p == 0) {
+						targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x,
+							targetEntity.getPhysicsBody().getLinearVelocity().y / 2f);
+						targetEntity.getPhysicsBody().setGravityScale(0.5f);
+					} else if (targetEntity.getPhysicsBody().getLinearVelocity().y == 0) {
 						game17.getPlayerState().setJumping(false);
-						targetEntity.getPhysicsBody().s(game17.getPlayerState().slideSpeed);
+						targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().slideSpeed);
 					}
 				}
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO16.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getSounds().play(7);
+					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
 					game17.getHud().getHeartCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
@@ -1612,12 +1612,12 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
 				contact.setEnabled(false);
 				// isActive guards the pickup, so one coin is counted once even across repeated
 				// contacts.
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getSounds().play(3);
+					game17.getGame().getEffectPlayer().playSound(3);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
 					int coins = game17.getHud().getCoinCounter().getAmount() + 1;
@@ -1628,7 +1628,7 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityContainingTag("IGNORE", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("IGNORE", contact))) {
 				contact.setEnabled(false);
 				contactsA.clear();
 				return;
@@ -1636,12 +1636,12 @@ public class ContactHandler extends GameBase {
 			// A rope is grabbed only when flags 3 and 4 are both clear. Otherwise the player
 			// passes through. The push follows the player's facing and scales with screen width
 			// and zoom.
-			if (contactsA.assign(findEntityContainingTag("ROPE", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("ROPE", contact))) {
 				boolean hasRo = targetEntity.getFlag(3);
 				boolean hasSw = targetEntity.getFlag(4);
 				if (!hasRo && !hasSw) {
 					targetEntity.setFlag(3, true);
-					targetEntity.setRopeAnchor(findRopeAnchor(contactsA.getProfile(), contact));
+					targetEntity.setBody(findRopeAnchor(contactsA.getProfile(), contact));
 					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -game17.getPlayerState().getClimbSpeed() : game17.getPlayerState().getClimbSpeed()) * getScreenWidth() * getZoomFactor(), 0, true);
 				} else {
 					contact.setEnabled(false);
@@ -1651,7 +1651,7 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			// Hazard. This loseLife call passes true, unlike enemy hits.
-			if (contactsA.assign(findEntityContainingTag("KILL", contact))) {
+			if (contactsA.setProfile(findEntityContainingTag("KILL", contact))) {
 				if (targetEntity.isActive()) {
 					game17.loseLife(1, true);
 				}
@@ -1661,10 +1661,10 @@ public class ContactHandler extends GameBase {
 			}
 			// CO14, CO13, BOMBA, BOBABOM1/2 and AST1-3 do not return, so every later check still
 			// runs for the same contact.
-			if (contactsA.assign(findEntityTagged(BlockType.CO14.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO14.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (!game17.getPlayerState().isHurt() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
 					game17.loseLife(1, false);
@@ -1674,19 +1674,19 @@ public class ContactHandler extends GameBase {
 					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - targetEntity.getRenderedX() / 2f,
 					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - targetEntity.getRenderedY() / 2f);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOMBA.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOMBA.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOBABOM1.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOBABOM1.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOBABOM2.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOBABOM2.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO15.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO15.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getSounds().play(7);
+					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
 					game17.getHud().getBombCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
@@ -1695,10 +1695,10 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO19.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO19.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getSounds().play(7);
+					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
 					game17.getHud().getMagnetCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
@@ -1707,76 +1707,76 @@ public class ContactHandler extends GameBase {
 				contactsA.clear();
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.MAGNET.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.MAGNET.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					contactsA.getProfile().setActive(false);
 					contactsA.getProfile().setVisibleRecursive(true);
 					applyScore(contactsA.getProfile());
-					game17.getGame().getSounds().play(1);
+					game17.getGame().getEffectPlayer().playSound(1);
 					game17.getPlayerBody().activateMagnet();
 				}
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS1.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS1.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS2.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS2.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(game17.getBossSet().getBoss2(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
 				// BOSS2 and BOSS5 play Attack on a side touch while in their jump animation. BOSS7
 				// and BOSS8 also go inactive until the attack ends, so a second touch cannot
 				// restart it.
-				if (!shoot && game17.getBossSet().getBoss2().isJumpAnimation() && !boss.isVisible()) {
-					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+				if (!shoot && game17.getBossSet().getBoss2().isActive() && !boss.isVisible()) {
+					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
-						public void onEvent(AnimationRenderer.AnimationEvent e) {
-							boss.getRenderer().play(0, "Walk", true);
+						public void complete(AnimationState.TrackEntry e) {
+							boss.getRenderer().setAnimation(0, "Walk", true);
 						}
 					});
 				}
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS3.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS3.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS4.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS4.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS5.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS5.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(game17.getBossSet().getBoss5(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss5().isJumpAnimation() && !boss.isVisible()) {
-					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+				if (!shoot && game17.getBossSet().getBoss5().isActive() && !boss.isVisible()) {
+					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
-						public void onEvent(AnimationRenderer.AnimationEvent e) {
-							boss.getRenderer().play(0, "Walk", true);
+						public void complete(AnimationState.TrackEntry e) {
+							boss.getRenderer().setAnimation(0, "Walk", true);
 						}
 					});
 				}
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS6.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS6.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS7.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS7.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(game17.getBossSet().getBoss7(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss7().isJumpAnimation() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && game17.getBossSet().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.getRenderer().setTimeScale(2.5f);
 					boss.setActive(false);
-					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
-						public void onEvent(AnimationRenderer.AnimationEvent e) {
+						public void complete(AnimationState.TrackEntry e) {
 							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
-							boss.getRenderer().play(0, "Walk", true);
+							boss.getRenderer().setAnimation(0, "Walk", true);
 							boss.getRenderer().setTimeScale(1.5f);
 							boss.setActive(true);
 						}
@@ -1784,76 +1784,76 @@ public class ContactHandler extends GameBase {
 				}
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS8.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS8.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(game17.getBossSet().getBoss8(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss8().isJumpAnimation() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && game17.getBossSet().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.setActive(false);
-					boss.getRenderer().play(0, "Attack", false).addListener(new AnimationRenderer.AnimationListener() {
+					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
-						public void onEvent(AnimationRenderer.AnimationEvent e) {
+						public void complete(AnimationState.TrackEntry e) {
 							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
-							boss.getRenderer().play(0, "Walk", true);
+							boss.getRenderer().setAnimation(0, "Walk", true);
 							boss.setActive(true);
 						}
 					});
 				}
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS9.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS9.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS10.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS10.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS11.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS11.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS12.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS12.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS13.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS13.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS14.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS14.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.BOSS15.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS15.getLabel(), contact))) {
 				handleShooterHit(game17.getBossSet().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			// PL31/DG53 break on contact only while the player is hurt. isActive and visibility
 			// keep it to one break.
-			if ((contactsA.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
-					|| contactsA.assign(findEntityTagged(BlockType.DG53.getTag(), contact)))
+			if ((contactsA.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
+					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact)))
 					&& game17.getPlayerState().isHurt()
 					&& contactsA.getProfile().isActive()
 					&& !contactsA.getProfile().isVisible()) {
 				contactsA.getProfile().setActive(false);
 				contactsA.getProfile().setVisible(true);
-				game17.getGame().getSounds().play(5);
+				game17.getGame().getEffectPlayer().playSound(5);
 				spawnDrop(contactsA.getProfile(), true);
 				applyScore(contactsA.getProfile());
 				game17.getBgEffect().placeAt(
 					contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 					contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 
-				if (contactsA.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+				if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
 					game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
-				} else if (contactsA.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+				} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
 					game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
 			}
 			// Asteroids cost a life only while the player is not hurt. They are always consumed
 			// and never collide.
-			if (contactsA.assign(findEntityTagged(BlockType.ASTEROID.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
 				if (!contactsA.getProfile().isVisible()) {
 					if (!game17.getPlayerState().isHurt())
 						game17.loseLife(1, false);
@@ -1866,25 +1866,25 @@ public class ContactHandler extends GameBase {
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.AST1.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.AST1.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.AST2.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.AST2.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.AST3.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.AST3.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
 		} else {
 			// Without a player, a PL31/DG53 crushing a PATROL enemy kills it and breaks itself.
 			// The block is thrown upward at getSpeedLimit() + 3, and both score.
-			if (contactsA.assign(findEntityTagged(BlockType.PL31.getTag(), contact))
-					|| contactsA.assign(findEntityTagged(BlockType.DG53.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
+					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact))) {
 
-				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+				if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
 					if (!contactsB.getProfile().isVisible()) {
-						BlockType type1 = (BlockType) (contactsB.getProfile().getBlockType());
-						game17.getGame().getSounds().play(5);
+						BlockType type1 = (BlockType) (contactsB.getProfile().getOwner());
+						game17.getGame().getEffectPlayer().playSound(5);
 						switch (type1) {
 							case TORN:
 							case SMUG:
@@ -1907,13 +1907,13 @@ public class ContactHandler extends GameBase {
 								game17.getBgEffect().placeAt(
 									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
-								if (contactsA.getProfile().getTypeId().intValue() == BlockType.PL31.getId()) {
+								if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
 									game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
-								} else if (contactsA.getProfile().getTypeId().intValue() == BlockType.DG53.getId()) {
+								} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
 									game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 								}
 								if (type1.equals(BlockType.HALK)) {
-									game17.getGame().getSounds().play(40);
+									game17.getGame().getEffectPlayer().playSound(40);
 								}
 								if (type1.equals(BlockType.ZOI)) {
 									shakePending = true;
@@ -1945,8 +1945,8 @@ public class ContactHandler extends GameBase {
 				}
 				// A CO14 or CO13 projectile breaks the block and drops its loot. Visibility keeps
 				// this to once per projectile.
-				if (contactsB.assign(findEntityTagged(BlockType.CO14.getTag(), contact))
-						|| contactsB.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+				if (contactsB.setProfile(findEntityTagged(BlockType.CO14.getLabel(), contact))
+						|| contactsB.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 					if (!contactsB.getProfile().isVisible()) {
 						contactsA.getProfile().setActive(false);
 						contactsA.getProfile().setVisible(true);
@@ -1954,7 +1954,7 @@ public class ContactHandler extends GameBase {
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 
-						game17.getGame().getSounds().play(5);
+						game17.getGame().getEffectPlayer().playSound(5);
 						contactsB.getProfile().setVisible(true);
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
@@ -1963,39 +1963,39 @@ public class ContactHandler extends GameBase {
 					contactsA.clear();
 					return;
 				}
-				if (contactsB.assign(findEntityContainingTag("FOLLOW", contact))) {
+				if (contactsB.setProfile(findEntityContainingTag("FOLLOW", contact))) {
 					contact.setEnabled(false);
 				}
 				contactsB.clear();
 				contactsA.clear();
 			}
 			// Planks let CO16, coins, GREENMON and PATROL actors pass.
-			if (contactsA.assign(findEntityTagged(BlockType.PLANK.getTag(), contact))
-					|| contactsA.assign(findEntityTagged(BlockType.PLANKBROWN.getTag(), contact))) {
-				if (contactsB.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.PLANK.getLabel(), contact))
+					|| contactsA.setProfile(findEntityTagged(BlockType.PLANKBROWN.getLabel(), contact))) {
+				if (contactsB.setProfile(findEntityTagged(BlockType.CO16.getLabel(), contact))) {
 					contact.setEnabled(false);
-				} else if (contactsB.assign(findEntityTagged(coin.getTag(), contact))) {
+				} else if (contactsB.setProfile(findEntityTagged(coin.getLabel(), contact))) {
 					contact.setEnabled(false);
-				} else if (contactsB.assign(findEntityTagged(BlockType.GREENMON.getTag(), contact))) {
+				} else if (contactsB.setProfile(findEntityTagged(BlockType.GREENMON.getLabel(), contact))) {
 					contact.setEnabled(false);
-				} else if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
-					contact.setEnabled(false);
-				}
-				contactsB.clear();
-				contactsA.clear();
-			}
-			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
-				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
-					contact.setEnabled(false);
-				}
-				if (contactsB.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
+				} else if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
 					contact.setEnabled(false);
 				}
 				contactsB.clear();
 				contactsA.clear();
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO16.getTag(), contact))) {
-				if (contactsB.assign(findEntityContainingTag("PATROL", contact))) {
+			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
+				if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
+					contact.setEnabled(false);
+				}
+				if (contactsB.setProfile(findEntityTagged(BlockType.CO16.getLabel(), contact))) {
+					contact.setEnabled(false);
+				}
+				contactsB.clear();
+				contactsA.clear();
+			}
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO16.getLabel(), contact))) {
+				if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
 					contact.setEnabled(false);
 				}
 				contactsB.clear();
@@ -2003,12 +2003,12 @@ public class ContactHandler extends GameBase {
 			}
 			// CO14 projectile. The first lookup returns the other side unless both are CO14. The
 			// BREAK case breaks both and shares the player's break cooldown.
-			if (contactsA.assign(findEntityTagged(BlockType.CO14.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO14.getLabel(), contact))) {
 
-				if (contactsB.assign(findEntityNotTagged(BlockType.CO14.getTag(), contact))) {
+				if (contactsB.setProfile(findEntityNotTagged(BlockType.CO14.getLabel(), contact))) {
 					handleHeadHit(contactsB.getProfile(), contact);
 				}
-				if (contactsB.assign(findEntityContainingTag("BREAK", contact))
+				if (contactsB.setProfile(findEntityContainingTag("BREAK", contact))
 						&& !contactsB.getProfile().isVisible()
 						&& !contactsA.getProfile().isVisible()) {
 					contactsB.getProfile().setVisible(true);
@@ -2021,18 +2021,18 @@ public class ContactHandler extends GameBase {
 							contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 							contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
 						);
-						game17.getGame().getSounds().play(16);
+						game17.getGame().getEffectPlayer().playSound(16);
 					}
 				}
-				if (contactsB.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
-					game17.getGame().getSounds().play(8);
+				if (contactsB.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
+					game17.getGame().getEffectPlayer().playSound(8);
 					contactsB.getProfile().setVisible(true);
 					contactsA.getProfile().setVisible(true);
 					game17.getBgEffect().placeAt(
 						contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 						contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 				}
-				if (contactsB.assign(findEntityTagged(BlockType.BOSS1.getTag(), contact))) {
+				if (contactsB.setProfile(findEntityTagged(BlockType.BOSS1.getLabel(), contact))) {
 					handleHeadHit(contactsB.getProfile(), contact);
 				}
 				contactsA.clear();
@@ -2041,37 +2041,37 @@ public class ContactHandler extends GameBase {
 			}
 			// BREAK blocks do not collide with anything except other BREAK blocks, GROUND and
 			// PLATAFORM.
-			if (contactsA.assign(findEntityContainingTag("BREAK", contact))
-					&& contactsB.assign(findEntityNotTagged("BREAK", contact))
+			if (contactsA.setProfile(findEntityContainingTag("BREAK", contact))
+					&& contactsB.setProfile(findEntityNotTagged("BREAK", contact))
 					&& !contactsB.getProfile().getText().contains("GROUND")
 					&& !contactsB.getProfile().getText().contains("PLATAFORM")) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.CO13.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 				contact.setEnabled(false);
 
 				// Two CO13 projectiles cancel each other, with the effect placed on side A.
 				// Otherwise the non-CO13 side takes a head hit.
-				if (bothHaveName(BlockType.CO13.getTag(), contact)) {
+				if (bothHaveName(BlockType.CO13.getLabel(), contact)) {
 					IndexedPhysicsActor colA = getEntityA(contact);
 					IndexedPhysicsActor colB = getEntityB(contact);
-					game17.getGame().getSounds().play(8);
+					game17.getGame().getEffectPlayer().playSound(8);
 					colA.setVisible(true);
 					colB.setVisible(true);
 					game17.getBgEffect().placeAt(
 						colA.getPositionX() + colA.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 						colA.getPositionY() + colA.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
-				} else if (contactsB.assign(findEntityNotTagged(BlockType.CO13.getTag(), contact))) {
+				} else if (contactsB.setProfile(findEntityNotTagged(BlockType.CO13.getLabel(), contact))) {
 					handleHeadHit(contactsB.getProfile(), contact);
 				}
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.EVENT.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.EVENT.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.MUD.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.MUD.getLabel(), contact))) {
 				contact.setEnabled(false);
 			}
-			if (contactsA.assign(findEntityTagged(BlockType.ASTEROID.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
 				if (!contactsA.getProfile().isVisible()) {
 					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 					game17.getBgEffect().placeAt(
@@ -2081,29 +2081,29 @@ public class ContactHandler extends GameBase {
 					// rather than its middle. For x=100, y=200, w=10, h=20 it spans x=80..120 and
 					// y=170..230.
 					GameBase.game.getWorldEffects().spawnBlast(
-						new FloatRect(contactsA.getProfile().getLayerBounds().getX() - contactsA.getProfile().getLayerBounds().width * 2.0f,
+						new Rectangle(contactsA.getProfile().getLayerBounds().getX() - contactsA.getProfile().getLayerBounds().width * 2.0f,
 							contactsA.getProfile().getLayerBounds().getY() - contactsA.getProfile().getLayerBounds().height * 1.5f,
 							contactsA.getProfile().getLayerBounds().getWidth() * 4.0f,
 							contactsA.getProfile().getLayerBounds().getHeight() * 3.0f),
-						(EventTrigger) contactsA.getProfile().getOwner());
+						(ActorOwner) contactsA.getProfile().getOwner());
 					game17.getCoinBrickPool().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
 				}
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
 			}
-			if ((contactsA.assign(findEntityTagged(BlockType.AST1.getTag(), contact))
-					|| contactsA.assign(findEntityTagged(BlockType.AST2.getTag(), contact))
-					|| contactsA.assign(findEntityTagged(BlockType.AST3.getTag(), contact)))
-					&& (contactsB.assign(findEntityContainingTag("PATROL", contact))
-					|| contactsB.assign(findEntityContainingTag("FOLLOW", contact))
-					|| contactsB.assign(findEntityContainingTag("BREAK", contact))
-					|| contactsB.assign(findEntityContainingTag("FALL", contact))
-					|| contactsB.assign(findEntityContainingTag("WALK", contact))
-					|| contactsB.assign(findEntityContainingTag("PIECES", contact)))) {
+			if ((contactsA.setProfile(findEntityTagged(BlockType.AST1.getLabel(), contact))
+					|| contactsA.setProfile(findEntityTagged(BlockType.AST2.getLabel(), contact))
+					|| contactsA.setProfile(findEntityTagged(BlockType.AST3.getLabel(), contact)))
+					&& (contactsB.setProfile(findEntityContainingTag("PATROL", contact))
+					|| contactsB.setProfile(findEntityContainingTag("FOLLOW", contact))
+					|| contactsB.setProfile(findEntityContainingTag("BREAK", contact))
+					|| contactsB.setProfile(findEntityContainingTag("FALL", contact))
+					|| contactsB.setProfile(findEntityContainingTag("WALK", contact))
+					|| contactsB.setProfile(findEntityContainingTag("PIECES", contact)))) {
 				contact.setEnabled(false);
 			}
 			// Coins collide only while the player body is not on a surface.
-			if (contactsA.assign(findEntityTagged(coin.getTag(), contact))) {
+			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
 				contact.setEnabled(!game17.getPlayerBody().isOnSurface());
 			}
 		}
@@ -2124,7 +2124,7 @@ public class ContactHandler extends GameBase {
 				// remaining dies on the next stomp.
 				if (!contactsA.getProfile().isFlashing()) {
 					if (boss.getRemaining() > 0) {
-						game17.getGame().getSounds().play(8);
+						game17.getGame().getEffectPlayer().playSound(8);
 						boss.consume(1);
 						contactsA.getProfile().startFlashing(6);
 						if (boss.getRemaining() <= 0) {
@@ -2186,8 +2186,8 @@ public class ContactHandler extends GameBase {
 		// repeat. Nothing is recorded while stats flag 4 is set.
 		if (collide != null && !actor.isVisible()
 				&& !game17.getGame().getStats().isFlagSet(4)
-				&& actor.getTypeId().intValue() == BlockType.EN32.getId()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
+				&& actor.getIdVal().intValue() == BlockType.EN32.getId()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
 				&& actor.isActive()) {
 			actor.setActive(false);
 			game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
@@ -2196,68 +2196,68 @@ public class ContactHandler extends GameBase {
 				game17.getHud().getKeyCounter().getValue(), game17.getHud().getMagnetCounter().getValue(),
 				game17.getHud().getAmmoCounter().getValue());
 		}
-		if (actor.getTypeId().intValue() == BlockType.COIN.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.COIN.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisible(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(3);
+			game17.getGame().getEffectPlayer().playSound(3);
 			int coins = game17.getHud().getCoinCounter().getAmount() + 1;
 			game17.getHud().getCoinCounter().setAmount(coins);
 			game17.getHud().getCoinCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getTypeId().intValue() == BlockType.CO15.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.CO15.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getHud().getBombCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getTypeId().intValue() == BlockType.CO14.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.CO14.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getHud().getAmmoCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getTypeId().intValue() == BlockType.CO21.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.CO21.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getHud().getGemCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getTypeId().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getHud().getKeyCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getTypeId().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getPlayerBody().activateMagnet();
 		}
-		if (actor.getTypeId().intValue() == BlockType.CO19.getId() && !actor.isVisible()
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isVisible()
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getSounds().play(1);
+			game17.getGame().getEffectPlayer().playSound(1);
 			game17.getHud().getMagnetCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		// While the player overlaps a CO18, input stays locked on every call. The one-time pickup
 		// is guarded by isActive, which is cleared on the first overlap. Leaving the overlap
 		// unlocks input.
-		if (actor.getTypeId().intValue() == BlockType.CO18.getId()) {
+		if (actor.getIdVal().intValue() == BlockType.CO18.getId()) {
 
-			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+			if (Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 				if (actor.isActive()) {
 					applyScore(actor);
-					game17.getGame().getSounds().play(2);
+					game17.getGame().getEffectPlayer().playSound(2);
 					actor.setActive(false);
-					actor.setState(1);
+					actor.setFrameIndex(1);
 					ParticlePool particles = game17.getSparkPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
@@ -2289,41 +2289,41 @@ public class ContactHandler extends GameBase {
 				game17.setInputLocked(false);
 			}
 		}
-		if (actor.getTypeId().intValue() == BlockType.EVENT.getId()
-				&& hasFlag(actor.getFlags(), SpriteFlag.KILL.getFlag())
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (actor.getIdVal().intValue() == BlockType.EVENT.getId()
+				&& hasFlags(actor.getElapsedTime(), SpriteFlag.KILL.getFlag())
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			game17.loseLife(1, true);
 		}
 		// ENTER_/EXIT_ entrances. Each call for such an actor overwrites the cached entity and
 		// player flag 5, so the outcome reflects the last one checked. A CLOSED entrance needs at
 		// least one bomb counted.
-		if ((actor.getTypeId() == BlockType.TRU2.getId()
-				|| actor.getTypeId() == BlockType.P2.getId()
-				|| actor.getTypeId() == BlockType.MINE.getId()
-				|| actor.getTypeId() == BlockType.PDX1.getId()
-				|| actor.getTypeId() == BlockType.PDX2.getId()
-				|| actor.getTypeId() == BlockType.PDX3.getId()
-				|| actor.getTypeId() == BlockType.PDX4.getId()
-				|| actor.getTypeId() == BlockType.PDX7.getId()
-				|| actor.getTypeId() == BlockType.PDX9.getId()
-				|| actor.getTypeId() == BlockType.PDX10.getId()
-				|| actor.getTypeId() == BlockType.PDX11.getId()
-				|| actor.getTypeId() == BlockType.PDX12.getId()
-				|| actor.getTypeId() == BlockType.PDX13.getId()
-				|| actor.getTypeId() == BlockType.PDX14.getId()
-				|| actor.getTypeId() == BlockType.PDX15.getId()
-				|| actor.getTypeId() == BlockType.TUNEL.getId())
+		if ((actor.getIdVal() == BlockType.TRU2.getId()
+				|| actor.getIdVal() == BlockType.P2.getId()
+				|| actor.getIdVal() == BlockType.MINE.getId()
+				|| actor.getIdVal() == BlockType.PDX1.getId()
+				|| actor.getIdVal() == BlockType.PDX2.getId()
+				|| actor.getIdVal() == BlockType.PDX3.getId()
+				|| actor.getIdVal() == BlockType.PDX4.getId()
+				|| actor.getIdVal() == BlockType.PDX7.getId()
+				|| actor.getIdVal() == BlockType.PDX9.getId()
+				|| actor.getIdVal() == BlockType.PDX10.getId()
+				|| actor.getIdVal() == BlockType.PDX11.getId()
+				|| actor.getIdVal() == BlockType.PDX12.getId()
+				|| actor.getIdVal() == BlockType.PDX13.getId()
+				|| actor.getIdVal() == BlockType.PDX14.getId()
+				|| actor.getIdVal() == BlockType.PDX15.getId()
+				|| actor.getIdVal() == BlockType.TUNEL.getId())
 				&& (actor.getText().contains("ENTER_") || actor.getText().contains("EXIT_"))) {
-			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getParent() != null) {
-				if (!hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())) {
+			if (Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getAttached() != null) {
+				if (!hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())) {
 					// Entrances whose text contains UMA are never cached while open.
 					if (!actor.getText().contains("UMA")) {
-						setCachedEntity((IndexedPhysicsActor) actor.getParent());
+						setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 						game17.getPlayer().setFlag(5, true);
 					}
-				} else if (hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())
+				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
 						&& game17.getHud().getBombCounter().getAmount() >= 1) {
-					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
 				}
 			} else {
@@ -2332,30 +2332,30 @@ public class ContactHandler extends GameBase {
 				game17.getPlayer().setFlag(5, false);
 			}
 		}
-		if ((actor.getTypeId() == BlockType.TRU2.getId()
-				|| actor.getTypeId() == BlockType.P2.getId()
-				|| actor.getTypeId() == BlockType.MINE.getId()
-				|| actor.getTypeId() == BlockType.PDX1.getId()
-				|| actor.getTypeId() == BlockType.PDX2.getId()
-				|| actor.getTypeId() == BlockType.PDX3.getId()
-				|| actor.getTypeId() == BlockType.PDX4.getId()
-				|| actor.getTypeId() == BlockType.PDX7.getId()
-				|| actor.getTypeId() == BlockType.PDX9.getId()
-				|| actor.getTypeId() == BlockType.PDX10.getId()
-				|| actor.getTypeId() == BlockType.PDX11.getId()
-				|| actor.getTypeId() == BlockType.PDX12.getId()
-				|| actor.getTypeId() == BlockType.PDX13.getId()
-				|| actor.getTypeId() == BlockType.PDX14.getId()
-				|| actor.getTypeId() == BlockType.PDX15.getId()
-				|| actor.getTypeId() == BlockType.TUNEL.getId())
+		if ((actor.getIdVal() == BlockType.TRU2.getId()
+				|| actor.getIdVal() == BlockType.P2.getId()
+				|| actor.getIdVal() == BlockType.MINE.getId()
+				|| actor.getIdVal() == BlockType.PDX1.getId()
+				|| actor.getIdVal() == BlockType.PDX2.getId()
+				|| actor.getIdVal() == BlockType.PDX3.getId()
+				|| actor.getIdVal() == BlockType.PDX4.getId()
+				|| actor.getIdVal() == BlockType.PDX7.getId()
+				|| actor.getIdVal() == BlockType.PDX9.getId()
+				|| actor.getIdVal() == BlockType.PDX10.getId()
+				|| actor.getIdVal() == BlockType.PDX11.getId()
+				|| actor.getIdVal() == BlockType.PDX12.getId()
+				|| actor.getIdVal() == BlockType.PDX13.getId()
+				|| actor.getIdVal() == BlockType.PDX14.getId()
+				|| actor.getIdVal() == BlockType.PDX15.getId()
+				|| actor.getIdVal() == BlockType.TUNEL.getId())
 				&& actor.getText().contains("GO_")) {
-			if (RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getParent() != null) {
-				if (!hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())) {
-					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+			if (Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getAttached() != null) {
+				if (!hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())) {
+					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
-				} else if (hasFlag(actor.getFlags(), SpriteFlag.CLOSED.getFlag())
+				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
 						&& game17.getHud().getBombCounter().getAmount() >= 1) {
-					setCachedEntity((IndexedPhysicsActor) actor.getParent());
+					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
 				}
 			} else {
@@ -2367,22 +2367,22 @@ public class ContactHandler extends GameBase {
 		// OPEN actors move their grandparent once when they overlap their parent. setActive(false)
 		// keeps this from repeating. The move is getSpinRate() * screen height horizontally and
 		// 0.7% of screen height vertically.
-		if (hasFlag(actor.getFlags(), SpriteFlag.OPEN.getFlag())
-				&& actor.getParent() != null
-				&& actor.getParent().getParent() != null
+		if (hasFlags(actor.getElapsedTime(), SpriteFlag.OPEN.getFlag())
+				&& actor.getAttached() != null
+				&& actor.getAttached().getAttached() != null
 				&& actor.isActive()
-				&& RectUtil.overlaps(actor.getParent().getLayerBounds(), actor.getLayerBounds())) {
+				&& Intersector.overlaps(actor.getAttached().getLayerBounds(), actor.getLayerBounds())) {
 			actor.setActive(false);
-			actor.getParent().setRunning(false);
-			actor.getParent().getParent().moveBy(actor.getParent().getParent().getSpinRate() * getScreenHeight(), getScreenHeight() * .007f);
+			actor.getAttached().setRunning(false);
+			actor.getAttached().getAttached().moveTo(actor.getAttached().getAttached().getSpinRate() * getScreenHeight(), getScreenHeight() * .007f);
 		}
 
-		if (hasFlag(actor.getFlags(), SpriteFlag.SHIFTUP.getFlag())
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (hasFlags(actor.getElapsedTime(), SpriteFlag.SHIFTUP.getFlag())
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			game17.setCameraShake(actor.getOffsetY());
 		}
-		if (hasFlag(actor.getFlags(), SpriteFlag.NOSHIFT.getFlag())
-				&& RectUtil.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
+		if (hasFlags(actor.getElapsedTime(), SpriteFlag.NOSHIFT.getFlag())
+				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			game17.resetAfterRestart();
 		}
 	}

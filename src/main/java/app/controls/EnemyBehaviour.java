@@ -24,9 +24,9 @@ import app.hover.SpinState;
 import app.hover.SwoopState;
 import app.sprite.IndexedPhysicsActor;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import j2.e_2;
-import q2.s0_2;
-import u2.b_2;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.utils.Timer;
+import com.esotericsoftware.spine.AnimationState;
 
 /**
  * This class drives per-frame enemy behaviour by flags and block type, and it owns one motion
@@ -81,7 +81,7 @@ public class EnemyBehaviour extends GameBase
     private void respawnPlayer() {
         // The limit scales with screen height and the camera vector. For example, factors of 0.5 ×
         // 800 × 1 put it at 400.
-        if(world.getPlayer().getPositionY() < bounce * getScreenHeight() * world.getCameraVector().o){
+        if(world.getPlayer().getPositionY() < bounce * getScreenHeight() * world.getCameraVector().zoom){
             world.getSceneFactory().cancelCharge();
             world.loseLife(1, true);
         }
@@ -162,8 +162,8 @@ public class EnemyBehaviour extends GameBase
             return;
         }
 
-        sprite.getActorBody().setTargetFrame(100.0F, sprite.getActorBody().getRenderedX() * sprite.getSpriteOffset().o, sprite.getActorBody().getLayerBounds().b() * sprite.getSpriteOffset().p, getSpeedFactor(), showHitboxes);
-        sprite.getActorBody().setOffsets(sprite.getHitBox().o * sprite.getActorBody().getRenderedX(), sprite.getHitBox().p * sprite.getActorBody().getRenderedY(), sprite.getHitBox().q * sprite.getActorBody().getRenderedX(), sprite.getHitBox().r * sprite.getActorBody().getRenderedY());
+        sprite.getActorBody().setTargetFrame(100.0F, sprite.getActorBody().getRenderedX() * sprite.getSpriteOffset().x, sprite.getActorBody().getLayerBounds().getHeight() * sprite.getSpriteOffset().y, getSpeedFactor(), showHitboxes);
+        sprite.getActorBody().setOffsets(sprite.getHitBox().x * sprite.getActorBody().getRenderedX(), sprite.getHitBox().y * sprite.getActorBody().getRenderedY(), sprite.getHitBox().width * sprite.getActorBody().getRenderedX(), sprite.getHitBox().height * sprite.getActorBody().getRenderedY());
     }
 
     /**
@@ -180,8 +180,8 @@ public class EnemyBehaviour extends GameBase
                         // The body's point is scaled by 100, and half the rendered size is
                         // subtracted so the sprite sits centred on it. For example, 2.5 × 100 −
                         // 40/2 gives 230.
-                        enemy.setPositionX(enemy.getPhysicsBody().h().o * 100.0F - enemy.getRenderedX() / 2);
-                        enemy.setPositionY(enemy.getPhysicsBody().h().p * 100.0F - enemy.getRenderedY() / 2);
+                        enemy.setPositionX(enemy.getPhysicsBody().getPosition().x * 100.0F - enemy.getRenderedX() / 2);
+                        enemy.setPositionY(enemy.getPhysicsBody().getPosition().y * 100.0F - enemy.getRenderedY() / 2);
                         // The type changes only while the body is still static, so an enemy with
                         // flag 0 switches to dynamic once and keeps that type.
                         if (enemy.getFlag(0) && enemy.getPhysicsBody().getType() == BodyDef.BodyType.StaticBody) {
@@ -190,8 +190,8 @@ public class EnemyBehaviour extends GameBase
                     }
                 }
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.ZIGZAG.getFlag())) {
-                    enemy.setPositionX(enemy.getPhysicsBody().h().o * 100.0F - enemy.getRenderedX() / 2);
-                    enemy.setPositionY(enemy.getPhysicsBody().h().p * 100.0F - enemy.getRenderedY() / 2);
+                    enemy.setPositionX(enemy.getPhysicsBody().getPosition().x * 100.0F - enemy.getRenderedX() / 2);
+                    enemy.setPositionY(enemy.getPhysicsBody().getPosition().y * 100.0F - enemy.getRenderedY() / 2);
                 }
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.UPD.getFlag())) {
                     enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), showHitboxes);
@@ -207,7 +207,7 @@ public class EnemyBehaviour extends GameBase
                         // pickedBrick is a field, so after the scan it keeps the last brick
                         // examined, whether or not that brick matched.
                         pickedBrick = world.getBodies().get(world.getPlayerBody().getIndices()[j]);
-                        if (e_2.a(enemy.getLayerBounds(), pickedBrick.getPaddedRect(pickedBrick.getRenderedX() * -0.3f, 0))) {
+                        if (Intersector.overlaps(enemy.getLayerBounds(), pickedBrick.getPaddedRect(pickedBrick.getRenderedX() * -0.3f, 0))) {
                             pickedBrick.setVisible(true);
                             break;
                         }
@@ -215,7 +215,7 @@ public class EnemyBehaviour extends GameBase
                 }
 
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.VY0.getFlag()))
-                    enemy.getPhysicsBody().setLinearVelocity(enemy.getPhysicsBody().g().o, 0);
+                    enemy.getPhysicsBody().setLinearVelocity(enemy.getPhysicsBody().getLinearVelocity().x, 0);
 
                 if (player != null) {
                     if (hasFlags(enemy.getElapsedTime(), SpriteFlag.MOTION.getFlag()) || hasFlags(enemy.getElapsedTime(), SpriteFlag.WALK.getFlag())
@@ -229,8 +229,8 @@ public class EnemyBehaviour extends GameBase
                     }
                 }
 
-                if (enemy.getBlockType() != null) {
-                    switch ((BlockType) enemy.getBlockType()) {
+                if (enemy.getOwner() != null) {
+                    switch ((BlockType) enemy.getOwner()) {
                         case SHOOTERYELOW:
                             if (!enemy.isVisible() && enemy.isActive()) {
                                 // The shooter turns to face the player. Its sensing box is four
@@ -238,27 +238,27 @@ public class EnemyBehaviour extends GameBase
                                 // the facing side. For example, with x=100 and width 20, the box
                                 // starts at 120 when facing right and at 20 when facing left, and
                                 // is 80 wide either way.
-                                if (player.getBounds().o >= enemy.getBounds().o) {
+                                if (player.getBounds().x >= enemy.getBounds().x) {
                                     enemy.setFlippedX(true);
-                                    enemy.getLayer(0).g(enemy.getLayerBounds().o + enemy.getLayerBounds().q, enemy.getLayerBounds().p + enemy.getLayerBounds().r * 0.5f, enemy.getLayerBounds().q * 4, enemy.getLayerBounds().r * 0.5f);
+                                    enemy.getLayer(0).set(enemy.getLayerBounds().x + enemy.getLayerBounds().width, enemy.getLayerBounds().y + enemy.getLayerBounds().height * 0.5f, enemy.getLayerBounds().width * 4, enemy.getLayerBounds().height * 0.5f);
                                 } else {
                                     enemy.setFlippedX(false);
-                                    enemy.getLayer(0).g(enemy.getLayerBounds().o - enemy.getLayerBounds().q * 4, enemy.getLayerBounds().p + enemy.getLayerBounds().r * 0.5f, enemy.getLayerBounds().q * 4, enemy.getLayerBounds().r * 0.5f);
+                                    enemy.getLayer(0).set(enemy.getLayerBounds().x - enemy.getLayerBounds().width * 4, enemy.getLayerBounds().y + enemy.getLayerBounds().height * 0.5f, enemy.getLayerBounds().width * 4, enemy.getLayerBounds().height * 0.5f);
                                 }
 
                                 // Flag 0 is the shooter's attack latch. It is set before the
                                 // attack animation starts and cleared only by the inner callback,
                                 // so a shooter cannot begin a second attack while one is in
                                 // progress.
-                                if (e_2.a(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(0)) {
+                                if (Intersector.overlaps(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(0)) {
                                     enemy.setFlag(0, true);
                                     final IndexedPhysicsActor actor = enemy;
-                                    enemy.getRenderer().r(2);
-                                    enemy.getRenderer().n(0, "Attack", false).e(new b_2.c_2() {
+                                    enemy.getRenderer().setTimeScale(2);
+                                    enemy.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
                                         @Override
-                                        public void a(b_2.g_2 e) {
-                                            actor.getRenderer().r(1);
-                                            game19.getEffectPlayer().play(15);
+                                        public void complete(AnimationState.TrackEntry e) {
+                                            actor.getRenderer().setTimeScale(1);
+                                            game19.getEffectPlayer().playSound(15);
                                             if (actor.isFlippedX()) {
                                                 // The bomb leaves the edge the shooter faces, at 60%
                                                 // of its height. The 1 and −1 arguments match that
@@ -267,11 +267,11 @@ public class EnemyBehaviour extends GameBase
                                             } else {
                                                 world.getBombPoolSet().spawn(actor.getPositionX(), actor.getPositionY()+ actor.getRenderedY() * 0.6f, -1, threshold);
                                             }
-                                            s0_2.c(new s0_2.a_2() {
+                                            Timer.schedule(new Timer.Task() {
                                                 @Override
                                                 public void run() {
                                                     actor.setFlag(0,false);
-                                                    actor.getRenderer().n(0, "Walk", true);
+                                                    actor.getRenderer().setAnimation(0, "Walk", true);
                                                 }
                                             }, 0.6f);
                                         }
@@ -284,25 +284,25 @@ public class EnemyBehaviour extends GameBase
                                 if (enemy.isFlippedX()) {
                                     // The box spans 3 widths, from x+0.5w when flipped or from
                                     // x-2.5w otherwise. Vertically it runs from y-4.5h to y+0.5h.
-                                    enemy.getLayer(0).g(enemy.getLayerBounds().o + enemy.getLayerBounds().q * 0.5f, enemy.getLayerBounds().p - enemy.getLayerBounds().r * 4.5f, enemy.getLayerBounds().q * 3.0f, enemy.getLayerBounds().r * 5.0f);
+                                    enemy.getLayer(0).set(enemy.getLayerBounds().x + enemy.getLayerBounds().width * 0.5f, enemy.getLayerBounds().y - enemy.getLayerBounds().height * 4.5f, enemy.getLayerBounds().width * 3.0f, enemy.getLayerBounds().height * 5.0f);
                                 } else {
-                                    enemy.getLayer(0).g(enemy.getLayerBounds().o - enemy.getLayerBounds().q * 2.5f, enemy.getLayerBounds().p - enemy.getLayerBounds().r * 4.5f, enemy.getLayerBounds().q * 3.0f, enemy.getLayerBounds().r * 5.0f);
+                                    enemy.getLayer(0).set(enemy.getLayerBounds().x - enemy.getLayerBounds().width * 2.5f, enemy.getLayerBounds().y - enemy.getLayerBounds().height * 4.5f, enemy.getLayerBounds().width * 3.0f, enemy.getLayerBounds().height * 5.0f);
                                 }
                             }
                             // This test sits outside the visibility guard, so it uses whatever
                             // rectangle layer 0 last held. Flag 1 is cleared by its own callback,
                             // which is scheduled right away and does not wait for the animation to
                             // finish.
-                            if (e_2.a(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(1)) {
+                            if (Intersector.overlaps(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(1)) {
                                 enemy.setFlag(1, true);
                                 final IndexedPhysicsActor actor = enemy;
-                                enemy.getRenderer().r(2);
-                                enemy.getRenderer().n(0, "loseBomb", false).e(new b_2.c_2() {
+                                enemy.getRenderer().setTimeScale(2);
+                                enemy.getRenderer().setAnimation(0, "loseBomb", false).setListener(new AnimationState.AnimationStateAdapter() {
                                     @Override
-                                    public void a(b_2.g_2 e) {
-                                        actor.getRenderer().r(1.2f);
-                                        game19.getEffectPlayer().play(15);
-                                        actor.getRenderer().n(0, "Moving", true);
+                                    public void complete(AnimationState.TrackEntry e) {
+                                        actor.getRenderer().setTimeScale(1.2f);
+                                        game19.getEffectPlayer().playSound(15);
+                                        actor.getRenderer().setAnimation(0, "Moving", true);
                                         world.getNextBombPool().attachActor(actor);
                                         if (actor.isFlippedX()) {
                                             world.getNextBombPool().launch(actor.getPositionX() + actor.getRenderedX(), actor.getPositionY() + actor.getRenderedY() * 0.6f, 1, 200, 400);
@@ -311,7 +311,7 @@ public class EnemyBehaviour extends GameBase
                                         }
                                     }
                                 });
-                                s0_2.c(new s0_2.a_2() {
+                                Timer.schedule(new Timer.Task() {
                                     @Override
                                     public void run() {
                                         actor.setFlag(1,false);
@@ -392,7 +392,7 @@ public class EnemyBehaviour extends GameBase
                     }
                 }
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.KILL.getFlag())) {
-                    if (e_2.a(enemy.getLayerBounds(), world.getPlayer().getLayerBounds())) {
+                    if (Intersector.overlaps(enemy.getLayerBounds(), world.getPlayer().getLayerBounds())) {
                         // A KILL sprite costs a life only while the player is active, and it does
                         // so on every frame the bounds overlap.
                         if (world.getPlayer().isActive())
@@ -404,10 +404,10 @@ public class EnemyBehaviour extends GameBase
         // This step and the flag 3 block below run even while paused or when sprite index 0 is not
         // set.
         if (enemy != null && enemy.getPhysicsBody() != null)
-            enemy.getPhysicsBody().o(!enemy.isVisible());
+            enemy.getPhysicsBody().setActive(!enemy.isVisible());
         // The scene factory's hitbox frame is applied before it is deactivated.
         if (player != null && player.getFlag(3)) {
-            player.getBody2().s(4);
+            player.getBody2().setGravityScale(4);
             player.attachToBody(0, getSpeedFactor(), showHitboxes);
             applyHitboxFrame(world.getSceneFactory());
             world.getSceneFactory().setActive(false);

@@ -1,6 +1,6 @@
 package app.controls;
 
-import app.ads.AdsManager;
+import admanager.AdsManager;
 import app.blocks.GameBase;
 import app.blocks.GameLevelScreen;
 import app.blocks.GameScreen;
@@ -12,13 +12,15 @@ import game.ui.LevelFailedScreen;
 import game.ui.PauseMenu;
 import game.ui.StatsScreen;
 import game.ui.TouchHintWidget;
-import m1.i_2;
-import w1.b_2;
-import w1.n_2;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class LevelController extends GameBase {
     private final GameScreen game21;
-    private final n_2.a_2 blackColor;
+    private final TextureAtlas.AtlasRegion blackColor;
     private int state, phase;
     private float fadeOutProgress, fadeInProgress;
     private boolean fadingOut, fadingIn;
@@ -31,7 +33,7 @@ public class LevelController extends GameBase {
     private final StatsScreen levelSelectScreen;
     private final TouchHintWidget background;
     private final float defaultScale = 5.0f;
-    private v1.n_2 selectTexture, btSelectTexture;
+    private Texture selectTexture, btSelectTexture;
     private AdsManager dailyReward = null;
     private final MenuScreen hud;
 
@@ -47,9 +49,9 @@ public class LevelController extends GameBase {
         this.fadeInCallback = null;
         this.fadeOutCallback = null;
         this.game21 = game;
-        this.blackColor = this.game21.getGuiAtlas().f("black");
+        this.blackColor = this.game21.getGuiAtlas().findRegion("black");
         // Taken from prefs at construction; every ad and banner branch below checks this flag.
-        frozen = this.game21.getRendererHolder().getPrefs().isNoAds();
+        frozen = this.game21.getRendererHolder().getSaveData().isRemoveAds();
 
         levelManager = new GameLevelScreen(this.game21);
         hud = new MenuScreen(this.game21, noAds);
@@ -70,8 +72,8 @@ public class LevelController extends GameBase {
         background.setY((this.getCachedHeight() * 0.5f) - (background.getScaledHeight() * 0.5f));
         background.setInnerEnabled(false);
 
-        selectTexture = this.game21.getAssets().getTexture("data/select.png");
-        btSelectTexture = this.game21.getAssets().getTexture("data/btselect.png");
+        selectTexture = this.game21.getAssets().loadTexture("data/select.png");
+        btSelectTexture = this.game21.getAssets().loadTexture("data/btselect.png");
     }
 
     private void onLevelPrepared(Level level) {
@@ -84,8 +86,8 @@ public class LevelController extends GameBase {
     private void saveHighScore(Level level) {
         if (level == null) return;
         if (level.next() != null) {
-            if (level.next().getId() > this.game21.getRendererHolder().getPrefs().getUnlockedLevel()) {
-                this.game21.getRendererHolder().getPrefs().setUnlockedLevel(level.next().getId());
+            if (level.next().getId() > this.game21.getRendererHolder().getSaveData().getCurrentMaxLevel()) {
+                this.game21.getRendererHolder().getSaveData().setCurrentMaxLevel(level.next().getId());
                 this.game21.getRendererHolder().save();
             }
         }
@@ -96,15 +98,15 @@ public class LevelController extends GameBase {
      * 1.002, and the 13th call ends the fade and queues fadeInCallback, so the callback runs only
      * once the screen is fully black.
      */
-    private void drawFadeIn(b_2 batch) {
+    private void drawFadeIn(Batch batch) {
         if (!fadingIn) return;
         if (fadeInProgress <= 1.0f) {
             fadeInProgress += 0.0835f;
-            batch.I(1.0f, 1.0f, 1.0f, fadeInProgress);
-            batch.H();
-            batch.M(blackColor, 0, 0, i_2.b.getWidth(), i_2.b.getHeight());
+            batch.setColor(1.0f, 1.0f, 1.0f, fadeInProgress);
+            batch.begin();
+            batch.draw(blackColor, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.end();
-            batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+            batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             // On the 12th call (1.002 > 0.95) phase drops to 0, so neither the level nor the menu
             // is drawn under the nearly opaque overlay; the callback is expected to pick the next
             // phase.
@@ -115,7 +117,7 @@ public class LevelController extends GameBase {
             fadingIn = false;
             fadeInProgress = 1.0f;
             if (fadeInCallback != null) {
-                i_2.a.I(fadeInCallback);
+                Gdx.app.postRunnable(fadeInCallback);
             }
         }
     }
@@ -124,22 +126,22 @@ public class LevelController extends GameBase {
      * Fades the black overlay out with alpha 1 - progress, rising by 0.0501 per call: 20 drawn
      * frames (the last at 1.002), then the 21st call ends the fade and queues fadeOutCallback.
      */
-    private void drawFadeOut(b_2 batch) {
+    private void drawFadeOut(Batch batch) {
         if (!fadingOut) return;
         if (fadeOutProgress < 1.0f) {
             fadeOutProgress += 0.0501f;
-            batch.I(1.0f, 1.0f, 1.0f, 1.0f - fadeOutProgress);
-            batch.H();
-            batch.M(blackColor, 0, 0, i_2.b.getWidth(), i_2.b.getHeight());
+            batch.setColor(1.0f, 1.0f, 1.0f, 1.0f - fadeOutProgress);
+            batch.begin();
+            batch.draw(blackColor, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             batch.end();
-            batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+            batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         } else {
             fadingOut = false;
             // Progress is reset here because startFadeOut and fadeOutThen do not reset it; without
             // this a second fade-out would end at once.
             fadeOutProgress = 0.0f;
             if (fadeOutCallback != null) {
-                i_2.a.I(fadeOutCallback);
+                Gdx.app.postRunnable(fadeOutCallback);
             }
         }
     }
@@ -148,7 +150,7 @@ public class LevelController extends GameBase {
      * Bodies are cleared and phase set to 1 before the new level is loaded from its path.
      */
     private void startLevel(Level level) {
-        getHud().getShopPanel().close();
+        getHud().getShopPanel().closePanel();
         levelManager.getBodies().clear();
         this.phase = 1;
         this.game21.getEffectPlayer().stopMusic();
@@ -158,30 +160,30 @@ public class LevelController extends GameBase {
         levelManager.setPaused(false);
         // Stage ids are tracked as boss plays, all others as level plays.
         if (GameLevelScreen.LevelChecks.isStageId(level.getBaseValue())) {
-            this.game21.getGame().trackEvent("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
+            this.game21.getGame().showMessage("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
         } else {
-            this.game21.getGame().trackEvent("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
+            this.game21.getGame().showMessage("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
         }
-        i_2.d.i(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     public void showLevelFailed(final int reason, final boolean isSurvivalOver, final boolean noAds, final boolean from_onHealthOver) {
-        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopSuperpowerSound();
         if (levelManager.getRewardSource() != null) {
             if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.game21.getGame().trackEvent("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
+                this.game21.getGame().showMessage("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
             } else {
-                this.game21.getGame().trackEvent("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
+                this.game21.getGame().showMessage("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
             }
         }
         if (frozen || noAds) {
-            i_2.a.c("showLevelFailed", "isNoAds true, no ads to display");
+            Gdx.app.log("showLevelFailed", "isNoAds true, no ads to display");
             showFailedPanel(reason, isSurvivalOver, from_onHealthOver);
             return;
         }
         if (hasAdsLeft()) {
             adsCounter++;
-            i_2.a.c("showLevelFailed", "increase ads counter...");
+            Gdx.app.log("showLevelFailed", "increase ads counter...");
             showFailedPanel(reason, isSurvivalOver, from_onHealthOver);
         } else {
             adsCounter = 0;
@@ -192,7 +194,7 @@ public class LevelController extends GameBase {
                 public void run() {
                     game21.getEffectPlayer().stopMusic();
                     getLevelManager().setAdPending(true);
-                    game21.getGame().showInterstitial(CallerReason.CALLER_GAME_FAILED.getCode());
+                    game21.getGame().setOrientation(CallerType.CALLER_GAME_FAILED.getCode());
                 }
             });
         }
@@ -215,11 +217,11 @@ public class LevelController extends GameBase {
             this.state = 3;
             failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
                     levelManager.getHud().getLivesCounter().getValue(), levelManager.getHud().getNoReloadsCounter().getCount(),
-                    this.game21.getRendererHolder().getPrefs().getCoins(),
+                    this.game21.getRendererHolder().getSaveData().getNumberOfCoins(),
                     isSurvivalOver, from_onHealthOver
             );
             levelManager.getHud().hide();
-            i_2.d.i(failedScreen.getStage());
+            Gdx.input.setInputProcessor(failedScreen.getStage());
             levelManager.setPaused(true);
         }
     }
@@ -229,7 +231,7 @@ public class LevelController extends GameBase {
         this.state = 3;
         failedScreen.resetAnimations(from_playGame);
         levelManager.getHud().hide();
-        i_2.d.i(failedScreen.getStage());
+        Gdx.input.setInputProcessor(failedScreen.getStage());
         levelManager.setPaused(true);
     }
 
@@ -238,22 +240,22 @@ public class LevelController extends GameBase {
      * 0).
      */
     public void showLevelSelect() {
-        hud.setPlayCountLow(this.game21.getGame().getPlayCount() < playCountThreshold);
+        hud.setOutOfDate(this.game21.getGame().getScore() < score);
         this.game21.getAssets().getCache().clear();
-        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopSuperpowerSound();
         this.game21.getEffectPlayer().stopMusic();
         if (!frozen) {
             this.game21.getGame().hideBanner();
-            this.game21.getGame().showMenuAds();
+            this.game21.getGame().shareGame();
         } else {
-            this.game21.getGame().hideAllAds();
+            this.game21.getGame().start2();
         }
-        hud.refresh();
-        hud.show();
+        hud.resetScroll();
+        hud.showSelectedPanel();
         if (levelManager != null) {
             levelManager.unload();
         }
-        this.game21.getEffectPlayer().playMusic(ScreenType.LEVELSELECT);
+        this.game21.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
         this.state = 0;
         this.phase = 100;
     }
@@ -263,7 +265,7 @@ public class LevelController extends GameBase {
         levelSelectScreen.reset();
         levelSelectScreen.updateVisibility();
         this.state = 8;
-        i_2.d.i(levelSelectScreen.getStage());
+        Gdx.input.setInputProcessor(levelSelectScreen.getStage());
     }
 
     public void showBlankScreen(boolean is_menu) {
@@ -277,14 +279,14 @@ public class LevelController extends GameBase {
         if (this.completeScreen == null) return;
 
         if (frozen) {
-            i_2.a.c("playLevelAfterAds", "isNoAds true, no ads to display");
+            Gdx.app.log("playLevelAfterAds", "isNoAds true, no ads to display");
             showCompletePanel(level, levelStars, playTime, totalSubLevels, score);
             return;
         }
 
         if (this.hasAdsLeft()) {
             this.adsCounter++;
-            i_2.a.c("playLevel", "increase ads counter...");
+            Gdx.app.log("playLevel", "increase ads counter...");
             this.showCompletePanel(level, levelStars, playTime, totalSubLevels, score);
         } else {
             this.adsCounter = 0;
@@ -293,7 +295,7 @@ public class LevelController extends GameBase {
                 public void run() {
                     LevelController.this.game21.getEffectPlayer().stopMusic();
                     LevelController.this.getLevelManager().setAdPending(true);
-                    LevelController.this.game21.getGame().showInterstitial(CallerReason.CALLER_GAME_COMPLETED.getCode());
+                    LevelController.this.game21.getGame().setOrientation(CallerType.CALLER_GAME_COMPLETED.getCode());
                 }
             });
         }
@@ -302,9 +304,9 @@ public class LevelController extends GameBase {
     public void ensureMinimumLives() {
         // Stored lives and the lives still on the level counter are added; if the sum is under 3,
         // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
-        int h = this.game21.getRendererHolder().getPrefs().getLives() + levelManager.getHud().getLivesCounter().getValue();
+        int h = this.game21.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getLivesCounter().getValue();
         if (h < 3) {
-            this.game21.getRendererHolder().getPrefs().setLives(3);
+            this.game21.getRendererHolder().getSaveData().setNumberOfHearts(3);
             this.game21.getRendererHolder().save();
         }
     }
@@ -335,7 +337,7 @@ public class LevelController extends GameBase {
         disposeAsset(btSelectTexture);
     }
 
-    public void render(b_2 batch) {
+    public void render(Batch batch) {
         // phase 1 draws the running level, phase 100 the menu
         switch (this.phase) {
             case 1: {
@@ -413,7 +415,7 @@ public class LevelController extends GameBase {
         this.fadeOutCallback = runnable;
     }
 
-    public v1.n_2 getBtSelectTexture() {
+    public Texture getBtSelectTexture() {
         return this.btSelectTexture;
     }
 
@@ -422,17 +424,17 @@ public class LevelController extends GameBase {
      * is scaled by 1000 and compared against one day in milliseconds by checkDailyReward.
      */
     public Long getDailyRewardRemaining() {
-        getHud().getHelpPanel().setRemainingTime(null);
+        getHud().getHelpPanel().setRemainingMillis(null);
         if (dailyReward != null) {
             Long last = this.game21.getRendererHolder().getLastRewardTime();
             if (last == null) return null;
             long hours = ((dailyReward.getServerTime() - last) * 1000L);
             // A negative difference counts as no value rather than as time remaining.
             if (hours < 0) return null;
-            getHud().getHelpPanel().setRemainingTime(hours);
+            getHud().getHelpPanel().setRemainingMillis(hours);
             return hours;
         } else {
-            getHud().getHelpPanel().setRemainingTime(null);
+            getHud().getHelpPanel().setRemainingMillis(null);
         }
         return null;
     }
@@ -449,7 +451,7 @@ public class LevelController extends GameBase {
         return this.levelManager;
     }
 
-    public v1.n_2 getSelectTexture() {
+    public Texture getSelectTexture() {
         return this.selectTexture;
     }
 
@@ -461,7 +463,7 @@ public class LevelController extends GameBase {
             pauseScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                i_2.d.i(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelManager.getUiStage());
             }
         }
     }
@@ -471,7 +473,7 @@ public class LevelController extends GameBase {
             this.completeScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                i_2.d.i(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelManager.getUiStage());
             }
         }
     }
@@ -481,7 +483,7 @@ public class LevelController extends GameBase {
             this.failedScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                i_2.d.i(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelManager.getUiStage());
             }
         }
     }
@@ -497,8 +499,8 @@ public class LevelController extends GameBase {
 
     public boolean checkDailyReward() {
         // A ready reward state wins before the server response is consulted.
-        if (this.game21.getRendererHolder().getDailyRewardState().isReady()) {
-            getHud().setOutOfDate(true);
+        if (this.game21.getRendererHolder().getDailyRewardState().isAvailable()) {
+            getHud().setReady(true);
             return true;
         }
         if (this.dailyReward != null) {
@@ -507,13 +509,13 @@ public class LevelController extends GameBase {
             if (hours != null) {
                 // one day in milliseconds
                 if (hours >= 86400000L) {
-                    getHud().setOutOfDate(true);
+                    getHud().setReady(true);
                     return true;
                 }
-                getHud().setOutOfDate(false);
+                getHud().setReady(false);
             }
         } else {
-            i_2.a.c("dailyRewards", "serverResponse is null");
+            Gdx.app.log("dailyRewards", "serverResponse is null");
         }
         return false;
     }
@@ -552,7 +554,7 @@ public class LevelController extends GameBase {
     }
 
     public void loadDailyReward() {
-        dailyReward = this.game21.getGame().getServerResponse();
+        dailyReward = this.game21.getGame().getAdsManager();
     }
 
     /**
@@ -589,7 +591,7 @@ public class LevelController extends GameBase {
     }
 
     public void restartLevel() {
-        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopSuperpowerSound();
         if (frozen) {
             this.getLevelManager().setPaused(true);
             // The level is paused before the fade so it does not run under the overlay; restart
@@ -625,7 +627,7 @@ public class LevelController extends GameBase {
                 public void run() {
                     game21.getEffectPlayer().stopMusic();
                     getLevelManager().setAdPending(true);
-                    game21.getGame().showInterstitial(CallerReason.CALLER_GAME_PAUSE_RESTART.getCode());
+                    game21.getGame().setOrientation(CallerType.CALLER_GAME_PAUSE_RESTART.getCode());
                 }
             });
         }
@@ -635,7 +637,7 @@ public class LevelController extends GameBase {
      * The pause event is tracked even when the pause is refused below.
      */
     public void showPause(final int score, final int time, final int kills, final int survivalMilliseconds) {
-        this.game21.getGame().trackEvent("manual", "show", "windowManager", "gamePause");
+        this.game21.getGame().showMessage("manual", "show", "windowManager", "gamePause");
         if (this.pauseScreen == null) return;
         // Pause is ignored during a fade so the panel cannot open under the overlay.
         if (this.isTransitioning()) return;
@@ -650,16 +652,16 @@ public class LevelController extends GameBase {
         pauseScreen.reset();
         this.state = 2;
         pauseScreen.setResults(score, time, kills, survivalMilliseconds);
-        i_2.d.i(pauseScreen.getStage());
+        Gdx.input.setInputProcessor(pauseScreen.getStage());
         levelManager.setPaused(true);
     }
 
     public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int score, long timeScore, int perfectKills, int noReloads, int fourX) {
         if (level != null) {
             if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.game21.getGame().trackEvent("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
+                this.game21.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
             } else {
-                this.game21.getGame().trackEvent("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
+                this.game21.getGame().showMessage("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
             }
         }
 
@@ -669,32 +671,32 @@ public class LevelController extends GameBase {
             this.saveHighScore(level);
         }
 
-        this.game21.getEffectPlayer().stopSounds();
+        this.game21.getEffectPlayer().stopSuperpowerSound();
         this.game21.getEffectPlayer().stopMusic();
         this.completeScreen.reset();
         levelManager.getUiStage().resetInput();
 
         // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
         // amounts are not added twice.
-        this.game21.getRendererHolder().getPrefs().addLives(levelManager.getHud().getLivesCounter().getValue());
+        this.game21.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getLivesCounter().getValue());
         levelManager.getHud().getLivesCounter().setValue(0);
 
         // coins are capped at maxCount
-        if (this.game21.getRendererHolder().getPrefs().getCoins() + score <= maxCount) {
-            this.game21.getRendererHolder().getPrefs().addCoins(score);
+        if (this.game21.getRendererHolder().getSaveData().getNumberOfCoins() + score <= maxCount) {
+            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(score);
             levelManager.getHud().getCoinsCounter().setValue(0);
         } else {
-            this.game21.getRendererHolder().getPrefs().addCoins(maxCount);
+            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(maxCount);
             levelManager.getHud().getCoinsCounter().setValue(0);
         }
 
-        this.game21.getRendererHolder().getPrefs().addNoReloads(noReloads);
+        this.game21.getRendererHolder().getSaveData().addNoReloads(noReloads);
         levelManager.getHud().getNoReloadsCounter().setCount(0);
 
-        this.game21.getRendererHolder().getPrefs().addFourX(fourX);
+        this.game21.getRendererHolder().getSaveData().addFourX(fourX);
         levelManager.getHud().getFourXCounter().setAmount(0);
 
-        this.game21.getRendererHolder().getPrefs().addPerfectKills(perfectKills);
+        this.game21.getRendererHolder().getSaveData().addPerfectKills(perfectKills);
         levelManager.getHud().getPerfectKillsCounter().setTotal(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
@@ -703,17 +705,17 @@ public class LevelController extends GameBase {
 
         // Stars and best time are written only when they beat the stored value, so a worse run
         // never lowers them.
-        if (stars > this.game21.getRendererHolder().getPrefs().getLevelStars(level.getId())) {
-            this.game21.getRendererHolder().getPrefs().setLevelStars(level.getId(), stars);
+        if (stars > this.game21.getRendererHolder().getSaveData().getLevelStars(level.getId())) {
+            this.game21.getRendererHolder().getSaveData().setLevelStars(level.getId(), stars);
             this.game21.getRendererHolder().save();
         }
 
-        if (timeScore > this.game21.getRendererHolder().getPrefs().getBestTimeScore(level.getId())) {
-            this.game21.getRendererHolder().getPrefs().setBestTimeScore(level.getId(), timeScore);
+        if (timeScore > this.game21.getRendererHolder().getSaveData().getLevelScore(level.getId())) {
+            this.game21.getRendererHolder().getSaveData().setLevelScore(level.getId(), timeScore);
             this.game21.getRendererHolder().save();
         }
 
-        this.game21.getGame().submitScore(level.getScoreKey(), timeScore);
+        this.game21.getGame().saveLong(level.getKey(), timeScore);
         this.playLevel(level, stars, playTime, totalSubLevels, score);
     }
 
@@ -727,7 +729,7 @@ public class LevelController extends GameBase {
         this.state = 4;
         this.game21.getEffectPlayer().stopMusic();
         this.completeScreen.setLevelResult(level, kills, survivalMilliseconds, destroyedBoxes, score);
-        i_2.d.i(this.completeScreen.getStage());
+        Gdx.input.setInputProcessor(this.completeScreen.getStage());
         levelManager.setPaused(true);
 
         levelManager.getUiStage().resetInput();

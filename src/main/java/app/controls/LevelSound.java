@@ -1,6 +1,6 @@
 package app.controls;
 
-import audio.SoundPlayer;
+import com.badlogic.gdx.audio.Music;
 import app.blocks.GameBase;
 
 /**
@@ -13,26 +13,26 @@ public enum LevelSound {
 	 * The session token is read once, when the enum is first loaded, so every path keeps that
 	 * value for as long as the class is loaded.
 	 */
-	LEVELONE("LEVELONE", 1, "data/sounds/levelone" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELTWO("LEVELTWO", 2, "data/sounds/leveltwo" + GameBase.getSessionToken(), SoundPlayer.class),
+	LEVELONE("LEVELONE", 1, "data/sounds/levelone" + GameBase.getSessionToken(), Music.class),
+	LEVELTWO("LEVELTWO", 2, "data/sounds/leveltwo" + GameBase.getSessionToken(), Music.class),
 	/**
 	 * The label is "LEVELTHREE" while the constant is LEVETHREE, so fromLabel("LEVELTHREE") finds
 	 * this entry but valueOf needs the constant name.
 	 */
-	LEVETHREE("LEVELTHREE", 3, "data/sounds/levelthree" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELFOUR("LEVELFOUR", 4, "data/sounds/levelfour" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELFIVE("LEVELFIVE", 5, "data/sounds/levelfive" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELSELECT("LEVELSELECT", 6, "data/sounds/levelselect" + GameBase.getSessionToken(), SoundPlayer.class),
-	BONUS("BONUS", 7, "data/sounds/bonus" + GameBase.getSessionToken(), SoundPlayer.class),
-	BOSS("BOSS", 8, "data/sounds/boss" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELSIX("LEVELSIX", 9, "data/sounds/levelsix" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELSEVEN("LEVELSEVEN", 10, "data/sounds/levelseven" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELEIGHT("LEVELEIGHT", 11, "data/sounds/leveleight" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELNINE("LEVELNINE", 12, "data/sounds/levelnine" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELTEN("LEVELTEN", 13, "data/sounds/levelten" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELELEVEN("LEVELELEVEN", 14, "data/sounds/leveleleven" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELTWELVE("LEVELTWELVE", 15, "data/sounds/leveltwelve" + GameBase.getSessionToken(), SoundPlayer.class),
-	LEVELFIVE2("LEVELFIVE2", 16, "data/sounds/levelfive2" + GameBase.getSessionToken(), SoundPlayer.class);
+	LEVETHREE("LEVELTHREE", 3, "data/sounds/levelthree" + GameBase.getSessionToken(), Music.class),
+	LEVELFOUR("LEVELFOUR", 4, "data/sounds/levelfour" + GameBase.getSessionToken(), Music.class),
+	LEVELFIVE("LEVELFIVE", 5, "data/sounds/levelfive" + GameBase.getSessionToken(), Music.class),
+	LEVELSELECT("LEVELSELECT", 6, "data/sounds/levelselect" + GameBase.getSessionToken(), Music.class),
+	BONUS("BONUS", 7, "data/sounds/bonus" + GameBase.getSessionToken(), Music.class),
+	BOSS("BOSS", 8, "data/sounds/boss" + GameBase.getSessionToken(), Music.class),
+	LEVELSIX("LEVELSIX", 9, "data/sounds/levelsix" + GameBase.getSessionToken(), Music.class),
+	LEVELSEVEN("LEVELSEVEN", 10, "data/sounds/levelseven" + GameBase.getSessionToken(), Music.class),
+	LEVELEIGHT("LEVELEIGHT", 11, "data/sounds/leveleight" + GameBase.getSessionToken(), Music.class),
+	LEVELNINE("LEVELNINE", 12, "data/sounds/levelnine" + GameBase.getSessionToken(), Music.class),
+	LEVELTEN("LEVELTEN", 13, "data/sounds/levelten" + GameBase.getSessionToken(), Music.class),
+	LEVELELEVEN("LEVELELEVEN", 14, "data/sounds/leveleleven" + GameBase.getSessionToken(), Music.class),
+	LEVELTWELVE("LEVELTWELVE", 15, "data/sounds/leveltwelve" + GameBase.getSessionToken(), Music.class),
+	LEVELFIVE2("LEVELFIVE2", 16, "data/sounds/levelfive2" + GameBase.getSessionToken(), Music.class);
 
 	String label, path;
 	int index;

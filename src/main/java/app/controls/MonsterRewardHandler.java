@@ -26,20 +26,20 @@ public class MonsterRewardHandler {
 		// Ordinal 0, and any ordinal above 38, matches no case and grants nothing, yet still
 		// reaches the reward counting after the switch.
 		switch (ordinal) {
-		// Each progress change is followed by saveProgress so the grant is persisted at once.
+		// Each progress change is followed by save so the grant is persisted at once.
 		case 2:
-			game.getRendererHolder().getProgress().addBoosters(2);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfBombs(2);
+			game.getRendererHolder().save();
 			break;
 
 		// Only sets a flag on the player state; no progress is saved in this branch.
 		case 1:
-			game.getGameLogic().getPlayerState().setRewarded(true);
+			game.getGameState().getPlayerState().setRewarded(true);
 			break;
 
 		case 3:
-			game.getRendererHolder().getProgress().addLives(1);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
+			game.getRendererHolder().save();
 			break;
 
 		// Ordinals 4 to 21 each show the monster-found message and then set one unlock flag; a
@@ -47,239 +47,239 @@ public class MonsterRewardHandler {
 		case 4:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setBlueMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBlueMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 5:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setChifreMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnChifreMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 6:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCapaMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCapaMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 7:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCaraMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCaraMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 8:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setLaraMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnLaraMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 9:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setMaskMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMaskMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 10:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setJackMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnJackMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 11:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCoguMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCoguMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 12:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setPunkMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPunkMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 13:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setMushMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMushMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 14:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setPeqMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPeqMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 15:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCornMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCornMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 16:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setPinMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPinMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 17:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setPigMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPigMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 18:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCoeMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCoeMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 19:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setCascoMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCascoMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 20:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setTomaMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnTomaMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 21:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setMechaMushUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMechaMush(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 22:
 			// Ordinals 22 to 25 add currency: 30 coins, 5 gems, 1 key and 50 coins. Each event
 			// adds again, so duplicate events stack.
-			game.getRendererHolder().getProgress().addCoins(30);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfCoins(30);
+			game.getRendererHolder().save();
 			break;
 
 		case 23:
-			game.getRendererHolder().getProgress().addGems(5);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfEggs(5);
+			game.getRendererHolder().save();
 			break;
 
 		case 24:
-			game.getRendererHolder().getProgress().addKeys(1);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfHearts(1);
+			game.getRendererHolder().save();
 			break;
 
 		case 25:
-			game.getRendererHolder().getProgress().addCoins(50);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().addNumberOfCoins(50);
+			game.getRendererHolder().save();
 			break;
 
 		case 26:
 			// Delegates to the hero; no progress is saved in this branch.
-			game.getGameLogic().getWorld().getHero().grantReward();
+			game.getGameLogic().getHud().getHelpPanel().claimReward();
 			break;
 
 		case 27:
 			// Ordinals 27 to 38 follow the same message-then-unlock pattern as 4 to 21.
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setBlueHairUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBlueHair(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 28:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setRoboGreenUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboGreen(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 29:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setRoboModernUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboModern(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 30:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setBigHeadUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBigHead(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 31:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setRoboShieldUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboShield(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 32:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setGreenPinUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnGreenPin(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 33:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setMaskPinUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMaskpin(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 34:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setDeathMaskUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnDeathMask(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 35:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setPurpleMecUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPurplemec(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 36:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setLefEyeUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnLefeye(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 37:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setSubmouUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnSubmou(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 38:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getProgress().setLastMonsterUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setLastMonsterUnlocked(true);
+			game.getRendererHolder().save();
 			break;
 
 		default:
@@ -288,10 +288,10 @@ public class MonsterRewardHandler {
 		
 		// Runs for every ordinal, including the ones that grant nothing. For example, a stored
 		// count of 4 becomes 5, is saved, and the logged event name is "rewardedTimes5".
-		int rewardedTimes = game.getRendererHolder().getStats().getRewardedTimes() + 1;
-		game.getRendererHolder().getStats().setRewardedTimes(rewardedTimes);
-		game.getRendererHolder().saveStats();
-		game.getAdListener().logEvent("rewardedTimes" + rewardedTimes);
+		int rewardedTimes = game.getRendererHolder().getSaveData().getRewardedTimes() + 1;
+		game.getRendererHolder().getSaveData().setRewardedTimes(rewardedTimes);
+		game.getRendererHolder().save();
+		game.getAdListener().setPendingName("rewardedTimes" + rewardedTimes);
 	}
 
 	/**
@@ -303,75 +303,75 @@ public class MonsterRewardHandler {
 		case GREENMON:
 			return true;
 		case BLUEMOON:
-			return game.getRendererHolder().getProgress().isBlueMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnBlueMoon();
 		case CHIFREMOON:
-			return game.getRendererHolder().getProgress().isChifreMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnChifreMoon();
 		case CAPAMOON:
-			return game.getRendererHolder().getProgress().isCapaMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCapaMoon();
 		case CARAMOON:
-			return game.getRendererHolder().getProgress().isCaraMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCaraMoon();
 		case LARAMOON:
-			return game.getRendererHolder().getProgress().isLaraMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnLaraMoon();
 		case MASKMOON:
-			return game.getRendererHolder().getProgress().isMaskMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMaskMoon();
 		case JACKMOON:
-			return game.getRendererHolder().getProgress().isJackMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnJackMoon();
 		case COGUMOON:
-			return game.getRendererHolder().getProgress().isCoguMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCoguMoon();
 		case PUNKMOON:
-			return game.getRendererHolder().getProgress().isPunkMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnPunkMoon();
 		case MUSHMOON:
-			return game.getRendererHolder().getProgress().isMushMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMushMoon();
 		case PEQMOON:
-			return game.getRendererHolder().getProgress().isPeqMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnPeqMoon();
 		case CORNMOON:
-			return game.getRendererHolder().getProgress().isCornMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCornMoon();
 		case PINMOON:
-			return game.getRendererHolder().getProgress().isPinMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnPinMoon();
 		case PIGMOON:
-			return game.getRendererHolder().getProgress().isPigMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnPigMoon();
 		case COEMOON:
-			return game.getRendererHolder().getProgress().isCoeMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCoeMoon();
 		case CASCOMOON:
-			return game.getRendererHolder().getProgress().isCascoMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnCascoMoon();
 		case TOMAMOON:
-			return game.getRendererHolder().getProgress().isTomaMoonUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnTomaMoon();
 		case MECHAMUSH:
-			return game.getRendererHolder().getProgress().isMechaMushUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMechaMush();
 		case HAMER:
-			return game.getRendererHolder().getProgress().isHamerUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnHamer();
 		case ZORDE:
-			return game.getRendererHolder().getProgress().isZordeUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnZorde();
 		case MECHAPUNK:
-			return game.getRendererHolder().getProgress().isMechaPunkUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMechaPunk();
 		case MECHAHAND:
-			return game.getRendererHolder().getProgress().isMechaHandUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMechaHand();
 		case TRIDENT:
-			return game.getRendererHolder().getProgress().isTridentUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnTrident();
 		case BOCA:
-			return game.getRendererHolder().getProgress().isBocaUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnBoca();
 		case BLUEHAIR:
-			return game.getRendererHolder().getProgress().isBlueHairUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnBlueHair();
 		case ROBOGREEN:
-			return game.getRendererHolder().getProgress().isRoboGreenUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnRoboGreen();
 		case ROBOMODERN:
-			return game.getRendererHolder().getProgress().isRoboModernUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnRoboModern();
 		case BIGHEAD:
-			return game.getRendererHolder().getProgress().isBigHeadUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnBigHead();
 		case ROBOSHIELD:
-			return game.getRendererHolder().getProgress().isRoboShieldUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnRoboShield();
 		case GREENPIN:
-			return game.getRendererHolder().getProgress().isGreenPinUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnGreenPin();
 		case MASKPIN:
-			return game.getRendererHolder().getProgress().isMaskPinUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnMaskpin();
 		case DEATHMASK:
-			return game.getRendererHolder().getProgress().isDeathMaskUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnDeathMask();
 		case LEFEYE:
-			return game.getRendererHolder().getProgress().isLefEyeUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnLefeye();
 		case PURPLEMEC:
-			return game.getRendererHolder().getProgress().isPurpleMecUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnPurplemec();
 		case SUBMOU:
-			return game.getRendererHolder().getProgress().isSubmouUnlocked();
+			return game.getRendererHolder().getSaveData().isOwnSubmou();
 		// Any MoonType without a case above counts as locked.
 		default:
 			return false;
@@ -397,184 +397,184 @@ public class MonsterRewardHandler {
 	public void unlockByIndex(int index) {
 		switch (index) {
 		case 1:
-			game.getRendererHolder().getProgress().setBlueMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBlueMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 2:
-			game.getRendererHolder().getProgress().setChifreMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnChifreMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 3:
-			game.getRendererHolder().getProgress().setCapaMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCapaMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 4:
-			game.getRendererHolder().getProgress().setCaraMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCaraMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 5:
-			game.getRendererHolder().getProgress().setLaraMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnLaraMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 6:
-			game.getRendererHolder().getProgress().setMaskMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMaskMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 7:
-			game.getRendererHolder().getProgress().setJackMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnJackMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 8:
-			game.getRendererHolder().getProgress().setCoguMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCoguMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 9:
-			game.getRendererHolder().getProgress().setPunkMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPunkMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 10:
-			game.getRendererHolder().getProgress().setMushMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMushMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 11:
-			game.getRendererHolder().getProgress().setPeqMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPeqMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 12:
-			game.getRendererHolder().getProgress().setCornMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCornMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 13:
-			game.getRendererHolder().getProgress().setPinMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPinMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 14:
-			game.getRendererHolder().getProgress().setPigMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPigMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 15:
-			game.getRendererHolder().getProgress().setCoeMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCoeMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 16:
-			game.getRendererHolder().getProgress().setCascoMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnCascoMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 17:
-			game.getRendererHolder().getProgress().setTomaMoonUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnTomaMoon(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 18:
-			game.getRendererHolder().getProgress().setMechaMushUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMechaMush(true);
+			game.getRendererHolder().save();
 			break;
 
 		// Indexes 19 to 24 unlock types that onCollectionEvent has no case for.
 		case 19:
-			game.getRendererHolder().getProgress().setHamerUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnHamer(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 20:
-			game.getRendererHolder().getProgress().setZordeUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnZorde(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 21:
-			game.getRendererHolder().getProgress().setMechaPunkUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMechaPunk(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 22:
-			game.getRendererHolder().getProgress().setMechaHandUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMechaHand(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 23:
-			game.getRendererHolder().getProgress().setTridentUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnTrident(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 24:
-			game.getRendererHolder().getProgress().setBocaUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBoca(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 25:
-			game.getRendererHolder().getProgress().setBlueHairUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBlueHair(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 26:
-			game.getRendererHolder().getProgress().setRoboGreenUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboGreen(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 27:
-			game.getRendererHolder().getProgress().setRoboModernUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboModern(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 28:
-			game.getRendererHolder().getProgress().setBigHeadUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnBigHead(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 29:
-			game.getRendererHolder().getProgress().setRoboShieldUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnRoboShield(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 30:
-			game.getRendererHolder().getProgress().setGreenPinUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnGreenPin(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 31:
-			game.getRendererHolder().getProgress().setMaskPinUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnMaskpin(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 32:
-			game.getRendererHolder().getProgress().setDeathMaskUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnDeathMask(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 33:
-			game.getRendererHolder().getProgress().setLefEyeUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnLefeye(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 34:
-			game.getRendererHolder().getProgress().setPurpleMecUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnPurplemec(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 35:
-			game.getRendererHolder().getProgress().setSubmouUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setOwnSubmou(true);
+			game.getRendererHolder().save();
 			break;
 
 		case 36:
-			game.getRendererHolder().getProgress().setLastMonsterUnlocked(true);
-			game.getRendererHolder().saveProgress();
+			game.getRendererHolder().getSaveData().setLastMonsterUnlocked(true);
+			game.getRendererHolder().save();
 			break;
 
 		// Indexes below 1 or above 36 change nothing and save nothing.

@@ -13,22 +13,22 @@ import app.items.ItemCategory;
 import app.overlay.BottomGradient;
 import app.overlay.TopGradient;
 import app.sprite.IndexedPhysicsActor;
-import collections.ObjectList;
-import effects.EffectBatch;
-import effects.ParticleEmitter;
-import geometry.EffectSpawner;
-import geometry.FloatRect;
-import geometry.HitBox;
-import geometry.RectUtil;
-import graphics.Batch;
-import graphics.TextLayout;
-import platform.Engine;
-import platform.PlatformInfo;
-import render.NodeRenderer;
-import stage.Stage;
-import style.Alignment;
-import view.Camera;
-import widgets.TextButton;
+import com.badlogic.gdx.utils.Array;
+import box2dLight.RayHandler;
+import box2dLight.PointLight;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Frustum;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Application;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.util.Locale;
 
@@ -46,17 +46,17 @@ public class RewardAdScreen extends GameBase {
     public static float baseScale = 0.1f;
 
     // --- Rendering state ---
-    private EffectBatch particleBatch;
-    private ParticleEmitter particleEmitter;
+    private RayHandler particleBatch;
+    private PointLight particleEmitter;
     IndexedPhysicsActor focusedItem;
-    private FloatRect cachedRect;
+    private Rectangle cachedRect;
 
     // --- Maximum items the overlay can track ---
     private final int maxVisibleItems = 150;
 
     // --- Collected coins ---
-    private final ObjectList<IndexedPhysicsActor> collectedItems = new ObjectList<IndexedPhysicsActor>();
-    private final ObjectList<IndexedPhysicsActor> flyingCoins = new ObjectList<IndexedPhysicsActor>();
+    private final Array<IndexedPhysicsActor> collectedItems = new Array<IndexedPhysicsActor>();
+    private final Array<IndexedPhysicsActor> flyingCoins = new Array<IndexedPhysicsActor>();
 
     // --- Fixed settings ---
     private final boolean isPaused = false;
@@ -103,19 +103,19 @@ public class RewardAdScreen extends GameBase {
 
     // --- Reward button ---
     private TextButton claimButton;
-    private FloatRect buttonBounds = new FloatRect();
-    private EffectSpawner touchPoint = new EffectSpawner();
+    private Rectangle buttonBounds = new Rectangle();
+    private Vector3 touchPoint = new Vector3();
     private boolean collectActive = false;
     private boolean highlightActive = false;
 
     // --- Collection animation ---
     private boolean isFlyingCoins = false;
     private boolean collectIconActive = false;
-    private FloatRect flyArea = new FloatRect();
+    private Rectangle flyArea = new Rectangle();
     private float flyDuration = 10f;
     private float flyTimer = 0f;
     private boolean hasBonusItem = false;
-    private TextLayout glyphLayout = new TextLayout();
+    private GlyphLayout glyphLayout = new GlyphLayout();
 
     // --- Reward logic ---
     private RewardType rewardType = null;
@@ -131,7 +131,7 @@ public class RewardAdScreen extends GameBase {
     // --- Drawing resources ---
     private final GameLevelScreen gameContext;
     private final Rect viewport;
-    ObjectList<IndexedPhysicsActor> items;
+    Array<IndexedPhysicsActor> items;
     private final TopGradient topFade;
     private final BottomGradient bottomFade;
     private TimedGameBase claimHandler;
@@ -145,9 +145,9 @@ public class RewardAdScreen extends GameBase {
     public RewardAdScreen(GameLevelScreen gameLevel) {
         gameContext = gameLevel;
         viewport = new Rect();
-        items = new ObjectList<IndexedPhysicsActor>();
-        topFade = new TopGradient(40, Engine.Screen.getWidth(), Engine.Screen.getHeight());
-        bottomFade = new BottomGradient(70, Engine.Screen.getWidth(), Engine.Screen.getHeight());
+        items = new Array<IndexedPhysicsActor>();
+        topFade = new TopGradient(40, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        bottomFade = new BottomGradient(70, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         // Configure claim button based on claimable state
         if (!game.isClaimable()) {
@@ -218,7 +218,7 @@ public class RewardAdScreen extends GameBase {
         // Draws the selected item with the screen projection, then switches back to the camera's
         // combined matrix. The caller's batch is expected to use that camera projection.
         if (items.size > selectedIndex) {
-            batch.setProjectionMatrix(gameContext.getGame().getProjectionMatrix());
+            batch.setProjectionMatrix(gameContext.getGame().getProjection());
             items.get(selectedIndex).draw(batch);
             batch.setProjectionMatrix(gameContext.getCameraVector().combined);
         }
@@ -231,7 +231,7 @@ public class RewardAdScreen extends GameBase {
             if (isFlyingCoins) {
                 // Coins inside flyArea are moved 0.1 of the way toward the player's centre and are
                 // not drawn here. They are drawn in the flyingCoins pass after the main loop.
-                if (RectUtil.overlaps(currentItem.getLayerBounds(), flyArea)) {
+                if (Intersector.overlaps(currentItem.getLayerBounds(), flyArea)) {
                     currentItem.setPositionX(blendTimed(currentItem.getPositionX(),
                             gameContext.getPlayer().getPositionX()
                                     + (gameContext.getPlayer().getRenderedX() * 0.5f),
@@ -240,7 +240,7 @@ public class RewardAdScreen extends GameBase {
                             gameContext.getPlayer().getPositionY()
                                     + (gameContext.getPlayer().getRenderedY() * 0.5f),
                             0.1f));
-                    if (!flyingCoins.addIfAbsent(currentItem, true)) {
+                    if (!flyingCoins.contains(currentItem, true)) {
                         if (!currentItem.isVisible()) {
                             if (currentItem.getPhysicsBody() != null) {
                                 currentItem.getPhysicsBody().setGravityScale(0);
@@ -264,20 +264,20 @@ public class RewardAdScreen extends GameBase {
         // The balloon size is forced to 324x256 on every call and drawn 1.5 times wide, which is
         // 486. Its centre sits 243 right of poseX, and the button is centred on that point.
         lastDrawnItem = item;
-        gameContext.getGame().getBalloonSize().setWidth(324.0f);
-        gameContext.getGame().getBalloonSize().setHeight(256.0f);
+        gameContext.getGame().getStatusBar().setWidth(324.0f);
+        gameContext.getGame().getStatusBar().setHeight(256.0f);
         float poseX = item.getPositionX() + (item.getRenderedX() * 0.8f)
-                - ((gameContext.getGame().getBalloonSize().getWidth() * 0.5f) * 1.5f);
+                - ((gameContext.getGame().getStatusBar().getWidth() * 0.5f) * 1.5f);
         float poseY = item.getPositionY() + (item.getRenderedY() * 0.9f);
-        batch.draw(gameContext.getGame().getBalloonTexture(), poseX, poseY,
-                gameContext.getGame().getBalloonSize().getWidth() * 1.5f,
-                gameContext.getGame().getBalloonSize().getHeight());
+        batch.draw(gameContext.getGame().getBalloonRegion(), poseX, poseY,
+                gameContext.getGame().getStatusBar().getWidth() * 1.5f,
+                gameContext.getGame().getStatusBar().getHeight());
         // Gives 324 * 0.9 * 1.2 = 349.92. This is used as the wrap width of the label.
-        float balloonScale = gameContext.getGame().getBalloonSize().getWidth() * 0.9f * 1.2f;
+        float balloonScale = gameContext.getGame().getStatusBar().getWidth() * 0.9f * 1.2f;
         claimButton.setX(poseX
-                + ((gameContext.getGame().getBalloonSize().getWidth() * 0.5f) * 1.5f)
+                + ((gameContext.getGame().getStatusBar().getWidth() * 0.5f) * 1.5f)
                 - (claimButton.getWidth() * 0.5f));
-        claimButton.setY(poseY + (gameContext.getGame().getBalloonSize().getHeight() * 0.5f)
+        claimButton.setY(poseY + (gameContext.getGame().getStatusBar().getHeight() * 0.5f)
                 - (claimButton.getHeight()));
         // A null item text shows the literal label. Otherwise rewardType must already be set, and
         // the monster name is appended only when the reward has one.
@@ -293,27 +293,27 @@ public class RewardAdScreen extends GameBase {
         physicsWorld.append(rewardLabel.toUpperCase(Locale.ROOT));
         // With textScale 0.8 this gives about 0.640 by 0.612. The shared font keeps this scale and
         // the black colour after the call.
-        gameContext.getGame().getRenderer().getFontHolder().getFont().getScale()
+        gameContext.getGame().getGameManager().getRenderContext().getFont().getData()
                 .setScale(0.0003124f * textScale * 2.0f * 1280.0f, textScale * 0.00053108f * 2.0f * 720.0f);
-        gameContext.getGame().getRenderer().getFontHolder().getFont().setColor(0, 0, 0, 0.9f);
-        glyphLayout.layout(gameContext.getGame().getRenderer().getFontHolder().getFont(),
-                physicsWorld, Alignment.CENTER, balloonScale, 1, true);
-        gameContext.getGame().getRenderer().getFontHolder().getFont().drawLayout(batch,
+        gameContext.getGame().getGameManager().getRenderContext().getFont().setColor(0, 0, 0, 0.9f);
+        glyphLayout.setText(gameContext.getGame().getGameManager().getRenderContext().getFont(),
+                physicsWorld, Color.BLACK, balloonScale, 1, true);
+        gameContext.getGame().getGameManager().getRenderContext().getFont().draw(batch,
                 physicsWorld,
                 (claimButton.getX() + (claimButton.getWidth() * 0.5f)) - (0.5f * balloonScale),
                 (claimButton.getY() + (claimButton.getHeight() * 1.3f)) + glyphLayout.height,
                 balloonScale, 1, true);
-        claimButton.act(Engine.Screen.getDeltaTime());
+        claimButton.act(Gdx.graphics.getDeltaTime());
         claimButton.draw(batch, 1.0f);
         buttonBounds.set(claimButton.getX(), claimButton.getY(), claimButton.getWidth(),
                 claimButton.getHeight());
-        touchPoint.set(Engine.ScreenStack.getTouchX(), Engine.ScreenStack.getTouchY(), 0);
+        touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
         // The touch is taken in screen coordinates and unprojected with the game camera so it can
         // be compared with the button's world bounds.
         gameContext.getCameraVector().unproject(touchPoint);
         // The claim fires on every frame in which a touch stays inside the button, not just once
         // per tap.
-        if (Engine.ScreenStack.isTouched()) {
+        if (Gdx.input.isTouched()) {
             if (buttonBounds.contains(touchPoint.x, touchPoint.y)) {
                 claimHandler.claimReward();
                 claimButton.setVisible(true);
@@ -325,7 +325,7 @@ public class RewardAdScreen extends GameBase {
     // --- Render modes ---
 
     /** Renders the buffered visible items, collecting coins and showing the bonus claim button. */
-    private void renderWalkMode(Batch batch, NodeRenderer renderer) {
+    private void renderWalkMode(Batch batch, SkeletonRenderer renderer) {
         // flyingCoins is rebuilt every frame during the flight, so it only holds coins that were
         // inside flyArea this frame.
         if (isFlyingCoins) {
@@ -368,7 +368,7 @@ public class RewardAdScreen extends GameBase {
                     if (currentItem.getIdValue() != null
                             && currentItem.getIdValue().intValue() == ItemCategory.BONUS) {
                         if (collectActive) {
-                            gameContext.getDustEffect().update(Engine.Screen.getDeltaTime());
+                            gameContext.getDustEffect().update(Gdx.graphics.getDeltaTime());
                             if (gameContext.getDustEffect().isFinished()) {
                                 collectActive = false;
                             }
@@ -382,7 +382,7 @@ public class RewardAdScreen extends GameBase {
                             }
                         }
                         if (highlightActive) {
-                            gameContext.getMeatEffect().update(Engine.Screen.getDeltaTime());
+                            gameContext.getMeatEffect().update(Gdx.graphics.getDeltaTime());
                             gameContext.getMeatEffect().setPosition(
                                     gameContext.getPlayer().getLayerBounds().x
                                             + (gameContext.getPlayer().getLayerBounds().width * 0.5f),
@@ -459,7 +459,7 @@ public class RewardAdScreen extends GameBase {
     }
 
     /** Renders items in idle mode: visibility checks and draws sprites. */
-    private void renderIdleMode(Batch batch, NodeRenderer renderer) {
+    private void renderIdleMode(Batch batch, SkeletonRenderer renderer) {
         if (gameContext.getBodies().size != 0) {
             for (loopIndex = 0; loopIndex < gameContext.getBodies().size; loopIndex++) {
                 currentItem = gameContext.getBodies().get(loopIndex);
@@ -469,19 +469,19 @@ public class RewardAdScreen extends GameBase {
                 // updates.
                 if (!isOnScreen(currentItem)) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().update(currentItem, gameContext.getPlayer());
+                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
                     gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getText().contains("BACKGROUND")) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().update(currentItem, gameContext.getPlayer());
+                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
                     gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getName().equals(eventKey)) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().update(currentItem, gameContext.getPlayer());
+                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
                     gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
                     continue;
                 }
@@ -502,7 +502,7 @@ public class RewardAdScreen extends GameBase {
                     currentItem.drawWithRenderer(batch, renderer, GameBase.showHitboxes);
                 }
                 updateBodyState(currentItem);
-                gameContext.getBossSet().update(currentItem, gameContext.getPlayer());
+                gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
                 gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
             }
         }
@@ -513,15 +513,15 @@ public class RewardAdScreen extends GameBase {
     }
 
     /**
-     * Returns one shared FloatRect that every call overwrites. Do not keep the result across calls
+     * Returns one shared Rectangle that every call overwrites. Do not keep the result across calls
      * with a different rect. A null rect returns the last stored values.
      */
-    private FloatRect getCachedRect(Rect rect) {
+    private Rectangle getCachedRect(Rect rect) {
         if (cachedRect == null) {
             if (rect != null) {
-                cachedRect = new FloatRect(rect.originX, rect.originY, rect.width, rect.height);
+                cachedRect = new Rectangle(rect.originX, rect.originY, rect.width, rect.height);
             } else {
-                cachedRect = new FloatRect();
+                cachedRect = new Rectangle();
             }
         }
         if (rect != null) {
@@ -588,11 +588,11 @@ public class RewardAdScreen extends GameBase {
 
     /** Tests whether an item's bounding box lies within the game camera bounds. */
     private boolean isOnScreen(IndexedPhysicsActor item) {
-        HitBox cameraBounds = gameContext.getCameraVector().bounds;
+        Frustum cameraBounds = gameContext.getCameraVector().frustum;
         float positionX = item.getPositionX();
         // Tests the body's centre point against the camera bounds, using its full rendered size
         // and zero depth.
-        return cameraBounds.overlaps(item.getRenderedX() * 0.5f + positionX,
+        return cameraBounds.boundsInFrustum(item.getRenderedX() * 0.5f + positionX,
                 item.getPositionY() + (item.getRenderedY() * 0.5f),
                 0,
                 item.getRenderedX() * 1.0f,
@@ -631,7 +631,7 @@ public class RewardAdScreen extends GameBase {
 
     public void setEffectAlpha(float alpha) {
         if (particleBatch != null) {
-            particleBatch.setColor(alpha, alpha, alpha, alpha);
+            particleBatch.setAmbientLight(alpha, alpha, alpha, alpha);
         }
     }
 
@@ -648,12 +648,12 @@ public class RewardAdScreen extends GameBase {
     // =====================================================================
 
     public void initEffects() {
-        EffectBatch.setGlobalEnabled(true);
-        particleBatch = new EffectBatch(gameContext.getPhysicsWorld());
-        particleBatch.setPremultiplied(false);
+        RayHandler.useDiffuseLight(true);
+        particleBatch = new RayHandler(gameContext.getPhysicsWorld());
+        particleBatch.setBlur(false);
         // Particles start fully transparent until setEffectAlpha raises the colour.
-        particleBatch.setColor(0, 0, 0, 0);
-        particleEmitter = new ParticleEmitter(particleBatch, 20, Alignment.DEFAULT, 8f,
+        particleBatch.setAmbientLight(0, 0, 0, 0);
+        particleEmitter = new PointLight(particleBatch, 20, Color.WHITE, 8f,
                 getScreenWidth() * 0.001f, getScreenHeight() * 0.0086f / 3);
     }
 
@@ -663,14 +663,14 @@ public class RewardAdScreen extends GameBase {
 
     /** Updates the visible bodies and periodically refreshes the visible-item buffers. */
     public void updateEffects() {
-        gameContext.getBossSet().beginFrame(gameContext.getSceneFactory());
+        gameContext.getBossSet().applyHitboxFrame(gameContext.getSceneFactory());
         // On iOS the buffers are rebuilt on every call, and refreshVisibleItems runs the boss and
         // body updates itself. On other platforms those updates run here over the buffered
         // indices, and the rebuild is throttled.
-        if (Engine.Log2.getType() != PlatformInfo.PlatformType.iOS) {
+        if (Gdx.app.getType() != Application.ApplicationType.iOS) {
             if (running) {
                 for (int i = 0; i < getCount(); i++) {
-                    gameContext.getBossSet().update(
+                    gameContext.getBossSet().updateBehaviour(
                             gameContext.getBodies().get(getIndices()[i]),
                             gameContext.getPlayer());
                     gameContext.getBodyManager().updateItem(
@@ -741,10 +741,10 @@ public class RewardAdScreen extends GameBase {
                 claimButton.setVisible(false);
                 gameContext.setInputLocked(false);
                 if (!game.isClaimable()) {
-                    game.getAdManager().showInterstitial();
+                    game.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
                     gameContext.setHideSecret(true);
                 }
-                game.getTracker().track(CallerReason.CALLER_GAME_PLAY_BAU.getKey(),
+                game.getGame().setScreenSize(CallerType.CALLER_GAME_PLAY_BAU.getCode(),
                         rewardType.getCode());
             }
         }
@@ -769,7 +769,7 @@ public class RewardAdScreen extends GameBase {
      * Draws the current frame: the selected overlay item, the level items,
      * the fade overlays and the reward button.
      */
-    public void renderScreen(Batch batch, NodeRenderer renderer) {
+    public void renderScreen(Batch batch, SkeletonRenderer renderer) {
         renderItems(batch);
         // rotationAngle steps one degree per frame and wraps back to 0 after reaching 360.
         if (rotationAngle < 360) {
@@ -810,10 +810,10 @@ public class RewardAdScreen extends GameBase {
     }
 
     /** Returns the particle emitter for effects. */
-    public ParticleEmitter getParticleEmitter() { return particleEmitter; }
+    public PointLight getParticleEmitter() { return particleEmitter; }
 
     /** Returns the item list. */
-    public ObjectList<IndexedPhysicsActor> getItems() { return items; }
+    public Array<IndexedPhysicsActor> getItems() { return items; }
 
     /** Returns the visible-items buffer. */
     public int[] getVisibleIndices() { return visibleIndices; }
@@ -922,8 +922,8 @@ public class RewardAdScreen extends GameBase {
                     visibleIndices[visibleCount] = i;
                     visibleCount++;
                 }
-                if (Engine.Log2.getType() == PlatformInfo.PlatformType.iOS) {
-                    gameContext.getBossSet().update(item, gameContext.getPlayer());
+                if (Gdx.app.getType() == Application.ApplicationType.iOS) {
+                    gameContext.getBossSet().updateBehaviour(item, gameContext.getPlayer());
                     gameContext.getBodyManager().updateItem(item, gameContext.getPlayer());
                 }
                 if (hasFlags(item.getElapsedTime(), SpriteFlag.WALK.getFlag())) {
@@ -952,12 +952,12 @@ public class RewardAdScreen extends GameBase {
         // Particles are drawn only while this overlay is visible and the setting is enabled.
         if (isVisible && particleBatch != null) {
             if (game.getSettings().isEnabled(1)) {
-                transform.m(gameContext.getCameraVector().combined);
-                particleBatch.drawTransformed(transform.i(100.0f, 100.0f, 0.0f),
+                transform.set(gameContext.getCameraVector().combined);
+                particleBatch.setCombinedMatrix(transform.scale(100.0f, 100.0f, 0.0f),
                         0, 0,
                         gameContext.getCameraVector().viewportWidth / 4,
                         gameContext.getCameraVector().viewportHeight / 4);
-                particleBatch.flush();
+                particleBatch.updateAndRender();
             }
         }
     }

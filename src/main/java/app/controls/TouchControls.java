@@ -1,6 +1,16 @@
 package app.controls;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.utils.Timer;
 
 import app.blocks.GameBase;
 import app.blocks.GameLevelScreen;
@@ -13,16 +23,16 @@ import app.sprite.IndexedPhysicsActor;
  */
 public class TouchControls extends GameBase {
 
-	private o2.a_2 leftButton;
-	private o2.a_2 rightButton;
-	private o2.a_2 jumpButton;
-	private o2.a_2 bombButton;
-	private o2.a_2 fireButton;
-	private o2.a_2 eggButton;
+	private Button leftButton;
+	private Button rightButton;
+	private Button jumpButton;
+	private Button bombButton;
+	private Button fireButton;
+	private Button eggButton;
 
 	private IndexedPhysicsActor linkedLevel;
 
-	private n2.h_2 stage;
+	private Stage stage;
 
 	private int jumpKey;
 	private int forwardKey;
@@ -65,8 +75,8 @@ public class TouchControls extends GameBase {
 	/**
 	 * The platform is checked once, when this object is created.
 	 */
-	private boolean touchControls = m1.i_2.a.getType() == m1.c_2.a_2.Android
-			|| m1.i_2.a.getType() == m1.c_2.a_2.iOS;
+	private boolean touchControls = Gdx.app.getType() == Application.ApplicationType.Android
+			|| Gdx.app.getType() == Application.ApplicationType.iOS;
 
 	private boolean inputListenerPending = true;
 
@@ -193,7 +203,7 @@ public class TouchControls extends GameBase {
 
 						levelScreen.getSceneFactory().releaseLeft();
 
-						q2.s0_2.a_2 task = new q2.s0_2.a_2() {
+						Timer.Task task = new Timer.Task() {
 
 							@Override
 							public void run() {
@@ -201,7 +211,7 @@ public class TouchControls extends GameBase {
 							}
 						};
 
-						q2.s0_2.c(task, 0.45f);
+						Timer.schedule(task, 0.45f);
 					}
 				} else if (levelScreen.getSceneFactory().isLeftPressed() && !levelScreen.getPlayer().getFlag(1)) {
 					levelScreen.getSceneFactory().releaseLeft();
@@ -237,10 +247,10 @@ public class TouchControls extends GameBase {
 
 		// Escape takes priority over enter. Enter fires only when a targetable target exists,
 		// input is locked, and firing is allowed.
-		if (game.isReady()) {
-			if (m1.i_2.d.g(guiEscKey)) {
+		if (game.isAdReady()) {
+			if (Gdx.input.isKeyJustPressed(guiEscKey)) {
 				fireTouchEvents(levelScreen.getHud().getTouchTarget());
-			} else if (m1.i_2.d.g(guiEnterKey) && levelScreen.getPlayerBody().getTarget() != null
+			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getPlayerBody().getTarget() != null
 					&& levelScreen.getPlayerBody().getTarget().isTargetable() && levelScreen.isInputLocked()
 					&& levelScreen.getPlayerBody().canFire()) {
 				levelScreen.getPlayerBody().fire();
@@ -249,7 +259,7 @@ public class TouchControls extends GameBase {
 				}
 			}
 
-			if (game.getInputHandler() != null) {
+			if (game.getRewardedAd() != null) {
 				setupInputProcessor();
 			} else {
 				handleKeyboardInput();
@@ -313,10 +323,10 @@ public class TouchControls extends GameBase {
 
 			// A door opened with a key plays sound 20 before the usual sound 22.
 			if (action) {
-				levelScreen.getGame().getSoundPlayer().playSound(20);
+				levelScreen.getGame().getEffectPlayer().playSound(20);
 			}
 
-			levelScreen.getGame().getSoundPlayer().playSound(22);
+			levelScreen.getGame().getEffectPlayer().playSound(22);
 
 			if (levelScreen.getPlayer().getPhysicsBody() != null) {
 				levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
@@ -335,7 +345,7 @@ public class TouchControls extends GameBase {
 			levelScreen.getBodyManager().getCameraSource().setPosition(levelScreen.getPlayer().getPositionX(),
 					levelScreen.getPlayer().getPositionY(), 0);
 			levelScreen.getPlayer().setDrawIndex(levelScreen.getBodyManager().getCurrent().getDrawIndex());
-			levelScreen.getCameraVector().position.setPosition(levelScreen.getBodyManager().getCurrent().getPositionX(),
+			levelScreen.getCameraVector().position.set(levelScreen.getBodyManager().getCurrent().getPositionX(),
 					levelScreen.getBodyManager().getCurrent().getPositionY(), 0);
 
 			// BKG_ and ARRIVE_ are read from the current entry's own text, while HUD_B, CLOSED,
@@ -348,7 +358,7 @@ public class TouchControls extends GameBase {
 						// and a non-numeric suffix throws NumberFormatException. If there are
 						// several BKG_ tokens, the last one wins.
 						Integer i = Integer.valueOf(s.split("_")[1]);
-						m1.i_2.a.c("", "change background");
+						Gdx.app.log("", "change background");
 
 						levelScreen.getPlayerBody().setBackgroundId(i);
 					}
@@ -360,17 +370,17 @@ public class TouchControls extends GameBase {
 				// A BMG body restarts music. Boosted settings keep looping the current track
 				// instead of choosing one by level name.
 				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("BMG")) {
-					levelScreen.getGame().getSoundPlayer().stopMusic();
+					levelScreen.getGame().getEffectPlayer().stopMusic();
 					if (!game.getCurrentScreen().getSettings().isBoosted())
-						levelScreen.getGame().getSoundPlayer().playMusic(ScreenType.fromLabel(levelScreen.getGame().getLevelInfo().getLevelName()));
+						levelScreen.getGame().getEffectPlayer().playMusic(LevelSound.fromLabel(levelScreen.getGame().getLevelInfo().getLevelName()));
 					else
-						levelScreen.getGame().getSoundPlayer().setMusicLoop(true);
+						levelScreen.getGame().getEffectPlayer().setMusicLoop(true);
 					musicPlaying = true;
 				} else if (musicPlaying && (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("EXIT_")
 						|| levelScreen.getBodyManager().getCurrent().getText().contains("ARRIVE_"))) {
-					levelScreen.getGame().getSoundPlayer().stopMusic();
-					levelScreen.getGame().getSoundPlayer().setMusicLoop(false);
-					if (!game.getCurrentScreen().getSettings().isBoosted()) levelScreen.getGame().getSoundPlayer().playLooped(true);
+					levelScreen.getGame().getEffectPlayer().stopMusic();
+					levelScreen.getGame().getEffectPlayer().setMusicLoop(false);
+					if (!game.getCurrentScreen().getSettings().isBoosted()) levelScreen.getGame().getEffectPlayer().playLooped(true);
 					musicPlaying = false;
 				}
 			}
@@ -395,13 +405,13 @@ public class TouchControls extends GameBase {
 	/**
 	 * Sends a touchDown event and then a touchUp event to the target, in that order.
 	 */
-	private void fireTouchEvents(final n2.b_2 to) {
-		n2.f_2 event = new n2.f_2();
-		event.E(n2.f_2.a_2.touchDown);
-		to.s(event);
-		n2.f_2 event2 = new n2.f_2();
-		event2.E(n2.f_2.a_2.touchUp);
-		to.s(event2);
+	private void fireTouchEvents(final Actor to) {
+		InputEvent event = new InputEvent();
+		event.setType(InputEvent.Type.touchDown);
+		to.fire(event);
+		InputEvent event2 = new InputEvent();
+		event2.setType(InputEvent.Type.touchUp);
+		to.fire(event2);
 	}
 
 	private void setupInputProcessor() {
@@ -412,10 +422,10 @@ public class TouchControls extends GameBase {
 		if (inputListenerPending) {
 			inputListenerPending = false;
 
-			game.getInputHandler().addActionListener(new t1.b_2() {
+			game.getRewardedAd().addListener(new ControllerAdapter() {
 
 				@Override
-				public boolean c(final t1.a_2 action, final int pointer) {
+				public boolean buttonDown(final Controller action, final int pointer) {
 					final boolean tj = game.getInputState().isButtonHeld(1)
 							&& game.getInputState().isButtonPressed(0)
 							&& !game.getInputState().getLevel().isLocked();
@@ -447,21 +457,21 @@ public class TouchControls extends GameBase {
 					}
 
 					// Always defers to the parent result, whether or not a branch above ran.
-					return super.c(action, pointer);
+					return super.buttonDown(action, pointer);
 				}
 
 				@Override
-				public boolean d(final t1.a_2 action, final int pointer) {
-					return super.d(action, pointer);
+				public boolean buttonUp(final Controller action, final int pointer) {
+					return super.buttonUp(action, pointer);
 				}
 			});
 		}
 
 		if (!disabled) {
 			// Right is tested first, so if both are pressed the player moves right.
-			if (game.getInputHandler().isPressed(getGridOffset())) {
+			if (game.getRewardedAd().getButton(getGridOffset())) {
 				moveRight();
-			} else if (game.getInputHandler().isPressed(getRowLimit())) {
+			} else if (game.getRewardedAd().getButton(getRowLimit())) {
 				moveLeft();
 			} else if (!levelScreen.getSceneFactory().isHeld(1)
 					&& !levelScreen.getSceneFactory().isHeld(2)
@@ -517,9 +527,9 @@ public class TouchControls extends GameBase {
 
 	private void handleKeyboardInput() {
 		// Forward is tested first, so holding both keys moves right.
-		if (m1.i_2.d.a(forwardKey)) {
+		if (Gdx.input.isKeyPressed(forwardKey)) {
 			moveRight();
-		} else if (m1.i_2.d.a(backwardKey)) {
+		} else if (Gdx.input.isKeyPressed(backwardKey)) {
 			moveLeft();
 		} else if (!levelScreen.getSceneFactory().isHeld(1) && !levelScreen.getSceneFactory().isHeld(2)
 				&& !levelScreen.getSceneFactory().isHeld(6) && !levelScreen.getSceneFactory().isHeld(8)) {
@@ -532,10 +542,10 @@ public class TouchControls extends GameBase {
 
 		// Key to action mapping: bombKey gives setAction(1), eggsKey gives setAction(0),
 		// powerupKey throws an egg, and jumpKey handles doors and releases.
-		if (m1.i_2.d.g(bombKey)) triggerSecondaryAction();
-		if (m1.i_2.d.g(eggsKey)) triggerPrimaryAction();
-		if (m1.i_2.d.g(powerupKey)) dropEgg();
-		if (m1.i_2.d.g(jumpKey) && levelScreen.getPlayer() != null) handleCloseEvent();
+		if (Gdx.input.isKeyJustPressed(bombKey)) triggerSecondaryAction();
+		if (Gdx.input.isKeyJustPressed(eggsKey)) triggerPrimaryAction();
+		if (Gdx.input.isKeyJustPressed(powerupKey)) dropEgg();
+		if (Gdx.input.isKeyJustPressed(jumpKey) && levelScreen.getPlayer() != null) handleCloseEvent();
 	}
 
 	/**
@@ -581,12 +591,12 @@ public class TouchControls extends GameBase {
 	}
 
 	public void hideTouchButtons() {
-		if (leftButton != null) leftButton.Z(false);
-		if (rightButton != null) rightButton.Z(false);
-		if (jumpButton != null) jumpButton.Z(false);
-		if (bombButton != null) bombButton.Z(false);
-		if (fireButton != null) fireButton.Z(false);
-		if (eggButton != null) eggButton.Z(false);
+		if (leftButton != null) leftButton.setVisible(false);
+		if (rightButton != null) rightButton.setVisible(false);
+		if (jumpButton != null) jumpButton.setVisible(false);
+		if (bombButton != null) bombButton.setVisible(false);
+		if (fireButton != null) fireButton.setVisible(false);
+		if (eggButton != null) eggButton.setVisible(false);
 	}
 
 	public boolean isMoving() {
@@ -603,24 +613,24 @@ public class TouchControls extends GameBase {
 
 	// Reads the key bindings, falling back to the given default key codes.
 	public void loadKeyCodes() {
-		jumpKey = game.getSettings().getKeyBindings().getKeyCode("jump", 62);
-		forwardKey = game.getSettings().getKeyBindings().getKeyCode("forward", 32);
-		backwardKey = game.getSettings().getKeyBindings().getKeyCode("backward", 29);
-		bombKey = game.getSettings().getKeyBindings().getKeyCode("tBomb", 30);
-		eggsKey = game.getSettings().getKeyBindings().getKeyCode("tEggs", 34);
-		powerupKey = game.getSettings().getKeyBindings().getKeyCode("powerup", 33);
-		guiUpKey = game.getSettings().getKeyBindings().getKeyCode("guiUp", 19);
-		guiDownKey = game.getSettings().getKeyBindings().getKeyCode("guiDown", 20);
-		guiLeftKey = game.getSettings().getKeyBindings().getKeyCode("guiLeft", 21);
-		guiRightKey = game.getSettings().getKeyBindings().getKeyCode("guiRight", 22);
-		guiEnterKey = game.getSettings().getKeyBindings().getKeyCode("guiEnter", 66);
-		guiEscKey = game.getSettings().getKeyBindings().getKeyCode("guiEsc", 111);
+		jumpKey = game.getRendererHolder().getPreferences().getInteger("jump", 62);
+		forwardKey = game.getRendererHolder().getPreferences().getInteger("forward", 32);
+		backwardKey = game.getRendererHolder().getPreferences().getInteger("backward", 29);
+		bombKey = game.getRendererHolder().getPreferences().getInteger("tBomb", 30);
+		eggsKey = game.getRendererHolder().getPreferences().getInteger("tEggs", 34);
+		powerupKey = game.getRendererHolder().getPreferences().getInteger("powerup", 33);
+		guiUpKey = game.getRendererHolder().getPreferences().getInteger("guiUp", 19);
+		guiDownKey = game.getRendererHolder().getPreferences().getInteger("guiDown", 20);
+		guiLeftKey = game.getRendererHolder().getPreferences().getInteger("guiLeft", 21);
+		guiRightKey = game.getRendererHolder().getPreferences().getInteger("guiRight", 22);
+		guiEnterKey = game.getRendererHolder().getPreferences().getInteger("guiEnter", 66);
+		guiEscKey = game.getRendererHolder().getPreferences().getInteger("guiEsc", 111);
 	}
 
 	public void update() {
 		// With an input handler present, touch buttons are hidden and the handler drives movement,
 		// so handleTouchMovement is skipped below.
-		boolean hasInput = game.isReady() && game.getInputHandler() != null;
+		boolean hasInput = game.isAdReady() && game.getRewardedAd() != null;
 
 		if (touchControls) {
 			if (hasInput) {
@@ -629,23 +639,23 @@ public class TouchControls extends GameBase {
 			} else {
 				// The buttons are used here without null checks, so on Android and iOS
 				// initControls must run before update() whenever no input handler is present.
-				leftButton.Z(true);
-				rightButton.Z(true);
-				jumpButton.Z(true);
+				leftButton.setVisible(true);
+				rightButton.setVisible(true);
+				jumpButton.setVisible(true);
 				if (levelScreen.getHud().getEggCounter().getCount() > 0 && !levelScreen.getSceneFactory().isBlocked()) {
-					eggButton.Z(true);
+					eggButton.setVisible(true);
 				} else {
-					eggButton.Z(false);
+					eggButton.setVisible(false);
 				}
 				if (levelScreen.getHud().getBombCounter().getCharges() > 0 || levelScreen.getHud().getBombCounter().isReady()) {
-					bombButton.Z(true);
+					bombButton.setVisible(true);
 				} else {
-					bombButton.Z(false);
+					bombButton.setVisible(false);
 				}
 				if (levelScreen.getHud().getFireCounter().getCount() > 0 || levelScreen.getHud().getFireCounter().isReady()) {
-					fireButton.Z(!levelScreen.getBombPool().isAvailable());
+					fireButton.setVisible(!levelScreen.getBombPool().isAvailable());
 				} else {
-					fireButton.Z(false);
+					fireButton.setVisible(false);
 				}
 			}
 		}
@@ -658,11 +668,11 @@ public class TouchControls extends GameBase {
 					? GameBase.linearDamping * getReferenceWidth() * 1.2f
 					: GameBase.linearDamping * getReferenceWidth();
 			if (!levelScreen.isPaused()) {
-				if (m1.i_2.a.getType() == m1.c_2.a_2.Desktop) {
+				if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 					updateDesktop();
 					processInput();
-				} else if (m1.i_2.a.getType() == m1.c_2.a_2.Android
-						|| m1.i_2.a.getType() == m1.c_2.a_2.iOS) {
+				} else if (Gdx.app.getType() == Application.ApplicationType.Android
+						|| Gdx.app.getType() == Application.ApplicationType.iOS) {
 
 					if (!hasInput) handleTouchMovement();
 				}
@@ -717,29 +727,29 @@ public class TouchControls extends GameBase {
 		this.eggsKey = eggsKey;
 	}
 
-	public void initControls(n2.h_2 s) {
+	public void initControls(Stage s) {
 		this.stage = s;
 
 		if (touchControls) {
-			leftButton = new o2.a_2(levelScreen.getGame().getLeftButtonImage());
+			leftButton = new Button(levelScreen.getGame().getLeftButton());
 			// At a width of 1280 the width is 1280 × 0.198 = 253.44. The height is 1.1 times the
 			// cached height.
-			leftButton.W(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
-			leftButton.j(new n2.g_2() {
+			leftButton.setSize(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
+			leftButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					if (!disabled) {
 						if (levelScreen.getPlayer() != null && levelScreen.getPlayer().getFlag(3)
 								&& levelScreen.getPlayer().getBody2() != null) {
 							levelScreen.getPlayer().setFlippedX(true);
 
-							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().k();
+							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().getUserData();
 							// Pushes the body three places before the player's attached body. With
 							// that body at index 5, index 2 is pushed. At index 3 or lower the
 							// result is not above 0, so the attached body itself is pushed. The
 							// force is negative (leftward) here and positive in the right button.
-							int index = linkedLevel.getBodies().findIndex(levelScreen.getPlayer().getBody2(), true) - 3;
+							int index = linkedLevel.getBodies().indexOf(levelScreen.getPlayer().getBody2(), true) - 3;
 							if (index > 0) {
 								((Body) linkedLevel.getBodies().get(index))
 										.applyForceToCenter(
@@ -760,7 +770,7 @@ public class TouchControls extends GameBase {
 				}
 
 				@Override
-				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+				public void touchUp(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					// Releasing the button stops movement and clears flag 0 if a player exists.
 					movingLeft = false;
@@ -768,21 +778,21 @@ public class TouchControls extends GameBase {
 				}
 			});
 
-			rightButton = new o2.a_2(levelScreen.getGame().getRightButtonImage());
+			rightButton = new Button(levelScreen.getGame().getRightButton());
 
-			rightButton.W(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
+			rightButton.setSize(getCachedWidth() * 0.048f * 2.75f * 1.5f, getCachedHeight() * 0.2f * 2.75f * 2.0f);
 
-			rightButton.j(new n2.g_2() {
+			rightButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					if (!disabled) {
 						if (levelScreen.getPlayer() != null && levelScreen.getPlayer().getFlag(3)
 								&& levelScreen.getPlayer().getBody2() != null) {
 							levelScreen.getPlayer().setFlippedX(false);
 
-							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().k();
-							int index = linkedLevel.getBodies().findIndex(levelScreen.getPlayer().getBody2(), true) - 3;
+							linkedLevel = (IndexedPhysicsActor) levelScreen.getPlayer().getBody2().getUserData();
+							int index = linkedLevel.getBodies().indexOf(levelScreen.getPlayer().getBody2(), true) - 3;
 							if (index > 0) {
 								((Body) linkedLevel.getBodies().get(index))
 										.applyForceToCenter(
@@ -803,37 +813,37 @@ public class TouchControls extends GameBase {
 				}
 
 				@Override
-				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+				public void touchUp(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					movingRight = false;
 					if (levelScreen.getPlayer() != null) levelScreen.getPlayer().setFlag(0, false);
 				}
 			});
 
-			jumpButton = new o2.a_2(levelScreen.getGame().getJumpButtonImage());
-			jumpButton.W(getCachedWidth() * 0.045f * 2.5f * 1.5f, getCachedHeight() * 0.075f * 2.5f * 2.0f);
-			jumpButton.j(new n2.g_2() {
+			jumpButton = new Button(levelScreen.getGame().getJumpButton());
+			jumpButton.setSize(getCachedWidth() * 0.045f * 2.5f * 1.5f, getCachedHeight() * 0.075f * 2.5f * 2.0f);
+			jumpButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					if (!disabled) handleTouchAction();
 					return true;
 				}
 
 				@Override
-				public void k(n2.f_2 event, float x, float y, int pointer, int button) {
+				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 					if (levelScreen.getPlayer() != null && !levelScreen.isLevelFinished()) {
 						levelScreen.getPlayer().setFlag(0, false);
 					}
 				}
 			});
 
-			bombButton = new o2.a_2(levelScreen.getGame().getBombButtonImage());
-			bombButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+			bombButton = new Button(levelScreen.getGame().getBombButton());
+			bombButton.setSize(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
 
-			bombButton.j(new n2.g_2() {
+			bombButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					if ((!disabled && levelScreen.getHud().getBombCounter().getCharges() > 0)
 							|| levelScreen.getHud().getBombCounter().isReady()) {
@@ -843,16 +853,16 @@ public class TouchControls extends GameBase {
 				}
 
 				@Override
-				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+				public void touchUp(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 				}
 			});
 
-			fireButton = new o2.a_2(levelScreen.getGame().getFireButtonImage());
-			fireButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
-			fireButton.j(new n2.g_2() {
+			fireButton = new Button(levelScreen.getGame().getFireButtonImage());
+			fireButton.setSize(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+			fireButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					if ((!disabled && levelScreen.getHud().getFireCounter().getCount() > 0)
 							|| levelScreen.getHud().getFireCounter().isReady()) {
@@ -867,16 +877,16 @@ public class TouchControls extends GameBase {
 				}
 
 				@Override
-				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+				public void touchUp(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 				}
 			});
 
-			eggButton = new o2.a_2(levelScreen.getGame().getEggButtonImage());
-			eggButton.W(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
-			eggButton.j(new n2.g_2() {
+			eggButton = new Button(levelScreen.getGame().getEggButtonImage());
+			eggButton.setSize(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
+			eggButton.addListener(new InputListener() {
 				@Override
-				public boolean i(final n2.f_2 event, final float x, final float y, final int pointer,
+				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 					// Unlike dropEgg, this needs a positive egg count, and isReady() does not
 					// bypass it.
@@ -885,54 +895,54 @@ public class TouchControls extends GameBase {
 				}
 
 				@Override
-				public void k(final n2.f_2 event, final float x, final float y, final int pointer,
+				public void touchUp(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
 				}
 			});
 
-			eggButton.T(1, 1, 1, dimAlpha);
-			fireButton.T(1, 1, 1, dimAlpha);
-			jumpButton.T(1, 1, 1, dimAlpha);
-			leftButton.T(1, 1, 1, dimAlpha);
-			rightButton.T(1, 1, 1, dimAlpha);
-			bombButton.T(1, 1, 1, dimAlpha);
+			eggButton.setColor(1, 1, 1, dimAlpha);
+			fireButton.setColor(1, 1, 1, dimAlpha);
+			jumpButton.setColor(1, 1, 1, dimAlpha);
+			leftButton.setColor(1, 1, 1, dimAlpha);
+			rightButton.setColor(1, 1, 1, dimAlpha);
+			bombButton.setColor(1, 1, 1, dimAlpha);
 
-			if (game.getDevice().isTablet()) {
+			if (game.getGame().isTablet()) {
 				// Tablets get fixed sizes (157.5 by 504 for the arrows), replacing the scaled ones
 				// above.
-				leftButton.W(105 * 1.5f, 336 * 1.5f);
-				rightButton.W(105 * 1.5f, 336 * 1.5f);
-				jumpButton.W(154.0f, 192.5f);
-				bombButton.W(117.6f, 117.6f);
-				eggButton.W(117.6f, 117.6f);
-				fireButton.W(117.6f, 117.6f);
+				leftButton.setSize(105 * 1.5f, 336 * 1.5f);
+				rightButton.setSize(105 * 1.5f, 336 * 1.5f);
+				jumpButton.setSize(154.0f, 192.5f);
+				bombButton.setSize(117.6f, 117.6f);
+				eggButton.setSize(117.6f, 117.6f);
+				fireButton.setSize(117.6f, 117.6f);
 			}
 
 			// Several buttons are placed from values of buttons placed before them: right from
 			// left, bomb and fire from jump, egg from bomb and fire. Keep this order, and keep it
 			// after the tablet resize.
-			leftButton.a0(getCachedWidth() * 0.01f);
-			leftButton.b0(leftButton.v() * -0.060f);
-			rightButton.a0(leftButton.H() + leftButton.G());
-			rightButton.b0(leftButton.I());
-			jumpButton.a0((getCachedWidth() * 0.98f) - jumpButton.G());
-			jumpButton.b0(jumpButton.v() * -0.060f);
-			bombButton.a0((getCachedWidth() * 0.98f) - bombButton.G());
-			bombButton.b0(jumpButton.I() + jumpButton.v() + getCachedHeight() * 0.001f);
-			fireButton.a0(jumpButton.H() - getCachedWidth() * 0.02f - fireButton.G());
-			fireButton.b0(getCachedHeight() * 0.02f);
-			eggButton.a0(bombButton.H() - getCachedWidth() * 0.01f - eggButton.G());
-			eggButton.b0(fireButton.I() + fireButton.v() + getCachedHeight() * 0.02f);
+			leftButton.setX(getCachedWidth() * 0.01f);
+			leftButton.setY(leftButton.getHeight() * -0.060f);
+			rightButton.setX(leftButton.getX() + leftButton.getWidth());
+			rightButton.setY(leftButton.getY());
+			jumpButton.setX((getCachedWidth() * 0.98f) - jumpButton.getWidth());
+			jumpButton.setY(jumpButton.getHeight() * -0.060f);
+			bombButton.setX((getCachedWidth() * 0.98f) - bombButton.getWidth());
+			bombButton.setY(jumpButton.getY() + jumpButton.getHeight() + getCachedHeight() * 0.001f);
+			fireButton.setX(jumpButton.getX() - getCachedWidth() * 0.02f - fireButton.getWidth());
+			fireButton.setY(getCachedHeight() * 0.02f);
+			eggButton.setX(bombButton.getX() - getCachedWidth() * 0.01f - eggButton.getWidth());
+			eggButton.setY(fireButton.getY() + fireButton.getHeight() + getCachedHeight() * 0.02f);
 
 			// Without canJump the buttons are still built and toggled in update(), but they are
 			// not added to the stage.
 			if (GameBase.canJump) {
-				stage.S(bombButton);
-				stage.S(jumpButton);
-				stage.S(leftButton);
-				stage.S(rightButton);
-				stage.S(fireButton);
-				stage.S(eggButton);
+				stage.addActor(bombButton);
+				stage.addActor(jumpButton);
+				stage.addActor(leftButton);
+				stage.addActor(rightButton);
+				stage.addActor(fireButton);
+				stage.addActor(eggButton);
 			}
 		}
 	}

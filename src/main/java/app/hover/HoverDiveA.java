@@ -3,7 +3,7 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 2 state that eases the x of hasEnoughCoins() toward a point two anchor heights off the
+ * Type 2 state that eases the x of getPhysicsBody() toward a point two anchor widths off the
  * anchor centre.
  */
 public class HoverDiveA extends MotionState {
@@ -32,23 +32,23 @@ public class HoverDiveA extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
 
     @Override
     public void pause() {
-        // Pausing freezes the blend alone. The effect timer, setActive and moveTowards carry on.
+        // Pausing freezes the blend alone. The effect timer, setFlippedX and setTargetFrame carry on.
         active8 = false;
 
     }
@@ -57,9 +57,9 @@ public class HoverDiveA extends MotionState {
         active8 = true;
     }
 
-    public void tick() {
+    public void update() {
 
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
@@ -67,43 +67,43 @@ public class HoverDiveA extends MotionState {
             if (timer < timeLimit){
                 // At delta 1 this adds 0.0167 per tick, so timeLimit 2 is passed after about 120
                 // ticks.
-                timer += super.getDelta() * 0.0167f;
+                timer += super.getFrameScale() * 0.0167f;
             } else {
                 timer = 0f;
-                super.controller.triggerEffect(5f,60f,0.05f,true);
+                super.controller.applyCameraSpeed(5f,60f,0.05f,true);
             }
 
-            // Anchor x 300 and height 40 give 400 when configureRenderer() is true, else 240.
+            // Anchor x 300 and width 40 give 400 when isFlippedX() is true, else 240.
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active8) {
 
                 // targetY is divided by 100, so 400 becomes 4. Spent 8 of 10 gives a factor of
                 // 0.015.
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-0.99f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-0.99f*super.getTarget().getRenderedY(),1f,false);
 
         // Only the first value changes. When the blend was skipped it is the current x.
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

@@ -3,8 +3,8 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 2 state whose tick never fires a controller effect. It only blends x, updates setActive and
- * calls moveTowards.
+ * Type 2 state whose tick never fires a controller effect. It only blends x, updates setFlippedX and
+ * calls setTargetFrame.
  */
 public class HoverDiveC extends MotionState {
 
@@ -32,23 +32,23 @@ public class HoverDiveC extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
 
     @Override
     public void pause() {
-        // Freezes only the blend. setActive and moveTowards still run each tick.
+        // Freezes only the blend. setFlippedX and setTargetFrame still run each tick.
         active10 = false;
 
     }
@@ -57,45 +57,45 @@ public class HoverDiveC extends MotionState {
         active10 = true;
     }
 
-    public void tick() {
+    public void update() {
 
         // Kept as the current x when inactive or paused, so the final write does not move the
         // body.
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
-            // Anchor x 300 and height 40: the centre is 320, so the target is 400 or 240 depending
-            // on configureRenderer().
+            // Anchor x 300 and width 40: the centre is 320, so the target is 400 or 240 depending
+            // on isFlippedX().
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active10) {
 
                 // Spent 8 of 10 gives 0.005 + 8/800 = 0.015.
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
         // Runs active or not, with -1.07 here after the -1.2 used by enter.
-        super.getScreen().moveTowards(100f,-1f*super.getScreen().getProjection(),-1.07f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-1f*super.getTarget().getRenderedX(),-1.07f*super.getTarget().getRenderedY(),1f,false);
 
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

@@ -3,7 +3,7 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 2 state that eases the x of hasEnoughCoins() toward an anchor-based target, with a -1.08
+ * Type 2 state that eases the x of getPhysicsBody() toward an anchor-based target, with a -1.08
  * pull each tick.
  */
 public class HoverDiveE extends MotionState {
@@ -32,23 +32,23 @@ public class HoverDiveE extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
 
     @Override
     public void pause() {
-        // Stops only the blend. The timer, setActive and moveTowards still run.
+        // Stops only the blend. The timer, setFlippedX and setTargetFrame still run.
         active12 = false;
 
     }
@@ -57,52 +57,52 @@ public class HoverDiveE extends MotionState {
         active12 = true;
     }
 
-    public void tick() {
+    public void update() {
 
         // Stays the current x unless the blend runs, so the final write is a no-op when inactive
         // or paused.
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
             // fires the controller effect once every timeLimit
             if (timer < timeLimit){
                 // Delta 1 adds 0.0167 per tick, so the effect fires after about 120 ticks.
-                timer += super.getDelta() * 0.0167f;
+                timer += super.getFrameScale() * 0.0167f;
             } else {
                 timer = 0f;
-                super.controller.triggerEffect(5f,60f,0.05f,true);
+                super.controller.applyCameraSpeed(5f,60f,0.05f,true);
             }
 
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active12) {
 
                 // Spent 4 of 10 gives 0.005 + 4/800 = 0.01. targetY is divided by 100.
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
         // Applied every tick, active or not, after the -1.2 used by enter.
-        super.getScreen().moveTowards(100f,-1f*super.getScreen().getProjection(),-1.08f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-1f*super.getTarget().getRenderedX(),-1.08f*super.getTarget().getRenderedY(),1f,false);
 
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

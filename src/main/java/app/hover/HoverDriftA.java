@@ -3,7 +3,7 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 1 state that eases the x of hasEnoughCoins() toward a target near the anchor, with the
+ * Type 1 state that eases the x of getPhysicsBody() toward a target near the anchor, with the
  * blend factor fixed at 0.005.
  */
 public class HoverDriftA extends MotionState {
@@ -32,23 +32,23 @@ public class HoverDriftA extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
 
     @Override
     public void pause() {
-        // Stops only the blend. The timer, setActive and moveTowards keep running while paused.
+        // Stops only the blend. The timer, setFlippedX and setTargetFrame keep running while paused.
         active4 = false;
 
     }
@@ -57,11 +57,11 @@ public class HoverDriftA extends MotionState {
         active4 = true;
     }
 
-    public void tick() {
+    public void update() {
 
         // Starting from the current x means the final write leaves the body where it is when the
         // state is inactive or paused.
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
@@ -69,42 +69,42 @@ public class HoverDriftA extends MotionState {
             if (timer < timeLimit){
                 // With delta 1 this adds 0.0167 per tick, so the effect fires after about 120
                 // ticks.
-                timer += super.getDelta() * 0.0167f;
+                timer += super.getFrameScale() * 0.0167f;
             } else {
                 timer = 0f;
-                super.controller.triggerEffect(5f,60f,0.05f,true);
+                super.controller.applyCameraSpeed(5f,60f,0.05f,true);
             }
 
-            // Anchor x 300 and height 40 give 320, then 400 if configureRenderer() is true or 240
+            // Anchor x 300 and width 40 give 320, then 400 if isFlippedX() is true or 240
             // if false.
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active4) {
 
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.05f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.05f*super.getTarget().getRenderedY(),1f,false);
 
         // y and getAngle() are read back from the same body, so only x changes.
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

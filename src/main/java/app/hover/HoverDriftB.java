@@ -3,7 +3,7 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 1 state that eases the x of hasEnoughCoins() toward an anchor-based target. The blend
+ * Type 1 state that eases the x of getPhysicsBody() toward an anchor-based target. The blend
  * factor rises as getRemaining() falls.
  */
 public class HoverDriftB extends MotionState {
@@ -32,23 +32,23 @@ public class HoverDriftB extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
 
     @Override
     public void pause() {
-        // Freezes only the blend. The effect timer, setActive and moveTowards still run.
+        // Freezes only the blend. The effect timer, setFlippedX and setTargetFrame still run.
         active5 = false;
 
     }
@@ -57,9 +57,9 @@ public class HoverDriftB extends MotionState {
         active5 = true;
     }
 
-    public void tick() {
+    public void update() {
 
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
@@ -67,42 +67,42 @@ public class HoverDriftB extends MotionState {
             if (timer < timeLimit){
                 // At delta 1 each tick adds 0.0167, so reaching timeLimit 2 takes about 120 ticks.
                 // The reset tick adds nothing.
-                timer += super.getDelta() * 0.0167f;
+                timer += super.getFrameScale() * 0.0167f;
             } else {
                 timer = 0f;
-                super.controller.triggerEffect(5f,60f,0.05f,true);
+                super.controller.applyCameraSpeed(5f,60f,0.05f,true);
             }
 
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active5) {
 
                 // getInitialValue() 10 and getRemaining() 4 give 0.005 + 6/1000 = 0.011. Equal
                 // values leave it at 0.005.
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/1000f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/1000f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
         // Runs whether or not the state is active, using -1.02 here where enter uses -1.2.
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.02f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.02f*super.getTarget().getRenderedY(),1f,false);
 
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

@@ -3,7 +3,7 @@ package app.hover;
 import app.blocks.GameScreen;
 
 /**
- * Type 1 state easing the x of hasEnoughCoins() toward an anchor-based target. The blend factor
+ * Type 1 state easing the x of getPhysicsBody() toward an anchor-based target. The blend factor
  * grows with the spent amount divided by 800.
  */
 public class HoverDriftC extends MotionState {
@@ -32,16 +32,16 @@ public class HoverDriftC extends MotionState {
 
         targetY = 0f;
 
-        targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+        targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-        if (super.getScreen().configureRenderer()){
-            targetY += 2f * super.getAnchor().getHeight();
+        if (super.getTarget().isFlippedX()){
+            targetY += 2f * super.getAnchor().getRenderedX();
         } else {
-            targetY += -2f * super.getAnchor().getHeight();
+            targetY += -2f * super.getAnchor().getRenderedX();
         }
 
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-1.2f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-1.2f*super.getTarget().getRenderedY(),1f,false);
 
 
     }
@@ -56,54 +56,54 @@ public class HoverDriftC extends MotionState {
         active6 = true;
     }
 
-    public void tick() {
+    public void update() {
 
         // This stays the current x unless the blend runs, so an inactive or paused tick rewrites
         // the same position.
-        float angle = super.getScreen().hasEnoughCoins().getTransform().x;
+        float angle = super.getTarget().getPhysicsBody().getPosition().x;
 
         if (this.isActive()){
 
             // fires the controller effect once every timeLimit
             if (timer < timeLimit){
-                timer += super.getDelta() * 0.0167f;
+                timer += super.getFrameScale() * 0.0167f;
             } else {
                 timer = 0f;
-                super.controller.triggerEffect(5f,60f,0.05f,true);
+                super.controller.applyCameraSpeed(5f,60f,0.05f,true);
             }
 
-            // Anchor x 300 and height 40: the centre is 320, then plus or minus 80 depending on
-            // configureRenderer().
+            // Anchor x 300 and width 40: the centre is 320, then plus or minus 80 depending on
+            // isFlippedX().
             targetY = 0f;
 
-            targetY += super.getAnchor().getX()+ 0.5f*super.getAnchor().getHeight();
+            targetY += super.getAnchor().getPositionX()+ 0.5f*super.getAnchor().getRenderedX();
 
 
-            if (super.getScreen().configureRenderer()){
-                targetY += 2f * super.getAnchor().getHeight();
+            if (super.getTarget().isFlippedX()){
+                targetY += 2f * super.getAnchor().getRenderedX();
             } else {
-                targetY += -2f * super.getAnchor().getHeight();
+                targetY += -2f * super.getAnchor().getRenderedX();
             }
 
             if (active6) {
 
                 // Initial 10 and remaining 2 give 0.005 + 8/800 = 0.015. targetY is scaled down by
                 // 100 first.
-                angle = blend(super.getScreen().hasEnoughCoins().getTransform().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
+                angle = blendTimed(super.getTarget().getPhysicsBody().getPosition().x, targetY / 100f, 0.005f + (getInitialValue()-this.getRemaining())/800f);
             }
 
-            boolean trans = super.getScreen().getCalButtonAlt().y + 0.5f * super.getScreen().getCalButtonAlt().height <=super.getAnchor().getX() + 0.5f*super.getAnchor().getHeight();
+            boolean trans = super.getTarget().getLayerBounds().x + 0.5f * super.getTarget().getLayerBounds().width <=super.getAnchor().getPositionX() + 0.5f*super.getAnchor().getRenderedX();
 
 
-            super.getScreen().setActive(trans);
+            super.getTarget().setFlippedX(trans);
 
 
         }
 
         // Applied every tick, active or not, with -0.99 after the -1.2 used on entry.
-        super.getScreen().moveTowards(100f,-super.getScreen().getProjection(),-0.99f*super.getScreen().getThrowButton(),1f,false);
+        super.getTarget().setTargetFrame(100f,-super.getTarget().getRenderedX(),-0.99f*super.getTarget().getRenderedY(),1f,false);
 
-        super.getScreen().hasEnoughCoins().setTransform(angle,super.getScreen().hasEnoughCoins().getTransform().y,super.getScreen().hasEnoughCoins().getAngle());
+        super.getTarget().getPhysicsBody().setTransform(angle,super.getTarget().getPhysicsBody().getPosition().y,super.getTarget().getPhysicsBody().getAngle());
 
 
     }

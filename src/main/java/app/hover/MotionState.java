@@ -24,7 +24,7 @@ public abstract class MotionState extends GameBase {
     public MotionState(GameScreen physicsActor, int value)
     {
         entity = physicsActor;
-        controller = entity.getGameLogic().getLevelScreen();
+        controller = entity.getGameLogic().getLevelManager();
         remaining = value;
         initialValue = value;
         active3 = true;

@@ -5,9 +5,10 @@ import app.blocks.GameScreen;
 
 import app.sprite.IndexedPhysicsActor;
 
-import q1.b_2;
-
-import w1.n_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Star icon that cross-fades between the empty and big regions, with optional orbit sway, twinkle
@@ -15,9 +16,9 @@ import w1.n_2;
  */
 public class StarActor extends GameBase{
     private final GameScreen screen;
-    private b_2 effectHandle;
-    private final n_2.a_2 emptyRegion;
-    private final n_2.a_2 bigRegion;
+    private Sound effectHandle;
+    private final TextureAtlas.AtlasRegion emptyRegion;
+    private final TextureAtlas.AtlasRegion bigRegion;
     private final IndexedPhysicsActor glowSprite;
     private int animPhase = 0;
     private boolean useEmptyStar = false;
@@ -60,16 +61,16 @@ public class StarActor extends GameBase{
     public StarActor(GameScreen screen) {
         this.scale = 1.0f;
         this.screen = screen;
-        this.emptyRegion = screen.getGuiAtlas().f("star empty");
-        this.bigRegion = screen.getGuiAtlas().f("star big");
-        this.glowSprite = (IndexedPhysicsActor) screen.getAssets().getSprites().create(GameBase.findSkin("GLOW"));
-        glowSprite.setFrameMode(0, w1.a_2.b_2.NORMAL);
-        float velocityX = scaledWidth(432);
-        float velocityY = scaledHeight(387);
-        glowSprite.setVelocity(velocityX * scale, velocityY * scale);
+        this.emptyRegion = screen.getGuiAtlas().findRegion("star empty");
+        this.bigRegion = screen.getGuiAtlas().findRegion("star big");
+        this.glowSprite = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(GameBase.findSkin("GLOW"));
+        glowSprite.setFrameMode(0, Animation.PlayMode.NORMAL);
+        float velocityX = normalizeXInt(432);
+        float velocityY = normalizeYInt(387);
+        glowSprite.setVelocityRotated(velocityX * scale, velocityY * scale, false);
         float glowRenderW = glowSprite.getRenderedX();
         float glowRenderH = glowSprite.getRenderedY();
-        glowSprite.setSize(glowRenderW / 2, glowRenderH / 2);
+        glowSprite.setOrigin(glowRenderW / 2, glowRenderH / 2);
         glowSprite.setFrameIndex(0);
     }
 
@@ -86,7 +87,7 @@ public class StarActor extends GameBase{
      * Advances twinkle, fade and orbit state on every call, scaled by getFrameScale, so it should
      * run once per frame.
      */
-    public void draw(w1.b_2 batch) {
+    public void draw(Batch batch) {
         {
             if (twinkling) {
                 // The angle climbs to twinkleCycles * 360 degrees, then drops to 0 and repeats;
@@ -107,13 +108,13 @@ public class StarActor extends GameBase{
             // empty. Only startAnimation changes the phase.
             switch (animPhase) {
                 case 0:
-                    batch.I(tintR, tintG, tintB, tintA);
+                    batch.setColor(tintR, tintG, tintB, tintA);
                     if(!useEmptyStar) {
-                        batch.M(bigRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
+                        batch.draw(bigRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
                     } else {
-                        batch.M(emptyRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
+                        batch.draw(emptyRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
                     }
-                    batch.I(1.0f, 1.0f, 1.0f, 1.0f);
+                    batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
                     break;
                 case 1:
                     if (fading) {
@@ -129,7 +130,7 @@ public class StarActor extends GameBase{
                             fading = false;
                             alpha = 1.0f;
                             if(effectHandle != null) {
-                                effectHandle.b();
+                                effectHandle.play();
                             }
                         }
                         if (orbiting) {
@@ -156,10 +157,10 @@ public class StarActor extends GameBase{
                         }
                         // Empty star below at 1 - alpha and big star above at alpha, so their
                         // alphas always add up to 1.
-                        batch.I(1.0f, 1.0f, 1.0f, 1.0f - alpha);
-                        batch.M(emptyRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
-                        batch.I(1.0f, 1.0f, 1.0f, alpha);
-                        batch.M(bigRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
+                        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f - alpha);
+                        batch.draw(emptyRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
+                        batch.setColor(1.0f, 1.0f, 1.0f, alpha);
+                        batch.draw(bigRegion, (posX + orbitOffset) - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
                     } else {
                         if(finished) {
                             if (showGlow) {
@@ -169,12 +170,12 @@ public class StarActor extends GameBase{
                                 glowSprite.setOverrideRotation(twinkleAngle);
                                 glowSprite.draw(batch);
                             }
-                            batch.I(tintR, tintG, tintB, tintA);
+                            batch.setColor(tintR, tintG, tintB, tintA);
                             // Once finished, the big star is drawn without the orbit offset.
-                            batch.M(bigRegion, posX - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
+                            batch.draw(bigRegion, posX - glowOffsetX, posY - glowOffsetY, frameWidth + (glowOffsetX * 2), frameHeight + (glowOffsetY * 2));
                         } else {
-                            batch.I(tintR, tintG, tintB, tintA);
-                            batch.M(emptyRegion, posX, posY, frameWidth, frameHeight);
+                            batch.setColor(tintR, tintG, tintB, tintA);
+                            batch.draw(emptyRegion, posX, posY, frameWidth, frameHeight);
                         }
                     }
                     break;
@@ -186,7 +187,7 @@ public class StarActor extends GameBase{
                             finished = true;
                             fading = false;
                             if(effectHandle != null) {
-                                effectHandle.b();
+                                effectHandle.play();
                             }
                         }
                         if (orbiting) {
@@ -200,26 +201,26 @@ public class StarActor extends GameBase{
                                 orbitOffset = 0.0f;
                             }
                         }
-                        batch.I(1.0f, 1.0f, 1.0f, 1.0f - alpha);
-                        batch.M(emptyRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
-                        batch.I(1.0f, 1.0f, 1.0f, alpha);
+                        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f - alpha);
+                        batch.draw(emptyRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
+                        batch.setColor(1.0f, 1.0f, 1.0f, alpha);
                         if (!useEmptyStar) {
-                            batch.M(bigRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
+                            batch.draw(bigRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
                         } else {
-                            batch.M(emptyRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
+                            batch.draw(emptyRegion, (posX + orbitOffset), posY, frameWidth, frameHeight);
                         }
                     } else {
-                        batch.I(tintR, tintG, tintB, tintA);
+                        batch.setColor(tintR, tintG, tintB, tintA);
                         // Without a fade, the star stays full until a fade has finished or
                         // cancelFade halted it; then only the empty star is drawn.
                         if(!finished && !halted) {
                             if (!useEmptyStar) {
-                                batch.M(bigRegion, posX, posY, frameWidth, frameHeight);
+                                batch.draw(bigRegion, posX, posY, frameWidth, frameHeight);
                             } else {
-                                batch.M(emptyRegion, posX, posY, frameWidth, frameHeight);
+                                batch.draw(emptyRegion, posX, posY, frameWidth, frameHeight);
                             }
                         } else {
-                            batch.M(emptyRegion, posX, posY, frameWidth, frameHeight);
+                            batch.draw(emptyRegion, posX, posY, frameWidth, frameHeight);
                         }
                     }
                     break;
@@ -324,12 +325,12 @@ public class StarActor extends GameBase{
         this.frameWidth = frameWidth;
         // A width of 200 gives scale 0.7 for the glow velocity.
         this.scale = frameWidth * 0.0035f;
-        float velocityX = scaledWidth(432);
-        float velocityY = scaledHeight(387);
-        glowSprite.setVelocity(velocityX * scale, velocityY * scale);
+        float velocityX = normalizeXInt(432);
+        float velocityY = normalizeYInt(387);
+        glowSprite.setVelocityRotated(velocityX * scale, velocityY * scale, false);
         float glowRenderW = glowSprite.getRenderedX();
         float glowRenderH = glowSprite.getRenderedY();
-        glowSprite.setSize(glowRenderW / 2, glowRenderH / 2);
+        glowSprite.setOrigin(glowRenderW / 2, glowRenderH / 2);
     }
 
     public void setPosX(float posX) {

@@ -6,13 +6,26 @@ import app.blocks.GameBase;
 import app.blocks.GameLevelScreen;
 import app.blocks.GameScreen;
 import app.characters.MoonType;
-import app.layout.Rectangle;
+import widgets.Rectangle;
 import app.level.Level;
 import app.sprite.IndexedPhysicsActor;
 import effects.star.StarActor;
-import o2.p_2;
-import w1.n_2;
-import w1.o_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class LevelCompleteScreen extends FadingPanel {
 	private StarActor heartFirst;
@@ -23,11 +36,11 @@ public class LevelCompleteScreen extends FadingPanel {
 	private float logoHeight;
 
 	private IndexedPhysicsActor bonesSprite;
-	private o2.a_2 menuButton;
-	private p_2 watchButton;
+	private Button menuButton;
+	private TextButton watchButton;
 	Level level2;
-	private p_2 nextButton;
-	private p_2 shareButton;
+	private TextButton nextButton;
+	private TextButton shareButton;
 	private IndexedPhysicsActor heartIcon;
 	private final float barScale = 0.65f;
 	private final float backgroundScale = 0.6f;
@@ -74,33 +87,33 @@ public class LevelCompleteScreen extends FadingPanel {
 	private float alpha2 = 0.8f;
 
 
-	private w1.e_2 titleLayout = new w1.e_2();
+	private GlyphLayout titleLayout = new GlyphLayout();
 	private int tabIndex = 0;
 	private boolean needsListener = true;
-	private final n_2.a_2 glowTexture;
-	private final n_2.a_2 backgroundTexture;
+	private final TextureAtlas.AtlasRegion glowTexture;
+	private final TextureAtlas.AtlasRegion backgroundTexture;
 	
 	
-	o_2 leftSlice;
-	o_2 rightSlice;
-	private n_2 profileAtlas;
-	private v1.n_2 pingIcon;
-	private n_2.a_2 shareIcon;
+	TextureRegion leftSlice;
+	TextureRegion rightSlice;
+	private TextureAtlas profileAtlas;
+	private Texture pingIcon;
+	private TextureAtlas.AtlasRegion shareIcon;
 
 	public LevelCompleteScreen(final GameScreen aGame2) {
 		super(50, aGame2);
 
-		glowTexture = game2.getUiAtlas().f("glowfull");
-		backgroundTexture = game2.getUiAtlas().f("musi sound place");
+		glowTexture = game2.getGuiAtlas().findRegion("glowfull");
+		backgroundTexture = game2.getGuiAtlas().findRegion("musi sound place");
 		
-		leftSlice = game2.getSkin().u("slice13_13");
+		leftSlice = game2.getUiSkin().getRegion("slice13_13");
 		
-		rightSlice = game2.getSkin().u("slice13_13");
-		profileAtlas = game2.getAssets().getAtlas("data/ui/actprofile.pack");
-		pingIcon = game2.getAssets().getTexture("data/ui/ping.png");
-		shareIcon =  this.profileAtlas.f("actor23");
+		rightSlice = game2.getUiSkin().getRegion("slice13_13");
+		profileAtlas = game2.getAssets().loadAtlas("data/ui/actprofile.pack");
+		pingIcon = game2.getAssets().loadTexture("data/ui/ping.png");
+		shareIcon =  this.profileAtlas.findRegion("actor23");
 		
-		showShare = !game2.getCharacters().isUnlocked(MoonType.MECHAHAND)
+		showShare = !game2.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
 				&& attemptCount > 1;
 		
 		this.setMaxAlpha(0.7f);
@@ -113,12 +126,12 @@ public class LevelCompleteScreen extends FadingPanel {
 
 	
 	private void openSocial() {
-		m1.i_2.f.a(game2.getPlatform().getReviewUrl());
+		Gdx.net.openURI(game2.getGame().getPlatformId());
 	
 	}
 
 	private void replayLevel() {
-		   game2.getPlatform().shareProgress(game2.getProgress());
+		   game2.getGame().handleEvent(game2.getRendererHolder());
 	}
 
 	private boolean canAct() {
@@ -131,109 +144,109 @@ public class LevelCompleteScreen extends FadingPanel {
 	 * w scales the bubble width and h its height. The watch button is centred on the bubble, and
 	 * the text is laid out at 1.08 × the text box width, which is 0.216 of the view width.
 	 */
-	private void drawTextBox(final w1.b_2 s, String text, float x, float y, float w, float h) {
+	private void drawTextBox(final Batch s, String text, float x, float y, float w, float h) {
 
-		game2.getTextBox().setHeight(getViewHeight() * 0.45F);
-		game2.getTextBox().setWidth(getViewWidth() * 0.2F);
+		game2.getStatusBar().setHeight(getScreenHeight() * 0.45F);
+		game2.getStatusBar().setWidth(getScreenWidth() * 0.2F);
 
 		// Negative width mirrors the bubble horizontally
-		s.M(game2.getBubbleRegion(), x + game2.getTextBox().getWidth() * w, y,
-				-game2.getTextBox().getWidth() * w, game2.getTextBox().getHeight() * h);
+		s.draw(game2.getBalloonRegion(), x + game2.getStatusBar().getWidth() * w, y,
+				-game2.getStatusBar().getWidth() * w, game2.getStatusBar().getHeight() * h);
 
-		float actualSize = game2.getTextBox().getWidth() * 0.9f * 1.2F;
-		textBuffer.clear();
-		textBuffer.m(text);
-		watchButton.a0(x + game2.getTextBox().getWidth() * 0.5f * w - watchButton.G() * 0.5f);
-		watchButton.b0(y + game2.getTextBox().getHeight() * 0.46F * h   - watchButton.v());
-		game2.getFonts().getBodyFont().getFont().m()
-				.m(alpha2 * 0.0003124F * 2 * getViewWidth(), alpha2 * 0.00053108F * 2 * getViewHeight());
-		game2.getFonts().getBodyFont().getFont().I(0, 0, 0, this.getAlpha() * 0.8F);
-		titleLayout.i(game2.getFonts().getBodyFont().getFont(), textBuffer, v1.b_2.i, actualSize, 1, true);
-		game2.getFonts()
+		float actualSize = game2.getStatusBar().getWidth() * 0.9f * 1.2F;
+		physicsWorld.clear();
+		physicsWorld.append(text);
+		watchButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * w - watchButton.getWidth() * 0.5f);
+		watchButton.setY(y + game2.getStatusBar().getHeight() * 0.46F * h   - watchButton.getHeight());
+		game2.getGameManager().getBodyFont().getFont().getData()
+				.setScale(alpha2 * 0.0003124F * 2 * getScreenWidth(), alpha2 * 0.00053108F * 2 * getScreenHeight());
+		game2.getGameManager().getBodyFont().getFont().setColor(0, 0, 0, this.getAlpha() * 0.8F);
+		titleLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, actualSize, 1, true);
+		game2.getGameManager()
 				.getBodyFont()
 				.getFont()
-				.f(s,
-						textBuffer,
-						watchButton.H() + watchButton.G() * 0.5F - 0.5F * actualSize,
-						watchButton.I() + watchButton.v() * 1.3F
-								+ titleLayout.e, actualSize, 1, true);
-		watchButton.i(m1.i_2.b.e());
-		watchButton.p(s, this.getAlpha());
+				.draw(s,
+						physicsWorld,
+						watchButton.getX() + watchButton.getWidth() * 0.5F - 0.5F * actualSize,
+						watchButton.getY() + watchButton.getHeight() * 1.3F
+								+ titleLayout.height, actualSize, 1, true);
+		watchButton.act(Gdx.graphics.getDeltaTime());
+		watchButton.draw(s, this.getAlpha());
 	}
 
-	private void drawPrompt(final w1.b_2 s) {
+	private void drawPrompt(final Batch s) {
 
 		// The review prompt wins over the share prompt when both flags hold. Either prompt moves
 		// the content offset from 0.5 to 0.4 centring.
 		if(showReview) {
 			 offsetX2 = 0.4f - contentWidth * this.getScale() / 2F;
-			s.r(pingIcon, this.getViewWidth() - this.reviewWidth, 0, this.reviewWidth, this.reviewHeight);
-			drawTextBox(s, game2.getText("TEXT_ASK_REVIEW"), this.getViewWidth() - this.reviewWidth + this.reviewWidth * 0.15f - game2.getTextBox().getWidth() * 1.35F * 0.5f , this.reviewHeight, 1.35f, 1);
-			watchButton.Z(true);
-			watchButton.g1(game2.getText("BUTTON_LABEL_WRITEREVIEW"));
+			s.draw(pingIcon, this.getScreenWidth() - this.reviewWidth, 0, this.reviewWidth, this.reviewHeight);
+			drawTextBox(s, game2.translate("TEXT_ASK_REVIEW"), this.getScreenWidth() - this.reviewWidth + this.reviewWidth * 0.15f - game2.getStatusBar().getWidth() * 1.35F * 0.5f , this.reviewHeight, 1.35f, 1);
+			watchButton.setVisible(true);
+			watchButton.setText(game2.translate("BUTTON_LABEL_WRITEREVIEW"));
 		}
 		else if(showShare) {
 			 offsetX2 = 0.4f - contentWidth * this.getScale() / 2F;
-			s.M(shareIcon, this.getViewWidth() - this.shareWidth, 0, this.shareWidth, this.shareHeight);
-			drawTextBox(s, game2.getText("TEXT_ASK_SHARE"), this.getViewWidth() - this.shareWidth + this.shareWidth * 0.15f - game2.getTextBox().getWidth() * 1.35F * 0.5f , this.shareHeight, 1.35f, 1);
-			watchButton.Z(true);
-			watchButton.g1(game2.getText("BUTTON_LABEL_SHARE"));	
+			s.draw(shareIcon, this.getScreenWidth() - this.shareWidth, 0, this.shareWidth, this.shareHeight);
+			drawTextBox(s, game2.translate("TEXT_ASK_SHARE"), this.getScreenWidth() - this.shareWidth + this.shareWidth * 0.15f - game2.getStatusBar().getWidth() * 1.35F * 0.5f , this.shareHeight, 1.35f, 1);
+			watchButton.setVisible(true);
+			watchButton.setText(game2.translate("BUTTON_LABEL_SHARE"));	
 		}
 		else {
 			 offsetX2 = 0.5f - contentWidth * this.getScale() / 2F;
-			watchButton.Z(false);
+			watchButton.setVisible(false);
 		}
 		
 	}
 
 	
 
-	private void updateMenu(w1.b_2 s) {
+	private void updateMenu(Batch s) {
 
 		
 
-		if (game2.isControllerActive()) {
-			if(game2.isSimpleMode()) {
+		if (game2.isAdReady()) {
+			if(game2.isCursorEnabled()) {
 				// In simple mode only tab 0 is focused, and the left and right keys are ignored.
 				if(tabIndex == 0) {
-					getStage().o0(nextButton);
+					getStage().setKeyboardFocus(nextButton);
 				}
 			}
 			else {
 				switch (tabIndex) {
 				case 0:
-					getStage().o0(nextButton);
+					getStage().setKeyboardFocus(nextButton);
 
 					break;
 				case 1:
-					getStage().o0(shareButton);
+					getStage().setKeyboardFocus(shareButton);
 					break;
 
 
 				case 2:
-					getStage().o0(watchButton);
+					getStage().setKeyboardFocus(watchButton);
 					break;
 				default:
 					break;
 				}
 
-				if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getLeftKey())) {
+				if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
 					prevTab();
-				} else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getRightKey())) {
+				} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
 
 					nextTab();
 				}
 			}
-			if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getAcceptKey())) {
+			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())) {
 				if(initialized == true){					
 					onAccept();
 				}
 			}
 
 	
-			if (getStage().i0() != null) {
-				drawFocus(s,
-						getStage().i0(), true);
+			if (getStage().getKeyboardFocus() != null) {
+				drawBobbing(s,
+						getStage().getKeyboardFocus(), true);
 			}
 			// Set after the accept check, so the first controller-active frame never calls
 			// onAccept from the key.
@@ -246,51 +259,51 @@ public class LevelCompleteScreen extends FadingPanel {
 	
 		// needsListener limits the controller listener to a single registration for the life of
 		// this panel.
-		if (game2.getController() != null && needsListener == true) {
+		if (game2.getRewardedAd() != null && needsListener == true) {
 			needsListener = false;
-			game2.getController().b(new t1.b_2() {
+			game2.getRewardedAd().addListener(new ControllerAdapter() {
 
 				@Override
-				public boolean c(t1.a_2 event, int actionCode) {
+				public boolean buttonDown(Controller event, int actionCode) {
 
 					// Controller buttons act only when world state 1 and overlay 4 are active and
 					// the session is neither paused nor showing a dialog. The event is passed on
 					// to super either way.
-					if (((game2.getWorld().isGameState(1) == true
-							&& game2.getWorld()
-							.hasOverlay(4) == true && (game2
-							.getWorld()
-							.getSession()
-							.isPaused() == false && game2.getWorld().getSession().isDialogOpen() == false))) == true) {
+					if (((game2.getGameLogic().isPhase(1) == true
+							&& game2.getGameLogic()
+							.isState(4) == true && (game2
+							.getGameLogic()
+							.getLevelManager()
+							.isPaused() == false && game2.getGameLogic().getLevelManager().isDialogOpen() == false))) == true) {
 
-						if (LevelCompleteScreen.this.getUpdateButtonCode() == actionCode) {
+						if (LevelCompleteScreen.this.getGridOffset() == actionCode) {
 							LevelCompleteScreen.this
 									.onUpdate();
 
-						} else if (LevelCompleteScreen.this.getShowButtonCode() == actionCode) {
+						} else if (LevelCompleteScreen.this.getRowLimit() == actionCode) {
 							LevelCompleteScreen.this
 									.onShow();
 
-						} else if (LevelCompleteScreen.this.getNextButtonCode() == actionCode) {
+						} else if (LevelCompleteScreen.this.getLeftMargin() == actionCode) {
 							nextTab();
 
-						} else if (LevelCompleteScreen.this.getPrevButtonCode() == actionCode) {
+						} else if (LevelCompleteScreen.this.getCapacity() == actionCode) {
 							prevTab();
 
-						} else if (LevelCompleteScreen.this.getAcceptButtonCode() == actionCode) {
+						} else if (LevelCompleteScreen.this.getTopMargin() == actionCode) {
 
 							onAccept();
 							
 						}
 					}
 
-					return super.c(event, actionCode);
+					return super.buttonDown(event, actionCode);
 				}
 
 				@Override
-				public boolean d(t1.a_2 event, int actionCode) {
+				public boolean buttonUp(Controller event, int actionCode) {
 
-					return super.d(event, actionCode);
+					return super.buttonUp(event, actionCode);
 				}
 
 			});
@@ -298,59 +311,59 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	public void initSprites() {
-		heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getSpriteFactory()
+		heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
 				.create(GameBase.findSkin("HEART"));
-		heartIcon.setAnimation(0,
-				w1.a_2.b_2.NORMAL);
+		heartIcon.setFrameMode(0,
+				Animation.PlayMode.NORMAL);
 
 		// Sizes are expressed against the design resolution and scaled to the current view.
-		heartIcon.setSize(0.0405f / getDesignWidth()
-				* getViewWidth() * 1.0f, 0.072f / getDesignHeight()
-				* getViewHeight() * 1.0f);
-		heartIcon.setFrame(0);
+		heartIcon.moveBy(0.0405f / getReferenceWidth()
+				* getScreenWidth() * 1.0f, 0.072f / getReferenceHeight()
+				* getScreenHeight() * 1.0f);
+		heartIcon.setFrameIndex(0);
 
 		heartFirst = new StarActor(game2);
-		heartFirst.setFilled(false);
-		heartFirst.setGlowing(false);
+		heartFirst.setTwinkling(false);
+		heartFirst.setShowGlow(false);
 		
 		heartSecond = new StarActor(game2);
-		heartSecond.setFilled(false);
-		heartSecond.setGlowing(false);
+		heartSecond.setTwinkling(false);
+		heartSecond.setShowGlow(false);
 
 		
 		heartThird = new StarActor(game2);
-		heartThird.setFilled(false);
-		heartThird.setGlowing(false);
+		heartThird.setTwinkling(false);
+		heartThird.setShowGlow(false);
 
-		bonesSprite = (IndexedPhysicsActor) this.game2.getAssets().getSpriteFactory()
+		bonesSprite = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
 				.create(GameBase.findSkin("BONES"));
 		bonesSprite.setUpdatesEnabled(Boolean.valueOf(false));
-		bonesSprite.setAnimation(0, w1.a_2.b_2.NORMAL);
-		bonesSprite.setSize(0.045f / getDesignWidth() * 0.65f * getViewWidth(),
-				0.08f / getDesignHeight() * 0.65f * getViewHeight());
-		bonesSprite.setOrigin(0.5f * bonesSprite.getWidth(), 0.5f
-				* bonesSprite.getHeight());
-		bonesSprite.setFrame(0);
+		bonesSprite.setFrameMode(0, Animation.PlayMode.NORMAL);
+		bonesSprite.moveBy(0.045f / getReferenceWidth() * 0.65f * getScreenWidth(),
+				0.08f / getReferenceHeight() * 0.65f * getScreenHeight());
+		bonesSprite.setOrigin(0.5f * bonesSprite.getRenderedX(), 0.5f
+				* bonesSprite.getRenderedY());
+		bonesSprite.setFrameIndex(0);
 
 	}
 
-	public void drawHearts(final w1.b_2 s) {		
-		s.I(1, 1, 1, this.getAlpha());
+	public void drawHearts(final Batch s) {		
+		s.setColor(1, 1, 1, this.getAlpha());
 
 		// heartGap is forced to 0, so the gap terms below add nothing.
-		heartGap = 0*this.getViewWidth();
+		heartGap = 0*this.getScreenWidth();
 
-		heartSize = 0.163f * this.getViewWidth() * 0.6f * this.getScale();
+		heartSize = 0.163f * this.getScreenWidth() * 0.6f * this.getScale();
 		
 		
 		
 		// A large layout widens each heart from 0.163 to 0.19 of the scaled view width; the height
 		// is unchanged.
-		if(game2.getPlatform().isLargeLayout()){
-			heartSize = 0.19f * this.getViewWidth() * 0.6f * this.getScale();
+		if(game2.getGame().isTablet()){
+			heartSize = 0.19f * this.getScreenWidth() * 0.6f * this.getScale();
 		}
 	
-		heartHeight = 0.276f * this.getViewHeight() * 0.6f * this.getScale();
+		heartHeight = 0.276f * this.getScreenHeight() * 0.6f * this.getScale();
 
 		// Centres a row 3.5 heart widths wide: two side hearts of heartSize and a middle one of
 		// 1.5 × heartSize. With heartSize 100 and heartGap 0, the first heart spans 0–100 from
@@ -369,14 +382,14 @@ public class LevelCompleteScreen extends FadingPanel {
 		switch (this.outcomeType) {
 		case 4:
 		case 3:
-			heartFirst.setFilled(true);
-			heartFirst.setGlowing(true);
-			heartFirst.setEmpty(false);
-			heartFirst.setHeight(heartHeight);
-			heartFirst.setWidth(heartSize);
-			heartFirst.setX(startX);
-			heartFirst.setY(heartY * heartScale);
-			heartFirst.setColor(1, 1, 1, this.getAlpha());
+			heartFirst.setTwinkling(true);
+			heartFirst.setShowGlow(true);
+			heartFirst.setUseEmptyStar(false);
+			heartFirst.setFrameHeight(heartHeight);
+			heartFirst.setFrameWidth(heartSize);
+			heartFirst.setPosX(startX);
+			heartFirst.setPosY(heartY * heartScale);
+			heartFirst.setTint(1, 1, 1, this.getAlpha());
 			heartFirst.draw(s);
 			// The first heart starts only once the panel alpha is within 0.0001 of 1, so the chain
 			// waits for the fade-in. Each later heart waits for the previous one's isRevealed().
@@ -385,58 +398,58 @@ public class LevelCompleteScreen extends FadingPanel {
 				// reset re-arm all three flags.
 				if(firstHeartPending == true){
 					firstHeartPending = false;
-					this.game2.getSound().play(30);					
+					this.game2.getEffectPlayer().playSound(30);					
 	
 				}
-				heartFirst.reveal();
+				heartFirst.fadeIn();
 			}
 			
-			heartSecond.setFilled(true);
-			heartSecond.setGlowing(true);
-			heartSecond.setEmpty(false);
-			heartSecond.setHeight(heartHeight);
-			heartSecond.setWidth(heartSize);
-			heartSecond.setX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
-			heartSecond.setY(heartY * heartScale);
-			heartSecond.setColor(1, 1, 1, this.getAlpha());
+			heartSecond.setTwinkling(true);
+			heartSecond.setShowGlow(true);
+			heartSecond.setUseEmptyStar(false);
+			heartSecond.setFrameHeight(heartHeight);
+			heartSecond.setFrameWidth(heartSize);
+			heartSecond.setPosX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
+			heartSecond.setPosY(heartY * heartScale);
+			heartSecond.setTint(1, 1, 1, this.getAlpha());
 			heartSecond.draw(s);
 	
-			if (heartFirst.isRevealed()) {
+			if (heartFirst.isFinished()) {
 				if(secondHeartPending == true){
 					secondHeartPending = false;
-					this.game2.getSound().play(31);	
+					this.game2.getEffectPlayer().playSound(31);	
 				}				
-				heartSecond.reveal();
+				heartSecond.fadeIn();
 
 			}
 			
-			heartThird.setFilled(true);
-			heartThird.setGlowing(true);
-			heartThird.setEmpty(false);
-			heartThird.setHeight(heartHeight * 1.5f);
-			heartThird.setWidth(heartSize * 1.5F);
-			heartThird.setX(startX + heartSize + heartGap);
-			heartThird.setY(heartY * 0.99F);
-			heartThird.setColor(1, 1, 1, this.getAlpha());
+			heartThird.setTwinkling(true);
+			heartThird.setShowGlow(true);
+			heartThird.setUseEmptyStar(false);
+			heartThird.setFrameHeight(heartHeight * 1.5f);
+			heartThird.setFrameWidth(heartSize * 1.5F);
+			heartThird.setPosX(startX + heartSize + heartGap);
+			heartThird.setPosY(heartY * 0.99F);
+			heartThird.setTint(1, 1, 1, this.getAlpha());
 			heartThird.draw(s);
-			if (heartSecond.isRevealed()) {
+			if (heartSecond.isFinished()) {
 				
 				if(thirdHeartPending == true){
 					thirdHeartPending = false;
-					this.game2.getSound().play(32);	
+					this.game2.getEffectPlayer().playSound(32);	
 				}				
-				heartThird.reveal();
+				heartThird.fadeIn();
 			}
-			if (heartThird.isRevealed()) {
+			if (heartThird.isFinished()) {
 				
 				// drawHearts runs every frame, so this block repeats for as long as both M()
 				// checks stay false. The two Z calls take opposite values: nextButton gets true on
 				// ordinary levels and menuButton gets true on the last level.
-				if(nextButton.M() == false && menuButton.M() == false){
-					nextButton.Z(!this.isLastLevel);					
-					menuButton.Z(this.isLastLevel);
+				if(nextButton.isVisible() == false && menuButton.isVisible() == false){
+					nextButton.setVisible(!this.isLastLevel);					
+					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getSound().play(17);
+					this.game2.getEffectPlayer().playSound(17);
 				}				
 		
 			}						
@@ -444,76 +457,76 @@ public class LevelCompleteScreen extends FadingPanel {
 
 		case 2:
 
-			heartFirst.setFilled(true);
-			heartFirst.setGlowing(true);
-			heartFirst.setEmpty(false);
-			heartFirst.setHeight(heartHeight);
-			heartFirst.setWidth(heartSize);
-			heartFirst.setX(startX);
-			heartFirst.setY(heartY * heartScale);
-			heartFirst.setColor(1, 1, 1, this.getAlpha());
+			heartFirst.setTwinkling(true);
+			heartFirst.setShowGlow(true);
+			heartFirst.setUseEmptyStar(false);
+			heartFirst.setFrameHeight(heartHeight);
+			heartFirst.setFrameWidth(heartSize);
+			heartFirst.setPosX(startX);
+			heartFirst.setPosY(heartY * heartScale);
+			heartFirst.setTint(1, 1, 1, this.getAlpha());
 			heartFirst.draw(s);
 			if (1 - this.getAlpha() < 0.0001f) {
 				if(firstHeartPending == true){
 					firstHeartPending = false;
 
-					this.game2.getSound().play(30);					
+					this.game2.getEffectPlayer().playSound(30);					
 
 				}				
-				heartFirst.reveal();
+				heartFirst.fadeIn();
 			}
 
-			heartSecond.setFilled(true);
-			heartSecond.setGlowing(true);
-			heartSecond.setEmpty(false);
-			heartSecond.setHeight(heartHeight);
-			heartSecond.setWidth(heartSize);
-			heartSecond.setX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
-			heartSecond.setY(heartY * heartScale);
-			heartSecond.setColor(1, 1, 1, this.getAlpha());
+			heartSecond.setTwinkling(true);
+			heartSecond.setShowGlow(true);
+			heartSecond.setUseEmptyStar(false);
+			heartSecond.setFrameHeight(heartHeight);
+			heartSecond.setFrameWidth(heartSize);
+			heartSecond.setPosX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
+			heartSecond.setPosY(heartY * heartScale);
+			heartSecond.setTint(1, 1, 1, this.getAlpha());
 			heartSecond.draw(s);
 
-			if (heartFirst.isRevealed()) {
+			if (heartFirst.isFinished()) {
 				if (secondHeartPending == true) {
 					secondHeartPending = false;
-					this.game2.getSound().play(31);
+					this.game2.getEffectPlayer().playSound(31);
 				}
-				heartSecond.reveal();
+				heartSecond.fadeIn();
 
 			}
-			if (heartSecond.isRevealed()) {
+			if (heartSecond.isFinished()) {
 
-				if (nextButton.M() == false
-						&& menuButton.M() == false) {
-					nextButton.Z(!this.isLastLevel);					
-					menuButton.Z(this.isLastLevel);
+				if (nextButton.isVisible() == false
+						&& menuButton.isVisible() == false) {
+					nextButton.setVisible(!this.isLastLevel);					
+					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getSound().play(17);
+					this.game2.getEffectPlayer().playSound(17);
 				}
 
 			}
-			heartThird.setFilled(false);
-			heartThird.setGlowing(false);
-			heartThird.setEmpty(true);
-			heartThird.setHeight(heartHeight* 1.5F);
-			heartThird.setWidth(heartSize * 1.5F);
-			heartThird.setX(startX + heartSize + heartGap);
-			heartThird.setY(heartY * 0.99F);
-			heartThird.setColor(1, 1, 1, this.getAlpha());
+			heartThird.setTwinkling(false);
+			heartThird.setShowGlow(false);
+			heartThird.setUseEmptyStar(true);
+			heartThird.setFrameHeight(heartHeight* 1.5F);
+			heartThird.setFrameWidth(heartSize * 1.5F);
+			heartThird.setPosX(startX + heartSize + heartGap);
+			heartThird.setPosY(heartY * 0.99F);
+			heartThird.setTint(1, 1, 1, this.getAlpha());
 			heartThird.draw(s);
 			
 			break;
 
 		case 1:
 
-			heartFirst.setFilled(true);
-			heartFirst.setGlowing(true);
-			heartFirst.setEmpty(false);
-			heartFirst.setHeight(heartHeight);
-			heartFirst.setWidth(heartSize);
-			heartFirst.setX(startX);
-			heartFirst.setY(heartY * heartScale);
-			heartFirst.setColor(1, 1, 1, this.getAlpha());
+			heartFirst.setTwinkling(true);
+			heartFirst.setShowGlow(true);
+			heartFirst.setUseEmptyStar(false);
+			heartFirst.setFrameHeight(heartHeight);
+			heartFirst.setFrameWidth(heartSize);
+			heartFirst.setPosX(startX);
+			heartFirst.setPosY(heartY * heartScale);
+			heartFirst.setTint(1, 1, 1, this.getAlpha());
 			heartFirst.draw(s);
 
 
@@ -521,41 +534,41 @@ public class LevelCompleteScreen extends FadingPanel {
 				if (firstHeartPending == true) {
 					firstHeartPending = false;
 
-					this.game2.getSound().play(30);
+					this.game2.getEffectPlayer().playSound(30);
 				}
-				heartFirst.reveal();
+				heartFirst.fadeIn();
 			}
-			if (heartFirst.isRevealed()) {
+			if (heartFirst.isFinished()) {
 
 				
-				if(nextButton.M() == false && menuButton.M() == false){
-					nextButton.Z(!this.isLastLevel);					
-					menuButton.Z(this.isLastLevel);
+				if(nextButton.isVisible() == false && menuButton.isVisible() == false){
+					nextButton.setVisible(!this.isLastLevel);					
+					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getSound().play(17);
+					this.game2.getEffectPlayer().playSound(17);
 				}				
 
 			}
 
 
-			heartSecond.setFilled(false);
-			heartSecond.setGlowing(false);
-			heartSecond.setEmpty(true);
-			heartSecond.setHeight(heartHeight);
-			heartSecond.setWidth(heartSize);
-			heartSecond.setX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
-			heartSecond.setY(heartY * heartScale);
-			heartSecond.setColor(1, 1, 1, this.getAlpha());
+			heartSecond.setTwinkling(false);
+			heartSecond.setShowGlow(false);
+			heartSecond.setUseEmptyStar(true);
+			heartSecond.setFrameHeight(heartHeight);
+			heartSecond.setFrameWidth(heartSize);
+			heartSecond.setPosX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
+			heartSecond.setPosY(heartY * heartScale);
+			heartSecond.setTint(1, 1, 1, this.getAlpha());
 			heartSecond.draw(s);
 
-			heartThird.setFilled(false);
-			heartThird.setGlowing(false);
-			heartThird.setEmpty(true);
-			heartThird.setHeight(heartHeight* 1.5F);
-			heartThird.setWidth(heartSize * 1.5F);
-			heartThird.setX(startX + heartSize + heartGap);
-			heartThird.setY(heartY * 0.99F);
-			heartThird.setColor(1, 1, 1, this.getAlpha());
+			heartThird.setTwinkling(false);
+			heartThird.setShowGlow(false);
+			heartThird.setUseEmptyStar(true);
+			heartThird.setFrameHeight(heartHeight* 1.5F);
+			heartThird.setFrameWidth(heartSize * 1.5F);
+			heartThird.setPosX(startX + heartSize + heartGap);
+			heartThird.setPosY(heartY * 0.99F);
+			heartThird.setTint(1, 1, 1, this.getAlpha());
 			heartThird.draw(s);
 	
 
@@ -564,42 +577,42 @@ public class LevelCompleteScreen extends FadingPanel {
 
 			// With no hearts the buttons start at once and no sound plays here. setLevelResult
 			// plays sound 17 for a zero count instead.
-			if (nextButton.M() == false
-					&& menuButton.M() == false) {
-				nextButton.Z(!this.isLastLevel);
+			if (nextButton.isVisible() == false
+					&& menuButton.isVisible() == false) {
+				nextButton.setVisible(!this.isLastLevel);
 				menuButton
-				.Z(this.isLastLevel);
+				.setVisible(this.isLastLevel);
 				animatingButtons = true;
 			}
 
-			heartFirst.setFilled(false);
-			heartFirst.setGlowing(false);
-			heartFirst.setEmpty(true);
-			heartFirst.setHeight(heartHeight);
-			heartFirst.setWidth(heartSize);
-			heartFirst.setX(startX);
-			heartFirst.setY(heartY * heartScale);
-			heartFirst.setColor(1, 1, 1, this.getAlpha());
+			heartFirst.setTwinkling(false);
+			heartFirst.setShowGlow(false);
+			heartFirst.setUseEmptyStar(true);
+			heartFirst.setFrameHeight(heartHeight);
+			heartFirst.setFrameWidth(heartSize);
+			heartFirst.setPosX(startX);
+			heartFirst.setPosY(heartY * heartScale);
+			heartFirst.setTint(1, 1, 1, this.getAlpha());
 			heartFirst.draw(s);
 
-			heartSecond.setFilled(false);
-			heartSecond.setGlowing(false);
-			heartSecond.setEmpty(true);
-			heartSecond.setHeight(heartHeight);
-			heartSecond.setWidth(heartSize);
-			heartSecond.setX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
-			heartSecond.setY(heartY * heartScale);
-			heartSecond.setColor(1, 1, 1, this.getAlpha());
+			heartSecond.setTwinkling(false);
+			heartSecond.setShowGlow(false);
+			heartSecond.setUseEmptyStar(true);
+			heartSecond.setFrameHeight(heartHeight);
+			heartSecond.setFrameWidth(heartSize);
+			heartSecond.setPosX(startX + heartSize + heartGap * 2 + heartSize * 1.5F);
+			heartSecond.setPosY(heartY * heartScale);
+			heartSecond.setTint(1, 1, 1, this.getAlpha());
 			heartSecond.draw(s);
 			
-			heartThird.setFilled(false);
-			heartThird.setGlowing(false);
-			heartThird.setEmpty(true);
-			heartThird.setHeight(heartHeight * 1.5f);
-			heartThird.setWidth(heartSize * 1.5F);
-			heartThird.setX(startX + heartSize + heartGap);
-			heartThird.setY(heartY * 0.99F);
-			heartThird.setColor(1, 1, 1, this.getAlpha());
+			heartThird.setTwinkling(false);
+			heartThird.setShowGlow(false);
+			heartThird.setUseEmptyStar(true);
+			heartThird.setFrameHeight(heartHeight * 1.5f);
+			heartThird.setFrameWidth(heartSize * 1.5F);
+			heartThird.setPosX(startX + heartSize + heartGap);
+			heartThird.setPosY(heartY * 0.99F);
+			heartThird.setTint(1, 1, 1, this.getAlpha());
 			heartThird.draw(s);
 	
 
@@ -608,33 +621,33 @@ public class LevelCompleteScreen extends FadingPanel {
 			break;
 
 		}
-		s.I(1, 1, 1, this.getAlpha());
+		s.setColor(1, 1, 1, this.getAlpha());
 	}
 
-	public void drawScores(final w1.b_2 s) {
-		this.textBuffer.clear();
-		this.textBuffer
-				.m(game2
-						.getText("TITLE_LEVEL_COMPLETED"));
+	public void drawScores(final Batch s) {
+		this.physicsWorld.clear();
+		this.physicsWorld
+				.append(game2
+						.translate("TITLE_LEVEL_COMPLETED"));
 
 		// A large layout enlarges the title horizontally by 1.2 (0.000648 / 0.00054); the vertical
 		// factor stays fixed.
 		float titleScale = 0.00054f;
-		if(game2.getPlatform().isLargeLayout()){
+		if(game2.getGame().isTablet()){
 			titleScale = 0.000648f;
 		}		
 		
 		this.setBackground(game2
-				.getFonts()
-				.getHeaderFont()
-				.setStyle(1, 1, 1, this.getAlpha(),
+				.getGameManager()
+				.getTitleRenderer()
+				.createLabel(1, 1, 1, this.getAlpha(),
 						titleScale *this
 						.getScale() * 2.2F,
 						0.000918f * this
 						.getScale() * 2.2F)
-						.layout(this.textBuffer)).draw(
+						.setText(this.physicsWorld)).draw(
 				s,
-				this.textBuffer,
+				this.physicsWorld,
 				this.getLeftEdge() + this.getContentWidth()
 				* 0.495F
 				- this.getBackground().getWidth()
@@ -647,24 +660,24 @@ public class LevelCompleteScreen extends FadingPanel {
 		// background panel in drawOverlay.
 		if (this.hideSummary == false) {
 			float offset = 1.5f;
-			if(game2.getPlatform().isLargeLayout()){
+			if(game2.getGame().isTablet()){
 				offset = 1.6f;
 			}
 			if (this.scoreAnim < 1f) {
 				// With a time step of 1, adding 0.0167 brings scoreAnim to 1 after 60 calls. Until
 				// then both score lines fade in with alpha × scoreAnim.
-				this.scoreAnim += this.getTimeStep() * 0.0167f;
-				this.textBuffer.clear();
-				this.textBuffer
-						.m(game2
-								.getText("TEXT_BEST_SCORE"));
-				this.textBuffer.m(" ");
-				this.textBuffer
-						.g(game2.getProgress().getScores().getBestScore(this.level2.getId()));
+				this.scoreAnim += this.getFrameScale() * 0.0167f;
+				this.physicsWorld.clear();
+				this.physicsWorld
+						.append(game2
+								.translate("TEXT_BEST_SCORE"));
+				this.physicsWorld.append(" ");
+				this.physicsWorld
+						.append(game2.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(game2
-						.getFonts()
-						.getHeaderFont()
-						.setStyle(
+						.getGameManager()
+						.getTitleRenderer()
+						.createLabel(
 								1,
 								1,
 								1,
@@ -678,25 +691,25 @@ public class LevelCompleteScreen extends FadingPanel {
 								GameScreen.speedFactor
 										* 0.00079662004F
 										* this
-										.getScale() * 2.2F).layout(this.textBuffer))
+										.getScale() * 2.2F).setText(this.physicsWorld))
 						.draw(
 							s,
-								this.textBuffer,
+								this.physicsWorld,
 								this.panelRect
 								.getCenterX() - this.getBackground().getWidth() * 0.5F,
 										this.panelRect
 										.getCenterY() + this.getBackground().getHeight()* 1.25F);
-				this.textBuffer.clear();
-				this.textBuffer
-						.m(game2
-								.getText("TEXT_CURRENT_SCORE"));
-				this.textBuffer.m(" ");
-				this.textBuffer
-						.d(game2.getWorld().getSession().getPlayer().getScore().getValue());
+				this.physicsWorld.clear();
+				this.physicsWorld
+						.append(game2
+								.translate("TEXT_CURRENT_SCORE"));
+				this.physicsWorld.append(" ");
+				this.physicsWorld
+						.append(game2.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
 				this.setBackground(game2
-						.getFonts()
-						.getHeaderFont()
-						.setStyle(
+						.getGameManager()
+						.getTitleRenderer()
+						.createLabel(
 								1,
 								1,
 								1,
@@ -708,59 +721,59 @@ public class LevelCompleteScreen extends FadingPanel {
 										* 2.2F,
 								0.00079662004F
 										* GameScreen.speedFactor
-										* this.getScale() * 2.2F).layout(this.textBuffer))
+										* this.getScale() * 2.2F).setText(this.physicsWorld))
 						.draw(
 							s,
-								this.textBuffer,
+								this.physicsWorld,
 								this.panelRect
 										.getCenterX() - this.getBackground().getWidth() / 2F,
 										this.panelRect
 								.getCenterY() - this.getBackground().getHeight() * 0.4F);
 			} else {
-				this.textBuffer.clear();
-				this.textBuffer
-						.m(game2
-								.getText("TEXT_BEST_SCORE"));
-				this.textBuffer.m(" ");
-				this.textBuffer
-						.g(game2.getProgress().getScores().getBestScore(this.level2.getId()));
+				this.physicsWorld.clear();
+				this.physicsWorld
+						.append(game2
+								.translate("TEXT_BEST_SCORE"));
+				this.physicsWorld.append(" ");
+				this.physicsWorld
+						.append(game2.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(game2
-						.getFonts()
-						.getHeaderFont()
-						.setStyle(1, 1, 1, this.getAlpha(),
+						.getGameManager()
+						.getTitleRenderer()
+						.createLabel(1, 1, 1, this.getAlpha(),
 								offset * 0.0003124F
 										* GameScreen.speedFactor
 										* this
 										.getScale() * 2.2F,
 										GameScreen.speedFactor
 										* 0.00079662004F
-										* this.getScale() * 2.2F).layout(this.textBuffer)).draw(
+										* this.getScale() * 2.2F).setText(this.physicsWorld)).draw(
 						s,
-						this.textBuffer,
+						this.physicsWorld,
 						this.panelRect
 								.getCenterX() - this.getBackground().getWidth() / 2F,
 								this.panelRect
 								.getCenterY() + this.getBackground().getHeight()* 1.25F);
-				this.textBuffer.clear();
-				this.textBuffer
-						.m(game2
-								.getText("TEXT_CURRENT_SCORE"));
-				this.textBuffer.m(" ");
-				this.textBuffer
-						.d(game2.getWorld().getSession().getPlayer().getScore().getValue());
+				this.physicsWorld.clear();
+				this.physicsWorld
+						.append(game2
+								.translate("TEXT_CURRENT_SCORE"));
+				this.physicsWorld.append(" ");
+				this.physicsWorld
+						.append(game2.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
 				this.setBackground(game2
-						.getFonts()
-						.getHeaderFont()
-						.setStyle(1, 1, 1, this.getAlpha(),
+						.getGameManager()
+						.getTitleRenderer()
+						.createLabel(1, 1, 1, this.getAlpha(),
 								offset * 0.0003124F * GameScreen.speedFactor *
 								this.getScale() * 2.2F,
 								GameScreen.speedFactor
 										* 0.00079662004F
 										* this
-										.getScale() * 2.2F).layout(this.textBuffer))
+										.getScale() * 2.2F).setText(this.physicsWorld))
 						.draw(
 								s,
-								this.textBuffer,
+								this.physicsWorld,
 								this.panelRect
 								.getCenterX() - this.getBackground().getWidth() / 2F,
 										this.panelRect.getCenterY() - this.getBackground().getHeight() * 0.4F);
@@ -771,46 +784,46 @@ public class LevelCompleteScreen extends FadingPanel {
 	public void buildCloseButton() {
 
 		
-		this.nextButton = new p_2(game2
-				.getText("BUTTON_LABEL_NEXT"), game2
-				.getButtonSkin());
-		this.nextButton.W(getViewWidth() * 0.4F
-				* 0.55F, getViewHeight() * 0.26F * 0.55F);
+		this.nextButton = new TextButton(game2
+				.translate("BUTTON_LABEL_NEXT"), game2
+				.getOrangeButtonStyle());
+		this.nextButton.setSize(getScreenWidth() * 0.4F
+				* 0.55F, getScreenHeight() * 0.26F * 0.55F);
 
-		nextButton.d1().n0(
-				m1.i_2.a.p().getWidth() * 0.6F * 0.0014f * this.textScale
+		nextButton.getLabel().setFontScale(
+				Gdx.app.getGraphics().getWidth() * 0.6F * 0.0014f * this.textScale
 						* GameScreen.speedFactor,
-				m1.i_2.a.p().getHeight() * 0.6F
+				Gdx.app.getGraphics().getHeight() * 0.6F
 						* 0.0024f * GameScreen.speedFactor * this.textScale);
 
-		this.nextButton.j(new n2.g_2() {
+		this.nextButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x,
+			public boolean touchDown(InputEvent event, float x,
 					float y, int pointer, int button) {
 
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x,
+			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
 
-				super.k(event, x, y, pointer, button);
-				nextButton.Y0(false);
-				if (!(game2.getWorld()
+				super.touchUp(event, x, y, pointer, button);
+				nextButton.setChecked(false);
+				if (!(game2.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getPlatform()
-								.onNextLevel();
+						game2.getGame()
+								.hideBanner();
 
-						game2.getSound().play(4);
-						startClosing();
+						game2.getEffectPlayer().playSound(4);
+						startFadeOut();
 						// This button sets goBackPending, which onFadeOutComplete turns into
 						// loading level2.next().
 						goBackPending = true;
 
-						game2.getWorld().getSession().setLeaving(true);
+						game2.getGameLogic().getLevelManager().setLeaving(true);
 						heartFirst.cancelFade();
 						heartThird.cancelFade();
 						heartSecond.cancelFade();
@@ -821,73 +834,73 @@ public class LevelCompleteScreen extends FadingPanel {
 		});
 		
 		
-		this.shareButton = new p_2("SHARE", game2
-				.getButtonSkin());
-		this.shareButton.W(getViewWidth() * 0.4F
-				* 0.55F, getViewHeight() * 0.26F * 0.55F);
+		this.shareButton = new TextButton("SHARE", game2
+				.getOrangeButtonStyle());
+		this.shareButton.setSize(getScreenWidth() * 0.4F
+				* 0.55F, getScreenHeight() * 0.26F * 0.55F);
 
-		shareButton.j(new n2.g_2() {
+		shareButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x,
+			public boolean touchDown(InputEvent event, float x,
 					float y, int pointer, int button) {
 
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x,
+			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
 
-				if (!(game2.getWorld()
+				if (!(game2.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getSound().play(4);
+						game2.getEffectPlayer().playSound(4);
 
-						game2.getPlatform()
-								.shareApp();
+						game2.getGame()
+								.recommendGame();
 						
 					}
 				}
 			}
 		});
 		
-		shareButton.T(1, 1, 1, 1);
+		shareButton.setColor(1, 1, 1, 1);
 
-		shareButton.d1().n0(
-				m1.i_2.a.p().getWidth() * 0.6F * 0.0014f * this.textScale
+		shareButton.getLabel().setFontScale(
+				Gdx.app.getGraphics().getWidth() * 0.6F * 0.0014f * this.textScale
 						* GameScreen.speedFactor,
-				m1.i_2.a.p().getHeight() * 0.6F
+				Gdx.app.getGraphics().getHeight() * 0.6F
 						* 0.0024f * GameScreen.speedFactor * this.textScale);
 
-		shareButton.Z(false);
+		shareButton.setVisible(false);
 		
 
 		
 		
-		menuButton = new o2.a_2(
+		menuButton = new Button(
 				this.game2.getMenuButtonStyle());
-		menuButton.W(getViewWidth() * 0.045f * 2.75F
-				* 0.6f, getViewHeight() * 0.075f * 2.75F * 0.6F);
+		menuButton.setSize(getScreenWidth() * 0.045f * 2.75F
+				* 0.6f, getScreenHeight() * 0.075f * 2.75F * 0.6F);
 
-		menuButton.j(new n2.g_2() {
+		menuButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x,
+			public boolean touchDown(InputEvent event, float x,
 					float y, int pointer, int button) {
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x,
+			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
-				if (!(game2.getWorld()
+				if (!(game2.getGameLogic()
 						.isTransitioning())) {
 
 					if (canAct()) {
-						game2.getSound().play(4);
+						game2.getEffectPlayer().playSound(4);
 						onDismiss();
 
-						startClosing();
+						startFadeOut();
 						// goNextPending makes onFadeOutComplete call showMenu.
 						goNextPending = true;
 					}
@@ -897,42 +910,42 @@ public class LevelCompleteScreen extends FadingPanel {
 			}
 
 		});
-		menuButton.Z(false);
+		menuButton.setVisible(false);
 
-		this.watchButton = new p_2(game2
-				.getText("BUTTON_LABEL_WATCH"), game2.getSmallButtonSkin());
+		this.watchButton = new TextButton(game2
+				.translate("BUTTON_LABEL_WATCH"), game2.getMenuButtonStyle());
 		this
 				.watchButton
-				.W(this.getViewWidth() * 0.4f
-						* 0.35F, this.getViewHeight() * 0.232f
+				.setSize(this.getScreenWidth() * 0.4f
+						* 0.35F, this.getScreenHeight() * 0.232f
 						* 0.35F);
-		float sizeX = this.getViewWidth() * 0.205f * 0.0018f * GameScreen.speedFactor * 2.2f;
-		float sizeY = this.getViewHeight() * 0.225f * 0.0024f * GameScreen.speedFactor * 2.2f;
+		float sizeX = this.getScreenWidth() * 0.205f * 0.0018f * GameScreen.speedFactor * 2.2f;
+		float sizeY = this.getScreenHeight() * 0.225f * 0.0024f * GameScreen.speedFactor * 2.2f;
 		
 		
 		watchButton
-				.d1()
-				.n0(sizeX,
+				.getLabel()
+				.setFontScale(sizeX,
 						sizeY);
 
-		this.watchButton.j(new n2.g_2() {
+		this.watchButton.addListener(new InputListener() {
 			@Override
-			public boolean i(n2.f_2 event, float x,
+			public boolean touchDown(InputEvent event, float x,
 					float y, int pointer, int button) {
 
 				return true;
 			}
 
 			@Override
-			public void k(n2.f_2 event, float x,
+			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
 
-				watchButton.Y0(false);
-				if (!(game2.getWorld()
+				watchButton.setChecked(false);
+				if (!(game2.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getSound().play(4);
+						game2.getEffectPlayer().playSound(4);
 						if(showReview) {
 							openSocial();
 						}
@@ -944,21 +957,21 @@ public class LevelCompleteScreen extends FadingPanel {
 			}
 		});
 
-		if(!game2.isSimpleMode()) {
-			this.addActor(watchButton);
+		if(!game2.isCursorEnabled()) {
+			this.getStage().addActor(watchButton);
 		}
 		
 		
 
-		this.addActor(menuButton);
-		this.addActor(nextButton);
+		this.getStage().addActor(menuButton);
+		this.getStage().addActor(nextButton);
 	
 		// shareButton joins the stage only on Android outside simple mode; watchButton joins only
 		// outside simple mode.
-		if(m1.i_2.a.getType() ==  m1.c_2.a_2.Android) {
-			if(!game2.isSimpleMode()) {
-				this.addActor(shareButton);
-				shareButton.Z(false);
+		if(Gdx.app.getType() ==  Application.ApplicationType.Android) {
+			if(!game2.isCursorEnabled()) {
+				this.getStage().addActor(shareButton);
+				shareButton.setVisible(false);
 			}		
 			
 		}
@@ -984,8 +997,8 @@ public class LevelCompleteScreen extends FadingPanel {
 		}
 		
 		
-		release(pingIcon);
-		release(profileAtlas);
+		disposeAsset(pingIcon);
+		disposeAsset(profileAtlas);
 	}
 
 	public void resetAttempts() {
@@ -996,9 +1009,9 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	@Override
-	public void drawOverlay(w1.b_2 sb) {
+	public void drawOverlay(Batch sb) {
 		if (hideSummary == false) {
-			sb.M(backgroundTexture,
+			sb.draw(backgroundTexture,
 					panelRect.getX(),
 					panelRect.getY(),
 					panelRect.getWidth(),
@@ -1009,7 +1022,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 	protected void nextTab() {
 		
-		if(!game2.isSimpleMode()) {
+		if(!game2.isCursorEnabled()) {
 			// Tabs run from 0 to 2 (next, share, watch). The sound plays only on an actual move,
 			// and simple mode never leaves tab 0.
 			if (tabIndex < 2) {
@@ -1018,7 +1031,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				tabIndex++;
 				
 	
-					game2.getSound().play(45);
+					game2.getEffectPlayer().playSound(45);
 	
 			
 			}
@@ -1028,11 +1041,11 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	protected void prevTab() {
-		if(!game2.isSimpleMode()) {
+		if(!game2.isCursorEnabled()) {
 			if (tabIndex > 0 && tabIndex <= 2) {
 				
 				tabIndex--;			
-					game2.getSound().play(45);
+					game2.getEffectPlayer().playSound(45);
 			
 
 			}
@@ -1046,7 +1059,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 		
 		// With fixedLayout, the sizes from buildCloseButton stay and the scale is left unchanged.
-		if(GameBase.fixedLayout){
+		if(GameBase.frozen){
 			return;
 		}
 		// The scale is set first because every size below multiplies getScale(). At 0.75,
@@ -1058,7 +1071,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 		
-		if(game2.isSimpleMode()) {
+		if(game2.isCursorEnabled()) {
 			this.setOffsetY(0.5F - this.contentHeight
 					* this.getScale() / 2F);
 		}
@@ -1069,58 +1082,58 @@ public class LevelCompleteScreen extends FadingPanel {
 		
 		
 		
-		this.nextButton.W(getViewWidth() * 0.4F
-				* 0.65F * getScale(), getViewHeight() * 0.26F * 0.65F
+		this.nextButton.setSize(getScreenWidth() * 0.4F
+				* 0.65F * getScale(), getScreenHeight() * 0.26F * 0.65F
 				* getScale());
 
-		nextButton.d1().n0(
-				m1.i_2.a.p().getWidth() * this.textScale * 0.7F * 0.0014f
+		nextButton.getLabel().setFontScale(
+				Gdx.app.getGraphics().getWidth() * this.textScale * 0.7F * 0.0014f
 						* GameScreen.speedFactor * getScale() * 2.2f,
-				m1.i_2.a.p().getHeight() * this.textScale * 0.7F
+				Gdx.app.getGraphics().getHeight() * this.textScale * 0.7F
 						* 0.0024f * GameScreen.speedFactor * getScale() * 2.2f);
 		
-		this.shareButton.W(getViewWidth() * 0.4F
-				* 0.65F * getScale(), getViewHeight() * 0.26F * 0.65F
+		this.shareButton.setSize(getScreenWidth() * 0.4F
+				* 0.65F * getScale(), getScreenHeight() * 0.26F * 0.65F
 				* getScale());
 
-		shareButton.d1().n0(
-				m1.i_2.a.p().getWidth() * this.textScale * 0.7F * 0.0014f
+		shareButton.getLabel().setFontScale(
+				Gdx.app.getGraphics().getWidth() * this.textScale * 0.7F * 0.0014f
 						* GameScreen.speedFactor * getScale() * 2.2f,
-				m1.i_2.a.p().getHeight() * this.textScale * 0.7F
+				Gdx.app.getGraphics().getHeight() * this.textScale * 0.7F
 						* 0.0024f * GameScreen.speedFactor * getScale() * 2.2f);
 		
 		
-		menuButton.W(getViewWidth() * 0.045f * 2.75F
-				* 0.7f * getScale(), getViewHeight() * 0.075f * 2.75F * 0.7f
+		menuButton.setSize(getScreenWidth() * 0.045f * 2.75F
+				* 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75F * 0.7f
 				* getScale());
 		
-		if(game2.getPlatform().isLargeLayout()){
+		if(game2.getGame().isTablet()){
 			
 			// A large layout widens the buttons (0.45 instead of 0.4) and stretches only the
 			// horizontal label scale (0.85 instead of 0.7).
-			this.nextButton.W(getViewWidth() * 0.45F
-					* 0.65F * getScale(), getViewHeight() * 0.26F * 0.65F
+			this.nextButton.setSize(getScreenWidth() * 0.45F
+					* 0.65F * getScale(), getScreenHeight() * 0.26F * 0.65F
 					* getScale());
 	
-			nextButton.d1().n0(
-					m1.i_2.a.p().getWidth() * this.textScale * 0.85F * 0.0014f
+			nextButton.getLabel().setFontScale(
+					Gdx.app.getGraphics().getWidth() * this.textScale * 0.85F * 0.0014f
 							* GameScreen.speedFactor * getScale() * 2.2f,
-					m1.i_2.a.p().getHeight() * this.textScale * 0.7F
+					Gdx.app.getGraphics().getHeight() * this.textScale * 0.7F
 							* 0.0024f * GameScreen.speedFactor * getScale() * 2.2f);
 			
-			this.shareButton.W(getViewWidth() * 0.45F
-					* 0.65F * getScale(), getViewHeight() * 0.26F * 0.65F
+			this.shareButton.setSize(getScreenWidth() * 0.45F
+					* 0.65F * getScale(), getScreenHeight() * 0.26F * 0.65F
 					* getScale());
 
-			shareButton.d1().n0(
-					m1.i_2.a.p().getWidth() * this.textScale * 0.85F * 0.0014f
+			shareButton.getLabel().setFontScale(
+					Gdx.app.getGraphics().getWidth() * this.textScale * 0.85F * 0.0014f
 							* GameScreen.speedFactor * getScale() * 2.2f,
-					m1.i_2.a.p().getHeight() * this.textScale * 0.7F
+					Gdx.app.getGraphics().getHeight() * this.textScale * 0.7F
 							* 0.0024f * GameScreen.speedFactor * getScale() * 2.2f);
 			
 						
-			menuButton.W(getViewWidth() * 0.05f * 2.75F
-					* 0.7f * getScale(), getViewHeight() * 0.075f * 2.75F * 0.7f
+			menuButton.setSize(getScreenWidth() * 0.05f * 2.75F
+					* 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75F * 0.7f
 					* getScale());
 		}
 	}
@@ -1135,7 +1148,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		// here.
 		if(count == 0){
 		
-			this.game2.getSound().play(17);			
+			this.game2.getEffectPlayer().playSound(17);			
 		}
 		
 		// Re-arms the reveal sounds so each result plays them again.
@@ -1169,25 +1182,25 @@ public class LevelCompleteScreen extends FadingPanel {
 		heartSecond.startAnimation(1);
 		
 		
-		nextButton.T(1, 1, 1, 0);
-		nextButton.Z(false);
-		nextButton.a1(true);
-		menuButton.Z(false);
-		menuButton.T(1, 1, 1, 0);
-		shareButton.Z(!showShare);
+		nextButton.setColor(1, 1, 1, 0);
+		nextButton.setVisible(false);
+		nextButton.setDisabled(true);
+		menuButton.setVisible(false);
+		menuButton.setColor(1, 1, 1, 0);
+		shareButton.setVisible(!showShare);
 	
-		this.game2.getWorld().getSession().getHud().setActive(false);
+		this.game2.getGameLogic().getLevelManager().getHud().setActive(false);
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
-		if (this.game2.getProgress().getLevelCounter() >= GameBase.stage) {
+		if (this.game2.getRendererHolder().getLevelCounter() >= GameBase.stage) {
 
-			this.game2.getPlatform().showInterstitial();
+			this.game2.getGame().clearCache();
 
-			this.game2.getProgress().resetLevelCounter();
+			this.game2.getRendererHolder().resetLevelCounter();
 
 		} else {
-			this.game2.getProgress().addToLevelCounter(1);
+			this.game2.getRendererHolder().addToLevelCounter(1);
 		}
 
 	
@@ -1207,25 +1220,25 @@ public class LevelCompleteScreen extends FadingPanel {
 		if (this.goNextPending) {
 			this.goNextPending = false;
 			// When the game is not ready, the action is queued on the world. Otherwise it runs
-			// immediately, after setReady(true).
-			if (!game2.isReady()) {
+			// immediately, after setShowSplash(true).
+			if (!game2.isShowHud()) {
 				game2
-						.getWorld()
-						.queue(new Runnable() {
+						.getGameLogic()
+						.fadeInThen(new Runnable() {
 
 							@Override
 							public void run() {
 							
 								game2
-										.getWorld()
-										.showMenu();
+										.getGameLogic()
+										.showLevelSelect();
 							}
 						});
 			} else {
-				game2.setReady(true);
+				game2.setShowSplash(true);
 				game2
-						.getWorld()
-						.showMenu();
+						.getGameLogic()
+						.showLevelSelect();
 			}
 		} else if (this.goBackPending) {
 			this.goBackPending = false;
@@ -1237,35 +1250,35 @@ public class LevelCompleteScreen extends FadingPanel {
 				// null, nothing loads, but onPanelClosed below still runs.
 				if (lvl != null && lvl.getBaseValue() == 0) {
 					this.game2
-							.getWorld()
-							.getSession()
+							.getGameLogic()
+							.getLevelManager()
 							.setLoadingNext(true);
-					if (!game2.isReady()) {
+					if (!game2.isShowHud()) {
 						game2
-								.getWorld()
-								.queue(new Runnable() {
+								.getGameLogic()
+								.fadeInThen(new Runnable() {
 
 									@Override
 									public void run() {
 
 										game2
-												.getWorld()
-												.clearLevel();
+												.getGameLogic()
+												.getLevelManager().unload();
 										
 										game2
-												.getWorld()
-												.loadLevel(LevelCompleteScreen.this.level2
+												.getGameLogic()
+												.requestPlayLevel(LevelCompleteScreen.this.level2
 														.next());
 									}
 								});
 					} else {
 						game2
-								.getWorld()
-								.clearLevel();
+								.getGameLogic()
+								.getLevelManager().unload();
 						
 						game2
-								.getWorld()
-								.loadLevel(this.level2
+								.getGameLogic()
+								.requestPlayLevel(this.level2
 										.next());
 
 					}
@@ -1280,8 +1293,8 @@ public class LevelCompleteScreen extends FadingPanel {
 		}
 		// Runs after every fade-out, whichever flag was pending, or none.
 		game2
-				.getWorld()
-				.onPanelClosed();
+				.getGameLogic()
+				.closeCompleteScreen();
 
 		this.onUpdateHook();
 	}
@@ -1291,47 +1304,47 @@ public class LevelCompleteScreen extends FadingPanel {
 		
 		
 		if (!game2
-				.isReady()) {
+				.isShowHud()) {
 			game2
-					.getWorld()
-					.queue(new Runnable() {
+					.getGameLogic()
+					.fadeInThen(new Runnable() {
 
 						@Override
 						public void run() {
 				
 							game2
-									.getWorld()
-									.setRunning(false);
+									.getGameLogic()
+									.getLevelManager().setPaused(true);
 						}
 					});
 		} else {
-			game2.setReady(true);
+			game2.setShowSplash(true);
 			game2
-					.getWorld()
-					.setRunning(false);
+					.getGameLogic()
+					.getLevelManager().setPaused(true);
 		}
 	}
 
 	@Override
 	protected void onAccept() {
 
-		// Simulates a tap on every visible, touchable actor of the stage
+		// Simulates a tap on every visible actor of the stage that holds the keyboard focus
 		Iterator iterator = getStage()
-				.f0()
+				.getActors()
 				.iterator();
 
 		while (iterator.hasNext()) {
-			n2.b_2 actor = (n2.b_2) iterator.next();
-			if (actor.J() && actor.M()) {
+			Actor actor = (Actor) iterator.next();
+			if (actor.hasKeyboardFocus() && actor.isVisible()) {
 	
-				n2.f_2 actionEvent = new n2.f_2();
+				InputEvent actionEvent = new InputEvent();
 				actionEvent
-						.E(n2.f_2.a_2.touchDown);
-				actor.s(actionEvent);
-				n2.f_2 touchDown = new n2.f_2();
+						.setType(InputEvent.Type.touchDown);
+				actor.fire(actionEvent);
+				InputEvent touchDown = new InputEvent();
 				touchDown
-						.E(n2.f_2.a_2.touchUp);
-				actor.s(touchDown);
+						.setType(InputEvent.Type.touchUp);
+				actor.fire(touchDown);
 			}
 
 		}
@@ -1343,15 +1356,15 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 	@Override
-	public void render(w1.b_2 s) {
+	public void render(Batch s) {
 		super.render(s);
-		s.H();
+		s.begin();
 		
 		
 		logoWidth = this.normalizeXInt(1434)
-				* this.getViewWidth() * 0.6f;
+				* this.getScreenWidth() * 0.6f;
 		logoHeight = this.normalizeYInt(1312)
-				* this.getViewHeight() * 0.6f;
+				* this.getScreenHeight() * 0.6f;
 
 		
 		
@@ -1364,24 +1377,24 @@ public class LevelCompleteScreen extends FadingPanel {
 		}
 		pulse = (float) Math.sin(Math.toRadians(angle2));
 
-		s.I(1, 1, 1,
+		s.setColor(1, 1, 1,
 				this.getAlpha()
 						* (0.5f + (Math.abs(pulse) * 0.5f)));
 
-		s.M(this.glowTexture,
+		s.draw(this.glowTexture,
 				this.getLeftEdge() + this.getContentWidth() / 2f - logoWidth
 						/ 2f, this.getBottomEdge() + this.getContentHeight()
 						* 0.5F - logoHeight / 2f, logoWidth, logoHeight);
 
-		s.I(1, 1, 1, 1);
+		s.setColor(1, 1, 1, 1);
 		
 		this.drawHearts(s);
-		if(!this.game2.isSimpleMode()){
+		if(!this.game2.isCursorEnabled()){
 			this.drawPrompt(s);
 		}
 		
 
-		if (!(this.game2.getWorld().isTransitioning())) {
+		if (!(this.game2.getGameLogic().isTransitioning())) {
 			this.drawScores(s);
 			
 		}
@@ -1393,20 +1406,20 @@ public class LevelCompleteScreen extends FadingPanel {
 		if(animatingButtons){		
 			if(buttonFade < 1){
 				// With a time step of 1, adding 0.0835 reaches 1 after 12 calls.
-				buttonFade+= getTimeStep() * 0.0835f;
-				nextButton.T(1, 1, 1, buttonFade);
-				if(menuButton.M()){
-					menuButton.T(1, 1, 1, buttonFade);
+				buttonFade+= getFrameScale() * 0.0835f;
+				nextButton.setColor(1, 1, 1, buttonFade);
+				if(menuButton.isVisible()){
+					menuButton.setColor(1, 1, 1, buttonFade);
 				}
 			}
 			else{
-				nextButton.T(1, 1, 1, 1);
+				nextButton.setColor(1, 1, 1, 1);
 				animatingButtons = false;				
 				buttonFade = 0;				
 				// Undoes the a1(true) set in setLevelResult once the fade has finished.
-				nextButton.a1(false);
-				if(menuButton.M()){
-					menuButton.T(1, 1, 1, 1);
+				nextButton.setDisabled(false);
+				if(menuButton.isVisible()){
+					menuButton.setColor(1, 1, 1, 1);
 				}
 			}
 		}
@@ -1431,44 +1444,44 @@ public class LevelCompleteScreen extends FadingPanel {
 		super.onPreRender();	
 		// Recomputed every frame because setLevelResult changes attemptCount. The constructor's
 		// value is always false, since attemptCount is 0 there.
-		showShare = !game2.getCharacters().isUnlocked(MoonType.MECHAHAND)
+		showShare = !game2.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
 				&& attemptCount > 1;
 		
-		reviewWidth = getViewWidth() * 0.205f;
-		reviewHeight = getViewHeight() * 0.307f;
+		reviewWidth = getScreenWidth() * 0.205f;
+		reviewHeight = getScreenHeight() * 0.307f;
 		
-		shareWidth = getViewWidth() * 0.225f;
-		shareHeight = getViewHeight() * 0.307f;
+		shareWidth = getScreenWidth() * 0.225f;
+		shareHeight = getScreenHeight() * 0.307f;
 		
-		shareButton.a0(getLeftEdge() + getContentWidth() * 0.5f - shareButton.G() * 0.5F);
-		nextButton.a0(getLeftEdge() + getContentWidth() * 0.5f - nextButton.G() * 0.5F);
-		menuButton.a0(getLeftEdge() + getContentWidth() * 0.5f - menuButton.G() * 0.5F);
+		shareButton.setX(getLeftEdge() + getContentWidth() * 0.5f - shareButton.getWidth() * 0.5F);
+		nextButton.setX(getLeftEdge() + getContentWidth() * 0.5f - nextButton.getWidth() * 0.5F);
+		menuButton.setX(getLeftEdge() + getContentWidth() * 0.5f - menuButton.getWidth() * 0.5F);
 		
 		
-		if(m1.i_2.a.getType() ==  m1.c_2.a_2.Android) {
-			shareButton.b0(getBottomEdge() + getContentHeight() * 0.05F);		
+		if(Gdx.app.getType() ==  Application.ApplicationType.Android) {
+			shareButton.setY(getBottomEdge() + getContentHeight() * 0.05F);		
 			// Android stacks next above share, overlapping it by 2% of the design height. On both
 			// paths menuButton takes the same y as nextButton.
-			nextButton.b0(shareButton.I() + shareButton.v() - getDesignHeight() * 0.02f);	
-			menuButton.b0(nextButton.I());
+			nextButton.setY(shareButton.getY() + shareButton.getHeight() - getReferenceHeight() * 0.02f);	
+			menuButton.setY(nextButton.getY());
 			
 		}
 		else{
-			nextButton.b0(getBottomEdge() + getContentHeight() * 0.16F);
-			menuButton.b0(nextButton.I());
+			nextButton.setY(getBottomEdge() + getContentHeight() * 0.16F);
+			menuButton.setY(nextButton.getY());
 		}
 	
 		float ofX = getLeftEdge() + getContentWidth() * 0.5f;	
 		panelRect.setScale(this.getScale() * 1.4f);
 		panelRect.setWidth(this.normalizeXInt(331)
-				* this.getViewWidth());
+				* this.getScreenWidth());
 		panelRect.setHeight(this.normalizeYInt(92)
-				* this.getViewHeight());
+				* this.getScreenHeight());
 		panelRect.setX(ofX - panelRect.getWidth() * 0.5f);	
 		
-		// Reads nextButton.I() and v(), so the button positions above must be set first.
+		// Reads nextButton.getY() and v(), so the button positions above must be set first.
 		// drawHearts then places the hearts relative to this rectangle's top.
-		panelRect.setY(nextButton.I() + nextButton.v());
+		panelRect.setY(nextButton.getY() + nextButton.getHeight());
 		
 		
 	}

@@ -3,17 +3,30 @@ package game.ui;
 import motion.BehaviorSwitch;
 import app.blocks.BlockType;
 import app.blocks.GameBase;
+import app.blocks.GameLevelScreen;
 import app.blocks.GameScreen;
-import app.blocks.Levels;
 import app.blocks.RewardType;
-import app.controls.AdCaller;
+import app.controls.CallerType;
 import app.level.Level;
 import app.sprite.IndexedPhysicsActor;
 import effects.star.StarActor;
-import o2.p_2;
-import q2.o0_2;
-import w1.n_2;
-import w1.o_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class LevelFailedScreen extends FadingPanel {
 
@@ -21,11 +34,11 @@ public class LevelFailedScreen extends FadingPanel {
     private IndexedPhysicsActor titleActor;
     private StarActor thirdGemIcon;
     private StarActor secondGemIcon;
-    private p_2 openStoreButton;
-    private o2.a_2 closeButton2;
-    private o2.a_2 infoButton;
-    private p_2 restartButton;
-    private p_2 continueButton;
+    private TextButton openStoreButton;
+    private Button closeButton2;
+    private Button infoButton;
+    private TextButton restartButton;
+    private TextButton continueButton;
 
     private float layoutScale;
     private float titleY = 0f;
@@ -76,11 +89,11 @@ public class LevelFailedScreen extends FadingPanel {
     private float gemWidth;
     private float gemHeight;
 
-    private final n_2.a_2 wadsTexture;
-    private final w1.e_2 textLayout;
-    private v1.n_2 gemTexture;
-    private o_2 halfbrownFont;
-    private v1.n_2 pingTexture;
+    private final TextureAtlas.AtlasRegion wadsTexture;
+    private final GlyphLayout textLayout;
+    private Texture gemTexture;
+    private TextureRegion halfbrownFont;
+    private Texture pingTexture;
 
     private String continueLabel;
     private String continueLabelWithAd;
@@ -97,7 +110,7 @@ public class LevelFailedScreen extends FadingPanel {
         needsListenerSetup = true;
         continueLabel = "";
         continueLabelWithAd = "";
-        textLayout = new w1.e_2();
+        textLayout = new GlyphLayout();
         hintShown = false;
         layoutScale = 0.6f;
         panelHeight = 0f;
@@ -130,21 +143,21 @@ public class LevelFailedScreen extends FadingPanel {
         gemHeight = 0f;
         rewardIndex = 0;
 
-        wadsTexture = game2.getAtlas().f("wads2");
+        wadsTexture = game2.getGuiAtlas().findRegion("wads2");
         gemTexture = game2.getAssets().loadTexture("data/sprites/sheets/gem.png");
-        halfbrownFont = game2.getEffects().find("halfbrown");
+        halfbrownFont = game2.getUiSkin().getRegion("halfbrown");
         pingTexture = game2.getAssets().loadTexture("data/ui/ping.png");
 
         // Built once here, so a later change to GameBase.maxCombo does not update this label.
-        continueLabel = game2.getString("BUTTON_LABEL_CONTINUE") + " x" + GameBase.maxCombo;
-        continueLabelWithAd = game2.getString("BUTTON_LABEL_CONTINUE") + "\n(" + game2.getString("BUTTON_LABEL_WATCH") + ")";
+        continueLabel = game2.translate("BUTTON_LABEL_CONTINUE") + " x" + GameBase.maxCombo;
+        continueLabelWithAd = game2.translate("BUTTON_LABEL_CONTINUE") + "\n(" + game2.translate("BUTTON_LABEL_WATCH") + ")";
 
         // buildCloseButton and createAnimations must run before applyLayout, which resizes the
         // buttons they create and dereferences them.
         setMaxAlpha(0.7f);
         buildCloseButton();
         createAnimations();
-        initPanel();
+        hideCloseButton();
         applyLayout();
     }
 
@@ -161,54 +174,54 @@ public class LevelFailedScreen extends FadingPanel {
      * Draws the speech bubble for the diamond cost. It is given a negative width starting at its
      * right edge, x + bubble width × width, so it extends back to x.
      */
-    private void drawCostLabel(w1.b_2 batch, String cost, float x, float y, float width, float scale, boolean notEnough) {
-        game2.getBubble().fitHeight(getContentHeight() * 0.45f);
-        game2.getBubble().fitWidth(getContentWidth() * 0.2f);
-        batch.M(game2.getBubbleRegion(), x + game2.getBubble().getWidth() * width, y, -game2.getBubble().getWidth() * width, game2.getBubble().getHeight() * scale);
-        float textScale = game2.getBubble().getWidth() * 0.9f * 1.2f;
-        textBuffer.clear();
-        textBuffer.m(cost);
+    private void drawCostLabel(Batch batch, String cost, float x, float y, float width, float scale, boolean notEnough) {
+        game2.getStatusBar().setHeight(getScreenHeight() * 0.45f);
+        game2.getStatusBar().setWidth(getScreenWidth() * 0.2f);
+        batch.draw(game2.getBalloonRegion(), x + game2.getStatusBar().getWidth() * width, y, -game2.getStatusBar().getWidth() * width, game2.getStatusBar().getHeight() * scale);
+        float textScale = game2.getStatusBar().getWidth() * 0.9f * 1.2f;
+        physicsWorld.clear();
+        physicsWorld.append(cost);
         // When diamonds are short, the message goes above the store button placed inside the
         // bubble. Otherwise the message and the diamond count are stacked in the bubble.
         if (notEnough) {
-            openStoreButton.a0(x + game2.getBubble().getWidth() * 0.5f * width - openStoreButton.G() * 0.5f);
-            openStoreButton.b0(y + game2.getBubble().getHeight() * 0.46f * scale - openStoreButton.v());
-            game2.getFonts().getSmall().getFont().m().m(gemScale * 0.0003124f * 2.0f * getContentWidth(), gemScale * 0.00053108f * 2.0f * getContentHeight());
-            game2.getFonts().getSmall().getFont().I(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.i(game2.getFonts().getSmall().getFont(), textBuffer, v1.b_2.i, textScale, 1, true);
-            w1.c_2 gameFont = game2.getFonts().getSmall().getFont();
-            o0_2 textBuilder = textBuffer;
-            float x1 = openStoreButton.H() + openStoreButton.G() * 0.5f - 0.5f * textScale;
-            float y1 = openStoreButton.I() + openStoreButton.v() * 1.3f;
-            gameFont.f(batch, textBuilder, x1, y1 + textLayout.e, textScale, 1, true);
-            openStoreButton.i(m1.i_2.b.e());
-            openStoreButton.p(batch, getAlpha());
+            openStoreButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
+            openStoreButton.setY(y + game2.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
+            game2.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
+            game2.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
+            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            BitmapFont gameFont = game2.getGameManager().getBodyFont().getFont();
+            StringBuilder textBuilder = physicsWorld;
+            float x1 = openStoreButton.getX() + openStoreButton.getWidth() * 0.5f - 0.5f * textScale;
+            float y1 = openStoreButton.getY() + openStoreButton.getHeight() * 1.3f;
+            gameFont.draw(batch, textBuilder, x1, y1 + textLayout.height, textScale, 1, true);
+            openStoreButton.act(Gdx.graphics.getDeltaTime());
+            openStoreButton.draw(batch, getAlpha());
         } else {
-            openStoreButton.a0(x + game2.getBubble().getWidth() * 0.5f * width - openStoreButton.G() * 0.5f);
-            openStoreButton.b0(y + game2.getBubble().getHeight() * 0.46f * scale - openStoreButton.v());
-            game2.getFonts().getSmall().getFont().m().m(gemScale * 0.0003124f * 2.0f * getContentWidth(), gemScale * 0.00053108f * 2.0f * getContentHeight());
-            game2.getFonts().getSmall().getFont().I(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.i(game2.getFonts().getSmall().getFont(), textBuffer, v1.b_2.i, textScale, 1, true);
+            openStoreButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
+            openStoreButton.setY(y + game2.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
+            game2.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
+            game2.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
+            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
             // Vertical position 63% of the way up the bubble. The message line is drawn half a
             // line above it.
-            float texWidth = y + game2.getBubble().getHeight() * 0.63f * scale;
+            float texWidth = y + game2.getStatusBar().getHeight() * 0.63f * scale;
             // Height of the label line, taken before the layout is reused for the diamond count
-            float labelHeight = textLayout.e;
+            float labelHeight = textLayout.height;
             float texX = texWidth + labelHeight * 0.5f;
-            game2.getFonts().getSmall().getFont().f(batch, textBuffer, x + game2.getBubble().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
-            textBuffer.clear();
-            textBuffer.d(game2.getSave().getProfile().getDiamonds());
-            textBuffer.m("x");
-            textLayout.i(game2.getFonts().getSmall().getFont(), textBuffer, v1.b_2.i, textScale, 1, true);
-            float texHeight = crossWidthRatio * getContentWidth() * 0.3f;
-            float texHeight2 = 0.3f * (crossHeightRatio * getContentHeight());
+            game2.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, x + game2.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
+            physicsWorld.clear();
+            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            physicsWorld.append("x");
+            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            float texHeight = crossWidthRatio * getScreenWidth() * 0.3f;
+            float texHeight2 = 0.3f * (crossHeightRatio * getScreenHeight());
             // The count row sits one label line plus one gem height below the message.
             float texHeight3 = texX - labelHeight - texHeight2;
             // Centres the count text and the gem icon together. The gem is 30% of the
             // continue-button gem's size and is drawn just right of the text.
-            float texWidth2 = x + game2.getBubble().getWidth() * 0.5f * width - (textLayout.d + texHeight) * 0.5f;
-            game2.getFonts().getSmall().getFont().e(batch, textBuffer, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.e * 0.5f);
-            batch.r(gemTexture, texWidth2 + textLayout.d, texHeight3, texHeight, texHeight2);
+            float texWidth2 = x + game2.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + texHeight) * 0.5f;
+            game2.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
+            batch.draw(gemTexture, texWidth2 + textLayout.width, texHeight3, texHeight, texHeight2);
         }
     }
 
@@ -216,103 +229,103 @@ public class LevelFailedScreen extends FadingPanel {
         // Cleared on both paths, before the ad is requested or the diamonds are spent.
         rewardPending = false;
         if (adReward) {
-            game2.getServices().logEvent("manual", "show", "windowManager", "continue_reward");
+            game2.getGame().showMessage("manual", "show", "windowManager", "continue_reward");
             // Game audio stays on during the ad only if sound is enabled and diamond continues are
             // disabled.
-            boolean sfxEnabled = GameBase.soundEnabled && !game2.isDiamondContinueEnabled();
-            game2.getLevelScreen().getGame().setAudioEnabled(sfxEnabled);
+            boolean sfxEnabled = GameBase.soundEnabled && !GameBase.soundEnabled;
+            game2.getGameLogic().getLevelManager().setAudioEnabled(sfxEnabled);
             // Music pause, the continued mark and the ad request are deferred until the level
             // screen's transition has run.
-            game2.getLevelScreen().runAfterTransition(new Runnable() {
+            game2.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getSound().pauseMusic();
-                    game2.getHud().setContinued(true);
-                    game2.getServices().showRewardedAd(AdCaller.CALLER_GAME_FAILED.getKey(), RewardType.FREECONTINUE.getCode());
+                    game2.getEffectPlayer().pauseMainMusic();
+                    game2.getGameState().getHud().setContinued(true);
+                    game2.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
                 }
             });
         } else {
             // A continue costs GameBase.maxCombo diamonds. With 5 diamonds and maxCombo 3,
             // remaining is 2 and is saved. With 2 diamonds, remaining is -1: nothing is spent, no
             // effect plays and nothing is written.
-            int remaining = game2.getSave().getProfile().getDiamonds() - GameBase.maxCombo;
+            int remaining = game2.getRendererHolder().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
             if (remaining >= 0) {
-                game2.getHud().playContinueEffect(game2.getLevelScreen().getBoard().getGemX(), game2.getLevelScreen().getBoard().getGemY());
-                game2.getSave().getProfile().setDiamonds(remaining);
-                game2.getSave().flush();
+                game2.getGameState().getHud().playContinueEffect(game2.getGameLogic().getBoard().getGemX(), game2.getGameLogic().getBoard().getGemY());
+                game2.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
+                game2.getRendererHolder().save();
             }
         }
     }
 
-    private void drawButtons(w1.b_2 batch) {
-        if (game2.isKeyboardNavigation()) {
-            if (m1.i_2.d.g(game2.getHud().getSettings().getLeftKey())) {
+    private void drawButtons(Batch batch) {
+        if (game2.isAdReady()) {
+            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
                 selectPrevious();
-            } else if (m1.i_2.d.g(game2.getHud().getSettings().getRightKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
                 selectNext();
-            } else if (m1.i_2.d.g(game2.getHud().getSettings().getSelectKey()) && hintShown) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && hintShown) {
                 pressFocused();
             }
             // Move the focus to the button matching the current selection
-            if (game2.isCompactMode()) {
+            if (game2.isCursorEnabled()) {
                 // Compact mode has no continue button, so only indices 0 and 1 map to a button.
                 // selectNext still allows index 2, which leaves the focus where it was.
                 switch (rewardIndex) {
                     case 0:
-                        getStage().o0(restartButton);
+                        getStage().setKeyboardFocus(restartButton);
                         break;
                     case 1:
-                        getStage().o0(infoButton);
+                        getStage().setKeyboardFocus(infoButton);
                         break;
                 }
             } else {
                 switch (rewardIndex) {
                     case 0:
-                        getStage().o0(continueButton);
+                        getStage().setKeyboardFocus(continueButton);
                         break;
                     case 1:
-                        getStage().o0(restartButton);
+                        getStage().setKeyboardFocus(restartButton);
                         break;
                     case 2:
-                        getStage().o0(infoButton);
+                        getStage().setKeyboardFocus(infoButton);
                         break;
                 }
             }
-            if (getStage().i0() != null) {
-                drawFocus(batch, getStage().i0(), true);
+            if (getStage().getKeyboardFocus() != null) {
+                drawBobbing(batch, getStage().getKeyboardFocus(), true);
             }
             hintShown = true;
         }
         // The controller listener is added only once for the lifetime of this panel.
-        if (game2.getControllers() != null && needsListenerSetup) {
+        if (game2.getRewardedAd() != null && needsListenerSetup) {
             needsListenerSetup = false;
-            game2.getControllers().addListener(new t1.b_2() {
+            game2.getRewardedAd().addListener(new ControllerAdapter() {
                 @Override
-                public boolean c(t1.a_2 event, int keyCode) {
+                public boolean buttonDown(Controller event, int keyCode) {
                     // Controller input is acted on only while the level screen is in state 1 with
                     // window 3 open, and the game is neither paused nor over. All events are still
                     // passed on to super.
-                    boolean hasSfx = game2.getLevelScreen().isScreen(1) && game2.getLevelScreen().isWindowOpen(3)
-                            && !game2.getLevelScreen().getGame().isPaused() && !game2.getLevelScreen().getGame().isGameOver();
+                    boolean hasSfx = game2.getGameLogic().isPhase(1) && game2.getGameLogic().isState(3)
+                            && !game2.getGameLogic().getLevelManager().isPaused() && !game2.getGameLogic().getLevelManager().isGameOver();
                     if (hasSfx) {
-                        if (getCancelButton() == keyCode) {
-                            onCancel();
-                        } else if (getMenuButton() == keyCode) {
-                            onMenu();
-                        } else if (getRightButton() == keyCode) {
+                        if (getCapacity() == keyCode) {
+                            onHide();
+                        } else if (getLeftMargin() == keyCode) {
+                            onPause();
+                        } else if (getGridOffset() == keyCode) {
                             selectNext();
-                        } else if (getLeftButton() == keyCode) {
+                        } else if (getRowLimit() == keyCode) {
                             selectPrevious();
-                        } else if (getConfirmButton() == keyCode) {
+                        } else if (getTopMargin() == keyCode) {
                             pressFocused();
                         }
                     }
-                    return super.c(event, keyCode);
+                    return super.buttonDown(event, keyCode);
                 }
 
                 @Override
-                public boolean d(t1.a_2 event, int keyCode) {
-                    return super.d(event, keyCode);
+                public boolean buttonUp(Controller event, int keyCode) {
+                    return super.buttonUp(event, keyCode);
                 }
             });
         }
@@ -323,27 +336,27 @@ public class LevelFailedScreen extends FadingPanel {
      * runs from onFadeOutComplete once the panel has faded.
      */
     public void startContinue(boolean adReward) {
-        hide();
-        firstGemIcon.cancel();
-        thirdGemIcon.cancel();
-        secondGemIcon.cancel();
+        startFadeOut();
+        firstGemIcon.cancelFade();
+        thirdGemIcon.cancelFade();
+        secondGemIcon.cancelFade();
         continueWithAd = adReward;
         resumeRequested = true;
     }
 
     public void createAnimations() {
-        titleActor = (IndexedPhysicsActor) game2.getAssets().getSprites().create(BlockType.CO19);
-        // Velocity is given in reference-screen units and scaled to the current content size.
-        titleActor.setVelocity(0.07f / getReferenceWidth() * getContentWidth(), 0.1239f / getReferenceHeight() * getContentHeight());
-        titleActor.setSize(titleActor.getRenderedX() * 0.5f, titleActor.getRenderedY() * 0.5f);
+        titleActor = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO19);
+        // Velocity is given in reference-screen units and scaled to the current screen size.
+        titleActor.moveBy(0.07f / getReferenceWidth() * getScreenWidth(), 0.1239f / getReferenceHeight() * getScreenHeight());
+        titleActor.setOrigin(titleActor.getRenderedX() * 0.5f, titleActor.getRenderedY() * 0.5f);
         titleActor.setFrameIndex(0);
         // The swing plays twice and stops, instead of looping.
         BehaviorSwitch swingBehavior = new BehaviorSwitch(3);
         swingBehavior.getSwing().setAmplitude(15.0f);
-        swingBehavior.getSwing().setSpeed(10.0f);
-        swingBehavior.getSwing().setRepetitions(2);
-        swingBehavior.getSwing().setLooping(false);
-        titleActor.setBehavior(swingBehavior);
+        swingBehavior.getSwing().setAngleStep(10.0f);
+        swingBehavior.getSwing().setCycles(2);
+        swingBehavior.getSwing().setTimed(false);
+        titleActor.addListener(swingBehavior);
 
         firstGemIcon = new StarActor(game2);
         firstGemIcon.setOrbitSpeed(40.0f);
@@ -364,230 +377,230 @@ public class LevelFailedScreen extends FadingPanel {
         thirdGemIcon.setOrbiting(true);
     }
 
-    public void drawGemsCost(w1.b_2 batch) {
-        offsetX = 0.4f - contentWidth * getScale() / 2.0f;
-        float startX = getContentWidth() - gemWidth;
-        batch.r(pingTexture, startX, 0.0f, gemWidth, gemHeight);
+    public void drawGemsCost(Batch batch) {
+        offsetX2 = 0.4f - contentWidth * getScale() / 2.0f;
+        float startX = getScreenWidth() - gemWidth;
+        batch.draw(pingTexture, startX, 0.0f, gemWidth, gemHeight);
 
         // The store button appears only when the player holds fewer than maxCombo diamonds, and
         // its label is refreshed each time.
-        if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo) {
+        if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
             float width = 1.35f;
-            String text = game2.getString("TEXT_USE_DIAMONDS");
+            String text = game2.translate("TEXT_USE_DIAMONDS");
             // The bubble is centred on a point 15% into the ping image at the right edge of the
             // content.
-            drawCostLabel(batch, text, startX + gemWidth * 0.15f - game2.getBubble().getWidth() * width * 0.5f, gemHeight, width, 1.0f, false);
-            openStoreButton.Z(false);
+            drawCostLabel(batch, text, startX + gemWidth * 0.15f - game2.getStatusBar().getWidth() * width * 0.5f, gemHeight, width, 1.0f, false);
+            openStoreButton.setVisible(false);
         } else {
             float width2 = 1.35f;
-            String text2 = game2.getString("TEXT_DIAMONDS_NOT_ENOUGH");
-            drawCostLabel(batch, text2, startX + gemWidth * 0.15f - game2.getBubble().getWidth() * width2 * 0.5f, gemHeight, width2, 1.0f, true);
-            openStoreButton.Z(true);
-            openStoreButton.g1(game2.getString("BUTTON_LABEL_OPEN_STORE"));
+            String text2 = game2.translate("TEXT_DIAMONDS_NOT_ENOUGH");
+            drawCostLabel(batch, text2, startX + gemWidth * 0.15f - game2.getStatusBar().getWidth() * width2 * 0.5f, gemHeight, width2, 1.0f, true);
+            openStoreButton.setVisible(true);
+            openStoreButton.setText(game2.translate("BUTTON_LABEL_OPEN_STORE"));
         }
     }
 
-    public void drawAnimatedButtons(w1.b_2 batch) {
+    public void drawAnimatedButtons(Batch batch) {
         if (GameBase.showAds) {
             // When the continue row is shown, the stars sit above the continue button and are
             // slightly smaller. Otherwise they sit above the restart button with a small negative
             // gap.
-            if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo && game2.isDiamondContinueEnabled() || adAvailable) {
+            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
                 layoutScale = 0.57f;
-                starSpacing = getContentWidth() * 0.0f;
-                starsY = continueButton.I() + continueButton.v() + getFrameHeight() * 0.0f;
+                starSpacing = getScreenWidth() * 0.0f;
+                starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
             } else {
                 layoutScale = 0.6f;
-                starSpacing = getContentWidth() * -0.01f;
-                starsY = restartButton.I() + restartButton.v();
+                starSpacing = getScreenWidth() * -0.01f;
+                starsY = restartButton.getY() + restartButton.getHeight();
             }
-        } else if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo && game2.isDiamondContinueEnabled()) {
+        } else if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
             layoutScale = 0.57f;
-            starSpacing = getContentWidth() * 0.0f;
-            starsY = continueButton.I() + continueButton.v() + getFrameHeight() * 0.0f;
+            starSpacing = getScreenWidth() * 0.0f;
+            starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
         } else {
             layoutScale = 0.6f;
-            starSpacing = getContentWidth() * -0.01f;
-            starsY = restartButton.I() + restartButton.v();
+            starSpacing = getScreenWidth() * -0.01f;
+            starsY = restartButton.getY() + restartButton.getHeight();
         }
 
-        batch.I(1f, 1f, 1f, getAlpha());
+        batch.setColor(1f, 1f, 1f, getAlpha());
         // Star sizes follow layoutScale, which was just chosen from the visible rows, and the
         // panel scale. Tablets use a wider star.
-        starWidth = getContentWidth() * 0.163f * layoutScale * getScale();
-        if (game2.getServices().isTablet()) {
-            starWidth = getContentWidth() * 0.19f * layoutScale * getScale();
+        starWidth = getScreenWidth() * 0.163f * layoutScale * getScale();
+        if (game2.getGame().isTablet()) {
+            starWidth = getScreenWidth() * 0.19f * layoutScale * getScale();
         }
-        starHeight = getContentHeight() * 0.276f * layoutScale * getScale();
+        starHeight = getScreenHeight() * 0.276f * layoutScale * getScale();
 
         // The star row spans 3.5 star widths: two normal stars plus a middle one at 1.5×, with two
         // gaps. With starWidth 10 and spacing 0, the first star sits at 0, the large middle one at
         // 10 (width 15) and the other at 25, ending at 35.
-        starsStartX = getFrameX() + getFrameWidth() * 0.5f - (starWidth * 3.5f + starSpacing * 2.0f) * 0.5f;
+        starsStartX = getLeftEdge() + getContentWidth() * 0.5f - (starWidth * 3.5f + starSpacing * 2.0f) * 0.5f;
         starsYScale = 1.05f;
 
         // Earned stars fill in one after another; the restart button shows once the last one is done
         switch (continueMode) {
             case 0: {
-                if (!restartButton.M()) {
-                    restartButton.Z(true);
+                if (!restartButton.isVisible()) {
+                    restartButton.setVisible(true);
                     // Starts the button fade-in handled at the end of render.
                     animating = true;
                 }
-                firstGemIcon.setEmpty(true);
-                firstGemIcon.setHeight(starHeight);
-                firstGemIcon.setWidth(starWidth);
-                firstGemIcon.setX(starsStartX);
+                firstGemIcon.setUseEmptyStar(true);
+                firstGemIcon.setFrameHeight(starHeight);
+                firstGemIcon.setFrameWidth(starWidth);
+                firstGemIcon.setPosX(starsStartX);
                 // The outer stars sit 5% higher than starsY. The middle star uses 0.99 of it, so
                 // the larger icon lines up with the smaller ones.
-                firstGemIcon.setY(starsY * starsYScale);
-                firstGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                firstGemIcon.setPosY(starsY * starsYScale);
+                firstGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 firstGemIcon.draw(batch);
 
-                secondGemIcon.setEmpty(true);
-                secondGemIcon.setHeight(starHeight);
-                secondGemIcon.setWidth(starWidth);
-                secondGemIcon.setX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
-                secondGemIcon.setY(starsY * starsYScale);
-                secondGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                secondGemIcon.setUseEmptyStar(true);
+                secondGemIcon.setFrameHeight(starHeight);
+                secondGemIcon.setFrameWidth(starWidth);
+                secondGemIcon.setPosX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
+                secondGemIcon.setPosY(starsY * starsYScale);
+                secondGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 secondGemIcon.draw(batch);
 
-                thirdGemIcon.setEmpty(true);
-                thirdGemIcon.setHeight(starHeight * 1.5f);
-                thirdGemIcon.setWidth(starWidth * 1.5f);
-                thirdGemIcon.setX(starsStartX + starWidth + starSpacing);
-                thirdGemIcon.setY(starsY * 0.99f);
-                thirdGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                thirdGemIcon.setUseEmptyStar(true);
+                thirdGemIcon.setFrameHeight(starHeight * 1.5f);
+                thirdGemIcon.setFrameWidth(starWidth * 1.5f);
+                thirdGemIcon.setPosX(starsStartX + starWidth + starSpacing);
+                thirdGemIcon.setPosY(starsY * 0.99f);
+                thirdGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 thirdGemIcon.draw(batch);
                 break;
             }
             case 1: {
-                firstGemIcon.setEmpty(false);
-                firstGemIcon.setHeight(starHeight);
-                firstGemIcon.setWidth(starWidth);
-                firstGemIcon.setX(starsStartX);
-                firstGemIcon.setY(starsY * starsYScale);
-                firstGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                firstGemIcon.setUseEmptyStar(false);
+                firstGemIcon.setFrameHeight(starHeight);
+                firstGemIcon.setFrameWidth(starWidth);
+                firstGemIcon.setPosX(starsStartX);
+                firstGemIcon.setPosY(starsY * starsYScale);
+                firstGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 firstGemIcon.draw(batch);
                 // The first star plays only once the panel has faded fully in (alpha within 0.0001
                 // of 1).
                 if (1.0f - getAlpha() < 0.0001f) {
-                    firstGemIcon.play();
+                    firstGemIcon.fadeIn();
                 }
-                if (firstGemIcon.isFinished() && !restartButton.M()) {
-                    restartButton.Z(true);
+                if (firstGemIcon.isFinished() && !restartButton.isVisible()) {
+                    restartButton.setVisible(true);
                     animating = true;
                 }
 
-                secondGemIcon.setEmpty(true);
-                secondGemIcon.setHeight(starHeight);
-                secondGemIcon.setWidth(starWidth);
-                secondGemIcon.setX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
-                secondGemIcon.setY(starsY * starsYScale);
-                secondGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                secondGemIcon.setUseEmptyStar(true);
+                secondGemIcon.setFrameHeight(starHeight);
+                secondGemIcon.setFrameWidth(starWidth);
+                secondGemIcon.setPosX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
+                secondGemIcon.setPosY(starsY * starsYScale);
+                secondGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 secondGemIcon.draw(batch);
 
-                thirdGemIcon.setEmpty(true);
-                thirdGemIcon.setHeight(starHeight * 1.5f);
-                thirdGemIcon.setWidth(starWidth * 1.5f);
-                thirdGemIcon.setX(starsStartX + starWidth + starSpacing);
-                thirdGemIcon.setY(starsY * 0.99f);
-                thirdGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                thirdGemIcon.setUseEmptyStar(true);
+                thirdGemIcon.setFrameHeight(starHeight * 1.5f);
+                thirdGemIcon.setFrameWidth(starWidth * 1.5f);
+                thirdGemIcon.setPosX(starsStartX + starWidth + starSpacing);
+                thirdGemIcon.setPosY(starsY * 0.99f);
+                thirdGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 thirdGemIcon.draw(batch);
                 break;
             }
             case 2: {
-                firstGemIcon.setEmpty(false);
-                firstGemIcon.setHeight(starHeight);
-                firstGemIcon.setWidth(starWidth);
-                firstGemIcon.setX(starsStartX);
-                firstGemIcon.setY(starsY * starsYScale);
-                firstGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                firstGemIcon.setUseEmptyStar(false);
+                firstGemIcon.setFrameHeight(starHeight);
+                firstGemIcon.setFrameWidth(starWidth);
+                firstGemIcon.setPosX(starsStartX);
+                firstGemIcon.setPosY(starsY * starsYScale);
+                firstGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 firstGemIcon.draw(batch);
                 if (1.0f - getAlpha() < 0.0001f) {
-                    firstGemIcon.play();
+                    firstGemIcon.fadeIn();
                 }
 
-                secondGemIcon.setEmpty(false);
-                secondGemIcon.setHeight(starHeight);
-                secondGemIcon.setWidth(starWidth);
-                secondGemIcon.setX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
-                secondGemIcon.setY(starsY * starsYScale);
-                secondGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                secondGemIcon.setUseEmptyStar(false);
+                secondGemIcon.setFrameHeight(starHeight);
+                secondGemIcon.setFrameWidth(starWidth);
+                secondGemIcon.setPosX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
+                secondGemIcon.setPosY(starsY * starsYScale);
+                secondGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 secondGemIcon.draw(batch);
                 if (firstGemIcon.isFinished()) {
-                    secondGemIcon.play();
+                    secondGemIcon.fadeIn();
                 }
-                if (secondGemIcon.isFinished() && !restartButton.M()) {
-                    restartButton.Z(true);
+                if (secondGemIcon.isFinished() && !restartButton.isVisible()) {
+                    restartButton.setVisible(true);
                     animating = true;
                 }
 
-                thirdGemIcon.setEmpty(true);
-                thirdGemIcon.setHeight(starHeight * 1.5f);
-                thirdGemIcon.setWidth(starWidth * 1.5f);
-                thirdGemIcon.setX(starsStartX + starWidth + starSpacing);
-                thirdGemIcon.setY(starsY * 0.99f);
-                thirdGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                thirdGemIcon.setUseEmptyStar(true);
+                thirdGemIcon.setFrameHeight(starHeight * 1.5f);
+                thirdGemIcon.setFrameWidth(starWidth * 1.5f);
+                thirdGemIcon.setPosX(starsStartX + starWidth + starSpacing);
+                thirdGemIcon.setPosY(starsY * 0.99f);
+                thirdGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 thirdGemIcon.draw(batch);
                 break;
             }
             case 3: {
-                firstGemIcon.setEmpty(false);
-                firstGemIcon.setHeight(starHeight);
-                firstGemIcon.setWidth(starWidth);
-                firstGemIcon.setX(starsStartX);
-                firstGemIcon.setY(starsY * starsYScale);
-                firstGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                firstGemIcon.setUseEmptyStar(false);
+                firstGemIcon.setFrameHeight(starHeight);
+                firstGemIcon.setFrameWidth(starWidth);
+                firstGemIcon.setPosX(starsStartX);
+                firstGemIcon.setPosY(starsY * starsYScale);
+                firstGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 firstGemIcon.draw(batch);
                 if (1.0f - getAlpha() < 0.0001f) {
-                    firstGemIcon.play();
+                    firstGemIcon.fadeIn();
                 }
 
-                secondGemIcon.setEmpty(false);
-                secondGemIcon.setHeight(starHeight);
-                secondGemIcon.setWidth(starWidth);
-                secondGemIcon.setX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
-                secondGemIcon.setY(starsY * starsYScale);
-                secondGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                secondGemIcon.setUseEmptyStar(false);
+                secondGemIcon.setFrameHeight(starHeight);
+                secondGemIcon.setFrameWidth(starWidth);
+                secondGemIcon.setPosX(starsStartX + starWidth + starSpacing * 2.0f + starWidth * 1.5f);
+                secondGemIcon.setPosY(starsY * starsYScale);
+                secondGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 secondGemIcon.draw(batch);
                 if (firstGemIcon.isFinished()) {
-                    secondGemIcon.play();
+                    secondGemIcon.fadeIn();
                 }
 
-                thirdGemIcon.setEmpty(false);
-                thirdGemIcon.setHeight(starHeight * 1.5f);
-                thirdGemIcon.setWidth(starWidth * 1.5f);
-                thirdGemIcon.setX(starsStartX + starWidth + starSpacing);
-                thirdGemIcon.setY(starsY * 0.99f);
-                thirdGemIcon.setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                thirdGemIcon.setUseEmptyStar(false);
+                thirdGemIcon.setFrameHeight(starHeight * 1.5f);
+                thirdGemIcon.setFrameWidth(starWidth * 1.5f);
+                thirdGemIcon.setPosX(starsStartX + starWidth + starSpacing);
+                thirdGemIcon.setPosY(starsY * 0.99f);
+                thirdGemIcon.setTint(1.0f, 1.0f, 1.0f, getAlpha());
                 thirdGemIcon.draw(batch);
                 if (secondGemIcon.isFinished()) {
-                    thirdGemIcon.play();
+                    thirdGemIcon.fadeIn();
                 }
-                if (thirdGemIcon.isFinished() && !restartButton.M()) {
-                    restartButton.Z(true);
+                if (thirdGemIcon.isFinished() && !restartButton.isVisible()) {
+                    restartButton.setVisible(true);
                     animating = true;
                 }
                 break;
             }
         }
-        batch.I(1f, 1f, 1f, getAlpha());
+        batch.setColor(1f, 1f, 1f, getAlpha());
     }
 
-    public void drawTitle(w1.b_2 batch) {
-        textBuffer.clear();
-        textBuffer.m(game2.getString("TITLE_LEVEL_FAILED"));
+    public void drawTitle(Batch batch) {
+        physicsWorld.clear();
+        physicsWorld.append(game2.translate("TITLE_LEVEL_FAILED"));
         // Tablets use a larger title font. The title is centred at 49.5% of the frame width and
         // 96% of its height.
         float fontScale = getScale() * 0.00054f;
-        if (game2.getServices().isTablet()) {
+        if (game2.getGame().isTablet()) {
             fontScale = getScale() * 0.00070199993f;
         }
-        setBackground(game2.getFonts().getTitleRenderer().setColorAndScale(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).prepare(textBuffer))
-                .e(batch, textBuffer,
-                        getFrameX() + getFrameWidth() * 0.495f - getBackground().getWidth() / 2.0f,
-                        getFrameY() + getFrameHeight() * 0.96f - getBackground().getHeight() / 2.0f);
+        setBackground(game2.getGameManager().getTitleRenderer().createLabel(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).setText(physicsWorld))
+                .draw(batch, physicsWorld,
+                        getLeftEdge() + getContentWidth() * 0.495f - getBackground().getWidth() / 2.0f,
+                        getBottomEdge() + getContentHeight() * 0.96f - getBackground().getHeight() / 2.0f);
     }
 
     public int getLastContinueMode() {
@@ -595,94 +608,94 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public void buildCloseButton() {
-        infoButton = new o2.a_2(game2.getHomeIcon());
-        infoButton.W(getContentWidth() * 0.045f * 2.75f * 0.6f, getContentHeight() * 0.075f * 2.75f * 0.6f);
-        infoButton.j(new p2.c_2() {
+        infoButton = new Button(game2.getHomeButton());
+        infoButton.setSize(getScreenWidth() * 0.045f * 2.75f * 0.6f, getScreenHeight() * 0.075f * 2.75f * 0.6f);
+        infoButton.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Sets continueRequested, which onFadeOutComplete answers by going to the menu.
-                if (!game2.getLevelScreen().isBusy() && canPressButtons()) {
-                    game2.getSound().play(4);
-                    hide();
+                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
+                    game2.getEffectPlayer().playSound(4);
+                    startFadeOut();
                     continueRequested = true;
                 }
             }
         });
 
-        closeButton2 = new o2.a_2(game2.getCloseIcon());
-        closeButton2.W(getContentWidth() * 0.045f * 2.75f * 0.6f, getContentHeight() * 0.075f * 2.75f * 0.6f);
-        closeButton2.j(new n2.g_2() {
+        closeButton2 = new Button(game2.getExitButton());
+        closeButton2.setSize(getScreenWidth() * 0.045f * 2.75f * 0.6f, getScreenHeight() * 0.075f * 2.75f * 0.6f);
+        closeButton2.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-                if (!game2.getLevelScreen().isBusy() && canPressButtons()) {
-                    game2.getSound().play(4);
-                    hide();
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
+                    game2.getEffectPlayer().playSound(4);
+                    startFadeOut();
                     closeRequested = true;
                 }
             }
         });
 
-        restartButton = new p_2(game2.getString("BUTTON_LABEL_RESTART"), game2.getButtonStyle());
-        restartButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 0.65f * getScale());
-        restartButton.a0(getFrameX() + getFrameWidth() * 0.5f - restartButton.G() / 2.0f);
-        restartButton.b0(getFrameHeight() * 0.6f);
-        restartButton.d1().n0(m1.i_2.a.p().getWidth() * 0.65f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale(),
-                m1.i_2.a.p().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale());
-        restartButton.j(new n2.g_2() {
+        restartButton = new TextButton(game2.translate("BUTTON_LABEL_RESTART"), game2.getOrangeButtonStyle());
+        restartButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
+        restartButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restartButton.getWidth() / 2.0f);
+        restartButton.setY(getContentHeight() * 0.6f);
+        restartButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.65f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale(),
+                Gdx.app.getGraphics().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale());
+        restartButton.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-                super.k(event, x, y, pointer, button);
-                restartButton.Y0(false);
-                if (!game2.getLevelScreen().isBusy() && canPressButtons()) {
-                    game2.getServices().trackButtonPress();
-                    game2.getSound().play(4);
-                    hide();
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
+                restartButton.setChecked(false);
+                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
+                    game2.getGame().resumeGame();
+                    game2.getEffectPlayer().playSound(4);
+                    startFadeOut();
                     retryRequested = true;
                     // The stars are cancelled so they do not keep playing during the fade-out.
-                    firstGemIcon.cancel();
-                    thirdGemIcon.cancel();
-                    secondGemIcon.cancel();
+                    firstGemIcon.cancelFade();
+                    thirdGemIcon.cancelFade();
+                    secondGemIcon.cancelFade();
                 }
             }
         });
 
         if (GameBase.showAds) {
-            continueButton = new p_2(game2.getString("BUTTON_LABEL_CONTINUE") + "\n(" + game2.getString("BUTTON_LABEL_WATCH") + ")", game2.getButtonStyle());
+            continueButton = new TextButton(game2.translate("BUTTON_LABEL_CONTINUE") + "\n(" + game2.translate("BUTTON_LABEL_WATCH") + ")", game2.getOrangeButtonStyle());
             // With ads, the taller button leaves room for the two-line watch label.
-            continueButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
+            continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
         } else {
-            continueButton = new p_2(game2.getString("BUTTON_LABEL_CONTINUE"), game2.getButtonStyle());
-            continueButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 0.65f * getScale());
+            continueButton = new TextButton(game2.translate("BUTTON_LABEL_CONTINUE"), game2.getOrangeButtonStyle());
+            continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
         }
-        continueButton.a0(getFrameX() + getFrameWidth() * 0.5f - restartButton.G() / 2.0f);
-        continueButton.b0(restartButton.I() + restartButton.v() + getContentHeight() * 0.1f);
-        continueButton.d1().n0(m1.i_2.a.p().getWidth() * 0.6f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale(),
-                m1.i_2.a.p().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale());
-        continueButton.j(new n2.g_2() {
+        continueButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restartButton.getWidth() / 2.0f);
+        continueButton.setY(restartButton.getY() + restartButton.getHeight() + getScreenHeight() * 0.1f);
+        continueButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.6f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale(),
+                Gdx.app.getGraphics().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale());
+        continueButton.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-                super.k(event, x, y, pointer, button);
-                continueButton.Y0(false);
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
+                continueButton.setChecked(false);
                 // With ads on, the ad is used whenever adAvailable is true; otherwise the continue
                 // is paid in diamonds.
-                if (!game2.getLevelScreen().isBusy() && canPressButtons()) {
-                    game2.getServices().trackButtonPress();
-                    game2.getSound().play(4);
+                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
+                    game2.getGame().resumeGame();
+                    game2.getEffectPlayer().playSound(4);
                     if (GameBase.showAds) {
                         startContinue(adAvailable);
                     } else {
@@ -692,36 +705,36 @@ public class LevelFailedScreen extends FadingPanel {
             }
         });
 
-        openStoreButton = new p_2(game2.getString("BUTTON_LABEL_OPEN_STORE"), game2.getSmallButtonStyle());
-        openStoreButton.W(getContentWidth() * 0.4f * 0.35f, getContentHeight() * 0.232f * 0.35f);
-        openStoreButton.d1().n0(getContentWidth() * 0.205f * 0.0018f * GameScreen.speedFactor, getContentHeight() * 0.225f * 0.0024f * GameScreen.speedFactor);
-        openStoreButton.j(new n2.g_2() {
+        openStoreButton = new TextButton(game2.translate("BUTTON_LABEL_OPEN_STORE"), game2.getMenuButtonStyle());
+        openStoreButton.setSize(getScreenWidth() * 0.4f * 0.35f, getScreenHeight() * 0.232f * 0.35f);
+        openStoreButton.getLabel().setFontScale(getScreenWidth() * 0.205f * 0.0018f * GameScreen.speedFactor, getScreenHeight() * 0.225f * 0.0024f * GameScreen.speedFactor);
+        openStoreButton.addListener(new InputListener() {
             @Override
-            public boolean i(n2.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
             }
 
             @Override
-            public void k(n2.f_2 event, float x, float y, int pointer, int button) {
-                openStoreButton.Y0(false);
-                if (!game2.getLevelScreen().isBusy() && canPressButtons()) {
-                    game2.getSound().play(4);
-                    game2.getLevelScreen().openStore();
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                openStoreButton.setChecked(false);
+                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
+                    game2.getEffectPlayer().playSound(4);
+                    game2.getGameLogic().showSelectScreen();
                 }
             }
         });
-        openStoreButton.Z(false);
+        openStoreButton.setVisible(false);
 
-        addActor(openStoreButton);
-        addActor(restartButton);
+        getStage().addActor(openStoreButton);
+        getStage().addActor(restartButton);
         // The continue button is never added to the stage in compact mode.
         if (closeButtonEnabled) {
-            addActor(closeButton2);
+            getStage().addActor(closeButton2);
         }
-        if (!game2.isCompactMode()) {
-            addActor(continueButton);
+        if (!game2.isCursorEnabled()) {
+            getStage().addActor(continueButton);
         }
-        addActor(infoButton);
+        getStage().addActor(infoButton);
     }
 
     public void onAfterUpdate() {
@@ -732,16 +745,16 @@ public class LevelFailedScreen extends FadingPanel {
         super.dispose();
         // The star actors may be null if dispose runs before createAnimations.
         if (firstGemIcon != null) {
-            firstGemIcon.dispose();
+            firstGemIcon.releaseEffect();
         }
         if (thirdGemIcon != null) {
-            thirdGemIcon.dispose();
+            thirdGemIcon.releaseEffect();
         }
         if (secondGemIcon != null) {
-            secondGemIcon.dispose();
+            secondGemIcon.releaseEffect();
         }
-        unloadTexture(pingTexture);
-        unloadTexture(gemTexture);
+        disposeAsset(pingTexture);
+        disposeAsset(gemTexture);
     }
 
     public void resetState() {
@@ -751,58 +764,58 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     @Override
-    public void updateLayout(w1.b_2 batch) {
-        gemWidth = getContentWidth() * 0.205f;
-        gemHeight = getContentHeight() * 0.307f;
-        titleY = getFrameY() + getFrameHeight() * 0.05f;
-        panelHeight = getContentHeight() * 0.282f * 0.65f;
-        centerX = getFrameX() + getFrameWidth() * 0.5f;
-        panelWidth = getContentWidth() * 0.58f * 0.65f;
+    public void onPreRender() {
+        gemWidth = getScreenWidth() * 0.205f;
+        gemHeight = getScreenHeight() * 0.307f;
+        titleY = getBottomEdge() + getContentHeight() * 0.05f;
+        panelHeight = getScreenHeight() * 0.282f * 0.65f;
+        centerX = getLeftEdge() + getContentWidth() * 0.5f;
+        panelWidth = getScreenWidth() * 0.58f * 0.65f;
 
-        infoButton.a0(centerX + panelWidth * 0.04f + infoButton.G() * 0.5f);
-        infoButton.b0(titleY + panelHeight * 0.195f);
+        infoButton.setX(centerX + panelWidth * 0.04f + infoButton.getWidth() * 0.5f);
+        infoButton.setY(titleY + panelHeight * 0.195f);
 
         // adAvailable is recomputed on every layout. It needs combos, a ready rewarded ad, the
         // game allowing an ad continue, ads shown, and non-compact mode.
-        boolean hasCombos = game2.getLevelScreen().getGame().hasCombos();
-        boolean hasAd = isAdReady() && game2.getLevelScreen().getGame().isAdContinueAllowed();
-        boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !game2.isCompactMode();
+        boolean hasCombos = game2.getGameLogic().getLevelManager().hasCombos();
+        boolean hasAd = isAdReady() && game2.getGameLogic().getLevelManager().isAdContinueAllowed();
+        boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !game2.isCursorEnabled();
         adAvailable = canContinueWithAd;
 
         if (canContinueWithAd) {
-            infoButton.b0(getFrameY() + getFrameHeight() * 0.06f);
+            infoButton.setY(getBottomEdge() + getContentHeight() * 0.06f);
             rewardedAdReady = hasAd;
-            infoButton.a0(getFrameX() + getFrameWidth() * 0.5f - infoButton.G() / 2.0f);
-            closeButton2.Z(false);
-            continueButton.Z(true);
+            infoButton.setX(getLeftEdge() + getContentWidth() * 0.5f - infoButton.getWidth() / 2.0f);
+            closeButton2.setVisible(false);
+            continueButton.setVisible(true);
         } else {
             // Without an ad continue, the continue row is shown only if diamond continues are
             // enabled and the player has at least maxCombo diamonds.
-            if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo && game2.isDiamondContinueEnabled()) {
-                infoButton.b0(getFrameY() + getFrameHeight() * 0.06f);
-                continueButton.Z(true);
+            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+                infoButton.setY(getBottomEdge() + getContentHeight() * 0.06f);
+                continueButton.setVisible(true);
             } else {
-                continueButton.Z(false);
-                infoButton.b0(getFrameY() + getFrameHeight() * 0.18f);
+                continueButton.setVisible(false);
+                infoButton.setY(getBottomEdge() + getContentHeight() * 0.18f);
             }
             // With the close button enabled, the home and close buttons sit side by side around
             // the content centre, 1% of the width apart.
             if (closeButtonEnabled) {
-                infoButton.b0(getFrameHeight() * 0.2f);
-                infoButton.a0(getContentWidth() * 0.5f - infoButton.G() - getContentWidth() * 0.01f);
-                closeButton2.a0(getContentWidth() * 0.5f + getContentWidth() * 0.01f);
-                closeButton2.b0(infoButton.I());
-                closeButton2.Z(true);
+                infoButton.setY(getContentHeight() * 0.2f);
+                infoButton.setX(getScreenWidth() * 0.5f - infoButton.getWidth() - getScreenWidth() * 0.01f);
+                closeButton2.setX(getScreenWidth() * 0.5f + getScreenWidth() * 0.01f);
+                closeButton2.setY(infoButton.getY());
+                closeButton2.setVisible(true);
             } else {
-                infoButton.a0(getFrameX() + getFrameWidth() * 0.5f - infoButton.G() / 2.0f);
+                infoButton.setX(getLeftEdge() + getContentWidth() * 0.5f - infoButton.getWidth() / 2.0f);
             }
         }
         // The buttons are stacked upward from the home button: restart 1% of the frame height
         // above it, then continue directly above restart with a 1% overlap.
-        restartButton.a0(getFrameX() + getFrameWidth() * 0.5f - restartButton.G() / 2.0f);
-        restartButton.b0(infoButton.I() + infoButton.v() + getFrameHeight() * 0.01f);
-        continueButton.a0(restartButton.H());
-        continueButton.b0(restartButton.I() + restartButton.v() * 0.99f);
+        restartButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restartButton.getWidth() / 2.0f);
+        restartButton.setY(infoButton.getY() + infoButton.getHeight() + getContentHeight() * 0.01f);
+        continueButton.setX(restartButton.getX());
+        continueButton.setY(restartButton.getY() + restartButton.getHeight() * 0.99f);
     }
 
     public boolean isRewardShown() {
@@ -810,7 +823,7 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public boolean isAdReady() {
-        return game2.getServices().isRewardedAdReady();
+        return game2.getGame().isNetworkAvailable();
     }
 
     public boolean isRewardPending() {
@@ -821,14 +834,14 @@ public class LevelFailedScreen extends FadingPanel {
         // The index is clamped to 0..2, and the sound plays only when it actually moves.
         if (rewardIndex < 2) {
             rewardIndex++;
-            game2.getSound().play(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
     protected void selectPrevious() {
         if (rewardIndex > 0) {
             rewardIndex--;
-            game2.getSound().play(45);
+            game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -837,27 +850,27 @@ public class LevelFailedScreen extends FadingPanel {
         // applied only in compact mode; the horizontal offset is applied always.
         if (!GameBase.frozen) {
             setScale(0.75f);
-            if (game2.isCompactMode()) {
+            if (game2.isCursorEnabled()) {
                 setOffsetY(0.5f - contentHeight * getScale() / 2.0f);
             }
             setOffsetX(0.5f - contentWidth * getScale() / 2.0f);
-            infoButton.W(getContentWidth() * 0.045f * 2.75f * 0.7f * getScale(), getContentHeight() * 0.075f * 2.75f * 0.7f * getScale());
-            closeButton2.W(getContentWidth() * 0.045f * 2.75f * 0.7f * getScale(), getContentHeight() * 0.075f * 2.75f * 0.7f * getScale());
-            restartButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 0.65f * getScale());
-            restartButton.d1().n0(m1.i_2.a.p().getWidth() * 0.65f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
-                    m1.i_2.a.p().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
-            continueButton.d1().n0(m1.i_2.a.p().getWidth() * 0.6f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
-                    m1.i_2.a.p().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
+            infoButton.setSize(getScreenWidth() * 0.045f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
+            closeButton2.setSize(getScreenWidth() * 0.045f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
+            restartButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
+            restartButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.65f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
+                    Gdx.app.getGraphics().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
+            continueButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.6f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
+                    Gdx.app.getGraphics().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
             // Tablets get wider buttons and larger labels, which override the sizes just set.
-            if (game2.getServices().isTablet()) {
-                infoButton.W(getContentWidth() * 0.05f * 2.75f * 0.7f * getScale(), getContentHeight() * 0.075f * 2.75f * 0.7f * getScale());
-                closeButton2.W(getContentWidth() * 0.05f * 2.75f * 0.7f * getScale(), getContentHeight() * 0.075f * 2.75f * 0.7f * getScale());
-                restartButton.W(getContentWidth() * 0.475f * 0.65f * getScale(), getContentHeight() * 0.232f * 0.65f * getScale());
-                continueButton.W(getContentWidth() * 0.475f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
-                restartButton.d1().n0(m1.i_2.a.p().getWidth() * 0.8f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
-                        m1.i_2.a.p().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
-                continueButton.d1().n0(m1.i_2.a.p().getWidth() * 0.75f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
-                        m1.i_2.a.p().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
+            if (game2.getGame().isTablet()) {
+                infoButton.setSize(getScreenWidth() * 0.05f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
+                closeButton2.setSize(getScreenWidth() * 0.05f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
+                restartButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
+                continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
+                restartButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.8f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
+                        Gdx.app.getGraphics().getHeight() * 0.65f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
+                continueButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.75f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
+                        Gdx.app.getGraphics().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
             }
         }
     }
@@ -877,32 +890,32 @@ public class LevelFailedScreen extends FadingPanel {
         showRewardPanel = false;
         if (level != null) {
             // Boss levels always show all three stars
-            continueMode = Levels.LevelChecks.isStageId(level.getBaseValue()) ? 3 : normalMode;
+            continueMode = GameLevelScreen.LevelChecks.isStageId(level.getBaseValue()) ? 3 : normalMode;
             if (!gameOver) {
-                lastContinueMode = Levels.LevelChecks.isStageId(level.getBaseValue()) ? 3 : normalMode;
+                lastContinueMode = GameLevelScreen.LevelChecks.isStageId(level.getBaseValue()) ? 3 : normalMode;
             }
         }
         showRewardPanel = showAd;
         titleActor.setEnabled(Boolean.FALSE);
         // Before the reveal, every button is hidden or set to alpha 0, and the fade-in in render
         // brings them back.
-        firstGemIcon.setState(2);
-        thirdGemIcon.setState(2);
-        secondGemIcon.setState(2);
-        restartButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        restartButton.Z(false);
-        restartButton.a1(true);
-        continueButton.Z(false);
-        continueButton.a1(true);
-        continueButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        closeButton2.Z(false);
-        closeButton2.a1(true);
-        closeButton2.T(1.0f, 1.0f, 1.0f, 0.0f);
+        firstGemIcon.startAnimation(2);
+        thirdGemIcon.startAnimation(2);
+        secondGemIcon.startAnimation(2);
+        restartButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        restartButton.setVisible(false);
+        restartButton.setDisabled(true);
+        continueButton.setVisible(false);
+        continueButton.setDisabled(true);
+        continueButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        closeButton2.setVisible(false);
+        closeButton2.setDisabled(true);
+        closeButton2.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         titleActor.setTint(1.0f, 1.0f, 1.0f, 0.0f);
-        infoButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        infoButton.a1(false);
+        infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getLevelScreen().getGame().getOverlay().setActive(false);
+        game2.getGameLogic().getLevelManager().getOverlay().setActive(false);
         resetState();
     }
 
@@ -910,53 +923,53 @@ public class LevelFailedScreen extends FadingPanel {
     public void onFadeOutComplete() {
         if (continueRequested) {
             continueRequested = false;
-            if (!game2.isImmediate()) {
-                game2.getLevelScreen().runAfterTransition(new Runnable() {
+            if (!game2.isShowHud()) {
+                game2.getGameLogic().fadeInThen(new Runnable() {
                     @Override
                     public void run() {
-                        game2.getLevelScreen().goToMenu();
+                        game2.getGameLogic().showLevelSelect();
                     }
                 });
             } else {
-                game2.setImmediate(true);
-                game2.getLevelScreen().goToMenu();
+                game2.setShowSplash(true);
+                game2.getGameLogic().showLevelSelect();
             }
         } else if (retryRequested) {
             // Stage levels are logged as boss retries and others as level retries, using the level
             // number.
-            if (Levels.LevelChecks.isStageId(game2.getLevelScreen().getGame().getCurrentLevel().getBaseValue())) {
-                game2.getServices().logEvent("manual", "show", "windowManager", "retry_boss_" + game2.getLevelScreen().getGame().getCurrentLevel().getNumber());
+            if (GameLevelScreen.LevelChecks.isStageId(game2.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
+                game2.getGame().showMessage("manual", "show", "windowManager", "retry_boss_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
             } else {
-                game2.getServices().logEvent("manual", "show", "windowManager", "retry_level_" + game2.getLevelScreen().getGame().getCurrentLevel().getNumber());
+                game2.getGame().showMessage("manual", "show", "windowManager", "retry_level_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
             }
             retryRequested = false;
             // Transitioning stays set until the queued restart has run.
-            game2.getLevelScreen().getGame().setTransitioning(true);
-            game2.getLevelScreen().runAfterTransition(new Runnable() {
+            game2.getGameLogic().getLevelManager().setTransitioning(true);
+            game2.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getLevelScreen().setState(1);
-                    game2.getLevelScreen().getGame().setAudioEnabled(true);
-                    game2.getLevelScreen().getGame().setRestarted(true);
-                    game2.getLevelScreen().getGame().restart();
-                    game2.getLevelScreen().getGame().setTransitioning(false);
+                    game2.getGameLogic().setPhase(1);
+                    game2.getGameLogic().getLevelManager().setAudioEnabled(true);
+                    game2.getGameLogic().getLevelManager().setRestarting(true);
+                    game2.getGameLogic().getLevelManager().restart();
+                    game2.getGameLogic().getLevelManager().setTransitioning(false);
                 }
             });
-            game2.getLevelScreen().closeWindow();
+            game2.getGameLogic().closeFailedScreen();
         } else if (closeRequested) {
             closeRequested = false;
         } else if (resumeRequested) {
-            if (Levels.LevelChecks.isStageId(game2.getLevelScreen().getGame().getCurrentLevel().getBaseValue())) {
-                game2.getServices().logEvent("manual", "show", "windowManager", "continue_boss_" + game2.getLevelScreen().getGame().getCurrentLevel().getNumber());
+            if (GameLevelScreen.LevelChecks.isStageId(game2.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
+                game2.getGame().showMessage("manual", "show", "windowManager", "continue_boss_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
             } else {
-                game2.getServices().logEvent("manual", "show", "windowManager", "continue_level_" + game2.getLevelScreen().getGame().getCurrentLevel().getNumber());
+                game2.getGame().showMessage("manual", "show", "windowManager", "continue_level_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
             }
             resumeRequested = false;
-            game2.getLevelScreen().getGame().setTransitioning(true);
+            game2.getGameLogic().getLevelManager().setTransitioning(true);
             // Transitioning is set before the continue, and the window is closed after the
             // continue has been started.
             continueGame(continueWithAd);
-            game2.getLevelScreen().closeWindow();
+            game2.getGameLogic().closeFailedScreen();
         }
         onAfterUpdate();
     }
@@ -966,23 +979,23 @@ public class LevelFailedScreen extends FadingPanel {
         // are left alone. Any change to one should be made to both.
         showRewardPanel = showAd;
         titleActor.setEnabled(Boolean.FALSE);
-        firstGemIcon.setState(2);
-        thirdGemIcon.setState(2);
-        secondGemIcon.setState(2);
-        restartButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        restartButton.Z(false);
-        restartButton.a1(true);
-        continueButton.Z(false);
-        continueButton.a1(true);
-        continueButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        closeButton2.Z(false);
-        closeButton2.a1(true);
-        closeButton2.T(1.0f, 1.0f, 1.0f, 0.0f);
+        firstGemIcon.startAnimation(2);
+        thirdGemIcon.startAnimation(2);
+        secondGemIcon.startAnimation(2);
+        restartButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        restartButton.setVisible(false);
+        restartButton.setDisabled(true);
+        continueButton.setVisible(false);
+        continueButton.setDisabled(true);
+        continueButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        closeButton2.setVisible(false);
+        closeButton2.setDisabled(true);
+        closeButton2.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         titleActor.setTint(1.0f, 1.0f, 1.0f, 0.0f);
-        infoButton.T(1.0f, 1.0f, 1.0f, 0.0f);
-        infoButton.a1(false);
+        infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+        infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getLevelScreen().getGame().getOverlay().setActive(false);
+        game2.getGameLogic().getLevelManager().getOverlay().setActive(false);
         resetState();
     }
 
@@ -990,86 +1003,86 @@ public class LevelFailedScreen extends FadingPanel {
     public void onDismiss() {
         // The window is closed before the level exit, which either waits for the transition or
         // runs at once in immediate mode.
-        game2.getLevelScreen().closeWindow();
-        if (!game2.isImmediate()) {
-            game2.getLevelScreen().runAfterTransition(new Runnable() {
+        game2.getGameLogic().closeFailedScreen();
+        if (!game2.isShowHud()) {
+            game2.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getLevelScreen().exitLevel(false);
+                    game2.getGameLogic().showBlankScreen(false);
                 }
             });
         } else {
-            game2.setImmediate(true);
-            game2.getLevelScreen().exitLevel(false);
+            game2.setShowSplash(true);
+            game2.getGameLogic().showBlankScreen(false);
         }
     }
 
     @Override
     protected void pressFocused() {
-        // Simulates a tap on every visible, touchable actor of the stage
-        for (n2.b_2 actor : getStage().f0()) {
-            if (actor.J() && actor.M()) {
-                n2.f_2 touchDown = new n2.f_2();
-                touchDown.E(n2.f_2.a_2.touchDown);
-                actor.s(touchDown);
-                n2.f_2 touchUp = new n2.f_2();
-                touchUp.E(n2.f_2.a_2.touchUp);
-                actor.s(touchUp);
+        // Simulates a tap on every visible actor of the stage that holds the keyboard focus
+        for (Actor actor : getStage().getActors()) {
+            if (actor.hasKeyboardFocus() && actor.isVisible()) {
+                InputEvent touchDown = new InputEvent();
+                touchDown.setType(InputEvent.Type.touchDown);
+                actor.fire(touchDown);
+                InputEvent touchUp = new InputEvent();
+                touchUp.setType(InputEvent.Type.touchUp);
+                actor.fire(touchUp);
             }
         }
     }
 
     @Override
-    public void render(w1.b_2 batch) {
+    public void render(Batch batch) {
         super.render(batch);
-        buttonsOffsetX = getRegionWidth(208) * getContentWidth() * 0.28f;
-        buttonsOffsetY = getRegionHeight(203) * getContentHeight() * 0.3f;
-        batch.H();
+        buttonsOffsetX = normalizeXInt(208) * getScreenWidth() * 0.28f;
+        buttonsOffsetY = normalizeYInt(203) * getScreenHeight() * 0.3f;
+        batch.begin();
         drawAnimatedButtons(batch);
         drawTitle(batch);
 
         // Without ads, the continue button always shows the diamond label. The gem icon on the
         // button appears only when the player can afford the continue.
         if (!GameBase.showAds) {
-            if (game2.getServices().isTablet()) {
-                continueButton.W(getContentWidth() * 0.475f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
+            if (game2.getGame().isTablet()) {
+                continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             } else {
-                continueButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
+                continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             }
-            continueButton.g1(continueLabel);
-            if (game2.isDiamondContinueEnabled()) {
+            continueButton.setText(continueLabel);
+            if (GameBase.soundEnabled) {
                 drawGemsCost(batch);
-                if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo) {
+                if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                     // The gem icon overlaps the right edge of the continue button, centred on the
                     // button's half height.
-                    batch.r(gemTexture,
-                            continueButton.H() + continueButton.G() - crossWidthRatio * 0.5f * getContentWidth() * crossScale,
-                            continueButton.I() + continueButton.v() * 0.5f - crossHeightRatio * 0.45f * getContentHeight() * crossScale,
-                            crossWidthRatio * getContentWidth() * crossScale,
-                            crossHeightRatio * getContentHeight() * crossScale);
+                    batch.draw(gemTexture,
+                            continueButton.getX() + continueButton.getWidth() - crossWidthRatio * 0.5f * getScreenWidth() * crossScale,
+                            continueButton.getY() + continueButton.getHeight() * 0.5f - crossHeightRatio * 0.45f * getScreenHeight() * crossScale,
+                            crossWidthRatio * getScreenWidth() * crossScale,
+                            crossHeightRatio * getScreenHeight() * crossScale);
                 }
             }
         } else if (adAvailable) {
             // With an ad continue, the store button is hidden and the button shows the watch label
             // instead of the diamond cost.
-            offsetX = 0.5f - contentWidth * getScale() / 2.0f;
-            openStoreButton.Z(false);
-            continueButton.g1(continueLabelWithAd);
-            if (game2.getServices().isTablet()) {
-                continueButton.W(getContentWidth() * 0.475f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
+            offsetX2 = 0.5f - contentWidth * getScale() / 2.0f;
+            openStoreButton.setVisible(false);
+            continueButton.setText(continueLabelWithAd);
+            if (game2.getGame().isTablet()) {
+                continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             } else {
-                continueButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 1.0f * getScale());
+                continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             }
-        } else if (game2.isDiamondContinueEnabled()) {
+        } else if (GameBase.soundEnabled) {
             drawGemsCost(batch);
-            if (game2.getSave().getProfile().getDiamonds() >= GameBase.maxCombo) {
-                continueButton.W(getContentWidth() * 0.425f * 0.65f * getScale(), getContentHeight() * 0.232f * 0.65f * getScale());
-                continueButton.g1(continueLabel);
-                batch.r(gemTexture,
-                        continueButton.H() + continueButton.G() - crossWidthRatio * 0.5f * getContentWidth() * crossScale,
-                        continueButton.I() + continueButton.v() * 0.5f - crossHeightRatio * 0.45f * getContentHeight() * crossScale,
-                        crossWidthRatio * getContentWidth() * crossScale,
-                        crossHeightRatio * getContentHeight() * crossScale);
+            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+                continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
+                continueButton.setText(continueLabel);
+                batch.draw(gemTexture,
+                        continueButton.getX() + continueButton.getWidth() - crossWidthRatio * 0.5f * getScreenWidth() * crossScale,
+                        continueButton.getY() + continueButton.getHeight() * 0.5f - crossHeightRatio * 0.45f * getScreenHeight() * crossScale,
+                        crossWidthRatio * getScreenWidth() * crossScale,
+                        crossHeightRatio * getScreenHeight() * crossScale);
             }
         }
         batch.end();
@@ -1077,39 +1090,39 @@ public class LevelFailedScreen extends FadingPanel {
 
         if (animating) {
             if (animProgress < 1.0f) {
-                // animProgress rises by 0.0835 per unit of getDelta(), reaching 1 after about 12
+                // animProgress rises by 0.0835 per unit of getFrameScale(), reaching 1 after about 12
                 // units (1 / 0.0835 ≈ 11.98). Each step's alpha is also multiplied by the panel
                 // alpha, so the buttons never outshine the panel's own fade.
-                animProgress += getDelta() * 0.0835f;
-                restartButton.T(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
-                continueButton.T(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
+                animProgress += getFrameScale() * 0.0835f;
+                restartButton.setColor(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
+                continueButton.setColor(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
                 // The close and home buttons are faded only when visible. Hidden ones stay at
                 // alpha 0.
-                if (closeButton2.M()) {
-                    closeButton2.T(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
+                if (closeButton2.isVisible()) {
+                    closeButton2.setColor(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
                 }
-                if (infoButton.M()) {
-                    infoButton.T(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
+                if (infoButton.isVisible()) {
+                    infoButton.setColor(1.0f, 1.0f, 1.0f, animProgress * getAlpha());
                 }
                 visibleAlpha = animProgress * getAlpha();
             } else {
                 visibleAlpha = getAlpha();
-                restartButton.T(1.0f, 1.0f, 1.0f, 1.0f);
-                continueButton.T(1.0f, 1.0f, 1.0f, 1.0f);
+                restartButton.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+                continueButton.setColor(1.0f, 1.0f, 1.0f, 1.0f);
                 // Touch settings change on these buttons only after their fade has finished.
-                continueButton.a1(false);
-                if (closeButton2.M()) {
-                    closeButton2.T(1.0f, 1.0f, 1.0f, 1.0f);
-                    closeButton2.a1(false);
+                continueButton.setDisabled(false);
+                if (closeButton2.isVisible()) {
+                    closeButton2.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+                    closeButton2.setDisabled(false);
                 }
-                if (infoButton.M()) {
-                    infoButton.T(1.0f, 1.0f, 1.0f, 1.0f);
-                    infoButton.a1(false);
+                if (infoButton.isVisible()) {
+                    infoButton.setColor(1.0f, 1.0f, 1.0f, 1.0f);
+                    infoButton.setDisabled(false);
                 }
                 animating = false;
                 // Reset so that the next reveal fades in from zero again.
                 animProgress = 0.0f;
-                restartButton.a1(false);
+                restartButton.setDisabled(false);
             }
         }
     }

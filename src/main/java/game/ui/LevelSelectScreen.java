@@ -6,18 +6,27 @@ import app.blocks.GameBase;
 import app.blocks.GameScreen;
 import effects.star.StarActor;
 import app.level.Level;
-import n2.Actor;
-import n2.InputEvent;
-import o2.TextButton;
-import w1.Batch;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Level select panel with ten level buttons per page over 15 pages. It shows stars, scores and
  * lock regions, and offers page arrows plus keyboard and controller navigation.
  */
 public class LevelSelectScreen extends FadingPanel {
-    private o2.l_2 cardAtlas;
-    private w1.n_2 cardPack;
+    private Skin cardAtlas;
+    private TextureAtlas cardPack;
     private float scrollOffset;
     private TextButton.TextButtonStyle world1LevelOneFrames;
     private TextButton.TextButtonStyle world1LevelTwoFrames;
@@ -80,8 +89,8 @@ public class LevelSelectScreen extends FadingPanel {
     private TextButton level9Button;
     private TextButton level10Button;
 
-    private o2.a_2 nextPageButton;
-    private o2.a_2 previousPageButton;
+    private Button nextPageButton;
+    private Button previousPageButton;
 
     private final float baseScale = 0.8f;
 
@@ -145,7 +154,7 @@ public class LevelSelectScreen extends FadingPanel {
     private boolean levelConfirmed = false;
     private Integer pendingLevel = null;
 
-    private final w1.e_2 textLayout = new w1.e_2();
+    private final GlyphLayout textLayout = new GlyphLayout();
     private float cardScale = baseScale;
     private final float tinyOffset = 0.01f;
     private final float smallOffset = 0.02f;
@@ -168,7 +177,7 @@ public class LevelSelectScreen extends FadingPanel {
 
     private final StarActor digitSprite1;
     private final StarActor digitSprite2;
-    private w1.o_2 lockRegion;
+    private TextureRegion lockRegion;
     private final StarActor digitSprite3;
 
     public LevelSelectScreen(GameScreen game) {
@@ -183,7 +192,7 @@ public class LevelSelectScreen extends FadingPanel {
         this.contentHeight = 0.76f;
         final float layoutScaleX;
         final float layoutScaleY;
-        if (game2.getDevice().isTablet()) {
+        if (game2.getGame().isTablet()) {
             layoutScaleX = 1.1f;
             layoutScaleY = 0.9f;
         } else {
@@ -198,8 +207,8 @@ public class LevelSelectScreen extends FadingPanel {
         // 67.82 on a tablet. Tablet cards are therefore wider and shorter.
         this.cardHeight = getCachedHeight() * 0.157f * cardScale * layoutScaleY;
 
-        // drawLevelCard draws this region over every button whose V0() is true.
-        lockRegion = game2.getUiAtlas().u("locker");
+        // drawLevelCard draws this region over every button whose isDisabled() is true.
+        lockRegion = game2.getUiSkin().getRegion("locker");
 
         // The world styles must exist before buildLayout runs, because buildLayout passes world1
         // styles to every TextButton constructor.
@@ -217,7 +226,7 @@ public class LevelSelectScreen extends FadingPanel {
         this.digitSprite3.setShowGlow(false);
         hideCloseButton();
         setMaxAlpha(0.0f);
-        int unlocked = game2.getSaveManager().getProgress().getUnlockedLevel();
+        int unlocked = game2.getRendererHolder().getProgress().getCurrentMaxLevel();
         // Ten levels per page, so the opening page is the one holding the unlocked level. For
         // example, 25 / 10 gives page 2, which is levels 21-30.
         this.currentPage = unlocked / 10;
@@ -229,294 +238,294 @@ public class LevelSelectScreen extends FadingPanel {
     }
 
     private void loadButtonFrames() {
-        this.cardPack = game2.getAssetManager().b("data/ui/lcards.pack");
-        this.cardAtlas = new o2.l_2(this.cardPack);
+        this.cardPack = game2.getAssets().loadAtlas("data/ui/lcards.pack");
+        this.cardAtlas = new Skin(this.cardPack);
 
         this.world1LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world1LevelOneFrames.a = this.cardAtlas.n("w1lvone1");
-        this.world1LevelOneFrames.b = this.cardAtlas.n("w1lvone2");
-        this.world1LevelOneFrames.e = this.cardAtlas.n("w1lvone2");
-        this.world1LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world1LevelOneFrames.up = this.cardAtlas.getDrawable("w1lvone1");
+        this.world1LevelOneFrames.down = this.cardAtlas.getDrawable("w1lvone2");
+        this.world1LevelOneFrames.disabled = this.cardAtlas.getDrawable("w1lvone2");
+        this.world1LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world1LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world1LevelTwoFrames.a = this.cardAtlas.n("w1lvtwo1");
-        this.world1LevelTwoFrames.b = this.cardAtlas.n("w1lvtwo2");
-        this.world1LevelTwoFrames.e = this.cardAtlas.n("w1lvtwo2");
-        this.world1LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world1LevelTwoFrames.up = this.cardAtlas.getDrawable("w1lvtwo1");
+        this.world1LevelTwoFrames.down = this.cardAtlas.getDrawable("w1lvtwo2");
+        this.world1LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w1lvtwo2");
+        this.world1LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world1LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world1LevelThreeFrames.a = this.cardAtlas.n("w1lvthree1");
-        this.world1LevelThreeFrames.b = this.cardAtlas.n("w1lvthree2");
-        this.world1LevelThreeFrames.e = this.cardAtlas.n("w1lvthree2");
-        this.world1LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world1LevelThreeFrames.up = this.cardAtlas.getDrawable("w1lvthree1");
+        this.world1LevelThreeFrames.down = this.cardAtlas.getDrawable("w1lvthree2");
+        this.world1LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w1lvthree2");
+        this.world1LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
 
         this.world2LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world2LevelOneFrames.a = this.cardAtlas.n("w2lvone1");
-        this.world2LevelOneFrames.b = this.cardAtlas.n("w2lvone2");
-        this.world2LevelOneFrames.e = this.cardAtlas.n("w2lvone2");
-        this.world2LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world2LevelOneFrames.up = this.cardAtlas.getDrawable("w2lvone1");
+        this.world2LevelOneFrames.down = this.cardAtlas.getDrawable("w2lvone2");
+        this.world2LevelOneFrames.disabled = this.cardAtlas.getDrawable("w2lvone2");
+        this.world2LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world2LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world2LevelTwoFrames.a = this.cardAtlas.n("w2lvtwo1");
-        this.world2LevelTwoFrames.b = this.cardAtlas.n("w2lvtwo2");
-        this.world2LevelTwoFrames.e = this.cardAtlas.n("w2lvtwo2");
-        this.world2LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world2LevelTwoFrames.up = this.cardAtlas.getDrawable("w2lvtwo1");
+        this.world2LevelTwoFrames.down = this.cardAtlas.getDrawable("w2lvtwo2");
+        this.world2LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w2lvtwo2");
+        this.world2LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world2LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world2LevelThreeFrames.a = this.cardAtlas.n("w2lvthree1");
-        this.world2LevelThreeFrames.b = this.cardAtlas.n("w2lvthree2");
-        this.world2LevelThreeFrames.e = this.cardAtlas.n("w2lvthree2");
-        this.world2LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world2LevelThreeFrames.up = this.cardAtlas.getDrawable("w2lvthree1");
+        this.world2LevelThreeFrames.down = this.cardAtlas.getDrawable("w2lvthree2");
+        this.world2LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w2lvthree2");
+        this.world2LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world3LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world3LevelOneFrames.a = this.cardAtlas.n("w3lvone1");
-        this.world3LevelOneFrames.b = this.cardAtlas.n("w3lvone2");
-        this.world3LevelOneFrames.e = this.cardAtlas.n("w3lvone2");
-        this.world3LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world3LevelOneFrames.up = this.cardAtlas.getDrawable("w3lvone1");
+        this.world3LevelOneFrames.down = this.cardAtlas.getDrawable("w3lvone2");
+        this.world3LevelOneFrames.disabled = this.cardAtlas.getDrawable("w3lvone2");
+        this.world3LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world3LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world3LevelTwoFrames.a = this.cardAtlas.n("w3lvtwo1");
-        this.world3LevelTwoFrames.b = this.cardAtlas.n("w3lvtwo2");
-        this.world3LevelTwoFrames.e = this.cardAtlas.n("w3lvtwo2");
-        this.world3LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world3LevelTwoFrames.up = this.cardAtlas.getDrawable("w3lvtwo1");
+        this.world3LevelTwoFrames.down = this.cardAtlas.getDrawable("w3lvtwo2");
+        this.world3LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w3lvtwo2");
+        this.world3LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world3LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world3LevelThreeFrames.a = this.cardAtlas.n("w3lvthree1");
-        this.world3LevelThreeFrames.b = this.cardAtlas.n("w3lvthree2");
-        this.world3LevelThreeFrames.e = this.cardAtlas.n("w3lvthree2");
-        this.world3LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world3LevelThreeFrames.up = this.cardAtlas.getDrawable("w3lvthree1");
+        this.world3LevelThreeFrames.down = this.cardAtlas.getDrawable("w3lvthree2");
+        this.world3LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w3lvthree2");
+        this.world3LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world4LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world4LevelOneFrames.a = this.cardAtlas.n("w4lvone1");
-        this.world4LevelOneFrames.b = this.cardAtlas.n("w4lvone2");
-        this.world4LevelOneFrames.e = this.cardAtlas.n("w4lvone2");
-        this.world4LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world4LevelOneFrames.up = this.cardAtlas.getDrawable("w4lvone1");
+        this.world4LevelOneFrames.down = this.cardAtlas.getDrawable("w4lvone2");
+        this.world4LevelOneFrames.disabled = this.cardAtlas.getDrawable("w4lvone2");
+        this.world4LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world4LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world4LevelTwoFrames.a = this.cardAtlas.n("w4lvtwo1");
-        this.world4LevelTwoFrames.b = this.cardAtlas.n("w4lvtwo2");
-        this.world4LevelTwoFrames.e = this.cardAtlas.n("w4lvtwo2");
-        this.world4LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world4LevelTwoFrames.up = this.cardAtlas.getDrawable("w4lvtwo1");
+        this.world4LevelTwoFrames.down = this.cardAtlas.getDrawable("w4lvtwo2");
+        this.world4LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w4lvtwo2");
+        this.world4LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world4LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world4LevelThreeFrames.a = this.cardAtlas.n("w4lvthree1");
-        this.world4LevelThreeFrames.b = this.cardAtlas.n("w4lvthree2");
-        this.world4LevelThreeFrames.e = this.cardAtlas.n("w4lvthree2");
-        this.world4LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world4LevelThreeFrames.up = this.cardAtlas.getDrawable("w4lvthree1");
+        this.world4LevelThreeFrames.down = this.cardAtlas.getDrawable("w4lvthree2");
+        this.world4LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w4lvthree2");
+        this.world4LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world5LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world5LevelOneFrames.a = this.cardAtlas.n("w5lvone1");
-        this.world5LevelOneFrames.b = this.cardAtlas.n("w5lvone2");
-        this.world5LevelOneFrames.e = this.cardAtlas.n("w5lvone2");
-        this.world5LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world5LevelOneFrames.up = this.cardAtlas.getDrawable("w5lvone1");
+        this.world5LevelOneFrames.down = this.cardAtlas.getDrawable("w5lvone2");
+        this.world5LevelOneFrames.disabled = this.cardAtlas.getDrawable("w5lvone2");
+        this.world5LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world5LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world5LevelTwoFrames.a = this.cardAtlas.n("w5lvtwo1");
-        this.world5LevelTwoFrames.b = this.cardAtlas.n("w5lvtwo2");
-        this.world5LevelTwoFrames.e = this.cardAtlas.n("w5lvtwo2");
-        this.world5LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world5LevelTwoFrames.up = this.cardAtlas.getDrawable("w5lvtwo1");
+        this.world5LevelTwoFrames.down = this.cardAtlas.getDrawable("w5lvtwo2");
+        this.world5LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w5lvtwo2");
+        this.world5LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world5LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world5LevelThreeFrames.a = this.cardAtlas.n("w5lvthree1");
-        this.world5LevelThreeFrames.b = this.cardAtlas.n("w5lvthree2");
-        this.world5LevelThreeFrames.e = this.cardAtlas.n("w5lvthree2");
-        this.world5LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world5LevelThreeFrames.up = this.cardAtlas.getDrawable("w5lvthree1");
+        this.world5LevelThreeFrames.down = this.cardAtlas.getDrawable("w5lvthree2");
+        this.world5LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w5lvthree2");
+        this.world5LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world6LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world6LevelOneFrames.a = this.cardAtlas.n("w6lvone1");
-        this.world6LevelOneFrames.b = this.cardAtlas.n("w6lvone2");
-        this.world6LevelOneFrames.e = this.cardAtlas.n("w6lvone2");
-        this.world6LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world6LevelOneFrames.up = this.cardAtlas.getDrawable("w6lvone1");
+        this.world6LevelOneFrames.down = this.cardAtlas.getDrawable("w6lvone2");
+        this.world6LevelOneFrames.disabled = this.cardAtlas.getDrawable("w6lvone2");
+        this.world6LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world6LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world6LevelTwoFrames.a = this.cardAtlas.n("w6lvtwo1");
-        this.world6LevelTwoFrames.b = this.cardAtlas.n("w6lvtwo2");
-        this.world6LevelTwoFrames.e = this.cardAtlas.n("w6lvtwo2");
-        this.world6LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world6LevelTwoFrames.up = this.cardAtlas.getDrawable("w6lvtwo1");
+        this.world6LevelTwoFrames.down = this.cardAtlas.getDrawable("w6lvtwo2");
+        this.world6LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w6lvtwo2");
+        this.world6LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world6LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world6LevelThreeFrames.a = this.cardAtlas.n("w6lvthree1");
-        this.world6LevelThreeFrames.b = this.cardAtlas.n("w6lvthree2");
-        this.world6LevelThreeFrames.e = this.cardAtlas.n("w6lvthree2");
-        this.world6LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world6LevelThreeFrames.up = this.cardAtlas.getDrawable("w6lvthree1");
+        this.world6LevelThreeFrames.down = this.cardAtlas.getDrawable("w6lvthree2");
+        this.world6LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w6lvthree2");
+        this.world6LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world7LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world7LevelOneFrames.a = this.cardAtlas.n("w7lvone1");
-        this.world7LevelOneFrames.b = this.cardAtlas.n("w7lvone2");
-        this.world7LevelOneFrames.e = this.cardAtlas.n("w7lvone2");
-        this.world7LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world7LevelOneFrames.up = this.cardAtlas.getDrawable("w7lvone1");
+        this.world7LevelOneFrames.down = this.cardAtlas.getDrawable("w7lvone2");
+        this.world7LevelOneFrames.disabled = this.cardAtlas.getDrawable("w7lvone2");
+        this.world7LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world7LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world7LevelTwoFrames.a = this.cardAtlas.n("w7lvtwo1");
-        this.world7LevelTwoFrames.b = this.cardAtlas.n("w7lvtwo2");
-        this.world7LevelTwoFrames.e = this.cardAtlas.n("w7lvtwo2");
-        this.world7LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world7LevelTwoFrames.up = this.cardAtlas.getDrawable("w7lvtwo1");
+        this.world7LevelTwoFrames.down = this.cardAtlas.getDrawable("w7lvtwo2");
+        this.world7LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w7lvtwo2");
+        this.world7LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world7LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world7LevelThreeFrames.a = this.cardAtlas.n("w7lvthree1");
-        this.world7LevelThreeFrames.b = this.cardAtlas.n("w7lvthree2");
-        this.world7LevelThreeFrames.e = this.cardAtlas.n("w7lvthree2");
-        this.world7LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world7LevelThreeFrames.up = this.cardAtlas.getDrawable("w7lvthree1");
+        this.world7LevelThreeFrames.down = this.cardAtlas.getDrawable("w7lvthree2");
+        this.world7LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w7lvthree2");
+        this.world7LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world8LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world8LevelOneFrames.a = this.cardAtlas.n("w8lvone1");
-        this.world8LevelOneFrames.b = this.cardAtlas.n("w8lvone2");
-        this.world8LevelOneFrames.e = this.cardAtlas.n("w8lvone2");
-        this.world8LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world8LevelOneFrames.up = this.cardAtlas.getDrawable("w8lvone1");
+        this.world8LevelOneFrames.down = this.cardAtlas.getDrawable("w8lvone2");
+        this.world8LevelOneFrames.disabled = this.cardAtlas.getDrawable("w8lvone2");
+        this.world8LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world8LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world8LevelTwoFrames.a = this.cardAtlas.n("w8lvtwo1");
-        this.world8LevelTwoFrames.b = this.cardAtlas.n("w8lvtwo2");
-        this.world8LevelTwoFrames.e = this.cardAtlas.n("w8lvtwo2");
-        this.world8LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world8LevelTwoFrames.up = this.cardAtlas.getDrawable("w8lvtwo1");
+        this.world8LevelTwoFrames.down = this.cardAtlas.getDrawable("w8lvtwo2");
+        this.world8LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w8lvtwo2");
+        this.world8LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world8LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world8LevelThreeFrames.a = this.cardAtlas.n("w8lvthree1");
-        this.world8LevelThreeFrames.b = this.cardAtlas.n("w8lvthree2");
-        this.world8LevelThreeFrames.e = this.cardAtlas.n("w8lvthree2");
-        this.world8LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world8LevelThreeFrames.up = this.cardAtlas.getDrawable("w8lvthree1");
+        this.world8LevelThreeFrames.down = this.cardAtlas.getDrawable("w8lvthree2");
+        this.world8LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w8lvthree2");
+        this.world8LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world9LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world9LevelOneFrames.a = this.cardAtlas.n("w9lvone1");
-        this.world9LevelOneFrames.b = this.cardAtlas.n("w9lvone2");
-        this.world9LevelOneFrames.e = this.cardAtlas.n("w9lvone2");
-        this.world9LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world9LevelOneFrames.up = this.cardAtlas.getDrawable("w9lvone1");
+        this.world9LevelOneFrames.down = this.cardAtlas.getDrawable("w9lvone2");
+        this.world9LevelOneFrames.disabled = this.cardAtlas.getDrawable("w9lvone2");
+        this.world9LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world9LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world9LevelTwoFrames.a = this.cardAtlas.n("w9lvtwo1");
-        this.world9LevelTwoFrames.b = this.cardAtlas.n("w9lvtwo2");
-        this.world9LevelTwoFrames.e = this.cardAtlas.n("w9lvtwo2");
-        this.world9LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world9LevelTwoFrames.up = this.cardAtlas.getDrawable("w9lvtwo1");
+        this.world9LevelTwoFrames.down = this.cardAtlas.getDrawable("w9lvtwo2");
+        this.world9LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w9lvtwo2");
+        this.world9LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world9LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world9LevelThreeFrames.a = this.cardAtlas.n("w9lvthree1");
-        this.world9LevelThreeFrames.b = this.cardAtlas.n("w9lvthree2");
-        this.world9LevelThreeFrames.e = this.cardAtlas.n("w9lvthree2");
-        this.world9LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world9LevelThreeFrames.up = this.cardAtlas.getDrawable("w9lvthree1");
+        this.world9LevelThreeFrames.down = this.cardAtlas.getDrawable("w9lvthree2");
+        this.world9LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w9lvthree2");
+        this.world9LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world10LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world10LevelOneFrames.a = this.cardAtlas.n("w10lvone1");
-        this.world10LevelOneFrames.b = this.cardAtlas.n("w10lvone2");
-        this.world10LevelOneFrames.e = this.cardAtlas.n("w10lvone2");
-        this.world10LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world10LevelOneFrames.up = this.cardAtlas.getDrawable("w10lvone1");
+        this.world10LevelOneFrames.down = this.cardAtlas.getDrawable("w10lvone2");
+        this.world10LevelOneFrames.disabled = this.cardAtlas.getDrawable("w10lvone2");
+        this.world10LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world10LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world10LevelTwoFrames.a = this.cardAtlas.n("w10lvtwo1");
-        this.world10LevelTwoFrames.b = this.cardAtlas.n("w10lvtwo2");
-        this.world10LevelTwoFrames.e = this.cardAtlas.n("w10lvtwo2");
-        this.world10LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world10LevelTwoFrames.up = this.cardAtlas.getDrawable("w10lvtwo1");
+        this.world10LevelTwoFrames.down = this.cardAtlas.getDrawable("w10lvtwo2");
+        this.world10LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w10lvtwo2");
+        this.world10LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world10LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world10LevelThreeFrames.a = this.cardAtlas.n("w10lvthree1");
-        this.world10LevelThreeFrames.b = this.cardAtlas.n("w10lvthree2");
-        this.world10LevelThreeFrames.e = this.cardAtlas.n("w10lvthree2");
-        this.world10LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world10LevelThreeFrames.up = this.cardAtlas.getDrawable("w10lvthree1");
+        this.world10LevelThreeFrames.down = this.cardAtlas.getDrawable("w10lvthree2");
+        this.world10LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w10lvthree2");
+        this.world10LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world11LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world11LevelOneFrames.a = this.cardAtlas.n("w11lvone1");
-        this.world11LevelOneFrames.b = this.cardAtlas.n("w11lvone2");
-        this.world11LevelOneFrames.e = this.cardAtlas.n("w11lvone2");
-        this.world11LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world11LevelOneFrames.up = this.cardAtlas.getDrawable("w11lvone1");
+        this.world11LevelOneFrames.down = this.cardAtlas.getDrawable("w11lvone2");
+        this.world11LevelOneFrames.disabled = this.cardAtlas.getDrawable("w11lvone2");
+        this.world11LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world11LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world11LevelTwoFrames.a = this.cardAtlas.n("w11lvtwo1");
-        this.world11LevelTwoFrames.b = this.cardAtlas.n("w11lvtwo2");
-        this.world11LevelTwoFrames.e = this.cardAtlas.n("w11lvtwo2");
-        this.world11LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world11LevelTwoFrames.up = this.cardAtlas.getDrawable("w11lvtwo1");
+        this.world11LevelTwoFrames.down = this.cardAtlas.getDrawable("w11lvtwo2");
+        this.world11LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w11lvtwo2");
+        this.world11LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world11LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world11LevelThreeFrames.a = this.cardAtlas.n("w11lvthree1");
-        this.world11LevelThreeFrames.b = this.cardAtlas.n("w11lvthree2");
-        this.world11LevelThreeFrames.e = this.cardAtlas.n("w11lvthree2");
-        this.world11LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world11LevelThreeFrames.up = this.cardAtlas.getDrawable("w11lvthree1");
+        this.world11LevelThreeFrames.down = this.cardAtlas.getDrawable("w11lvthree2");
+        this.world11LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w11lvthree2");
+        this.world11LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world12LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world12LevelOneFrames.a = this.cardAtlas.n("w12lvone1");
-        this.world12LevelOneFrames.b = this.cardAtlas.n("w12lvone2");
-        this.world12LevelOneFrames.e = this.cardAtlas.n("w12lvone2");
-        this.world12LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world12LevelOneFrames.up = this.cardAtlas.getDrawable("w12lvone1");
+        this.world12LevelOneFrames.down = this.cardAtlas.getDrawable("w12lvone2");
+        this.world12LevelOneFrames.disabled = this.cardAtlas.getDrawable("w12lvone2");
+        this.world12LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world12LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world12LevelTwoFrames.a = this.cardAtlas.n("w12lvtwo1");
-        this.world12LevelTwoFrames.b = this.cardAtlas.n("w12lvtwo2");
-        this.world12LevelTwoFrames.e = this.cardAtlas.n("w12lvtwo2");
-        this.world12LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world12LevelTwoFrames.up = this.cardAtlas.getDrawable("w12lvtwo1");
+        this.world12LevelTwoFrames.down = this.cardAtlas.getDrawable("w12lvtwo2");
+        this.world12LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w12lvtwo2");
+        this.world12LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world12LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world12LevelThreeFrames.a = this.cardAtlas.n("w12lvthree1");
-        this.world12LevelThreeFrames.b = this.cardAtlas.n("w12lvthree2");
-        this.world12LevelThreeFrames.e = this.cardAtlas.n("w12lvthree2");
-        this.world12LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world12LevelThreeFrames.up = this.cardAtlas.getDrawable("w12lvthree1");
+        this.world12LevelThreeFrames.down = this.cardAtlas.getDrawable("w12lvthree2");
+        this.world12LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w12lvthree2");
+        this.world12LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world12LevelFourFrames = new TextButton.TextButtonStyle();
-        this.world12LevelFourFrames.a = this.cardAtlas.n("w12lvfour1");
-        this.world12LevelFourFrames.b = this.cardAtlas.n("w12lvfour2");
-        this.world12LevelFourFrames.e = this.cardAtlas.n("w12lvfour2");
-        this.world12LevelFourFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world12LevelFourFrames.up = this.cardAtlas.getDrawable("w12lvfour1");
+        this.world12LevelFourFrames.down = this.cardAtlas.getDrawable("w12lvfour2");
+        this.world12LevelFourFrames.disabled = this.cardAtlas.getDrawable("w12lvfour2");
+        this.world12LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world13LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world13LevelOneFrames.a = this.cardAtlas.n("w13lvone1");
-        this.world13LevelOneFrames.b = this.cardAtlas.n("w13lvone2");
-        this.world13LevelOneFrames.e = this.cardAtlas.n("w13lvone2");
-        this.world13LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world13LevelOneFrames.up = this.cardAtlas.getDrawable("w13lvone1");
+        this.world13LevelOneFrames.down = this.cardAtlas.getDrawable("w13lvone2");
+        this.world13LevelOneFrames.disabled = this.cardAtlas.getDrawable("w13lvone2");
+        this.world13LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world13LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world13LevelTwoFrames.a = this.cardAtlas.n("w13lvtwo1");
-        this.world13LevelTwoFrames.b = this.cardAtlas.n("w13lvtwo2");
-        this.world13LevelTwoFrames.e = this.cardAtlas.n("w13lvtwo2");
-        this.world13LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world13LevelTwoFrames.up = this.cardAtlas.getDrawable("w13lvtwo1");
+        this.world13LevelTwoFrames.down = this.cardAtlas.getDrawable("w13lvtwo2");
+        this.world13LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w13lvtwo2");
+        this.world13LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world13LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world13LevelThreeFrames.a = this.cardAtlas.n("w13lvthree1");
-        this.world13LevelThreeFrames.b = this.cardAtlas.n("w13lvthree2");
-        this.world13LevelThreeFrames.e = this.cardAtlas.n("w13lvthree2");
-        this.world13LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world13LevelThreeFrames.up = this.cardAtlas.getDrawable("w13lvthree1");
+        this.world13LevelThreeFrames.down = this.cardAtlas.getDrawable("w13lvthree2");
+        this.world13LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w13lvthree2");
+        this.world13LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world13LevelFourFrames = new TextButton.TextButtonStyle();
-        this.world13LevelFourFrames.a = this.cardAtlas.n("w13lvfour1");
-        this.world13LevelFourFrames.b = this.cardAtlas.n("w13lvfour2");
-        this.world13LevelFourFrames.e = this.cardAtlas.n("w13lvfour2");
-        this.world13LevelFourFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world13LevelFourFrames.up = this.cardAtlas.getDrawable("w13lvfour1");
+        this.world13LevelFourFrames.down = this.cardAtlas.getDrawable("w13lvfour2");
+        this.world13LevelFourFrames.disabled = this.cardAtlas.getDrawable("w13lvfour2");
+        this.world13LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world14LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world14LevelOneFrames.a = this.cardAtlas.n("w14lvone1");
-        this.world14LevelOneFrames.b = this.cardAtlas.n("w14lvone2");
-        this.world14LevelOneFrames.e = this.cardAtlas.n("w14lvone2");
-        this.world14LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world14LevelOneFrames.up = this.cardAtlas.getDrawable("w14lvone1");
+        this.world14LevelOneFrames.down = this.cardAtlas.getDrawable("w14lvone2");
+        this.world14LevelOneFrames.disabled = this.cardAtlas.getDrawable("w14lvone2");
+        this.world14LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world14LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world14LevelTwoFrames.a = this.cardAtlas.n("w14lvtwo1");
-        this.world14LevelTwoFrames.b = this.cardAtlas.n("w14lvtwo2");
-        this.world14LevelTwoFrames.e = this.cardAtlas.n("w14lvtwo2");
-        this.world14LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world14LevelTwoFrames.up = this.cardAtlas.getDrawable("w14lvtwo1");
+        this.world14LevelTwoFrames.down = this.cardAtlas.getDrawable("w14lvtwo2");
+        this.world14LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w14lvtwo2");
+        this.world14LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world14LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world14LevelThreeFrames.a = this.cardAtlas.n("w14lvthree1");
-        this.world14LevelThreeFrames.b = this.cardAtlas.n("w14lvthree2");
-        this.world14LevelThreeFrames.e = this.cardAtlas.n("w14lvthree2");
-        this.world14LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world14LevelThreeFrames.up = this.cardAtlas.getDrawable("w14lvthree1");
+        this.world14LevelThreeFrames.down = this.cardAtlas.getDrawable("w14lvthree2");
+        this.world14LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w14lvthree2");
+        this.world14LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world14LevelFourFrames = new TextButton.TextButtonStyle();
-        this.world14LevelFourFrames.a = this.cardAtlas.n("w14lvfour1");
-        this.world14LevelFourFrames.b = this.cardAtlas.n("w14lvfour2");
-        this.world14LevelFourFrames.e = this.cardAtlas.n("w14lvfour2");
-        this.world14LevelFourFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world14LevelFourFrames.up = this.cardAtlas.getDrawable("w14lvfour1");
+        this.world14LevelFourFrames.down = this.cardAtlas.getDrawable("w14lvfour2");
+        this.world14LevelFourFrames.disabled = this.cardAtlas.getDrawable("w14lvfour2");
+        this.world14LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world15LevelOneFrames = new TextButton.TextButtonStyle();
-        this.world15LevelOneFrames.a = this.cardAtlas.n("w15lvone1");
-        this.world15LevelOneFrames.b = this.cardAtlas.n("w15lvone2");
-        this.world15LevelOneFrames.e = this.cardAtlas.n("w15lvone2");
-        this.world15LevelOneFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world15LevelOneFrames.up = this.cardAtlas.getDrawable("w15lvone1");
+        this.world15LevelOneFrames.down = this.cardAtlas.getDrawable("w15lvone2");
+        this.world15LevelOneFrames.disabled = this.cardAtlas.getDrawable("w15lvone2");
+        this.world15LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world15LevelTwoFrames = new TextButton.TextButtonStyle();
-        this.world15LevelTwoFrames.a = this.cardAtlas.n("w15lvtwo1");
-        this.world15LevelTwoFrames.b = this.cardAtlas.n("w15lvtwo2");
-        this.world15LevelTwoFrames.e = this.cardAtlas.n("w15lvtwo2");
-        this.world15LevelTwoFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world15LevelTwoFrames.up = this.cardAtlas.getDrawable("w15lvtwo1");
+        this.world15LevelTwoFrames.down = this.cardAtlas.getDrawable("w15lvtwo2");
+        this.world15LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w15lvtwo2");
+        this.world15LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
         this.world15LevelThreeFrames = new TextButton.TextButtonStyle();
-        this.world15LevelThreeFrames.a = this.cardAtlas.n("w15lvthree1");
-        this.world15LevelThreeFrames.b = this.cardAtlas.n("w15lvthree2");
-        this.world15LevelThreeFrames.e = this.cardAtlas.n("w15lvthree2");
-        this.world15LevelThreeFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world15LevelThreeFrames.up = this.cardAtlas.getDrawable("w15lvthree1");
+        this.world15LevelThreeFrames.down = this.cardAtlas.getDrawable("w15lvthree2");
+        this.world15LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w15lvthree2");
+        this.world15LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
         this.world15LevelFourFrames = new TextButton.TextButtonStyle();
-        this.world15LevelFourFrames.a = this.cardAtlas.n("w15lvfour1");
-        this.world15LevelFourFrames.b = this.cardAtlas.n("w15lvfour2");
-        this.world15LevelFourFrames.e = this.cardAtlas.n("w15lvfour2");
-        this.world15LevelFourFrames.p = this.game2.getFonts().getButtonFont().getFont();
+        this.world15LevelFourFrames.up = this.cardAtlas.getDrawable("w15lvfour1");
+        this.world15LevelFourFrames.down = this.cardAtlas.getDrawable("w15lvfour2");
+        this.world15LevelFourFrames.disabled = this.cardAtlas.getDrawable("w15lvfour2");
+        this.world15LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
 
     }
 
@@ -526,29 +535,29 @@ public class LevelSelectScreen extends FadingPanel {
      */
     private void buildLayoutA() {
 
-        this.nextPageButton = new o2.a_2(game2.getNextArrowDrawable());
+        this.nextPageButton = new Button(game2.getNextButton());
         // Both layouts use the same arrow size, e.g. 1000 * 0.045 * 2.75 * 0.6 * 0.8 = 59.4 for a
         // width of 1000.
-        this.nextPageButton.W(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        this.nextPageButton.j(new p2.c_2() {
+        this.nextPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
+        this.nextPageButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // The page advances only while currentPage is below 15, then everything is
                 // reloaded through refreshPage.
                 if (LevelSelectScreen.this.currentPage < 15) {
-                    LevelSelectScreen.this.game2.getSoundManager().playSound(23);
+                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage++;
                     LevelSelectScreen.this.refreshPage();
                 }
             }
         });
-        this.previousPageButton = new o2.a_2(game2.getPreviousArrowDrawable());
-        this.previousPageButton.W(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        this.previousPageButton.j(new p2.c_2() {
+        this.previousPageButton = new Button(game2.getPreviousButton());
+        this.previousPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
+        this.previousPageButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage > 0) {
-                    LevelSelectScreen.this.game2.getSoundManager().playSound(23);
+                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage--;
                     LevelSelectScreen.this.refreshPage();
                 }
@@ -556,111 +565,111 @@ public class LevelSelectScreen extends FadingPanel {
         });
         // The arrows join the stage before the level buttons, and onAccept walks the stage actors
         // in that order.
-        getStage().S(this.nextPageButton);
-        getStage().S(this.previousPageButton);
+        getStage().addActor(this.nextPageButton);
+        getStage().addActor(this.previousPageButton);
         // All ten buttons start with world1 styles and "Level n" labels, which refreshPage
         // replaces for the current page.
         this.level1Button = new TextButton("Level 1", this.world1LevelOneFrames);
-        this.level1Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level1Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level1Button.j(new p2.c_2() {
+        this.level1Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level1Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level1Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(1);
             }
         });
 
         this.level2Button = new TextButton("Level 2", this.world1LevelTwoFrames);
-        this.level2Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level2Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level2Button.j(new p2.c_2() {
+        this.level2Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level2Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level2Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(2);
             }
         });
         this.level3Button = new TextButton("Level 3", this.world1LevelThreeFrames);
-        this.level3Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level3Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level3Button.j(new p2.c_2() {
+        this.level3Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level3Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level3Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(3);
             }
         });
         this.level4Button = new TextButton("Level 4", this.world1LevelOneFrames);
-        this.level4Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level4Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level4Button.j(new p2.c_2() {
+        this.level4Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level4Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level4Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(4);
             }
         });
         this.level5Button = new TextButton("Level 5", this.world1LevelTwoFrames);
-        this.level5Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level5Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level5Button.j(new p2.c_2() {
+        this.level5Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level5Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level5Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(5);
             }
         });
-        getStage().S(this.level1Button);
-        getStage().S(this.level2Button);
-        getStage().S(this.level3Button);
-        getStage().S(this.level4Button);
-        getStage().S(this.level5Button);
+        getStage().addActor(this.level1Button);
+        getStage().addActor(this.level2Button);
+        getStage().addActor(this.level3Button);
+        getStage().addActor(this.level4Button);
+        getStage().addActor(this.level5Button);
         this.level6Button = new TextButton("Level 6", this.world1LevelThreeFrames);
-        this.level6Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level6Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level6Button.j(new p2.c_2() {
+        this.level6Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level6Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level6Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(6);
             }
         });
         this.level7Button = new TextButton("Level 7", this.world1LevelOneFrames);
-        this.level7Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level7Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level7Button.j(new p2.c_2() {
+        this.level7Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level7Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level7Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(7);
             }
         });
         this.level8Button = new TextButton("Level 8", this.world1LevelTwoFrames);
-        this.level8Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level8Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level8Button.j(new p2.c_2() {
+        this.level8Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level8Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level8Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(8);
             }
         });
         this.level9Button = new TextButton("Level 9", this.world1LevelThreeFrames);
-        this.level9Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level9Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level9Button.j(new p2.c_2() {
+        this.level9Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level9Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level9Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(9);
             }
         });
         this.level10Button = new TextButton("Level 10", this.world1LevelOneFrames);
-        this.level10Button.W(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
-        this.level10Button.d1().n0(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level10Button.j(new p2.c_2() {
+        this.level10Button.setSize(getCachedWidth() * 0.14f * zoomFactor * baseScale * 1.0f, getCachedHeight() * 0.3f * zoomFactor * baseScale * 1.0f);
+        this.level10Button.getLabel().setFontScale(getCachedWidth() * 0.00025f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level10Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(10);
             }
         });
-        getStage().S(this.level6Button);
-        getStage().S(this.level7Button);
-        getStage().S(this.level8Button);
-        getStage().S(this.level9Button);
-        getStage().S(this.level10Button);
+        getStage().addActor(this.level6Button);
+        getStage().addActor(this.level7Button);
+        getStage().addActor(this.level8Button);
+        getStage().addActor(this.level9Button);
+        getStage().addActor(this.level10Button);
     }
 
     /**
@@ -668,145 +677,145 @@ public class LevelSelectScreen extends FadingPanel {
      * 1000 * 0.128 * 1.2 * 0.8 = 122.88.
      */
     private void buildLayoutB() {
-        this.nextPageButton = new o2.a_2(game2.getNextArrowDrawable());
-        this.nextPageButton.W(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        this.nextPageButton.j(new p2.c_2() {
+        this.nextPageButton = new Button(game2.getNextButton());
+        this.nextPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
+        this.nextPageButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage < 15) {
-                    LevelSelectScreen.this.game2.getSoundManager().playSound(23);
+                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage++;
                     LevelSelectScreen.this.refreshPage();
                 }
             }
         });
-        this.previousPageButton = new o2.a_2(game2.getPreviousArrowDrawable());
-        this.previousPageButton.W(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
-        this.previousPageButton.j(new p2.c_2() {
+        this.previousPageButton = new Button(game2.getPreviousButton());
+        this.previousPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
+        this.previousPageButton.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage > 0) {
-                    LevelSelectScreen.this.game2.getSoundManager().playSound(23);
+                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage--;
                     LevelSelectScreen.this.refreshPage();
                 }
             }
         });
-        getStage().S(this.nextPageButton);
-        getStage().S(this.previousPageButton);
+        getStage().addActor(this.nextPageButton);
+        getStage().addActor(this.previousPageButton);
         this.level1Button = new TextButton("Level 1", this.world1LevelOneFrames);
-        this.level1Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level1Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level1Button.j(new p2.c_2() {
+        this.level1Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level1Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level1Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(1);
             }
         });
 
         this.level2Button = new TextButton("Level 2", this.world1LevelTwoFrames);
-        this.level2Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level2Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level2Button.j(new p2.c_2() {
+        this.level2Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level2Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level2Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(2);
             }
         });
         this.level3Button = new TextButton("Level 3", this.world1LevelThreeFrames);
-        this.level3Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level3Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level3Button.j(new p2.c_2() {
+        this.level3Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level3Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level3Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(3);
             }
         });
         this.level4Button = new TextButton("Level 4", this.world1LevelOneFrames);
-        this.level4Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level4Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level4Button.j(new p2.c_2() {
+        this.level4Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level4Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level4Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(4);
             }
         });
         this.level5Button = new TextButton("Level 5", this.world1LevelTwoFrames);
-        this.level5Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level5Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level5Button.j(new p2.c_2() {
+        this.level5Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level5Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level5Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(5);
             }
         });
-        getStage().S(this.level1Button);
-        getStage().S(this.level2Button);
-        getStage().S(this.level3Button);
-        getStage().S(this.level4Button);
-        getStage().S(this.level5Button);
+        getStage().addActor(this.level1Button);
+        getStage().addActor(this.level2Button);
+        getStage().addActor(this.level3Button);
+        getStage().addActor(this.level4Button);
+        getStage().addActor(this.level5Button);
         this.level6Button = new TextButton("Level 6", this.world1LevelThreeFrames);
-        this.level6Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level6Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level6Button.j(new p2.c_2() {
+        this.level6Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level6Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level6Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(6);
             }
         });
         this.level7Button = new TextButton("Level 7", this.world1LevelOneFrames);
-        this.level7Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level7Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level7Button.j(new p2.c_2() {
+        this.level7Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level7Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level7Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(7);
             }
         });
         this.level8Button = new TextButton("Level 8", this.world1LevelTwoFrames);
-        this.level8Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level8Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level8Button.j(new p2.c_2() {
+        this.level8Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level8Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level8Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(8);
             }
         });
         this.level9Button = new TextButton("Level 9", this.world1LevelThreeFrames);
-        this.level9Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level9Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level9Button.j(new p2.c_2() {
+        this.level9Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level9Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level9Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(9);
             }
         });
         this.level10Button = new TextButton("Level 10", this.world1LevelOneFrames);
-        this.level10Button.W(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
-        this.level10Button.d1().n0(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
-        this.level10Button.j(new p2.c_2() {
+        this.level10Button.setSize(getCachedWidth() * 0.128f * zoomFactor * baseScale, getCachedHeight() * 0.294f * zoomFactor * baseScale);
+        this.level10Button.getLabel().setFontScale(getCachedWidth() * 0.00020f * zoomFactor * baseScale * 1.2f, getCachedHeight() * 0.00031f * zoomFactor * baseScale * 1.2f);
+        this.level10Button.addListener(new ClickListener() {
             @Override
-            public void l(InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.selectLevel(10);
             }
         });
-        getStage().S(this.level6Button);
-        getStage().S(this.level7Button);
-        getStage().S(this.level8Button);
-        getStage().S(this.level9Button);
-        getStage().S(this.level10Button);
+        getStage().addActor(this.level6Button);
+        getStage().addActor(this.level7Button);
+        getStage().addActor(this.level8Button);
+        getStage().addActor(this.level9Button);
+        getStage().addActor(this.level10Button);
     }
 
     /**
-     * Draws the lock region over one button and applies the button's c0 call with 70% of v().
+     * Draws the lock region over one button and applies the button's setY call with 70% of getHeight().
      */
     private void drawLevelCard(Batch batch, TextButton button) {
-        // Taking half of cardWidth off centres the region on H() + G()*0.5. Its middle sits 37% of
-        // v() above I(), because the draw starts half a cardHeight lower.
-        float cardX = button.H() + button.G() * 0.5F - this.cardWidth * 0.5F;
-        float cardY = button.I() + button.v() * 0.37F;
-        batch.M(lockRegion, cardX, cardY - 0.5f * this.cardHeight, this.cardWidth, this.cardHeight);
-        button.d1().c0(button.v() * 0.7f, 1);
+        // Taking half of cardWidth off centres the region on getX() + getWidth()*0.5. Its middle sits 37% of
+        // getHeight() above getY(), because the draw starts half a cardHeight lower.
+        float cardX = button.getX() + button.getWidth() * 0.5F - this.cardWidth * 0.5F;
+        float cardY = button.getY() + button.getHeight() * 0.37F;
+        batch.draw(lockRegion, cardX, cardY - 0.5f * this.cardHeight, this.cardWidth, this.cardHeight);
+        button.getLabel().setY(button.getHeight() * 0.7f, 1);
     }
 
     /**
@@ -818,7 +827,7 @@ public class LevelSelectScreen extends FadingPanel {
         if (GameBase.musicEnabled) return false;
         // A page counts as locked while its first level, page*10 + 1, is above the unlocked level.
         // With unlocked 20, page 2 is locked (20 >= 20) and page 1 is not (10 < 20).
-        return page * 10 >= game2.getSaveManager().getProgress().getUnlockedLevel();
+        return page * 10 >= game2.getRendererHolder().getProgress().getCurrentMaxLevel();
     }
 
     /**
@@ -834,16 +843,16 @@ public class LevelSelectScreen extends FadingPanel {
             // refreshPage sets.
             this.pendingLevel = (this.currentPage * 10) + slot;
 
-            int unlockedLimit = game2.getSaveManager().getProgress().getUnlockedLevel();
+            int unlockedLimit = game2.getRendererHolder().getProgress().getCurrentMaxLevel();
             // A level above the unlocked level only plays sound 29. pendingLevel keeps the
             // rejected number, but it stays inert because levelConfirmed remains false.
             if (this.pendingLevel <= unlockedLimit) {
 
-                game2.getSoundManager().playSound(4);
+                game2.getEffectPlayer().playSound(4);
                 this.levelConfirmed = true;
             } else {
 
-                game2.getSoundManager().playSound(29);
+                game2.getEffectPlayer().playSound(29);
             }
         }
     }
@@ -853,7 +862,7 @@ public class LevelSelectScreen extends FadingPanel {
      * with either.
      */
     private void buildLayout() {
-        if (!game2.getDevice().isTablet()) {
+        if (!game2.getGame().isTablet()) {
             buildLayoutB();
         } else {
             buildLayoutA();
@@ -874,13 +883,13 @@ public class LevelSelectScreen extends FadingPanel {
             } else {
                 // The device notifications and the reset of the timer and flag come before the
                 // unlocked check below. They run even when that check then fails.
-                this.game2.getDevice().onLevelStart();
-                this.game2.getDevice().onMenuExit();
+                this.game2.getGame().onLevelStart();
+                this.game2.getGame().onMenuExit();
 
                 this.confirmTimer = 0f;
                 this.levelConfirmed = false;
 
-                int unlockedLimit = game2.getSaveManager().getProgress().getUnlockedLevel();
+                int unlockedLimit = game2.getRendererHolder().getProgress().getCurrentMaxLevel();
                 // The unlocked level is read again at fire time rather than trusting the check
                 // made in selectLevel frames earlier.
                 if (this.pendingLevel <= unlockedLimit) {
@@ -891,20 +900,20 @@ public class LevelSelectScreen extends FadingPanel {
                     // The deferred Runnable captures the final local levelData, not the field.
                     final Level levelData = Level.fromId(this.pendingLevel);
                     this.pendingLevel = null;
-                    this.game2.getScreenManager().prepareTransition();
-                    game2.getSoundManager().stopMusic();
-                    // When isInstantStart() is false, the level starts from the screen manager's
+                    this.game2.getGameLogic().resetFadeIn();
+                    game2.getEffectPlayer().stopMusic();
+                    // When shouldSkipFade() is false, the level starts from the level controller's
                     // after-transition callback. Otherwise it starts within this frame.
-                    if (!this.game2.isInstantStart()) {
-                        game2.getScreenManager().runAfterTransition(new Runnable() {
+                    if (!this.game2.shouldSkipFade()) {
+                        game2.getGameLogic().fadeInThen(new Runnable() {
                             @Override
                             public void run() {
-                                LevelSelectScreen.this.game2.getScreenManager().startLevel(levelData);
+                                LevelSelectScreen.this.game2.getGameLogic().requestPlayLevel(levelData);
                             }
                         });
                     } else {
-                        this.game2.setInstantStart(true);
-                        game2.getScreenManager().startLevel(levelData);
+                        this.game2.setSkipFade(true);
+                        game2.getGameLogic().requestPlayLevel(levelData);
                     }
                 }
             }
@@ -919,39 +928,39 @@ public class LevelSelectScreen extends FadingPanel {
 
         // Keys are read only while the menu is navigating, and the else-if chain handles at most
         // one key per frame.
-        if (game2.isKeyboardEnabled() && game2.getScreenManager().getMenu().isNavigating()) {
-            if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getRightKey())) {
+        if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
+            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
                 this.onUpdate();
-            } else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getLeftKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
                 this.onShow();
-            } else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getUpKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
                 this.moveUp();
-            } else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getDownKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
                 this.moveDown();
-            } else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getSelectKey()) && this.actionsReady) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && this.actionsReady) {
                 this.onAccept();
-            } else if (m1.i_2.d.g(game2.getSettings().getKeyBindings().getBackKey())) {
+            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
                 this.clearSelection();
             }
             // 0 maps to the previous arrow, 1-10 to the level buttons and 11 to the next arrow;
-            // other values make no o0 call.
+            // other values make no setKeyboardFocus call.
             switch (selectedIndex) {
-                case 0 -> getStage().o0(this.previousPageButton);
-                case 1 -> getStage().o0(this.level1Button);
-                case 2 -> getStage().o0(this.level2Button);
-                case 3 -> getStage().o0(this.level3Button);
-                case 4 -> getStage().o0(this.level4Button);
-                case 5 -> getStage().o0(this.level5Button);
-                case 6 -> getStage().o0(this.level6Button);
-                case 7 -> getStage().o0(this.level7Button);
-                case 8 -> getStage().o0(this.level8Button);
-                case 9 -> getStage().o0(this.level9Button);
-                case 10 -> getStage().o0(this.level10Button);
-                case 11 -> getStage().o0(this.nextPageButton);
+                case 0 -> getStage().setKeyboardFocus(this.previousPageButton);
+                case 1 -> getStage().setKeyboardFocus(this.level1Button);
+                case 2 -> getStage().setKeyboardFocus(this.level2Button);
+                case 3 -> getStage().setKeyboardFocus(this.level3Button);
+                case 4 -> getStage().setKeyboardFocus(this.level4Button);
+                case 5 -> getStage().setKeyboardFocus(this.level5Button);
+                case 6 -> getStage().setKeyboardFocus(this.level6Button);
+                case 7 -> getStage().setKeyboardFocus(this.level7Button);
+                case 8 -> getStage().setKeyboardFocus(this.level8Button);
+                case 9 -> getStage().setKeyboardFocus(this.level9Button);
+                case 10 -> getStage().setKeyboardFocus(this.level10Button);
+                case 11 -> getStage().setKeyboardFocus(this.nextPageButton);
             }
-            if (getStage().i0() != null) {
+            if (getStage().getKeyboardFocus() != null) {
 
-                this.drawBobbing(batch, getStage().i0(), false);
+                this.drawBobbing(batch, getStage().getKeyboardFocus(), false);
             }
             // Set at the end of each navigating frame; resetSelection clears it again.
             actionsReady = true;
@@ -960,13 +969,13 @@ public class LevelSelectScreen extends FadingPanel {
 
         // The controller listener is added at most once, on the first frame a controller exists.
         // listenerPending is cleared first so later frames skip this block.
-        if (this.game2.getController() != null && this.listenerPending) {
+        if (this.game2.getRewardedAd() != null && this.listenerPending) {
             this.listenerPending = false;
-            this.game2.getController().b(new t1.b_2() {
+            this.game2.getRewardedAd().addListener(new ControllerAdapter() {
                 @Override
-                public boolean c(t1.a_2 event, int action) {
+                public boolean buttonDown(Controller event, int action) {
                     // Buttons act only while screen 100 and menu panel 0 are both current.
-                    if (game2.getScreenManager().isCurrentScreen(100) && game2.getScreenManager().getMenu().isCurrentPanel(0)) {
+                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(0)) {
                         if (getGridOffset() == action) {
                             onUpdate();
                         } else if (getRowLimit() == action) {
@@ -989,12 +998,12 @@ public class LevelSelectScreen extends FadingPanel {
 
                     // Every event is passed on to the superclass handler, whether or not a button
                     // matched.
-                    return super.c(event, action);
+                    return super.buttonDown(event, action);
                 }
 
                 @Override
-                public boolean d(t1.a_2 event, int action) {
-                    return super.d(event, action);
+                public boolean buttonUp(Controller event, int action) {
+                    return super.buttonUp(event, action);
                 }
             });
         }
@@ -1004,15 +1013,15 @@ public class LevelSelectScreen extends FadingPanel {
      * Draws one slot's score as zero-padded text below the button's middle.
      */
     public void drawLevelScore(Batch batch, TextButton button, long score) {
-        // textBuffer and textLayout are shared with drawTitle, so the buffer is cleared before
+        // physicsWorld and textLayout are shared with drawTitle, so the buffer is cleared before
         // each use.
-        textBuffer.clear();
+        physicsWorld.clear();
 
         // Zero is handled apart because log10(0) is negative infinity. It gets the seven-zero
         // prefix and then the 0 itself, 8 characters like every other case.
         if (score == 0) {
-            this.textBuffer.m("0000000");
-            this.textBuffer.g(score);
+            this.physicsWorld.append("0000000");
+            this.physicsWorld.append(score);
         } else {
             // Digit count is floor(log10(score)) + 1. For example, 1234 gives log10 ≈ 3.09, so 4
             // digits.
@@ -1022,53 +1031,53 @@ public class LevelSelectScreen extends FadingPanel {
             // digits match no case and get neither prefix nor score.
             switch (digits) {
                 case 1 -> {
-                    this.textBuffer.m("0000000");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("0000000");
+                    this.physicsWorld.append(score);
                 }
                 case 2 -> {
-                    this.textBuffer.m("000000");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("000000");
+                    this.physicsWorld.append(score);
                 }
                 case 3 -> {
-                    this.textBuffer.m("00000");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("00000");
+                    this.physicsWorld.append(score);
                 }
                 case 4 -> {
-                    this.textBuffer.m("0000");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("0000");
+                    this.physicsWorld.append(score);
                 }
                 case 5 -> {
-                    this.textBuffer.m("000");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("000");
+                    this.physicsWorld.append(score);
                 }
                 case 6 -> {
-                    this.textBuffer.m("00");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("00");
+                    this.physicsWorld.append(score);
                 }
                 case 7 -> {
-                    this.textBuffer.m("0");
-                    this.textBuffer.g(score);
+                    this.physicsWorld.append("0");
+                    this.physicsWorld.append(score);
                 }
-                case 8 -> this.textBuffer.g(score);
+                case 8 -> this.physicsWorld.append(score);
             }
         }
         // The title and all ten scores share one text font, so its color and scale are set again
-        // on every call. The scale is set before textLayout.g, so the layout and the draw use the
+        // on every call. The scale is set before textLayout.setText, so the layout and the draw use the
         // same font state.
-        this.game2.getFonts().getTextFont().getFont().I(1.0F, 1.0F, 1.0F, 1.0F);
-        if (!game2.getDevice().isTablet()) {
-            this.game2.getFonts().getTextFont().getFont().m().m(getCachedWidth() * 0.00042f * baseScale * 1.2f, getCachedHeight() * 0.00085f * baseScale * 1.2f);
+        this.game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        if (!game2.getGame().isTablet()) {
+            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00042f * baseScale * 1.2f, getCachedHeight() * 0.00085f * baseScale * 1.2f);
         } else {
-            this.game2.getFonts().getTextFont().getFont().m().m(getCachedWidth() * 0.00052f * baseScale * 1.2f, getCachedHeight() * 0.0008f * baseScale * 1.2f);
+            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00052f * baseScale * 1.2f, getCachedHeight() * 0.0008f * baseScale * 1.2f);
         }
-        this.textLayout.g(this.game2.getFonts().getTextFont().getFont(), this.textBuffer);
-        // x takes half of textLayout.d off H() + G()*0.5. y sits 16% of v() above I().
-        this.game2.getFonts().getTextFont().getFont().e(batch, this.textBuffer, button.H() + button.G() * 0.5F - this.textLayout.d / 2.0F, button.I() + button.v() * 0.16F);
+        this.textLayout.setText(this.game2.getGameManager().getRenderContext().getFont(), this.physicsWorld);
+        // x takes half of textLayout.width off getX() + getWidth()*0.5. y sits 16% of getHeight() above getY().
+        this.game2.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, button.getX() + button.getWidth() * 0.5F - this.textLayout.width / 2.0F, button.getY() + button.getHeight() * 0.16F);
     }
 
     /**
      * Draws three star sprites for one button: the first digitCount are filled and the rest empty.
-     * Nothing is drawn while V0() is true, or for digitCount outside 0 to 3.
+     * Nothing is drawn while isDisabled() is true, or for digitCount outside 0 to 3.
      */
     public void drawLevelDigits(Batch batch, TextButton button, int digitCount) {
         // The same three sprites serve all ten buttons in turn. Each sprite's size, position and
@@ -1080,7 +1089,7 @@ public class LevelSelectScreen extends FadingPanel {
 
         final float layoutScaleX;
         final float layoutScaleY;
-        if (game2.getDevice().isTablet()) {
+        if (game2.getGame().isTablet()) {
             layoutScaleX = 1.1f;
             layoutScaleY = 0.9f;
         } else {
@@ -1094,14 +1103,14 @@ public class LevelSelectScreen extends FadingPanel {
         float digitHeight = normalizeY(389.0f) * getCachedHeight() * 0.13f * zoomFactor * baseScale * layoutScaleY;
         // Spacing is negative, minus 0.2% of the width, so neighbouring stars overlap slightly.
         float spacing = getCachedWidth() * -0.002f;
-        // The row spans 3*digitWidth + 2*spacing, and half of that is taken off H() + G()/2. For
+        // The row spans 3*digitWidth + 2*spacing, and half of that is taken off getX() + getWidth()/2. For
         // example, digitWidth 40 and spacing -2 give a span of 116, so the row starts 58 to the
         // left.
-        float startX = button.H() + button.G() / 2.0f - (digitWidth * 3.0f + spacing * 2.0f) / 2.0f;
+        float startX = button.getX() + button.getWidth() / 2.0f - (digitWidth * 3.0f + spacing * 2.0f) / 2.0f;
 
-        float digitY = button.I() + button.v() * 0.18f;
+        float digitY = button.getY() + button.getHeight() * 0.18f;
 
-        if (!button.V0()) {
+        if (!button.isDisabled()) {
             switch (digitCount) {
                 case 0:
                     this.digitSprite1.setUseEmptyStar(true);
@@ -1223,52 +1232,52 @@ public class LevelSelectScreen extends FadingPanel {
     }
 
     /**
-     * Draws the title, then the score of every slot whose V0() is false, all through the shared
-     * textBuffer and textLayout.
+     * Draws the title, then the score of every slot whose isDisabled() is false, all through the shared
+     * physicsWorld and textLayout.
      */
     public void drawTitle(Batch batch) {
-        textBuffer.clear();
-        this.textBuffer.m(this.game2.getString("TITLE_LEVEL_SELECT"));
-        this.game2.getFonts().getTextFont().getFont().I(1.0F, 1.0F, 1.0F, 1.0F);
-        if (game2.getDevice().isTablet()) {
-            this.game2.getFonts().getTextFont().getFont().m().m(getCachedWidth() * 0.00048f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
+        physicsWorld.clear();
+        this.physicsWorld.append(this.game2.translate("TITLE_LEVEL_SELECT"));
+        this.game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        if (game2.getGame().isTablet()) {
+            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         } else {
-            this.game2.getFonts().getTextFont().getFont().m().m(getCachedWidth() * 0.00040f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
+            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00040f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         }
-        this.textLayout.g(this.game2.getFonts().getTextFont().getFont(), this.textBuffer);
+        this.textLayout.setText(this.game2.getGameManager().getRenderContext().getFont(), this.physicsWorld);
         // Both offsets are fractions of the cached size. The title centre sits at 49.5% of the
         // scaled width plus layoutOffsetX, and at 95.5% of the scaled height plus scrollOffset.
-        this.game2.getFonts().getTextFont().getFont().e(batch, this.textBuffer, getCachedWidth() * baseScale * 0.495F - this.textLayout.d / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.e / 2.0F + this.scrollOffset * getCachedHeight());
+        this.game2.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, getCachedWidth() * baseScale * 0.495F - this.textLayout.width / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.height / 2.0F + this.scrollOffset * getCachedHeight());
 
-        if (!this.level1Button.V0()) {
+        if (!this.level1Button.isDisabled()) {
             this.drawLevelScore(batch, this.level1Button, this.levelScore1);
         }
 
-        if (!this.level2Button.V0()) {
+        if (!this.level2Button.isDisabled()) {
             this.drawLevelScore(batch, this.level2Button, this.levelScore2);
         }
-        if (!this.level3Button.V0()) {
+        if (!this.level3Button.isDisabled()) {
             this.drawLevelScore(batch, this.level3Button, this.levelScore3);
         }
-        if (!this.level4Button.V0()) {
+        if (!this.level4Button.isDisabled()) {
             this.drawLevelScore(batch, this.level4Button, this.levelScore4);
         }
-        if (!this.level5Button.V0()) {
+        if (!this.level5Button.isDisabled()) {
             this.drawLevelScore(batch, this.level5Button, this.levelScore5);
         }
-        if (!this.level6Button.V0()) {
+        if (!this.level6Button.isDisabled()) {
             this.drawLevelScore(batch, this.level6Button, this.levelScore6);
         }
-        if (!this.level7Button.V0()) {
+        if (!this.level7Button.isDisabled()) {
             this.drawLevelScore(batch, this.level7Button, this.levelScore7);
         }
-        if (!this.level8Button.V0()) {
+        if (!this.level8Button.isDisabled()) {
             this.drawLevelScore(batch, this.level8Button, this.levelScore8);
         }
-        if (!this.level9Button.V0()) {
+        if (!this.level9Button.isDisabled()) {
             this.drawLevelScore(batch, this.level9Button, this.levelScore9);
         }
-        if (!this.level10Button.V0()) {
+        if (!this.level10Button.isDisabled()) {
             this.drawLevelScore(batch, this.level10Button, this.levelScore10);
         }
     }
@@ -1289,10 +1298,10 @@ public class LevelSelectScreen extends FadingPanel {
      */
     public void refreshPage() {
         // The flag for the previous arrow is false only on page 0.
-        this.previousPageButton.Z(this.currentPage != 0);
+        this.previousPageButton.setVisible(this.currentPage != 0);
         // The flag for the next arrow is true only below page 14 and when isLevelLocked reports
         // the following page open.
-        this.nextPageButton.Z(this.currentPage < 14 && !isLevelLocked(this.currentPage + 1));
+        this.nextPageButton.setVisible(this.currentPage < 14 && !isLevelLocked(this.currentPage + 1));
         // Changing page moves keyboard focus back to level slot 1.
         this.selectedIndex = 1;
         // A confirmed level that has not yet started is dropped. pendingLevel keeps its value, but
@@ -1300,16 +1309,16 @@ public class LevelSelectScreen extends FadingPanel {
         this.levelConfirmed = false;
         // First every slot gets true and every star and score is zeroed. A page the switch below
         // does not cover therefore shows no values left over from the page before.
-        this.level1Button.a1(true);
-        this.level2Button.a1(true);
-        this.level3Button.a1(true);
-        this.level4Button.a1(true);
-        this.level5Button.a1(true);
-        this.level6Button.a1(true);
-        this.level7Button.a1(true);
-        this.level8Button.a1(true);
-        this.level9Button.a1(true);
-        this.level10Button.a1(true);
+        this.level1Button.setDisabled(true);
+        this.level2Button.setDisabled(true);
+        this.level3Button.setDisabled(true);
+        this.level4Button.setDisabled(true);
+        this.level5Button.setDisabled(true);
+        this.level6Button.setDisabled(true);
+        this.level7Button.setDisabled(true);
+        this.level8Button.setDisabled(true);
+        this.level9Button.setDisabled(true);
+        this.level10Button.setDisabled(true);
         this.levelStars1 = 0;
         this.levelStars2 = 0;
         this.levelStars3 = 0;
@@ -1332,42 +1341,42 @@ public class LevelSelectScreen extends FadingPanel {
         this.levelScore10 = 0;
         // Labels use the same numbering as selectLevel: page p shows levels p*10+1 to p*10+10.
         int baseLevel = this.currentPage * 10;
-        this.level1Button.g1("Level " + (baseLevel + 1));
-        this.level2Button.g1("Level " + (baseLevel + 2));
-        this.level3Button.g1("Level " + (baseLevel + 3));
-        this.level4Button.g1("Level " + (baseLevel + 4));
-        this.level5Button.g1("Level " + (baseLevel + 5));
-        this.level6Button.g1("Level " + (baseLevel + 6));
-        this.level7Button.g1("Level " + (baseLevel + 7));
-        this.level8Button.g1("Level " + (baseLevel + 8));
-        this.level9Button.g1("Level " + (baseLevel + 9));
-        this.level10Button.g1("Level " + (baseLevel + 10));
-        int unlocked = game2.getSaveManager().getProgress().getUnlockedLevel();
+        this.level1Button.setText("Level " + (baseLevel + 1));
+        this.level2Button.setText("Level " + (baseLevel + 2));
+        this.level3Button.setText("Level " + (baseLevel + 3));
+        this.level4Button.setText("Level " + (baseLevel + 4));
+        this.level5Button.setText("Level " + (baseLevel + 5));
+        this.level6Button.setText("Level " + (baseLevel + 6));
+        this.level7Button.setText("Level " + (baseLevel + 7));
+        this.level8Button.setText("Level " + (baseLevel + 8));
+        this.level9Button.setText("Level " + (baseLevel + 9));
+        this.level10Button.setText("Level " + (baseLevel + 10));
+        int unlocked = game2.getRendererHolder().getProgress().getCurrentMaxLevel();
         // This text scale replaces the one set in buildLayoutA/B each time the page changes.
         // Tablets use the wider 0.000826 width factor, phones 0.00054, with the same height
         // factor.
-        if (game2.getDevice().isTablet()) {
-            this.level1Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level2Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level3Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level4Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level5Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level6Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level7Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level8Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level9Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
-            this.level10Button.d1().n0(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+        if (game2.getGame().isTablet()) {
+            this.level1Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level2Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level3Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level4Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level5Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level6Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level7Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level8Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level9Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
+            this.level10Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
         } else {
-            this.level1Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level2Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level3Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level4Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level5Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level6Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level7Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level8Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level9Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
-            this.level10Button.d1().n0(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level1Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level2Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level3Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level4Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level5Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level6Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level7Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level8Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level9Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
+            this.level10Button.getLabel().setFontScale(getCachedWidth() * 0.00054f, getCachedHeight() * (0.000918f));
         }
         // Pages 0 to 14 each take one world's card styles and read levels p*10+1 .. p*10+10 from
         // saved progress, 150 levels in all.
@@ -1376,646 +1385,646 @@ public class LevelSelectScreen extends FadingPanel {
                 // On page 0, slot 1 gets false whatever the unlocked level is, so level 1 is open
                 // with no progress. Every other slot gets true when its level is above the
                 // unlocked level.
-                this.level1Button.a1(false);
+                this.level1Button.setDisabled(false);
                 // For example, with unlocked 3 on page 0, levels 2 and 3 get false and levels 4 to
                 // 10 get true.
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
                 // Worlds 1 to 11 have three card styles, repeated One, Two, Three across the ten
                 // slots. Slot 10 wraps back to One.
-                this.level1Button.b1(this.world1LevelOneFrames);
-                this.level2Button.b1(this.world1LevelTwoFrames);
-                this.level3Button.b1(this.world1LevelThreeFrames);
-                this.level4Button.b1(this.world1LevelOneFrames);
-                this.level5Button.b1(this.world1LevelTwoFrames);
-                this.level6Button.b1(this.world1LevelThreeFrames);
-                this.level7Button.b1(this.world1LevelOneFrames);
-                this.level8Button.b1(this.world1LevelTwoFrames);
-                this.level9Button.b1(this.world1LevelThreeFrames);
-                this.level10Button.b1(this.world1LevelOneFrames);
+                this.level1Button.setStyle(this.world1LevelOneFrames);
+                this.level2Button.setStyle(this.world1LevelTwoFrames);
+                this.level3Button.setStyle(this.world1LevelThreeFrames);
+                this.level4Button.setStyle(this.world1LevelOneFrames);
+                this.level5Button.setStyle(this.world1LevelTwoFrames);
+                this.level6Button.setStyle(this.world1LevelThreeFrames);
+                this.level7Button.setStyle(this.world1LevelOneFrames);
+                this.level8Button.setStyle(this.world1LevelTwoFrames);
+                this.level9Button.setStyle(this.world1LevelThreeFrames);
+                this.level10Button.setStyle(this.world1LevelOneFrames);
 
                 // Slot k on page p reads the progress getters for level p*10 + k; here, page 0
                 // reads levels 1-10.
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel1Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel2Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel3Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel4Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel5Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel6Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel7Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel8Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel9Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel10Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel1Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel2Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel3Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel4Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel5Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel6Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel7Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel8Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel9Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel10Score();
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel1Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel2Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel3Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel4Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel5Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel6Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel7Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel8Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel9Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel10Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel1Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel2Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel3Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel4Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel5Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel6Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel7Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel8Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel9Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel10Score();
                 break;
             case 1:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world2LevelOneFrames);
-                this.level2Button.b1(this.world2LevelTwoFrames);
-                this.level3Button.b1(this.world2LevelThreeFrames);
-                this.level4Button.b1(this.world2LevelOneFrames);
-                this.level5Button.b1(this.world2LevelTwoFrames);
-                this.level6Button.b1(this.world2LevelThreeFrames);
-                this.level7Button.b1(this.world2LevelOneFrames);
-                this.level8Button.b1(this.world2LevelTwoFrames);
-                this.level9Button.b1(this.world2LevelThreeFrames);
-                this.level10Button.b1(this.world2LevelOneFrames);
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world2LevelOneFrames);
+                this.level2Button.setStyle(this.world2LevelTwoFrames);
+                this.level3Button.setStyle(this.world2LevelThreeFrames);
+                this.level4Button.setStyle(this.world2LevelOneFrames);
+                this.level5Button.setStyle(this.world2LevelTwoFrames);
+                this.level6Button.setStyle(this.world2LevelThreeFrames);
+                this.level7Button.setStyle(this.world2LevelOneFrames);
+                this.level8Button.setStyle(this.world2LevelTwoFrames);
+                this.level9Button.setStyle(this.world2LevelThreeFrames);
+                this.level10Button.setStyle(this.world2LevelOneFrames);
 
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel11Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel12Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel13Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel14Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel15Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel16Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel17Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel18Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel19Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel20Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel11Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel12Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel13Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel14Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel15Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel16Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel17Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel18Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel19Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel20Score();
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel11Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel12Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel13Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel14Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel15Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel16Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel17Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel18Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel19Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel20Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel11Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel12Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel13Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel14Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel15Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel16Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel17Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel18Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel19Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel20Score();
                 break;
             case 2:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world3LevelOneFrames);
-                this.level2Button.b1(this.world3LevelTwoFrames);
-                this.level3Button.b1(this.world3LevelThreeFrames);
-                this.level4Button.b1(this.world3LevelOneFrames);
-                this.level5Button.b1(this.world3LevelTwoFrames);
-                this.level6Button.b1(this.world3LevelThreeFrames);
-                this.level7Button.b1(this.world3LevelOneFrames);
-                this.level8Button.b1(this.world3LevelTwoFrames);
-                this.level9Button.b1(this.world3LevelThreeFrames);
-                this.level10Button.b1(this.world3LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel21Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel22Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel23Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel24Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel25Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel26Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel27Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel28Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel29Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel30Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel21Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel22Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel23Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel24Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel25Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel26Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel27Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel28Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel29Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel30Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world3LevelOneFrames);
+                this.level2Button.setStyle(this.world3LevelTwoFrames);
+                this.level3Button.setStyle(this.world3LevelThreeFrames);
+                this.level4Button.setStyle(this.world3LevelOneFrames);
+                this.level5Button.setStyle(this.world3LevelTwoFrames);
+                this.level6Button.setStyle(this.world3LevelThreeFrames);
+                this.level7Button.setStyle(this.world3LevelOneFrames);
+                this.level8Button.setStyle(this.world3LevelTwoFrames);
+                this.level9Button.setStyle(this.world3LevelThreeFrames);
+                this.level10Button.setStyle(this.world3LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel21Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel22Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel23Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel24Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel25Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel26Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel27Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel28Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel29Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel30Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel21Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel22Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel23Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel24Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel25Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel26Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel27Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel28Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel29Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel30Score();
                 break;
             case 3:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world4LevelOneFrames);
-                this.level2Button.b1(this.world4LevelTwoFrames);
-                this.level3Button.b1(this.world4LevelThreeFrames);
-                this.level4Button.b1(this.world4LevelOneFrames);
-                this.level5Button.b1(this.world4LevelTwoFrames);
-                this.level6Button.b1(this.world4LevelThreeFrames);
-                this.level7Button.b1(this.world4LevelOneFrames);
-                this.level8Button.b1(this.world4LevelTwoFrames);
-                this.level9Button.b1(this.world4LevelThreeFrames);
-                this.level10Button.b1(this.world4LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel31Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel32Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel33Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel34Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel35Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel36Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel37Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel38Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel39Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel40Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel31Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel32Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel33Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel34Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel35Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel36Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel37Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel38Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel39Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel40Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world4LevelOneFrames);
+                this.level2Button.setStyle(this.world4LevelTwoFrames);
+                this.level3Button.setStyle(this.world4LevelThreeFrames);
+                this.level4Button.setStyle(this.world4LevelOneFrames);
+                this.level5Button.setStyle(this.world4LevelTwoFrames);
+                this.level6Button.setStyle(this.world4LevelThreeFrames);
+                this.level7Button.setStyle(this.world4LevelOneFrames);
+                this.level8Button.setStyle(this.world4LevelTwoFrames);
+                this.level9Button.setStyle(this.world4LevelThreeFrames);
+                this.level10Button.setStyle(this.world4LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel31Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel32Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel33Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel34Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel35Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel36Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel37Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel38Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel39Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel40Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel31Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel32Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel33Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel34Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel35Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel36Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel37Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel38Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel39Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel40Score();
                 break;
             case 4:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world5LevelOneFrames);
-                this.level2Button.b1(this.world5LevelTwoFrames);
-                this.level3Button.b1(this.world5LevelThreeFrames);
-                this.level4Button.b1(this.world5LevelOneFrames);
-                this.level5Button.b1(this.world5LevelTwoFrames);
-                this.level6Button.b1(this.world5LevelThreeFrames);
-                this.level7Button.b1(this.world5LevelOneFrames);
-                this.level8Button.b1(this.world5LevelTwoFrames);
-                this.level9Button.b1(this.world5LevelThreeFrames);
-                this.level10Button.b1(this.world5LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel41Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel42Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel43Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel44Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel45Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel46Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel47Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel48Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel49Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel50Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel41Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel42Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel43Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel44Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel45Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel46Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel47Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel48Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel49Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel50Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world5LevelOneFrames);
+                this.level2Button.setStyle(this.world5LevelTwoFrames);
+                this.level3Button.setStyle(this.world5LevelThreeFrames);
+                this.level4Button.setStyle(this.world5LevelOneFrames);
+                this.level5Button.setStyle(this.world5LevelTwoFrames);
+                this.level6Button.setStyle(this.world5LevelThreeFrames);
+                this.level7Button.setStyle(this.world5LevelOneFrames);
+                this.level8Button.setStyle(this.world5LevelTwoFrames);
+                this.level9Button.setStyle(this.world5LevelThreeFrames);
+                this.level10Button.setStyle(this.world5LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel41Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel42Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel43Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel44Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel45Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel46Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel47Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel48Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel49Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel50Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel41Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel42Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel43Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel44Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel45Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel46Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel47Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel48Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel49Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel50Score();
                 break;
             case 5:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world6LevelOneFrames);
-                this.level2Button.b1(this.world6LevelTwoFrames);
-                this.level3Button.b1(this.world6LevelThreeFrames);
-                this.level4Button.b1(this.world6LevelOneFrames);
-                this.level5Button.b1(this.world6LevelTwoFrames);
-                this.level6Button.b1(this.world6LevelThreeFrames);
-                this.level7Button.b1(this.world6LevelOneFrames);
-                this.level8Button.b1(this.world6LevelTwoFrames);
-                this.level9Button.b1(this.world6LevelThreeFrames);
-                this.level10Button.b1(this.world6LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel51Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel52Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel53Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel54Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel55Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel56Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel57Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel58Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel59Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel60Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel51Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel52Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel53Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel54Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel55Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel56Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel57Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel58Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel59Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel60Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world6LevelOneFrames);
+                this.level2Button.setStyle(this.world6LevelTwoFrames);
+                this.level3Button.setStyle(this.world6LevelThreeFrames);
+                this.level4Button.setStyle(this.world6LevelOneFrames);
+                this.level5Button.setStyle(this.world6LevelTwoFrames);
+                this.level6Button.setStyle(this.world6LevelThreeFrames);
+                this.level7Button.setStyle(this.world6LevelOneFrames);
+                this.level8Button.setStyle(this.world6LevelTwoFrames);
+                this.level9Button.setStyle(this.world6LevelThreeFrames);
+                this.level10Button.setStyle(this.world6LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel51Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel52Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel53Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel54Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel55Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel56Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel57Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel58Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel59Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel60Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel51Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel52Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel53Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel54Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel55Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel56Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel57Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel58Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel59Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel60Score();
                 break;
             case 6:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world7LevelOneFrames);
-                this.level2Button.b1(this.world7LevelTwoFrames);
-                this.level3Button.b1(this.world7LevelThreeFrames);
-                this.level4Button.b1(this.world7LevelOneFrames);
-                this.level5Button.b1(this.world7LevelTwoFrames);
-                this.level6Button.b1(this.world7LevelThreeFrames);
-                this.level7Button.b1(this.world7LevelOneFrames);
-                this.level8Button.b1(this.world7LevelTwoFrames);
-                this.level9Button.b1(this.world7LevelThreeFrames);
-                this.level10Button.b1(this.world7LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel61Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel62Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel63Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel64Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel65Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel66Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel67Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel68Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel69Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel70Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel61Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel62Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel63Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel64Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel65Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel66Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel67Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel68Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel69Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel70Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world7LevelOneFrames);
+                this.level2Button.setStyle(this.world7LevelTwoFrames);
+                this.level3Button.setStyle(this.world7LevelThreeFrames);
+                this.level4Button.setStyle(this.world7LevelOneFrames);
+                this.level5Button.setStyle(this.world7LevelTwoFrames);
+                this.level6Button.setStyle(this.world7LevelThreeFrames);
+                this.level7Button.setStyle(this.world7LevelOneFrames);
+                this.level8Button.setStyle(this.world7LevelTwoFrames);
+                this.level9Button.setStyle(this.world7LevelThreeFrames);
+                this.level10Button.setStyle(this.world7LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel61Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel62Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel63Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel64Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel65Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel66Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel67Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel68Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel69Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel70Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel61Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel62Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel63Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel64Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel65Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel66Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel67Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel68Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel69Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel70Score();
                 break;
             case 7:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world8LevelOneFrames);
-                this.level2Button.b1(this.world8LevelTwoFrames);
-                this.level3Button.b1(this.world8LevelThreeFrames);
-                this.level4Button.b1(this.world8LevelOneFrames);
-                this.level5Button.b1(this.world8LevelTwoFrames);
-                this.level6Button.b1(this.world8LevelThreeFrames);
-                this.level7Button.b1(this.world8LevelOneFrames);
-                this.level8Button.b1(this.world8LevelTwoFrames);
-                this.level9Button.b1(this.world8LevelThreeFrames);
-                this.level10Button.b1(this.world8LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel71Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel72Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel73Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel74Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel75Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel76Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel77Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel78Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel79Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel80Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel71Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel72Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel73Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel74Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel75Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel76Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel77Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel78Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel79Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel80Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world8LevelOneFrames);
+                this.level2Button.setStyle(this.world8LevelTwoFrames);
+                this.level3Button.setStyle(this.world8LevelThreeFrames);
+                this.level4Button.setStyle(this.world8LevelOneFrames);
+                this.level5Button.setStyle(this.world8LevelTwoFrames);
+                this.level6Button.setStyle(this.world8LevelThreeFrames);
+                this.level7Button.setStyle(this.world8LevelOneFrames);
+                this.level8Button.setStyle(this.world8LevelTwoFrames);
+                this.level9Button.setStyle(this.world8LevelThreeFrames);
+                this.level10Button.setStyle(this.world8LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel71Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel72Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel73Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel74Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel75Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel76Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel77Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel78Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel79Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel80Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel71Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel72Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel73Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel74Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel75Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel76Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel77Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel78Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel79Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel80Score();
                 break;
             case 8:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world9LevelOneFrames);
-                this.level2Button.b1(this.world9LevelTwoFrames);
-                this.level3Button.b1(this.world9LevelThreeFrames);
-                this.level4Button.b1(this.world9LevelOneFrames);
-                this.level5Button.b1(this.world9LevelTwoFrames);
-                this.level6Button.b1(this.world9LevelThreeFrames);
-                this.level7Button.b1(this.world9LevelOneFrames);
-                this.level8Button.b1(this.world9LevelTwoFrames);
-                this.level9Button.b1(this.world9LevelThreeFrames);
-                this.level10Button.b1(this.world9LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel81Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel82Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel83Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel84Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel85Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel86Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel87Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel88Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel89Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel90Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel81Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel82Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel83Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel84Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel85Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel86Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel87Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel88Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel89Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel90Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world9LevelOneFrames);
+                this.level2Button.setStyle(this.world9LevelTwoFrames);
+                this.level3Button.setStyle(this.world9LevelThreeFrames);
+                this.level4Button.setStyle(this.world9LevelOneFrames);
+                this.level5Button.setStyle(this.world9LevelTwoFrames);
+                this.level6Button.setStyle(this.world9LevelThreeFrames);
+                this.level7Button.setStyle(this.world9LevelOneFrames);
+                this.level8Button.setStyle(this.world9LevelTwoFrames);
+                this.level9Button.setStyle(this.world9LevelThreeFrames);
+                this.level10Button.setStyle(this.world9LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel81Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel82Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel83Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel84Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel85Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel86Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel87Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel88Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel89Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel90Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel81Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel82Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel83Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel84Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel85Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel86Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel87Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel88Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel89Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel90Score();
                 break;
             case 9:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world10LevelOneFrames);
-                this.level2Button.b1(this.world10LevelTwoFrames);
-                this.level3Button.b1(this.world10LevelThreeFrames);
-                this.level4Button.b1(this.world10LevelOneFrames);
-                this.level5Button.b1(this.world10LevelTwoFrames);
-                this.level6Button.b1(this.world10LevelThreeFrames);
-                this.level7Button.b1(this.world10LevelOneFrames);
-                this.level8Button.b1(this.world10LevelTwoFrames);
-                this.level9Button.b1(this.world10LevelThreeFrames);
-                this.level10Button.b1(this.world10LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel91Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel92Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel93Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel94Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel95Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel96Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel97Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel98Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel99Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel100Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel91Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel92Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel93Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel94Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel95Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel96Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel97Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel98Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel99Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel100Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world10LevelOneFrames);
+                this.level2Button.setStyle(this.world10LevelTwoFrames);
+                this.level3Button.setStyle(this.world10LevelThreeFrames);
+                this.level4Button.setStyle(this.world10LevelOneFrames);
+                this.level5Button.setStyle(this.world10LevelTwoFrames);
+                this.level6Button.setStyle(this.world10LevelThreeFrames);
+                this.level7Button.setStyle(this.world10LevelOneFrames);
+                this.level8Button.setStyle(this.world10LevelTwoFrames);
+                this.level9Button.setStyle(this.world10LevelThreeFrames);
+                this.level10Button.setStyle(this.world10LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel91Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel92Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel93Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel94Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel95Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel96Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel97Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel98Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel99Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel100Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel91Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel92Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel93Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel94Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel95Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel96Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel97Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel98Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel99Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel100Score();
                 break;
 
             case 10:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world11LevelOneFrames);
-                this.level2Button.b1(this.world11LevelTwoFrames);
-                this.level3Button.b1(this.world11LevelThreeFrames);
-                this.level4Button.b1(this.world11LevelOneFrames);
-                this.level5Button.b1(this.world11LevelTwoFrames);
-                this.level6Button.b1(this.world11LevelThreeFrames);
-                this.level7Button.b1(this.world11LevelOneFrames);
-                this.level8Button.b1(this.world11LevelTwoFrames);
-                this.level9Button.b1(this.world11LevelThreeFrames);
-                this.level10Button.b1(this.world11LevelOneFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel101Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel102Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel103Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel104Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel105Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel106Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel107Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel108Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel109Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel110Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel101Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel102Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel103Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel104Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel105Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel106Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel107Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel108Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel109Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel110Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world11LevelOneFrames);
+                this.level2Button.setStyle(this.world11LevelTwoFrames);
+                this.level3Button.setStyle(this.world11LevelThreeFrames);
+                this.level4Button.setStyle(this.world11LevelOneFrames);
+                this.level5Button.setStyle(this.world11LevelTwoFrames);
+                this.level6Button.setStyle(this.world11LevelThreeFrames);
+                this.level7Button.setStyle(this.world11LevelOneFrames);
+                this.level8Button.setStyle(this.world11LevelTwoFrames);
+                this.level9Button.setStyle(this.world11LevelThreeFrames);
+                this.level10Button.setStyle(this.world11LevelOneFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel101Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel102Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel103Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel104Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel105Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel106Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel107Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel108Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel109Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel110Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel101Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel102Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel103Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel104Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel105Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel106Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel107Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel108Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel109Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel110Score();
                 break;
             case 11:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
                 // Worlds 12 to 15 have a fourth style. The cycle here runs One to Four, so slots 9
                 // and 10 get One and Two.
-                this.level1Button.b1(this.world12LevelOneFrames);
-                this.level2Button.b1(this.world12LevelTwoFrames);
-                this.level3Button.b1(this.world12LevelThreeFrames);
-                this.level4Button.b1(this.world12LevelFourFrames);
-                this.level5Button.b1(this.world12LevelOneFrames);
-                this.level6Button.b1(this.world12LevelTwoFrames);
-                this.level7Button.b1(this.world12LevelThreeFrames);
-                this.level8Button.b1(this.world12LevelFourFrames);
-                this.level9Button.b1(this.world12LevelOneFrames);
-                this.level10Button.b1(this.world12LevelTwoFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel111Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel112Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel113Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel114Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel115Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel116Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel117Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel118Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel119Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel120Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel111Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel112Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel113Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel114Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel115Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel116Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel117Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel118Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel119Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel120Score();
+                this.level1Button.setStyle(this.world12LevelOneFrames);
+                this.level2Button.setStyle(this.world12LevelTwoFrames);
+                this.level3Button.setStyle(this.world12LevelThreeFrames);
+                this.level4Button.setStyle(this.world12LevelFourFrames);
+                this.level5Button.setStyle(this.world12LevelOneFrames);
+                this.level6Button.setStyle(this.world12LevelTwoFrames);
+                this.level7Button.setStyle(this.world12LevelThreeFrames);
+                this.level8Button.setStyle(this.world12LevelFourFrames);
+                this.level9Button.setStyle(this.world12LevelOneFrames);
+                this.level10Button.setStyle(this.world12LevelTwoFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel111Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel112Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel113Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel114Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel115Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel116Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel117Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel118Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel119Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel120Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel111Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel112Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel113Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel114Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel115Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel116Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel117Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel118Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel119Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel120Score();
                 break;
 
             case 12:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world13LevelOneFrames);
-                this.level2Button.b1(this.world13LevelTwoFrames);
-                this.level3Button.b1(this.world13LevelThreeFrames);
-                this.level4Button.b1(this.world13LevelFourFrames);
-                this.level5Button.b1(this.world13LevelOneFrames);
-                this.level6Button.b1(this.world13LevelTwoFrames);
-                this.level7Button.b1(this.world13LevelThreeFrames);
-                this.level8Button.b1(this.world13LevelFourFrames);
-                this.level9Button.b1(this.world13LevelOneFrames);
-                this.level10Button.b1(this.world13LevelTwoFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel121Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel122Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel123Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel124Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel125Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel126Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel127Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel128Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel129Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel130Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel121Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel122Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel123Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel124Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel125Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel126Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel127Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel128Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel129Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel130Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world13LevelOneFrames);
+                this.level2Button.setStyle(this.world13LevelTwoFrames);
+                this.level3Button.setStyle(this.world13LevelThreeFrames);
+                this.level4Button.setStyle(this.world13LevelFourFrames);
+                this.level5Button.setStyle(this.world13LevelOneFrames);
+                this.level6Button.setStyle(this.world13LevelTwoFrames);
+                this.level7Button.setStyle(this.world13LevelThreeFrames);
+                this.level8Button.setStyle(this.world13LevelFourFrames);
+                this.level9Button.setStyle(this.world13LevelOneFrames);
+                this.level10Button.setStyle(this.world13LevelTwoFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel121Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel122Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel123Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel124Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel125Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel126Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel127Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel128Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel129Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel130Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel121Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel122Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel123Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel124Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel125Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel126Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel127Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel128Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel129Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel130Score();
                 break;
             case 13:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world14LevelOneFrames);
-                this.level2Button.b1(this.world14LevelTwoFrames);
-                this.level3Button.b1(this.world14LevelThreeFrames);
-                this.level4Button.b1(this.world14LevelFourFrames);
-                this.level5Button.b1(this.world14LevelOneFrames);
-                this.level6Button.b1(this.world14LevelTwoFrames);
-                this.level7Button.b1(this.world14LevelThreeFrames);
-                this.level8Button.b1(this.world14LevelFourFrames);
-                this.level9Button.b1(this.world14LevelOneFrames);
-                this.level10Button.b1(this.world14LevelTwoFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel131Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel132Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel133Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel134Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel135Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel136Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel137Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel138Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel139Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel140Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel131Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel132Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel133Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel134Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel135Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel136Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel137Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel138Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel139Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel140Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world14LevelOneFrames);
+                this.level2Button.setStyle(this.world14LevelTwoFrames);
+                this.level3Button.setStyle(this.world14LevelThreeFrames);
+                this.level4Button.setStyle(this.world14LevelFourFrames);
+                this.level5Button.setStyle(this.world14LevelOneFrames);
+                this.level6Button.setStyle(this.world14LevelTwoFrames);
+                this.level7Button.setStyle(this.world14LevelThreeFrames);
+                this.level8Button.setStyle(this.world14LevelFourFrames);
+                this.level9Button.setStyle(this.world14LevelOneFrames);
+                this.level10Button.setStyle(this.world14LevelTwoFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel131Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel132Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel133Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel134Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel135Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel136Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel137Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel138Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel139Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel140Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel131Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel132Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel133Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel134Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel135Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel136Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel137Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel138Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel139Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel140Score();
                 break;
             case 14:
-                this.level1Button.a1(baseLevel + 1 > unlocked);
-                this.level2Button.a1(baseLevel + 2 > unlocked);
-                this.level3Button.a1(baseLevel + 3 > unlocked);
-                this.level4Button.a1(baseLevel + 4 > unlocked);
-                this.level5Button.a1(baseLevel + 5 > unlocked);
-                this.level6Button.a1(baseLevel + 6 > unlocked);
-                this.level7Button.a1(baseLevel + 7 > unlocked);
-                this.level8Button.a1(baseLevel + 8 > unlocked);
-                this.level9Button.a1(baseLevel + 9 > unlocked);
-                this.level10Button.a1(baseLevel + 10 > unlocked);
-                this.level1Button.b1(this.world15LevelOneFrames);
-                this.level2Button.b1(this.world15LevelTwoFrames);
-                this.level3Button.b1(this.world15LevelThreeFrames);
-                this.level4Button.b1(this.world15LevelFourFrames);
-                this.level5Button.b1(this.world15LevelOneFrames);
-                this.level6Button.b1(this.world15LevelTwoFrames);
-                this.level7Button.b1(this.world15LevelThreeFrames);
-                this.level8Button.b1(this.world15LevelFourFrames);
-                this.level9Button.b1(this.world15LevelOneFrames);
-                this.level10Button.b1(this.world15LevelTwoFrames);
-                this.levelStars1 = this.game2.getSaveManager().getProgress().getLevel141Stars();
-                this.levelStars2 = this.game2.getSaveManager().getProgress().getLevel142Stars();
-                this.levelStars3 = this.game2.getSaveManager().getProgress().getLevel143Stars();
-                this.levelStars4 = this.game2.getSaveManager().getProgress().getLevel144Stars();
-                this.levelStars5 = this.game2.getSaveManager().getProgress().getLevel145Stars();
-                this.levelStars6 = this.game2.getSaveManager().getProgress().getLevel146Stars();
-                this.levelStars7 = this.game2.getSaveManager().getProgress().getLevel147Stars();
-                this.levelStars8 = this.game2.getSaveManager().getProgress().getLevel148Stars();
-                this.levelStars9 = this.game2.getSaveManager().getProgress().getLevel149Stars();
-                this.levelStars10 = this.game2.getSaveManager().getProgress().getLevel150Stars();
-                this.levelScore1 = this.game2.getSaveManager().getProgress().getLevel141Score();
-                this.levelScore2 = this.game2.getSaveManager().getProgress().getLevel142Score();
-                this.levelScore3 = this.game2.getSaveManager().getProgress().getLevel143Score();
-                this.levelScore4 = this.game2.getSaveManager().getProgress().getLevel144Score();
-                this.levelScore5 = this.game2.getSaveManager().getProgress().getLevel145Score();
-                this.levelScore6 = this.game2.getSaveManager().getProgress().getLevel146Score();
-                this.levelScore7 = this.game2.getSaveManager().getProgress().getLevel147Score();
-                this.levelScore8 = this.game2.getSaveManager().getProgress().getLevel148Score();
-                this.levelScore9 = this.game2.getSaveManager().getProgress().getLevel149Score();
-                this.levelScore10 = this.game2.getSaveManager().getProgress().getLevel150Score();
+                this.level1Button.setDisabled(baseLevel + 1 > unlocked);
+                this.level2Button.setDisabled(baseLevel + 2 > unlocked);
+                this.level3Button.setDisabled(baseLevel + 3 > unlocked);
+                this.level4Button.setDisabled(baseLevel + 4 > unlocked);
+                this.level5Button.setDisabled(baseLevel + 5 > unlocked);
+                this.level6Button.setDisabled(baseLevel + 6 > unlocked);
+                this.level7Button.setDisabled(baseLevel + 7 > unlocked);
+                this.level8Button.setDisabled(baseLevel + 8 > unlocked);
+                this.level9Button.setDisabled(baseLevel + 9 > unlocked);
+                this.level10Button.setDisabled(baseLevel + 10 > unlocked);
+                this.level1Button.setStyle(this.world15LevelOneFrames);
+                this.level2Button.setStyle(this.world15LevelTwoFrames);
+                this.level3Button.setStyle(this.world15LevelThreeFrames);
+                this.level4Button.setStyle(this.world15LevelFourFrames);
+                this.level5Button.setStyle(this.world15LevelOneFrames);
+                this.level6Button.setStyle(this.world15LevelTwoFrames);
+                this.level7Button.setStyle(this.world15LevelThreeFrames);
+                this.level8Button.setStyle(this.world15LevelFourFrames);
+                this.level9Button.setStyle(this.world15LevelOneFrames);
+                this.level10Button.setStyle(this.world15LevelTwoFrames);
+                this.levelStars1 = this.game2.getRendererHolder().getProgress().getLevel141Stars();
+                this.levelStars2 = this.game2.getRendererHolder().getProgress().getLevel142Stars();
+                this.levelStars3 = this.game2.getRendererHolder().getProgress().getLevel143Stars();
+                this.levelStars4 = this.game2.getRendererHolder().getProgress().getLevel144Stars();
+                this.levelStars5 = this.game2.getRendererHolder().getProgress().getLevel145Stars();
+                this.levelStars6 = this.game2.getRendererHolder().getProgress().getLevel146Stars();
+                this.levelStars7 = this.game2.getRendererHolder().getProgress().getLevel147Stars();
+                this.levelStars8 = this.game2.getRendererHolder().getProgress().getLevel148Stars();
+                this.levelStars9 = this.game2.getRendererHolder().getProgress().getLevel149Stars();
+                this.levelStars10 = this.game2.getRendererHolder().getProgress().getLevel150Stars();
+                this.levelScore1 = this.game2.getRendererHolder().getProgress().getLevel141Score();
+                this.levelScore2 = this.game2.getRendererHolder().getProgress().getLevel142Score();
+                this.levelScore3 = this.game2.getRendererHolder().getProgress().getLevel143Score();
+                this.levelScore4 = this.game2.getRendererHolder().getProgress().getLevel144Score();
+                this.levelScore5 = this.game2.getRendererHolder().getProgress().getLevel145Score();
+                this.levelScore6 = this.game2.getRendererHolder().getProgress().getLevel146Score();
+                this.levelScore7 = this.game2.getRendererHolder().getProgress().getLevel147Score();
+                this.levelScore8 = this.game2.getRendererHolder().getProgress().getLevel148Score();
+                this.levelScore9 = this.game2.getRendererHolder().getProgress().getLevel149Score();
+                this.levelScore10 = this.game2.getRendererHolder().getProgress().getLevel150Score();
                 break;
         }
     }
@@ -2028,13 +2037,13 @@ public class LevelSelectScreen extends FadingPanel {
     protected void moveDown() {
         if (this.selectedIndex == 0) {
             this.selectedIndex = 6;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 10;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex + 5 < 11) {
             this.selectedIndex += 5;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2046,12 +2055,12 @@ public class LevelSelectScreen extends FadingPanel {
     }
 
     /**
-     * Clears the stage's o0 target and ends menu navigation. processInput then skips its key block
+     * Clears the stage's keyboard focus and ends menu navigation. processInput then skips its key block
      * until navigating is set again.
      */
     protected void clearSelection() {
-        getStage().o0(null);
-        this.game2.getScreenManager().getMenu().setNavigating(false);
+        getStage().setKeyboardFocus(null);
+        this.game2.getGameLogic().getHud().setInputBlocked(false);
     }
 
     /**
@@ -2061,13 +2070,13 @@ public class LevelSelectScreen extends FadingPanel {
     protected void moveUp() {
         if (this.selectedIndex == 0) {
             this.selectedIndex = 1;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 5;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex - 5 > 0) {
             this.selectedIndex -= 5;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2091,50 +2100,50 @@ public class LevelSelectScreen extends FadingPanel {
 
     /**
      * Accept: sends a touchDown then a touchUp, each a new InputEvent, to every stage actor for
-     * which both J() and M() are true.
+     * which both hasKeyboardFocus() and isVisible() are true.
      */
     @Override
     protected void onAccept() {
-        Iterator<Actor> iterator = this.getStage().f0().iterator();
+        Iterator<Actor> iterator = this.getStage().getActors().iterator();
         while (iterator.hasNext()) {
             Actor actor = iterator.next();
-            if (!actor.J() || !actor.M()) {
+            if (!actor.hasKeyboardFocus() || !actor.isVisible()) {
                 actor = null;
             }
             if (actor != null) {
                 InputEvent down = new InputEvent();
-                down.E(InputEvent.Type.touchDown);
-                actor.s(down);
+                down.setType(InputEvent.Type.touchDown);
+                actor.fire(down);
 
                 InputEvent up = new InputEvent();
-                up.E(InputEvent.Type.touchUp);
-                actor.s(up);
+                up.setType(InputEvent.Type.touchUp);
+                actor.fire(up);
             }
         }
     }
 
     /**
      * Left: slot 11 goes to 5, and slot 6 goes to the previous arrow (0) when
-     * previousPageButton.M() is true. Otherwise, with M() true the index steps down to
-     * minSelection, and with M() false it stops at 1.
+     * previousPageButton.isVisible() is true. Otherwise, with isVisible() true the index steps down to
+     * minSelection, and with isVisible() false it stops at 1.
      */
     @Override
     protected void onShow() {
         int oldIndex = this.selectedIndex;
-        if (this.selectedIndex == 6 && this.previousPageButton.M()) {
+        if (this.selectedIndex == 6 && this.previousPageButton.isVisible()) {
             this.selectedIndex = 0;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 5;
-            this.game2.getSoundManager().playSound(45);
-        } else if (this.previousPageButton.M()) {
+            this.game2.getEffectPlayer().playSound(45);
+        } else if (this.previousPageButton.isVisible()) {
             if (oldIndex > this.minSelection) {
                 this.selectedIndex = oldIndex - 1;
-                this.game2.getSoundManager().playSound(45);
+                this.game2.getEffectPlayer().playSound(45);
             }
         } else if (oldIndex > 1) {
             this.selectedIndex = oldIndex - 1;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2146,10 +2155,10 @@ public class LevelSelectScreen extends FadingPanel {
     protected void onUpdate() {
         if (this.selectedIndex == 5) {
             this.selectedIndex = 11;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex < this.maxSelection) {
             this.selectedIndex++;
-            this.game2.getSoundManager().playSound(45);
+            this.game2.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2159,7 +2168,7 @@ public class LevelSelectScreen extends FadingPanel {
         // During a level transition only the splash is drawn. processInput is skipped, so neither
         // key handling nor the one-time controller registration runs.
         if (!this.transitioning) {
-            batch.H();
+            batch.begin();
             // Stars come first, then the lock regions, then the title and scores, so each later
             // layer covers the earlier ones.
             this.drawLevelDigits(batch, this.level1Button, this.levelStars1);
@@ -2172,56 +2181,56 @@ public class LevelSelectScreen extends FadingPanel {
             this.drawLevelDigits(batch, this.level8Button, this.levelStars8);
             this.drawLevelDigits(batch, this.level9Button, this.levelStars9);
             this.drawLevelDigits(batch, this.level10Button, this.levelStars10);
-            // Buttons with V0() true get the lock region; the others get d1().l0(1) instead.
-            if (this.level1Button.V0()) {
+            // Buttons with isDisabled() true get the lock region; the others get getLabel().setAlignment(1) instead.
+            if (this.level1Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level1Button);
             } else {
-                level1Button.d1().l0(1);
+                level1Button.getLabel().setAlignment(1);
             }
-            if (this.level2Button.V0()) {
+            if (this.level2Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level2Button);
             } else {
-                level2Button.d1().l0(1);
+                level2Button.getLabel().setAlignment(1);
             }
-            if (this.level3Button.V0()) {
+            if (this.level3Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level3Button);
             } else {
-                level3Button.d1().l0(1);
+                level3Button.getLabel().setAlignment(1);
             }
-            if (this.level4Button.V0()) {
+            if (this.level4Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level4Button);
             } else {
-                level4Button.d1().l0(1);
+                level4Button.getLabel().setAlignment(1);
             }
-            if (this.level5Button.V0()) {
+            if (this.level5Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level5Button);
             } else {
-                level5Button.d1().l0(1);
+                level5Button.getLabel().setAlignment(1);
             }
-            if (this.level6Button.V0()) {
+            if (this.level6Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level6Button);
             } else {
-                level6Button.d1().l0(1);
+                level6Button.getLabel().setAlignment(1);
             }
-            if (this.level7Button.V0()) {
+            if (this.level7Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level7Button);
             } else {
-                level7Button.d1().l0(1);
+                level7Button.getLabel().setAlignment(1);
             }
-            if (this.level8Button.V0()) {
+            if (this.level8Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level8Button);
             } else {
-                level8Button.d1().l0(1);
+                level8Button.getLabel().setAlignment(1);
             }
-            if (this.level9Button.V0()) {
+            if (this.level9Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level9Button);
             } else {
-                level9Button.d1().l0(1);
+                level9Button.getLabel().setAlignment(1);
             }
-            if (this.level10Button.V0()) {
+            if (this.level10Button.isDisabled()) {
                 this.drawLevelCard(batch, this.level10Button);
             } else {
-                level10Button.d1().l0(1);
+                level10Button.getLabel().setAlignment(1);
             }
             drawTitle(batch);
             batch.end();
@@ -2250,35 +2259,35 @@ public class LevelSelectScreen extends FadingPanel {
         // superclass field follow the same value.
         offsetY3 = this.scrollOffset;
         // All positions are recomputed each frame and chain off one another. Buttons 2-5 start
-        // from their left neighbour plus a gap of 1% of the width, and buttons 6-10 copy the H()
+        // from their left neighbour plus a gap of 1% of the width, and buttons 6-10 copy the getX()
         // of buttons 1-5, so these lines must keep this order.
-        this.level1Button.a0(getCachedWidth() * 0.5F * baseScale - getCachedWidth() * 0.02F - (this.level1Button.G() * 5.0F + getCachedWidth() * 0.01F / 4.0F) / 2.0F + this.layoutOffsetX * getCachedWidth());
-        this.level1Button.b0(getCachedHeight() * 0.455F * baseScale + this.scrollOffset * getCachedHeight());
-        this.level2Button.a0(level1Button.H() + level1Button.G() + getCachedWidth() * 0.01F);
-        this.level2Button.b0(level1Button.I());
-        this.level3Button.a0(level2Button.H() + level2Button.G() + getCachedWidth() * 0.01F);
-        this.level3Button.b0(level2Button.I());
-        this.level4Button.a0(level3Button.H() + level3Button.G() + getCachedWidth() * 0.01F);
-        this.level4Button.b0(level3Button.I());
-        this.level5Button.a0(level4Button.H() + level4Button.G() + getCachedWidth() * 0.01F);
-        this.level5Button.b0(level4Button.I());
-        this.level6Button.a0(level1Button.H());
-        // The second row sits one v() plus 2% of the height below the first.
-        this.level6Button.b0(level1Button.I() - level6Button.v() - getCachedHeight() * 0.02F);
-        this.level7Button.a0(level2Button.H());
-        this.level7Button.b0(level6Button.I());
-        this.level8Button.a0(level3Button.H());
-        this.level8Button.b0(level7Button.I());
-        this.level9Button.a0(level4Button.H());
-        this.level9Button.b0(level8Button.I());
-        this.level10Button.a0(level5Button.H());
-        this.level10Button.b0(level9Button.I());
+        this.level1Button.setX(getCachedWidth() * 0.5F * baseScale - getCachedWidth() * 0.02F - (this.level1Button.getWidth() * 5.0F + getCachedWidth() * 0.01F / 4.0F) / 2.0F + this.layoutOffsetX * getCachedWidth());
+        this.level1Button.setY(getCachedHeight() * 0.455F * baseScale + this.scrollOffset * getCachedHeight());
+        this.level2Button.setX(level1Button.getX() + level1Button.getWidth() + getCachedWidth() * 0.01F);
+        this.level2Button.setY(level1Button.getY());
+        this.level3Button.setX(level2Button.getX() + level2Button.getWidth() + getCachedWidth() * 0.01F);
+        this.level3Button.setY(level2Button.getY());
+        this.level4Button.setX(level3Button.getX() + level3Button.getWidth() + getCachedWidth() * 0.01F);
+        this.level4Button.setY(level3Button.getY());
+        this.level5Button.setX(level4Button.getX() + level4Button.getWidth() + getCachedWidth() * 0.01F);
+        this.level5Button.setY(level4Button.getY());
+        this.level6Button.setX(level1Button.getX());
+        // The second row sits one getHeight() plus 2% of the height below the first.
+        this.level6Button.setY(level1Button.getY() - level6Button.getHeight() - getCachedHeight() * 0.02F);
+        this.level7Button.setX(level2Button.getX());
+        this.level7Button.setY(level6Button.getY());
+        this.level8Button.setX(level3Button.getX());
+        this.level8Button.setY(level7Button.getY());
+        this.level9Button.setX(level4Button.getX());
+        this.level9Button.setY(level8Button.getY());
+        this.level10Button.setX(level5Button.getX());
+        this.level10Button.setY(level9Button.getY());
         // The arrows hang off the outer buttons with a gap of 0.8% of the width: next after button
         // 10, previous before button 1.
-        this.nextPageButton.a0(level10Button.H() + level10Button.G() + getCachedWidth() * 0.008F);
-        this.nextPageButton.b0(getCachedHeight() * 0.5f * baseScale - nextPageButton.v() / 2);
-        this.previousPageButton.a0(level1Button.H() - previousPageButton.G() - getCachedWidth() * 0.008F);
-        // The previous arrow copies the next arrow's I(), so the next arrow must be placed first.
-        this.previousPageButton.b0(this.nextPageButton.I());
+        this.nextPageButton.setX(level10Button.getX() + level10Button.getWidth() + getCachedWidth() * 0.008F);
+        this.nextPageButton.setY(getCachedHeight() * 0.5f * baseScale - nextPageButton.getHeight() / 2);
+        this.previousPageButton.setX(level1Button.getX() - previousPageButton.getWidth() - getCachedWidth() * 0.008F);
+        // The previous arrow copies the next arrow's getY(), so the next arrow must be placed first.
+        this.previousPageButton.setY(this.nextPageButton.getY());
     }
 }

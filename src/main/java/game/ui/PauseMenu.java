@@ -5,18 +5,18 @@ import java.util.Iterator;
 import app.blocks.GameBase;
 import app.blocks.GameScreen;
 import app.sprite.IndexedPhysicsActor;
-import engine.Engine;
+import com.badlogic.gdx.Gdx;
 import motion.BehaviorSwitch;
-import scene.Actor;
-import scene.ClickListener;
-import scene.InputEvent;
-import widget.ImageButton2;
-import widget.TextButton;
-import controller.ActionEvent;
-import controller.ActionListener;
-import graphics.AnimationSequence;
-import graphics.AtlasData;
-import graphics.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerAdapter;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Pause panel with a star rating and pulsing glow, a title, resume and restart buttons, and a row
@@ -28,9 +28,9 @@ public class PauseMenu extends FadingPanel {
 	private IndexedPhysicsActor continueIcon;
 	private IndexedPhysicsActor bonesIcon;
 
-	private ImageButton2 soundButton;
-	private ImageButton2 musicButton;
-	private ImageButton2 homeButton;
+	private Button soundButton;
+	private Button musicButton;
+	private Button homeButton;
 	private TextButton restartButton;
 	private TextButton resumeButton;
 
@@ -91,9 +91,9 @@ public class PauseMenu extends FadingPanel {
 	private int stars = 0;
 	private boolean firstFrame = true;
 
-	private final AtlasData.Region emptyStarRegion;
-	private final AtlasData.Region bigStarRegion;
-	private final AtlasData.Region glowRegion;
+	private final TextureAtlas.AtlasRegion emptyStarRegion;
+	private final TextureAtlas.AtlasRegion bigStarRegion;
+	private final TextureAtlas.AtlasRegion glowRegion;
 	private final float glowWidth;
 	private final float glowHeight;
 
@@ -109,15 +109,15 @@ public class PauseMenu extends FadingPanel {
 		// Keys are read only while isAdReady is true, and focus drawing and actionsDone depend on
 		// it as well.
 		if (game2.isAdReady()) {
-			if (Engine.input.isKeyJustPressed(game2.getGameState().getKeyBindings().getRightKey())) {
+			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (Engine.input.isKeyJustPressed(game2.getGameState().getKeyBindings().getLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (Engine.input.isKeyJustPressed(game2.getGameState().getKeyBindings().getUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
 				decreaseStarLow();
-			} else if (Engine.input.isKeyJustPressed(game2.getGameState().getKeyBindings().getDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
 				increaseStarLow();
-			} else if (Engine.input.isKeyJustPressed(game2.getGameState().getKeyBindings().getAcceptKey())
+			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())
 					&& this.actionsDone) {
 				onAccept();
 			}
@@ -143,7 +143,7 @@ public class PauseMenu extends FadingPanel {
 			}
 
 			if (getStage().getKeyboardFocus() != null) {
-				this.drawFocus(batch, getStage().getKeyboardFocus(), true);
+				this.drawBobbing(batch, getStage().getKeyboardFocus(), true);
 			}
 
 			// This is set only after a full pass, so an accept in the first handled frame after
@@ -153,33 +153,33 @@ public class PauseMenu extends FadingPanel {
 
 		// firstFrame makes the listener register only once. While controllers are null the check
 		// repeats every frame.
-		if (game2.getControllers() != null && firstFrame) {
+		if (game2.getRewardedAd() != null && firstFrame) {
 			firstFrame = false;
 
-			game2.getControllers().addListener(new ActionListener() {
+			game2.getRewardedAd().addListener(new ControllerAdapter() {
 
 				@Override
-				public boolean buttonDown(ActionEvent event, int id) {
+				public boolean buttonDown(Controller event, int id) {
 					// Buttons count only with logic flag 1 set, state 2 active and the session
 					// neither finished nor failed. Otherwise the event goes straight to super.
-					boolean inputBlocked = !game2.getGameLogic().isFlagSet(1)
-							|| !game2.getGameLogic().isStateActive(2)
-							|| game2.getGameLogic().getSession().isFinished()
-							|| game2.getGameLogic().getSession().isFailed();
+					boolean inputBlocked = !game2.getGameLogic().isPhase(1)
+							|| !game2.getGameLogic().isState(2)
+							|| game2.getGameLogic().getLevelManager().isLevelFinished()
+							|| game2.getGameLogic().getLevelManager().isGameOver();
 					if (inputBlocked) {
 						return super.buttonDown(event, id);
 					} else {
 						// This uses the keyboard mapping: right and left call onUpdate and onShow,
 						// down and up step the selection.
-						if (PauseMenu.this.getRightButton() == id) {
+						if (PauseMenu.this.getGridOffset() == id) {
 							PauseMenu.this.onUpdate();
-						} else if (PauseMenu.this.getLeftButton() == id) {
+						} else if (PauseMenu.this.getRowLimit() == id) {
 							PauseMenu.this.onShow();
-						} else if (PauseMenu.this.getDownButton() == id) {
+						} else if (PauseMenu.this.getLeftMargin() == id) {
 							PauseMenu.this.increaseStarLow();
-						} else if (PauseMenu.this.getUpButton() == id) {
+						} else if (PauseMenu.this.getCapacity() == id) {
 							PauseMenu.this.decreaseStarLow();
-						} else if (PauseMenu.this.getAcceptButton() == id) {
+						} else if (PauseMenu.this.getTopMargin() == id) {
 							PauseMenu.this.onAccept();
 						}
 					}
@@ -188,7 +188,7 @@ public class PauseMenu extends FadingPanel {
 				}
 
 				@Override
-				public boolean buttonUp(ActionEvent event, int id) {
+				public boolean buttonUp(Controller event, int id) {
 					return super.buttonUp(event, id);
 				}
 			});
@@ -196,48 +196,48 @@ public class PauseMenu extends FadingPanel {
 	}
 
 	public void createIcons() {
-		this.heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getSpriteFactory()
+		this.heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
 				.create(GameBase.findSkin("HEART"));
-		this.heartIcon.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-		// Velocity converts viewport fractions to screen pixels: with viewport width 1 and a
-		// 1280-pixel screen, 0.045 gives 57.6.
-		this.heartIcon.setVelocity(
-				0.045F / this.getViewportWidth() * 1.0F * this.getScreenWidth(),
-				0.08F / this.getViewportHeight() * 1.0F * this.getScreenHeight());
+		this.heartIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
+		// The size rescales fractions of the reference size to the screen: with reference width 1280 and a
+		// 1280-pixel screen, 0.045 stays 0.045.
+		this.heartIcon.moveBy(
+				0.045F / this.getReferenceWidth() * 1.0F * this.getScreenWidth(),
+				0.08F / this.getReferenceHeight() * 1.0F * this.getScreenHeight());
 		this.heartIcon.setFrameIndex(0);
-		this.continueIcon = (IndexedPhysicsActor) this.game2.getAssets().getSpriteFactory()
+		this.continueIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
 				.create(GameBase.findSkin("CONTINUE"));
-		this.continueIcon.setVelocity(
-				0.03978F / this.getViewportWidth() * 1.0F * this.getScreenWidth(),
-				0.09689999F / this.getViewportHeight() * 1.0F * this.getScreenHeight());
-		this.continueIcon.setSize(this.continueIcon.getRenderedX() * 0.5F,
+		this.continueIcon.moveBy(
+				0.03978F / this.getReferenceWidth() * 1.0F * this.getScreenWidth(),
+				0.09689999F / this.getReferenceHeight() * 1.0F * this.getScreenHeight());
+		this.continueIcon.setOrigin(this.continueIcon.getRenderedX() * 0.5F,
 				this.continueIcon.getRenderedY() * 0.5F);
 		this.continueIcon.setFrameIndex(0);
 		// The swing has amplitude 15 and speed 10 and plays twice without looping. The bones icon
 		// gets its own switch built the same way.
 		BehaviorSwitch switch2 = new BehaviorSwitch<>(3);
 		switch2.getSwing().setAmplitude(15.0F);
-		switch2.getSwing().setSpeed(10.0F);
-		switch2.getSwing().setRepeatCount(2);
-		switch2.getSwing().setLooping(false);
+		switch2.getSwing().setAngleStep(10.0F);
+		switch2.getSwing().setCycles(2);
+		switch2.getSwing().setTimed(false);
 		this.continueIcon.addListener(switch2);
-		this.bonesIcon = (IndexedPhysicsActor) this.game2.getAssets().getSpriteFactory()
+		this.bonesIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
 				.create(GameBase.findSkin("BONES"));
 		// Bones starts with updates disabled, and setResults later disables heart and continue
 		// too.
 		this.bonesIcon.setUpdatesEnabled(false);
-		this.bonesIcon.setFrameMode(0, AnimationSequence.BlendMode.NORMAL);
-		this.bonesIcon.setVelocity(
-				0.045F / this.getViewportWidth() * 1.0F * this.getScreenWidth(),
-				0.08F / this.getViewportHeight() * 1.0F * this.getScreenHeight());
-		this.bonesIcon.setSize(this.bonesIcon.getRenderedX() * 0.5F,
+		this.bonesIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
+		this.bonesIcon.moveBy(
+				0.045F / this.getReferenceWidth() * 1.0F * this.getScreenWidth(),
+				0.08F / this.getReferenceHeight() * 1.0F * this.getScreenHeight());
+		this.bonesIcon.setOrigin(this.bonesIcon.getRenderedX() * 0.5F,
 				this.bonesIcon.getRenderedY() * 0.5F);
 		this.bonesIcon.setFrameIndex(0);
 		switch2 = new BehaviorSwitch<>(3);
 		switch2.getSwing().setAmplitude(15.0F);
-		switch2.getSwing().setSpeed(10.0F);
-		switch2.getSwing().setRepeatCount(2);
-		switch2.getSwing().setLooping(false);
+		switch2.getSwing().setAngleStep(10.0F);
+		switch2.getSwing().setCycles(2);
+		switch2.getSwing().setTimed(false);
 		this.bonesIcon.addListener(switch2);
 	}
 
@@ -249,21 +249,21 @@ public class PauseMenu extends FadingPanel {
 		// With the 0.75 scale from layoutButtons, a side star is 1280 × 0.163 × 0.7 × 0.75 ≈ 109.5
 		// pixels wide.
 		this.starWidth = this.getScreenWidth() * 0.163F * 0.7F * this.getScale();
-		if (game2.getGame().isWideScreen()) {
+		if (game2.getGame().isTablet()) {
 			this.starWidth = this.getScreenWidth() * 0.19F * 0.7F * this.getScale();
 		}
 
 		this.starHeight = this.getScreenHeight() * 0.276F * 0.7F * this.getScale();
 		// The row is 3.5 star widths (1 + 1.5 + 1) plus two gaps wide, and starX is its left edge
 		// centred in the panel.
-		this.starX = this.getPanelX() + this.getPanelWidth() * 0.5F
+		this.starX = this.getLeftEdge() + this.getContentWidth() * 0.5F
 				- (this.starWidth * 3.5F + this.starGap * 2.0F) * 0.5F;
 		this.starY = this.resumeButton.getY() + this.resumeButton.getHeight()
-				+ this.getPanelHeight() * 0.01F;
+				+ this.getContentHeight() * 0.01F;
 		this.starScaleY = 1.12F;
 		// The angle grows by the frame delta and wraps to 0 on the frame after it passes 360.
 		if (this.starAngle < 360.0F) {
-			this.starAngle += this.getDelta() * 1.0F;
+			this.starAngle += this.getFrameScale() * 1.0F;
 		} else {
 			this.starAngle = 0.0F;
 		}
@@ -363,23 +363,23 @@ public class PauseMenu extends FadingPanel {
 		// Only the horizontal scale changes on wide screens; the vertical scale stays at 0.000918
 		// × 2.2.
 		float scaleFactor = getScale() * 0.00054F;
-		if (game2.getGame().isWideScreen()) {
+		if (game2.getGame().isTablet()) {
 			scaleFactor = getScale() * 0.00070199993F;
 		}
 
 		// Arguments are evaluated after setBackground returns, so getBackground() already holds
 		// this frame's title layout. The text is centred on 49.5% of the panel width and 96% of
 		// its height.
-		this.setBackground(this.game2.getGameManager().getFont()
-				.configure(1.0F, 1.0F, 1.0F, this.getAlpha(),
+		this.setBackground(this.game2.getGameManager().getTitleRenderer()
+				.createLabel(1.0F, 1.0F, 1.0F, this.getAlpha(),
 						scaleFactor * 2.2F,
 						getScale() * 0.000918F * 2.2F)
-				.layout(titleText))
+				.setText(titleText))
 				.draw(batch,
 						titleText,
-						this.getPanelX() + this.getPanelWidth() * 0.495F
+						this.getLeftEdge() + this.getContentWidth() * 0.495F
 								- this.getBackground().getWidth() / 2.0F,
-						this.getPanelY() + this.getPanelHeight() * 0.96F
+						this.getBottomEdge() + this.getContentHeight() * 0.96F
 								- this.getBackground().getHeight() / 2.0F);
 	}
 
@@ -448,25 +448,25 @@ public class PauseMenu extends FadingPanel {
 					* 0.65F * this.getScale(),
 					this.getScreenHeight()
 							* 0.232F * 0.65F * this.getScale());
-			this.restartButton.getLabel().setFontScale(Engine.app.getGraphics().getWidth()
+			this.restartButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth()
 					* 0.7F
 					* 0.0014F
 					* 0.67F
 					* GameScreen.speedFactor * this.getScale()
 					* 2.2F,
-					Engine.app.getGraphics().getHeight()
+					Gdx.app.getGraphics().getHeight()
 							* 0.7F
 							* 0.0024F
 							* GameScreen.speedFactor
 							* 0.67F * this.getScale()
 							* 2.2F);
-			this.resumeButton.getLabel().setFontScale(Engine.app.getGraphics().getWidth()
+			this.resumeButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth()
 					* 0.7F
 					* 0.0014F
 					* 0.67F
 					* GameScreen.speedFactor * this.getScale()
 					* 2.2F,
-					Engine.app.getGraphics().getHeight()
+					Gdx.app.getGraphics().getHeight()
 							* 0.7F
 							* 0.0024F
 							* GameScreen.speedFactor
@@ -474,7 +474,7 @@ public class PauseMenu extends FadingPanel {
 							* 2.2F);
 			// Wide screens override the sizes above, using 0.05 for icons and 0.42 for text
 			// buttons. The label font widens only horizontally (0.85 instead of 0.7).
-			if (this.game2.getGame().isWideScreen()) {
+			if (this.game2.getGame().isTablet()) {
 				this.homeButton.setSize(
 						this.getScreenWidth() * 0.05F * 2.75F
 								* 0.7F * this.getScale(),
@@ -499,26 +499,26 @@ public class PauseMenu extends FadingPanel {
 						this.getScreenHeight()
 								* 0.232F * 0.65F * this.getScale());
 				this.restartButton.getLabel().setFontScale(
-						Engine.app.getGraphics().getWidth()
+						Gdx.app.getGraphics().getWidth()
 								* 0.85F
 								* 0.0014F
 								* 0.67F
 								* GameScreen.speedFactor * this.getScale()
 								* 2.2F,
-						Engine.app.getGraphics().getHeight()
+						Gdx.app.getGraphics().getHeight()
 								* 0.7F
 								* 0.0024F
 								* GameScreen.speedFactor * 0.67F
 								* this.getScale()
 								* 2.2F);
 				this.resumeButton.getLabel().setFontScale(
-						Engine.app.getGraphics().getWidth()
+						Gdx.app.getGraphics().getWidth()
 								* 0.85F
 								* 0.0014F
 								* 0.67F
 								* GameScreen.speedFactor * this.getScale()
 								* 2.2F,
-						Engine.app.getGraphics().getHeight()
+						Gdx.app.getGraphics().getHeight()
 								* 0.7F
 								* 0.0024F
 								* GameScreen.speedFactor * 0.67F
@@ -532,7 +532,7 @@ public class PauseMenu extends FadingPanel {
 			int bonusThree) {
 		this.starCount = stars;
 		// An active player bonus adds one to the drawn rating, so 3 stars plus a bonus gives 4.
-		if (this.game2.getGameLogic().getSession().getPlayer().getBonus().isActive()) {
+		if (this.game2.getGameLogic().getLevelManager().getHud().getStarBonus().isEarned()) {
 			this.starCount++;
 		}
 
@@ -544,7 +544,7 @@ public class PauseMenu extends FadingPanel {
 		// The checked state mirrors the muted state, so the toggles show the current audio
 		// setting.
 		this.musicButton.setChecked(this.game2.getEffectPlayer().isMusicMuted());
-		this.soundButton.setChecked(this.game2.getEffectPlayer().isSoundMuted());
+		this.soundButton.setChecked(this.game2.getEffectPlayer().isSfxMuted());
 		// This is called last so each new result opens with resume selected.
 		this.resetStars();
 	}
@@ -554,7 +554,7 @@ public class PauseMenu extends FadingPanel {
 	 * drawOverlay repositions them every frame.
 	 */
 	public void buildCloseButton() {
-		this.homeButton = new ImageButton2(this.game2.getHomeButton());
+		this.homeButton = new Button(this.game2.getHomeButton());
 		this.homeButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
@@ -562,7 +562,7 @@ public class PauseMenu extends FadingPanel {
 						* 0.6F);
 		// touchDown returns true so the listener claims the touch and receives touchUp, where the
 		// action runs.
-		this.homeButton.addListener(new ClickListener() {
+		this.homeButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
@@ -571,7 +571,7 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isBusy()
+				if (!game2.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
 					game2.getEffectPlayer().playSound(4);
 					PauseMenu.this.onDismiss();
@@ -582,13 +582,13 @@ public class PauseMenu extends FadingPanel {
 
 			}
 		});
-		this.soundButton = new ImageButton2(this.game2.getSliceButton13());
+		this.soundButton = new Button(this.game2.getSliceButton13());
 		this.soundButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
 				this.getScreenHeight() * 0.075F * 2.75F
 						* 0.6F);
-		this.soundButton.addListener(new ClickListener() {
+		this.soundButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
@@ -597,34 +597,34 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isBusy()
+				if (!game2.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
 					game2.getEffectPlayer().playSound(4);
 					// The mute toggles first, then the volume follows it: 0 when muted, 5
 					// otherwise, and the renderer holder gets the result.
-					game2.getEffectPlayer().setSoundMuted(
-							!game2.getEffectPlayer().isSoundMuted());
-					if (game2.getEffectPlayer().isSoundMuted()) {
-						game2.getEffectPlayer().setSoundVolume(
+					game2.getEffectPlayer().setSfxMuted(
+							!game2.getEffectPlayer().isSfxMuted());
+					if (game2.getEffectPlayer().isSfxMuted()) {
+						game2.getEffectPlayer().setSfxVolume(
 								0);
 					} else {
-						game2.getEffectPlayer().setSoundVolume(
+						game2.getEffectPlayer().setSfxVolume(
 								5);
 					}
 
-					game2.getRendererHolder().applySoundVolume(
-							game2.getEffectPlayer().getSoundVolume());
+					game2.getRendererHolder().setSfxVolume(
+							game2.getEffectPlayer().getSfxVolume());
 				}
 
 			}
 		});
-		this.musicButton = new ImageButton2(this.game2.getSlotButton());
+		this.musicButton = new Button(this.game2.getSlotButton());
 		this.musicButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
 				this.getScreenHeight() * 0.075F * 2.75F
 						* 0.6F);
-		this.musicButton.addListener(new ClickListener() {
+		this.musicButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
@@ -633,7 +633,7 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isBusy()
+				if (!game2.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
 					game2.getEffectPlayer().playSound(4);
 					game2.getEffectPlayer().setMusicMuted(
@@ -646,7 +646,7 @@ public class PauseMenu extends FadingPanel {
 								5);
 					}
 
-					game2.getRendererHolder().applyMusicVolume(
+					game2.getRendererHolder().setMusicVolume(
 							game2.getEffectPlayer().getMusicVolume());
 				}
 
@@ -658,21 +658,21 @@ public class PauseMenu extends FadingPanel {
 		this.restartButton.setSize(this.getScreenWidth() * 0.35F * 0.55F,
 				this.getScreenHeight() * 0.232F
 						* 0.55F);
-		this.restartButton.setX(this.getPanelX()
-				+ this.getPanelWidth() * 0.5F - this.restartButton.getWidth() / 2.0F);
+		this.restartButton.setX(this.getLeftEdge()
+				+ this.getContentWidth() * 0.5F - this.restartButton.getWidth() / 2.0F);
 		this.restartButton.setY(this.homeButton.getY()
 				+ this.homeButton.getHeight() + this.getScreenHeight() * 0.1F);
-		this.restartButton.getLabel().setFontScale(Engine.app.getGraphics().getWidth()
+		this.restartButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth()
 				* 0.5F
 				* 0.0014F
 				* 0.67F
 				* GameScreen.speedFactor * 2.0F,
-				Engine.app.getGraphics().getHeight()
+				Gdx.app.getGraphics().getHeight()
 						* 0.5F
 						* 0.0024F
 						* GameScreen.speedFactor
 						* 0.67F * 2.0F);
-		this.restartButton.addListener(new ClickListener() {
+		this.restartButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
@@ -685,10 +685,10 @@ public class PauseMenu extends FadingPanel {
 				// it never stays checked.
 				super.touchUp(event, x, y, pointer, button);
 				PauseMenu.this.restartButton.setChecked(false);
-				if (!game2.getGameLogic().isBusy()
+				if (!game2.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
 					game2.getEffectPlayer().playSound(4);
-					game2.getGame().unpause();
+					game2.getGame().resumeGame();
 					PauseMenu.this.onDismiss();
 					PauseMenu.this.startFadeOut();
 					// This flag makes onFadeOutComplete call restartLevel.
@@ -703,21 +703,21 @@ public class PauseMenu extends FadingPanel {
 		this.resumeButton.setSize(this.getScreenWidth() * 0.35F * 0.55F,
 				this.getScreenHeight() * 0.232F
 						* 0.55F);
-		this.resumeButton.setX(this.getPanelX()
-				+ this.getPanelWidth() * 0.5F - this.resumeButton.getWidth() / 2.0F);
+		this.resumeButton.setX(this.getLeftEdge()
+				+ this.getContentWidth() * 0.5F - this.resumeButton.getWidth() / 2.0F);
 		this.resumeButton.setY(this.homeButton.getY()
 				+ this.homeButton.getHeight() + this.getScreenHeight() * 0.1F);
-		this.resumeButton.getLabel().setFontScale(Engine.app.getGraphics().getWidth()
+		this.resumeButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth()
 				* 0.5F
 				* 0.0014F
 				* 0.67F
 				* GameScreen.speedFactor * 2.0F,
-				Engine.app.getGraphics().getHeight()
+				Gdx.app.getGraphics().getHeight()
 						* 0.5F
 						* 0.0024F
 						* GameScreen.speedFactor
 						* 0.67F * 2.0F);
-		this.resumeButton.addListener(new ClickListener() {
+		this.resumeButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
@@ -728,12 +728,12 @@ public class PauseMenu extends FadingPanel {
 					int button) {
 				super.touchUp(event, x, y, pointer, button);
 				PauseMenu.this.resumeButton.setChecked(false);
-				if (!game2.getGameLogic().isBusy()
+				if (!game2.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
 					game2.getEffectPlayer().playSound(4);
-					game2.getGame().unpause();
+					game2.getGame().resumeGame();
 					PauseMenu.this.onDismiss();
-					// No request flag is set, so fade out only calls onMenuClosed and canInteract
+					// No request flag is set, so fade out only calls closePauseScreen and canInteract
 					// stays true while fading.
 					PauseMenu.this.startFadeOut();
 				}
@@ -742,11 +742,11 @@ public class PauseMenu extends FadingPanel {
 
 		});
 
-		this.addActor(this.resumeButton);
-		this.addActor(this.restartButton);
-		this.addActor(this.musicButton);
-		this.addActor(this.soundButton);
-		this.addActor(this.homeButton);
+		this.getStage().addActor(this.resumeButton);
+		this.getStage().addActor(this.restartButton);
+		this.getStage().addActor(this.musicButton);
+		this.getStage().addActor(this.soundButton);
+		this.getStage().addActor(this.homeButton);
 	}
 
 	@Override
@@ -756,12 +756,12 @@ public class PauseMenu extends FadingPanel {
 
 	@Override
 	public void drawOverlay(Batch batch) {
-		this.titleY = this.getPanelY() + this.getPanelHeight() * 0.02F;
+		this.titleY = this.getBottomEdge() + this.getContentHeight() * 0.02F;
 		// These fields are fixed fractions of the screen, unlike getPanelHeight and getPanelWidth
 		// used elsewhere.
 		this.panelHeight = this.getScreenHeight() * 0.282F
 				* 0.65F;
-		this.panelCenterX = this.getPanelX() + this.getPanelWidth() * 0.5F;
+		this.panelCenterX = this.getLeftEdge() + this.getContentWidth() * 0.5F;
 		this.panelWidth = this.getScreenWidth() * 0.58F
 				* 0.65F;
 		this.iconX = this.getScreenHeight() * 0.72F
@@ -771,16 +771,16 @@ public class PauseMenu extends FadingPanel {
 		// of 0.5% of the viewport width wide.
 		this.homeButton.setX(this.panelCenterX
 				- (this.homeButton.getWidth() * 3.0F
-						+ this.getViewportWidth() * 0.005F * 2.0F) * 0.5F);
+						+ this.getReferenceWidth() * 0.005F * 2.0F) * 0.5F);
 		this.homeButton
 				.setY(this.titleY + this.panelHeight * 0.195F);
 		this.soundButton
 				.setX(this.homeButton.getX() + this.homeButton.getWidth()
-						+ this.getViewportWidth() * 0.005F);
+						+ this.getReferenceWidth() * 0.005F);
 		this.soundButton.setY(this.homeButton.getY());
 		this.musicButton
 				.setX(this.soundButton.getX() + this.soundButton.getWidth()
-						+ this.getViewportWidth() * 0.005F);
+						+ this.getReferenceWidth() * 0.005F);
 		this.musicButton.setY(this.homeButton.getY());
 		// Restart sits 1.4% of screen height above the icon row, and resume stacks on restart,
 		// overlapping it by 1% of screen height.
@@ -788,30 +788,30 @@ public class PauseMenu extends FadingPanel {
 				+ this.homeButton.getHeight() + this.getScreenHeight() * 0.014F);
 		this.resumeButton.setY(this.restartButton.getY()
 				+ this.restartButton.getHeight() - this.getScreenHeight() * 0.01F);
-		this.restartButton.setX(this.getPanelX()
-				+ this.getPanelWidth() * 0.5F - this.restartButton.getWidth() / 2.0F);
-		this.resumeButton.setX(this.getPanelX()
-				+ this.getPanelWidth() * 0.5F - this.resumeButton.getWidth() / 2.0F);
+		this.restartButton.setX(this.getLeftEdge()
+				+ this.getContentWidth() * 0.5F - this.restartButton.getWidth() / 2.0F);
+		this.resumeButton.setX(this.getLeftEdge()
+				+ this.getContentWidth() * 0.5F - this.resumeButton.getWidth() / 2.0F);
 	}
 
 	@Override
 	public void onFadeOutComplete() {
-		// restartRequested is set by the home button and ends in quitLevel. resumeRequested is set
+		// restartRequested is set by the home button and ends in showLevelSelect. resumeRequested is set
 		// by the restart button and ends in restartLevel.
 		if (this.restartRequested) {
 			this.restartRequested = false;
-			// Without the HUD the quit is queued through runLater. With the HUD the splash flag is
+			// Without the HUD the quit is queued through fadeInThen. With the HUD the splash flag is
 			// set first and the level quits at once.
 			if (!this.game2.isShowHud()) {
-				this.game2.getGameLogic().runLater(new Runnable() {
+				this.game2.getGameLogic().fadeInThen(new Runnable() {
 					@Override
 					public void run() {
-						game2.getGameLogic().quitLevel();
+						game2.getGameLogic().showLevelSelect();
 					}
 				});
 			} else {
 				this.game2.setShowSplash(true);
-				this.game2.getGameLogic().quitLevel();
+				this.game2.getGameLogic().showLevelSelect();
 			}
 		} else if (this.resumeRequested) {
 			this.resumeRequested = false;
@@ -819,29 +819,29 @@ public class PauseMenu extends FadingPanel {
 		}
 
 		// This runs after every fade out, including a plain resume that set neither flag.
-		this.game2.getGameLogic().onMenuClosed();
+		this.game2.getGameLogic().closePauseScreen();
 	}
 
 	@Override
 	public void onDismiss() {
 		// The session is unpaused before the fade out starts.
-		this.game2.getGameLogic().getSession().setPaused(false);
+		this.game2.getGameLogic().getLevelManager().setPaused(false);
 	}
 
 	@Override
 	protected void onAccept() {
-		// Simulates a tap on every visible, touchable actor
+		// Simulates a tap on every visible actor that holds the keyboard focus
 		Iterator iterator = this.getStage().getActors().iterator();
 		while (iterator.hasNext()) {
 			Actor actor = (Actor) iterator.next();
-			if (actor.isVisible() && actor.isTouchable()) {
+			if (actor.isVisible() && actor.hasKeyboardFocus()) {
 				// Each actor gets touchDown then touchUp, so handlers that act on release run.
 				// Actors are visited in stage order.
 				InputEvent event = new InputEvent();
-				event.setType(InputEvent.InputEventType.touchDown);
+				event.setType(InputEvent.Type.touchDown);
 				actor.fire(event);
 				InputEvent event2 = new InputEvent();
-				event2.setType(InputEvent.InputEventType.touchUp);
+				event2.setType(InputEvent.Type.touchUp);
 				actor.fire(event2);
 			}
 		}

@@ -2,14 +2,24 @@ package game.ui;
 
 import java.util.Iterator;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+
 import app.blocks.GameBase;
 import app.blocks.GameScreen;
 import text.TextRenderer;
-import v1.n_2;
 
 public class ScalableWidget extends GameBase {
     GameScreen screen;
-    n_2 backgroundTexture;
+    Texture backgroundTexture;
     protected Runnable clickAction;
 
     float posX, posY;
@@ -17,14 +27,14 @@ public class ScalableWidget extends GameBase {
 
     float scale = 1f;
 
-    private n2.h_2 stage2;
+    private Stage stage2;
 
     private boolean animating = false;
     private float alpha = 0f;
     private float maxAlpha = 0.8f;
 
     private TextRenderer region;
-    private o2.a_2 innerGroup;
+    private Button innerGroup;
 
     public void dispose() {
         if (backgroundTexture != null) backgroundTexture.dispose();
@@ -32,10 +42,10 @@ public class ScalableWidget extends GameBase {
         if (region != null) region.dispose();
     }
 
-    protected void drawOverlay(w1.b_2 b) {
+    protected void drawOverlay(Batch b) {
     }
 
-    protected void drawBackground(w1.b_2 b) {
+    protected void drawBackground(Batch b) {
     }
 
     public float getAlpha() {
@@ -50,8 +60,8 @@ public class ScalableWidget extends GameBase {
         return region;
     }
 
-    public n2.h_2 getStage() {
-        if (stage2 == null) stage2 = new n2.h_2(new t2.b_2(), screen.getBatch());
+    public Stage getStage() {
+        if (stage2 == null) stage2 = new Stage(new ScreenViewport(), screen.getBatch());
         return stage2;
     }
 
@@ -67,42 +77,42 @@ public class ScalableWidget extends GameBase {
         return posY;
     }
 
-    public void draw(w1.b_2 b) {
+    public void draw(Batch b) {
         // Each draw adds 0.0668 to alpha while animating and alpha is below 0.8. From 0 it takes
         // 12 draws and stops at about 0.8016, slightly over maxAlpha.
         if (animating && alpha < maxAlpha) alpha += 0.0668f;
         else animating = false;
 
-        // innerGroup is anchored at the scaled top-right corner and pulled back by 0.75 of its G()
-        // and v().
-        this.innerGroup.a0(posX + getScaledWidth() - this.innerGroup.G() * 0.75f);
-        this.innerGroup.b0(posY + getScaledHeight() - this.innerGroup.v() * 0.75f);
+        // innerGroup is anchored at the scaled top-right corner and pulled back by 0.75 of its getWidth()
+        // and getHeight().
+        this.innerGroup.setX(posX + getScaledWidth() - this.innerGroup.getWidth() * 0.75f);
+        this.innerGroup.setY(posY + getScaledHeight() - this.innerGroup.getHeight() * 0.75f);
 
-        b.H();
-        b.I(1, 1, 1, alpha);
+        b.begin();
+        b.setColor(1, 1, 1, alpha);
         // Scale changes only the drawn size. posX and posY stay the lower-left corner.
-        b.r(backgroundTexture, posX, posY, width * scale, height * scale);
+        b.draw(backgroundTexture, posX, posY, width * scale, height * scale);
 
         drawBackground(b);
 
         drawContent(b);
 
-        n2.b_2 actor;
+        Actor actor;
 
-        Iterator iterator = getStage().f0().iterator();
+        Iterator iterator = getStage().getActors().iterator();
 
         while (iterator.hasNext()) {
-            actor = (n2.b_2) iterator.next();
+            actor = (Actor) iterator.next();
 
-            // Only actors with M() true are drawn. Untagged actors get 1.25 times alpha, so 0.8
+            // Only actors with isVisible() true are drawn. Untagged actors get 1.25 times alpha, so 0.8
             // becomes 1.0.
-            if (actor.M()) {
+            if (actor.isVisible()) {
                 // Actors tagged with a "FALSE" string follow the widget's alpha as is; other tags keep their own alpha
-                if (actor.F() instanceof String) {
-                    String test = (String) actor.F();
+                if (actor.getUserObject() instanceof String) {
+                    String test = (String) actor.getUserObject();
                     // The upper-case check matches any casing, such as "false" or "isFalse".
-                    actor.p(b, test.toUpperCase().contains("FALSE") ? alpha * 1f : actor.t().d);
-                } else actor.p(b, alpha * 1.25f);
+                    actor.draw(b, test.toUpperCase().contains("FALSE") ? alpha * 1f : actor.getColor().a);
+                } else actor.draw(b, alpha * 1.25f);
             }
         }
 
@@ -112,7 +122,7 @@ public class ScalableWidget extends GameBase {
     }
 
     // Overridden by subclasses to draw their content
-    protected void drawContent(w1.b_2 b) {
+    protected void drawContent(Batch b) {
         // Throwing null raises NullPointerException, so a subclass that does not override this
         // fails on its first draw.
         throw null;
@@ -120,7 +130,7 @@ public class ScalableWidget extends GameBase {
 
 
     public void setInnerEnabled(boolean value) {
-        if (innerGroup != null) innerGroup.Z(value);
+        if (innerGroup != null) innerGroup.setVisible(value);
     }
 
     public void setHeight(float height) {
@@ -130,7 +140,7 @@ public class ScalableWidget extends GameBase {
     /**
      * region must be non-null, since its font is returned immediately.
      */
-    public w1.c_2 setRegion(TextRenderer region) {
+    public BitmapFont setRegion(TextRenderer region) {
         this.region = region;
         return region.getFont();
     }
@@ -154,24 +164,24 @@ public class ScalableWidget extends GameBase {
     public ScalableWidget(GameScreen screen) {
         this.screen = screen;
         backgroundTexture = screen.getAssets().loadTexture("data/sprites/sheets/diagblack.png");
-        stage2 = new n2.h_2(new t2.b_2(), screen.getBatch());
-        innerGroup = new o2.a_2();
-        innerGroup = new o2.a_2(screen.getButtonStyle());
+        stage2 = new Stage(new ScreenViewport(), screen.getBatch());
+        innerGroup = new Button();
+        innerGroup = new Button(screen.getMenuButtonStyle());
 
         // This gives 0.063 of the cached width and 0.12 of the cached height.
-        this.innerGroup.W(getCachedWidth() * 0.045f * 2 * 0.7f, getCachedHeight() * 0.075f * 2 * 0.80f);
+        this.innerGroup.setSize(getCachedWidth() * 0.045f * 2 * 0.7f, getCachedHeight() * 0.075f * 2 * 0.80f);
 
-        this.innerGroup.j(new p2.c_2() {
+        this.innerGroup.addListener(new ClickListener() {
             @Override
-            public void l(n2.f_2 event, float x, float y) {
-                screen.getEffectPlayer().play(4);
-                // The effect plays on every click. The action is handed to m1.i_2.a.I, not run
+            public void clicked(InputEvent event, float x, float y) {
+                screen.getEffectPlayer().playSound(4);
+                // The effect plays on every click. The action is handed to Gdx.app.postRunnable, not run
                 // here, and only when one is set.
-                if (clickAction != null) m1.i_2.a.I(clickAction);
+                if (clickAction != null) Gdx.app.postRunnable(clickAction);
             }
         });
         // Adding innerGroup to the stage is what makes the actor loop in draw render it.
-        stage2.S(innerGroup);
+        stage2.addActor(innerGroup);
 
     }
 }

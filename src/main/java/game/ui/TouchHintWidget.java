@@ -1,5 +1,9 @@
 package game.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 import app.blocks.GameScreen;
 import app.sprite.IndexedPhysicsActor;
 import text.TextRenderer;
@@ -25,42 +29,42 @@ public class TouchHintWidget extends ScalableWidget {
     public TouchHintWidget(GameScreen screen) {
         super(screen);
 
-        touchImage = (IndexedPhysicsActor) screen.getAssets().getSkin()
-            .createSkinAsset(findSkin("TOUCH"));
+        touchImage = (IndexedPhysicsActor) screen.getAssets().getMelriBex()
+            .create(findSkin("TOUCH"));
         touchImage.setFrameMode(0,
-            w1.a_2.b_2.NORMAL);
+            Animation.PlayMode.NORMAL);
         // Sizes are fractions of the reference size rescaled to the cached size. For example,
         // 0.096 / referenceHeight × cachedHeight.
-        touchImage.setVelocity(0.033600003f / getReferenceWidth() * getCachedWidth(), 0.096f / getReferenceHeight() * getCachedHeight());
+        touchImage.moveBy(0.033600003f / getReferenceWidth() * getCachedWidth(), 0.096f / getReferenceHeight() * getCachedHeight());
 
         touchImage.setFrameIndex(0);
         touchImage.setDepth(0.054000005f / getReferenceWidth() * getCachedWidth());
-        touchImage.setScaledHeight(0.096f / getReferenceHeight() * getCachedHeight());
-        // The size is half of the rendered dimensions.
-        touchImage.setSize(touchImage.getRenderedX() / 2f, touchImage.getRenderedY() / 2f);
+        touchImage.setFriction(0.096f / getReferenceHeight() * getCachedHeight());
+        // The origin is the centre of the rendered size.
+        touchImage.setOrigin(touchImage.getRenderedX() / 2f, touchImage.getRenderedY() / 2f);
         touchImage.setFrameIndex(0);
     }
 
     @Override
-    protected void drawContent(w1.b_2 b) {
-        b.I(1, 1, 1, getAlpha());
+    protected void drawContent(Batch b) {
+        b.setColor(1, 1, 1, getAlpha());
         physicsWorld.clear();
         // Cleared first, so only the current frame's text is wrapped and drawn.
         physicsWorld.append(frameNames[frameIndex]);
 
-        TextRenderer region = screen.getGameManager().computeFrameStep();
+        TextRenderer region = screen.getGameManager().getRenderContext();
 
         // The text box is hintSize × cachedWidth wide and centred on the widget. At 0.3 it starts
         // 0.15 of the screen width left of centre.
-        setRegion(region.withColor(1, 1, 1, getAlpha(),
+        setRegion(region.createLabel(1, 1, 1, getAlpha(),
             0.0003124f * pulseScale * scale, scale * (pulseScale * 0.00053108f)).wrapText(physicsWorld, hintSize * getCachedWidth(),
-            1, true)).f(b, physicsWorld, getX() + getScaledWidth() * 0.5f - hintSize * 0.5f * getCachedWidth(),
-            getY() + getScaledHeight() * 0.5f + getRegion().getLineHeight() / 2f, hintSize * getCachedWidth(),
+            1, true)).draw(b, physicsWorld, getX() + getScaledWidth() * 0.5f - hintSize * 0.5f * getCachedWidth(),
+            getY() + getScaledHeight() * 0.5f + getRegion().getHeight() / 2f, hintSize * getCachedWidth(),
             1, true);
     }
 
     @Override
-    public void draw(w1.b_2 b) {
+    public void draw(Batch b) {
 
         // The widget is recentred on every draw, so earlier setX and setY values are overwritten.
         setX(getCachedWidth() * 0.5f - getScaledWidth() * 0.5f);
@@ -82,13 +86,13 @@ public class TouchHintWidget extends ScalableWidget {
         }
 
         // Each touch advances the hint text; after the last one the click action runs once
-        if (m1.i_2.d.c()) {
+        if (Gdx.input.justTouched()) {
             if (!cycleDone) {
                 // On the last frame the action runs and the index resets to 0. The check below
                 // then raises it to 1 when there are two or more frames. Further touches are
                 // ignored until cycleDone is cleared.
                 if (frameIndex == frameNames.length - 1) {
-                    m1.i_2.a.I(clickAction);
+                    Gdx.app.postRunnable(clickAction);
                     cycleDone = true;
                     frameIndex = 0;
                 }
@@ -97,7 +101,7 @@ public class TouchHintWidget extends ScalableWidget {
         }
 
         // touchImage gets its own batch pass, after the widget's pass has ended.
-        b.H();
+        b.begin();
         touchImage.draw(b);
 
         b.end();

@@ -6,8 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.firebase.FirebaseApp;
@@ -23,11 +25,11 @@ import app.blocks.InAppProduct;
 import app.blocks.InAppReviewHelper;
 import app.blocks.RemoteConfigLoader;
 
-import body.distant.events.RequestHandler;
+import app.controls.DeferredUpdater;
 
 import game.save.GameEvent;
 
-import timing.AdsManager;
+import admanager.AdsManager;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -37,14 +39,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
 
-import r1.c_2;
-import r1.z_2;
+import androidx.multidex.MultiDex;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidAudio;
+import com.badlogic.gdx.backends.android.AsynchronousAndroidAudio;
 
 /**
  * GameService calls are routed to the ad, share, review, consent and network helpers. A method's
  * name does not tell which helper it drives, so read the body before rewiring a call.
  */
-public class AndroidLauncher extends r1.a_2 implements GameService {
+public class AndroidLauncher extends AndroidApplication implements GameService {
 	public GameScreen gameFragment;
 	public boolean ready=false;
 	AdsManager timeInfo=null;
@@ -72,11 +79,11 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 	@Override
 	protected void attachBaseContext(Context newBase) {
 		super.attachBaseContext(newBase);
-		j0.a_2.l(this);
+		MultiDex.install(this);
 	}
 	@Override
-	public r1.e_2 b0(Context context, c_2 config) {
-		return new z_2(context, config);
+	public AndroidAudio createAudio(Context context, AndroidApplicationConfiguration config) {
+		return new AsynchronousAndroidAudio(context, config);
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -94,9 +101,9 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 		FirebaseApp.initializeApp(this);
 		this.analyticsHelper=new AnalyticsLogger(this);
 		this.shareHelper=new FacebookShareHelper(this);
-		c_2 config = new c_2();
-		config.h = false;
-		config.s = true;
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useAccelerometer = false;
+		config.useImmersiveMode = true;
 		// timezoneEnabled starts false, so by default the screen comes from getGameFragment() with
 		// a null config. The explicit GameConfig below applies only when it is true.
 		if(timezoneEnabled) {
@@ -128,7 +135,7 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 		// Create a container layout
 		rootLayout = new RelativeLayout(this);
 
-		View gameView = l0(gameFragment, config);
+		View gameView = initializeForView(gameFragment, config);
 		gameView.setContentDescription("Game view");
 		rootLayout.addView(gameView);
 
@@ -157,12 +164,12 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 		return gameFragment;
 	}
 	@Override
-	public void logAnalyticsEvent(String category, String action, String label, String value) {
+	public void showMessage(String category, String action, String label, String value) {
 		// Any failure while logging is printed and dropped, so analytics never interrupts the
 		// game.
 		try {
 			if(analyticsHelper != null) {
-				analyticsHelper.logEvent(category, action, label, value);
+				analyticsHelper.logItemEvent(category, action, label, value);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -184,7 +191,7 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 		}
 	}
 	@Override
-	public void restoreBanner() {
+	public void showBanner() {
 		if(adManager != null) {
 			adManager.showBannerAgain();
 		}
@@ -235,7 +242,7 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 		if(gameFragment!=null)
 		{
 
-		    if(gameFragment.getEffectPlayer()!=null)gameFragment.getEffectPlayer().pauseEffects();
+		    if(gameFragment.getEffectPlayer()!=null)gameFragment.getEffectPlayer().pauseAllMusic();
 
 		}
 		super.onPause();
@@ -295,6 +302,44 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 	}
 
 	@Override
+	public boolean isTablet() {
+		return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+	}
+
+	@Override
+	public boolean isViewportEnabled() {
+		return gameFragment != null && gameFragment.getViewport() != null;
+	}
+
+	@Override
+	public void reloadAds() {
+		if(adManager != null) {
+			adManager.loadInterstitial();
+			adManager.loadRewarded();
+		}
+	}
+
+	@Override
+	public void onIdleTimeout() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			}
+		});
+	}
+
+	@Override
+	public void playFeedback() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				rootLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+			}
+		});
+	}
+
+	@Override
 	public boolean isInitialized() {
 
 		// Reflects only what setAdsLoaded last set; it is false until then.
@@ -324,11 +369,11 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 	@Override
 	public String bytesToString(byte[] bytes) {
 		// DEFAULT wraps lines at 76 characters and appends a newline, e.g. {1,2,3} -> "AQID\n".
-		// decodeBase64 also uses DEFAULT, which accepts those line breaks.
+		// loadBytes also uses DEFAULT, which accepts those line breaks.
 		return Base64.encodeToString(bytes, Base64.DEFAULT);
 	}
 	@Override
-	public byte[] decodeBase64(String string) {
+	public byte[] loadBytes(String string) {
 		return Base64.decode(string, Base64.DEFAULT);
 	}
 
@@ -364,7 +409,7 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 
 	@Override
 	public void init() {
-		m1.i_2.a.g();
+		Gdx.app.exit();
 	}
 
 	@Override
@@ -480,7 +525,7 @@ public class AndroidLauncher extends r1.a_2 implements GameService {
 
 
 	@Override
-	public void setRequestHandler(RequestHandler requestHandler) {
+	public void setRequestHandler(DeferredUpdater requestHandler) {
 		// Starts a background time fetch; its returned value is not used here.
 		this.getAdsManager();
 
