@@ -392,7 +392,7 @@ public class LevelCompleteScreen extends FadingPanel {
 			heartFirst.setTint(1, 1, 1, this.getAlpha());
 			heartFirst.draw(s);
 			// The first heart starts only once the panel alpha is within 0.0001 of 1, so the chain
-			// waits for the fade-in. Each later heart waits for the previous one's isRevealed().
+			// waits for the fade-in. Each later heart waits for the previous one's isFinished().
 			if (1 - this.getAlpha() < 0.0001f) {
 				// The pending flag limits the sound to one play per result. setLevelResult and
 				// reset re-arm all three flags.
@@ -442,8 +442,8 @@ public class LevelCompleteScreen extends FadingPanel {
 			}
 			if (heartThird.isFinished()) {
 				
-				// drawHearts runs every frame, so this block repeats for as long as both M()
-				// checks stay false. The two Z calls take opposite values: nextButton gets true on
+				// drawHearts runs every frame, so this block repeats for as long as both isVisible()
+				// checks stay false. The two setVisible calls take opposite values: nextButton gets true on
 				// ordinary levels and menuButton gets true on the last level.
 				if(nextButton.isVisible() == false && menuButton.isVisible() == false){
 					nextButton.setVisible(!this.isLastLevel);					
@@ -901,7 +901,7 @@ public class LevelCompleteScreen extends FadingPanel {
 						onDismiss();
 
 						startFadeOut();
-						// goNextPending makes onFadeOutComplete call showMenu.
+						// goNextPending makes onFadeOutComplete call showLevelSelect.
 						goNextPending = true;
 					}
 					
@@ -1058,7 +1058,7 @@ public class LevelCompleteScreen extends FadingPanel {
 	public void layoutButtons() {
 
 		
-		// With fixedLayout, the sizes from buildCloseButton stay and the scale is left unchanged.
+		// With GameBase.frozen, the sizes from buildCloseButton stay and the scale is left unchanged.
 		if(GameBase.frozen){
 			return;
 		}
@@ -1219,7 +1219,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 		if (this.goNextPending) {
 			this.goNextPending = false;
-			// When the game is not ready, the action is queued on the world. Otherwise it runs
+			// When the HUD is not shown, the action is queued behind the fade. Otherwise it runs
 			// immediately, after setShowSplash(true).
 			if (!game2.isShowHud()) {
 				game2
@@ -1247,7 +1247,7 @@ public class LevelCompleteScreen extends FadingPanel {
 						.next();
 
 				// Only a following level with base value 0 is loaded. Otherwise, or when level2 is
-				// null, nothing loads, but onPanelClosed below still runs.
+				// null, nothing loads, but closeCompleteScreen below still runs.
 				if (lvl != null && lvl.getBaseValue() == 0) {
 					this.game2
 							.getGameLogic()
@@ -1416,7 +1416,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				nextButton.setColor(1, 1, 1, 1);
 				animatingButtons = false;				
 				buttonFade = 0;				
-				// Undoes the a1(true) set in setLevelResult once the fade has finished.
+				// Undoes the setDisabled(true) set in setLevelResult once the fade has finished.
 				nextButton.setDisabled(false);
 				if(menuButton.isVisible()){
 					menuButton.setColor(1, 1, 1, 1);
@@ -1479,7 +1479,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				* this.getScreenHeight());
 		panelRect.setX(ofX - panelRect.getWidth() * 0.5f);	
 		
-		// Reads nextButton.getY() and v(), so the button positions above must be set first.
+		// Reads nextButton.getY() and getHeight(), so the button positions above must be set first.
 		// drawHearts then places the hearts relative to this rectangle's top.
 		panelRect.setY(nextButton.getY() + nextButton.getHeight());
 		
