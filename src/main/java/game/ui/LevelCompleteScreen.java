@@ -1193,14 +1193,14 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
-		if (this.game2.getRendererHolder().getLevelCounter() >= GameBase.stage) {
+		if (this.game2.getRendererHolder().getSaveData().getLevelCounter() >= GameBase.stage) {
 
 			this.game2.getGame().clearCache();
 
-			this.game2.getRendererHolder().resetLevelCounter();
+			this.game2.getRendererHolder().getSaveData().resetLevelCounter();
 
 		} else {
-			this.game2.getRendererHolder().addToLevelCounter(1);
+			this.game2.getRendererHolder().getSaveData().addToLevelCounter(1);
 		}
 
 	

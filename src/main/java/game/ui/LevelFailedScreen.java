@@ -915,7 +915,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getGameLogic().getLevelManager().getOverlay().setActive(false);
+        game2.getGameLogic().getLevelManager().getHud().setActive(false);
         resetState();
     }
 
@@ -995,7 +995,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getGameLogic().getLevelManager().getOverlay().setActive(false);
+        game2.getGameLogic().getLevelManager().getHud().setActive(false);
         resetState();
     }
 

@@ -370,7 +370,7 @@ public class PauseMenu extends FadingPanel {
 		// Arguments are evaluated after setBackground returns, so getBackground() already holds
 		// this frame's title layout. The text is centred on 49.5% of the panel width and 96% of
 		// its height.
-		this.setBackground(this.game2.getGameManager().getTitleRenderer()
+		this.setBackground(this.game2.getGameManager().getRenderContext()
 				.createLabel(1.0F, 1.0F, 1.0F, this.getAlpha(),
 						scaleFactor * 2.2F,
 						getScale() * 0.000918F * 2.2F)
