@@ -12,15 +12,15 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-import engine.Log2;
-import engine.PrefsEditor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Requests consent status at construction and shows the consent form while it is required.
- * Progress is reported by posting onReady or onNotRequired through Log2.app.postRunnable.
+ * Progress is reported by posting onReady or onNotRequired through Gdx.app.postRunnable.
  */
 public class ConsentManager {
     private final AndroidLauncher launcher;
@@ -79,7 +79,7 @@ public class ConsentManager {
                         if (consentInformation.isConsentFormAvailable()) {
                             loadConsentForm();
                         } else if (ConsentManager.this.onReady != null) {
-                            Log2.app.postRunnable(ConsentManager.this.onReady);
+                            Gdx.app.postRunnable(ConsentManager.this.onReady);
                         }
                     }
                 },
@@ -89,7 +89,7 @@ public class ConsentManager {
                         // Update errors still post onReady, so a consent failure does not block
                         // startup.
                         if (ConsentManager.this.onReady != null) {
-                            Log2.app.postRunnable(ConsentManager.this.onReady);
+                            Gdx.app.postRunnable(ConsentManager.this.onReady);
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public class ConsentManager {
                                 public void onConsentFormDismissed(FormError formError) {
                                     // GEOGRAPHY_EEA is recorded on every dismissal, even one with
                                     // an error, before the status is checked again.
-                                    PrefsEditor prefsEditor = Log2.app.getPreferences(prefsName);
+                                    Preferences prefsEditor = Gdx.app.getPreferences(prefsName);
                                     if (prefsEditor != null) {
                                         prefsEditor.putBoolean("GEOGRAPHY_EEA", true);
                                         prefsEditor.flush();
@@ -195,7 +195,7 @@ public class ConsentManager {
                             });
                         } else if (ConsentManager.this.consentInformation.getConsentStatus() == 1 || ((ConsentManager.this.consentInformation.getConsentStatus() == 3))) {
                             if (ConsentManager.this.onNotRequired != null)
-                                Log2.app.postRunnable(ConsentManager.this.onNotRequired);
+                                Gdx.app.postRunnable(ConsentManager.this.onNotRequired);
                         }
                     }
                 },

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jalnetor.game.AndroidLauncher;
 
-import engine.Log2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Runs the review in two steps: request review data, then launch the flow with that data. Failure
@@ -26,13 +26,13 @@ public class InAppReviewHelper {
     }
 
     private static void logReviewFlowDone(Task<Void> task) {
-        Log2.app.log("OBGReviewManager", "launchReviewFlow addOnCompleteListener");
+        Gdx.app.log("OBGReviewManager", "launchReviewFlow addOnCompleteListener");
     }
 
     private void onRequestComplete(Task<ReviewInfo> task) {
         // On failure nothing is shown and nothing is retried.
         if (task.isSuccessful()) {
-            Log2.app.log("OBGReviewManager", "isSuccessful true");
+            Gdx.app.log("OBGReviewManager", "isSuccessful true");
             // We can get the review data object
             ReviewInfo reviewInfo = task.getResult();
             if (reviewInfo != null) {
@@ -50,7 +50,7 @@ public class InAppReviewHelper {
     }
 
     public void requestReview() {
-        Log2.app.log("OBGReviewManager", "requestIAPPReview init");
+        Gdx.app.log("OBGReviewManager", "requestIAPPReview init");
 
         // A new client is created on every request and replaces the field that launchReviewFlow
         // uses.

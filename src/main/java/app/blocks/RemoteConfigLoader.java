@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalnetor.game.AndroidLauncher;
 
 import config.FetchConfig;
-import engine.Log2;
+import com.badlogic.gdx.Gdx;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,14 +64,14 @@ public class RemoteConfigLoader {
                                                     GameBase.applyConfig(getConfig());
 
                                                 } else {
-                                                    Log2.app.log(TAG, "task activate failed");
+                                                    Gdx.app.log(TAG, "task activate failed");
                                                 }
                                             }
                                         });
                             }catch (Throwable e){}
 
                         } else {
-                            Log2.app.log(TAG, "task fetch failed");
+                            Gdx.app.log(TAG, "task fetch failed");
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class RemoteConfigLoader {
                val=Boolean.valueOf(res);
         }catch(Exception ex){
             String TAG = "RemoteSetting";
-            Log2.app.log(TAG, "failure fecthing: "+name);
+            Gdx.app.log(TAG, "failure fecthing: "+name);
         }
         return val;
     }
@@ -110,7 +110,7 @@ public class RemoteConfigLoader {
             val=Integer.valueOf(mFirebaseRemoteConfig.getString(name));
         }catch(Exception ex){
             String TAG = "RemoteSetting";
-            Log2.app.log(TAG, "failure fecthing: "+name);
+            Gdx.app.log(TAG, "failure fecthing: "+name);
         }
         return val;
     }
@@ -127,7 +127,7 @@ public class RemoteConfigLoader {
                 val=res;
         }catch(Exception ex){
             String TAG = "RemoteSetting";
-            Log2.app.log(TAG, "failure fecthing: "+name);
+            Gdx.app.log(TAG, "failure fecthing: "+name);
         }
         return val;
     }

@@ -278,7 +278,7 @@ public class MonsterRewardHandler {
 		case 38:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setLastMonsterUnlocked(true);
+			game.getRendererHolder().getSaveData().setUnlockAllMonster(true);
 			game.getRendererHolder().save();
 			break;
 
@@ -573,7 +573,7 @@ public class MonsterRewardHandler {
 			break;
 
 		case 36:
-			game.getRendererHolder().getSaveData().setLastMonsterUnlocked(true);
+			game.getRendererHolder().getSaveData().setUnlockAllMonster(true);
 			game.getRendererHolder().save();
 			break;
 

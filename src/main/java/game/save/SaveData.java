@@ -4457,4 +4457,79 @@ public class SaveData {
     public void setOwnLefeye(boolean ownLefeye) {
         this.ownLefeye = ownLefeye;
     }
+
+    /**
+     * Sets the flag that isUnlockAllMonster reports (the reward for the last monster).
+     */
+    public void setUnlockAllMonster(boolean unlockAllMonster) {
+        this.unlockAllMonster = unlockAllMonster;
+    }
+
+    /** App-open counter for the review request (MenuScreen). */
+    @JsonProperty("level")
+    private int level = 0;
+
+    /** Levels completed since the last interstitial (LevelCompleteScreen). */
+    @JsonProperty("levelCounter")
+    private int levelCounter = 0;
+
+    /** Rewarded ads watched (MonsterRewardHandler). */
+    @JsonProperty("rewardedTimes")
+    private int rewardedTimes = 0;
+
+    @JsonProperty("noReloads")
+    private int noReloads = 0;
+
+    @JsonProperty("fourX")
+    private int fourX = 0;
+
+    @JsonProperty("perfectKills")
+    private int perfectKills = 0;
+
+    @JsonProperty("shared")
+    private boolean shared = false;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getLevelCounter() {
+        return levelCounter;
+    }
+
+    public void resetLevelCounter() {
+        levelCounter = 0;
+    }
+
+    public void addToLevelCounter(int count) {
+        levelCounter += count;
+    }
+
+    public int getRewardedTimes() {
+        return rewardedTimes;
+    }
+
+    public void setRewardedTimes(int rewardedTimes) {
+        this.rewardedTimes = rewardedTimes;
+    }
+
+    public void addNoReloads(int count) {
+        noReloads += count;
+    }
+
+    public void addFourX(int count) {
+        fourX += count;
+    }
+
+    public void addPerfectKills(int count) {
+        perfectKills += count;
+    }
+
+    public void setShared(boolean shared) {
+        this.shared = shared;
+    }
 }

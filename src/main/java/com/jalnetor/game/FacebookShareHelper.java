@@ -14,8 +14,8 @@ import app.blocks.GameBase;
 
 import game.save.GameEvent;
 
-import m1.c_2;
-import m1.i_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Facebook sharing is set up lazily on the first share() call.
@@ -52,22 +52,22 @@ public class FacebookShareHelper {
                     if (result != null) {
                         // The reward is granted only on success with a non-null result. Cancel and
                         // error just finish the event as not shared.
-                        event.getState().setShared(true);
-                        event.finish();
+                        event.getSaveData().setShared(true);
+                        event.save();
                         launcher.getGameFragment().setPendingEffect(true);
-                        launcher.getGameFragment().getAdListener().grantReward();
+                        launcher.getGameFragment().getAdListener().requestRefresh();
 
                     }
                 }
                 @Override
                 public void onCancel() {
-                    event.getState().setShared(false);
-                    event.finish();
+                    event.getSaveData().setShared(false);
+                    event.save();
                 }
                 @Override
                 public void onError(FacebookException error) {
-                    event.getState().setShared(false);
-                    event.finish();
+                    event.getSaveData().setShared(false);
+                    event.save();
                 }
             });
         }
@@ -78,7 +78,7 @@ public class FacebookShareHelper {
                 // iOS platform type shares GameBase.forwardUrl; every other type shares
                 // fallbackUrl.
                 ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                        .setContentUrl(Uri.parse(i_2.a.getType()== c_2.a_2.iOS? GameBase.forwardUrl:GameBase.fallbackUrl))
+                        .setContentUrl(Uri.parse(Gdx.app.getType()== Application.ApplicationType.iOS? GameBase.forwardUrl:GameBase.fallbackUrl))
                         .build();
                 shareDialog.show(launcher, shareLinkContent);
 
