@@ -138,6 +138,10 @@ public class GameHud extends GameBase {
 
    }
 
+   public void setActive(boolean active) {
+      this.active = active;
+   }
+
    public void stopAnimations() {
       if (this.scoreLabel != null) {
          this.scoreLabel.stopAnimation();
@@ -352,19 +356,19 @@ public class GameHud extends GameBase {
          // Each size factor is divided by the reference dimension and multiplied by the view
          // dimension, so it scales linearly: a view twice the reference width doubles the first
          // argument.
-         this.sprite0.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
+         this.sprite0.moveBy(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
          this.sprite1.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite1.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.moveBy(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
          this.sprite2 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
          this.sprite2.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite2.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
+         this.sprite2.moveBy(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite2.setFrameIndex(0);
          this.sprite3 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO16);
          this.sprite3.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite3.setVelocity(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
+         this.sprite3.moveBy(0.040000003F / getReferenceWidth() * getScreenWidth(), 0.0708F / getReferenceHeight() * getScreenHeight());
          this.sprite3.setFrameIndex(0);
       }
 
@@ -572,7 +576,7 @@ public class GameHud extends GameBase {
          this.current.set(x, y, 0.0F);
          // project maps the world point through the game viewport into the given window rectangle,
          // so the flight starts where the event happened on screen.
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          // The target uses the state from the last draw: 1 aims at sprite1, 2 at sprite2, and 0 or
          // 3 and above at sprite0.
          switch (this.state) {
@@ -596,7 +600,7 @@ public class GameHud extends GameBase {
       }
 
       public void draw(Batch batch) {
-         this.state = this.count + this.game.getRendererHolder().getSaveData().getCoinTotal();
+         this.state = this.count + this.game.getRendererHolder().getSaveData().getNumberOfHearts();
          if (this.state > 3) {
             this.sprite0.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
             this.sprite0.setPositionY(this.y);
@@ -741,11 +745,11 @@ public class GameHud extends GameBase {
          this.flashing = false;
          this.game = game;
          this.icon = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.TIMER);
-         this.icon.setVelocity(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
+         this.icon.moveBy(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
          this.icon.setFrameIndex(0);
          this.flash = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.TIMER);
          this.flash.setFrameMode(0, PlayMode.NORMAL);
-         this.flash.setVelocity(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
+         this.flash.moveBy(0.049200002F / getReferenceWidth() * getScreenWidth(), 0.097200006F / getReferenceHeight() * getScreenHeight());
          this.flash.setFrameIndex(0);
       }
 
@@ -1014,7 +1018,7 @@ public class GameHud extends GameBase {
          this.target.set(this.startX, this.startY, 0.0F);
          // Only the start point goes through the viewport projection; the target is already a HUD
          // position.
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
       }
 
       public void draw(Batch batch) {
@@ -1398,20 +1402,19 @@ public class GameHud extends GameBase {
       public BonusPanel(GameScreen game) {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO19);
-         this.sprite0.setVelocity(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
-         // The icon is halved after being sized to the view, so it ends up half the scaled
-         // reference size.
-         this.sprite0.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite0.moveBy(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
+         // The origin is the icon's centre, after the icon is sized to the view (for the swing).
+         this.sprite0.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite0.setFrameIndex(0);
          BehaviorSwitch<IndexedPhysicsActor> swing = new BehaviorSwitch<IndexedPhysicsActor>(3);
          swing.getSwing().setAmplitude(15.0F);
-         swing.getSwing().setFrequency(10.0F);
-         swing.getSwing().setSteps(2);
-         swing.getSwing().setLooping(false);
+         swing.getSwing().setAngleStep(10.0F);
+         swing.getSwing().setCycles(2);
+         swing.getSwing().setTimed(false);
          this.sprite0.addListener(swing);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO19);
-         this.sprite1.setVelocity(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
-         this.sprite1.setSize(this.sprite1.getRenderedX() * 0.5F, this.sprite1.getRenderedY() * 0.5F);
+         this.sprite1.moveBy(0.05F / getReferenceWidth() * getScreenWidth(), 0.0885F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.setOrigin(this.sprite1.getRenderedX() * 0.5F, this.sprite1.getRenderedY() * 0.5F);
          this.sprite1.setFrameIndex(0);
       }
 
@@ -1427,11 +1430,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getBonusCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setBonusCount(this.game.getRendererHolder().getSaveData().getBonusCount() - 1);
+               this.game.getRendererHolder().getSaveData().setNumberOfSuperPowers(this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() - 1);
             }
          }
 
@@ -1465,7 +1468,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getBonusCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() + this.count;
       }
 
       public boolean isMoving() {
@@ -1483,7 +1486,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1574,35 +1577,35 @@ public class GameHud extends GameBase {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
          this.sprite0.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite0.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
-         this.sprite0.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite0.moveBy(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
+         this.sprite0.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
          this.sprite1.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite1.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
-         this.sprite1.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite1.moveBy(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite1.setFrameIndex(0);
          this.sprite2 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
          this.sprite2.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite2.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
-         this.sprite2.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite2.moveBy(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
+         this.sprite2.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite2.setFrameIndex(0);
          this.sprite3 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
          this.sprite3.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite3.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
-         this.sprite3.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite3.moveBy(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
+         this.sprite3.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite3.setFrameIndex(0);
          this.sprite4 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.COIN);
          this.sprite4.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite4.setVelocity(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
-         this.sprite4.setSize(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
+         this.sprite4.moveBy(this.scale * 0.1F / getReferenceWidth() * getScreenWidth(), this.scale * 0.177F / getReferenceHeight() * getScreenHeight());
+         this.sprite4.setOrigin(this.sprite0.getRenderedX() * 0.5F, this.sprite0.getRenderedY() * 0.5F);
          this.sprite4.setFrameIndex(0);
       }
 
       private void moveA(float x, float y, boolean counted) {
          this.movingA = true;
          this.startA.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetA.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1610,7 +1613,7 @@ public class GameHud extends GameBase {
       private void moveB(float x, float y, boolean counted) {
          this.movingB = true;
          this.startB.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetB.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite2.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1618,7 +1621,7 @@ public class GameHud extends GameBase {
       private void moveC(float x, float y, boolean counted) {
          this.movingC = true;
          this.startC.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetC.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite3.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1626,7 +1629,7 @@ public class GameHud extends GameBase {
       private void moveD(float x, float y, boolean counted) {
          this.movingD = true;
          this.startD.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetD.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite4.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1762,7 +1765,7 @@ public class GameHud extends GameBase {
          this.sprite0.draw(batch);
          this.drawMoving(batch);
          // The total is computed after the flights are drawn and before the text.
-         this.total = this.game.getRendererHolder().getSaveData().getCoinCount() + this.count;
+         this.total = this.game.getRendererHolder().getSaveData().getNumberOfCoins() + this.count;
          this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
          if (this.game.getGame().isTablet()) {
             this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
@@ -1828,11 +1831,11 @@ public class GameHud extends GameBase {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO15);
          this.sprite0.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite0.setVelocity(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
+         this.sprite0.moveBy(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO15);
          this.sprite1.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite1.setVelocity(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.moveBy(0.054F / getReferenceWidth() * getScreenWidth(), 0.056F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -1884,7 +1887,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1945,11 +1948,11 @@ public class GameHud extends GameBase {
          this.game = game;
          this.sprite0 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO14);
          this.sprite0.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite0.setVelocity(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
+         this.sprite0.moveBy(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.CO14);
          this.sprite1.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite1.setVelocity(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.moveBy(0.0328F / getReferenceWidth() * getScreenWidth(), 0.0664F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -1960,11 +1963,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getCounterBCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getNumberOfEggs() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setCounterBCount(this.game.getRendererHolder().getSaveData().getCounterBCount() - 1);
+               this.game.getRendererHolder().getSaveData().setNumberOfEggs(this.game.getRendererHolder().getSaveData().getNumberOfEggs() - 1);
             }
          }
 
@@ -2007,7 +2010,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getCounterBCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getNumberOfEggs() + this.count;
       }
 
       public boolean isMoving() {
@@ -2026,7 +2029,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2097,11 +2100,11 @@ public class GameHud extends GameBase {
          // x and y to match.
          this.sprite0.setOffsets(this.sprite0.getRenderedX() * 0.3F, this.sprite0.getRenderedY() * 0.3F, this.sprite0.getRenderedX() * -0.6F, this.sprite0.getRenderedY() * -0.6F);
          this.sprite0.deactivateSprite();
-         this.sprite0.setVelocity(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
+         this.sprite0.moveBy(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
          this.sprite0.setFrameIndex(0);
          this.sprite1 = (IndexedPhysicsActor)game.getAssets().getMelriBex().create(BlockType.BOMBA);
          this.sprite1.setFrameMode(0, PlayMode.NORMAL);
-         this.sprite1.setVelocity(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
+         this.sprite1.moveBy(0.120000005F / getReferenceWidth() * getScreenWidth(), 0.21360001F / getReferenceHeight() * getScreenHeight());
          this.sprite1.setFrameIndex(0);
       }
 
@@ -2112,11 +2115,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getBombCount() > 0 || this.moving) {
+         } else if (this.game.getRendererHolder().getSaveData().getNumberOfBombs() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setBombCount(this.game.getRendererHolder().getSaveData().getBombCount() - 1);
+               this.game.getRendererHolder().getSaveData().setNumberOfBombs(this.game.getRendererHolder().getSaveData().getNumberOfBombs() - 1);
             }
          }
 
@@ -2152,7 +2155,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getBombCount() + this.count;
+         return this.game.getRendererHolder().getSaveData().getNumberOfBombs() + this.count;
       }
 
       /**
@@ -2187,7 +2190,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getViewport().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2303,63 +2306,63 @@ public class GameHud extends GameBase {
          // region. Nothing here clears them.
          switch (this.index) {
             case 1:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion1();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss1();
                this.tileSet = this.b1;
                break;
             case 2:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion2();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss2();
                this.tileSet = this.b2;
                break;
             case 3:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion3();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss3();
                this.tileSet = this.b3;
                break;
             case 4:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion4();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss4();
                this.tileSet = this.b4;
                break;
             case 5:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion5();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss5();
                this.tileSet = this.b5;
                break;
             case 6:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion6();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss6();
                this.tileSet = this.b6;
                break;
             case 7:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion7();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss7();
                this.tileSet = this.b7;
                break;
             case 8:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion8();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss8();
                this.tileSet = this.b8;
                break;
             case 9:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion9();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss9();
                this.tileSet = this.b9;
                break;
             case 10:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion10();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss10();
                this.tileSet = this.b10;
                break;
             case 11:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion11();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss11();
                this.tileSet = this.b11;
                break;
             case 12:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion12();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss12();
                this.tileSet = this.b12;
                break;
             case 13:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion13();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss13();
                this.tileSet = this.b13;
                break;
             case 14:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion14();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss14();
                this.tileSet = this.b14;
                break;
             case 15:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossMotions().getMotion15();
+               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss15();
                this.tileSet = this.b15;
          }
 

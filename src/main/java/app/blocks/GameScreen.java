@@ -84,6 +84,8 @@ public class GameScreen extends ApplicationAdapter {
    private GameEvent rendererHolder;
    private DeferredUpdater adListener;
    private LevelController gameLogic;
+   private final LevelStats stats = new LevelStats();
+   private WorldEffects worldEffects;
    private GameManager gameManager;
    private AudioManager effectPlayer;
    private MonsterRewardHandler inputHandler;
@@ -370,7 +372,7 @@ public class GameScreen extends ApplicationAdapter {
       this.getRendererHolder().save();
       // On Android, touch on the top HUD bar is turned off.
       if (Gdx.app.getType() == Application.ApplicationType.Android) {
-         this.getGameLogic().getLevelManager().getHud().getTopBar().setTouchEnabled(false);
+         this.getGameLogic().getHud().getHelpPanel().setCountingDown(false);
       }
 
    }
@@ -578,6 +580,23 @@ public class GameScreen extends ApplicationAdapter {
       return this.gameLogic.getLevelManager();
    }
 
+   /**
+    * The statistics of the runs, recorded when a level ends.
+    */
+   public LevelStats getStats() {
+      return this.stats;
+   }
+
+   /**
+    * The blasts drawn over the level.
+    */
+   public WorldEffects getWorldEffects() {
+      if (this.worldEffects == null) {
+         this.worldEffects = new WorldEffects(this);
+      }
+      return this.worldEffects;
+   }
+
    public boolean isRewardPending() {
       return this.rewardPending;
    }
@@ -776,8 +795,8 @@ public class GameScreen extends ApplicationAdapter {
             // music switch.
             GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
             GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
-            GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setEnabled(false);
-            GameScreen.this.getGameLogic().getLevelManager().getHud().setVisible(false);
+            GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setVisible(false);
+            GameScreen.this.getGameLogic().getHud().setInputLocked(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
             GameScreen.this.getEffectPlayer().playMapMusic(true);
@@ -785,15 +804,15 @@ public class GameScreen extends ApplicationAdapter {
                case CALLER_GAME_FAILED:
                   GameScreen.this.getGameLogic().setPhase(1);
                   // If a replay is allowed, the stored stage is restarted. Otherwise the failed
-                  // panel is shown, and its last argument is true when the wallet has a balance or
-                  // spare coins.
-                  if (GameScreen.this.getGameLogic().getFailedScreen().canReplay()) {
+                  // panel is shown, and its last argument is true when lives remain or an extra
+                  // life is held.
+                  if (GameScreen.this.getGameLogic().getFailedScreen().isRewardPending()) {
                      GameScreen.this
                         .getGameLogic()
                         .getLevelManager()
                         .restartLevel(
-                           GameScreen.this.getGameLogic().getFailedScreen().getStageIndex(),
-                           GameScreen.this.getGameLogic().getFailedScreen().shouldReplay()
+                           GameScreen.this.getGameLogic().getFailedScreen().getLastContinueMode(),
+                           GameScreen.this.getGameLogic().getFailedScreen().isRewardShown()
                         );
                   } else {
                      GameScreen.this
@@ -802,8 +821,8 @@ public class GameScreen extends ApplicationAdapter {
                            0,
                            false,
                            true,
-                           GameScreen.this.gameLogic.getLevelManager().getProgress().getWallet().getBalance() > 0
-                              || GameScreen.this.gameLogic.getLevelManager().getProgress().getWallet().hasSpareCoins()
+                           GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getCount() > 0
+                              || GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getState() > 0
                         );
                   }
                   break;
@@ -828,11 +847,11 @@ public class GameScreen extends ApplicationAdapter {
                   GameScreen.this
                      .getGameLogic()
                      .showLevelFailed(
-                        GameScreen.this.getGameLogic().getLevelManager().getProgress().getStars().getStarCount(),
+                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().updateTimer(),
                         false,
                         true,
-                        GameScreen.this.gameLogic.getLevelManager().getProgress().getWallet().getBalance() > 0
-                           || GameScreen.this.gameLogic.getLevelManager().getProgress().getWallet().hasSpareCoins()
+                        GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getCount() > 0
+                           || GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getState() > 0
                      );
                   break;
                case CALLER_GAME_COMPLETED:
@@ -842,10 +861,10 @@ public class GameScreen extends ApplicationAdapter {
                      // Stages matched by isStageId always award 3 stars, whatever was collected.
                      stars = 3;
                   } else {
-                     stars = GameScreen.this.getGameLogic().getLevelManager().getProgress().getStars().getStarCount();
+                     stars = GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().updateTimer();
                      // Otherwise an upgradable count gains one star, capped at 3. For example, 2
                      // becomes 3, and 3 stays 3.
-                     if (GameScreen.this.getGameLogic().getLevelManager().getProgress().getStars().isUpgradable() && stars < 3) {
+                     if (GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished() && stars < 3) {
                         stars++;
                      }
                   }
@@ -855,9 +874,9 @@ public class GameScreen extends ApplicationAdapter {
                      .showCompletePanel(
                         GameScreen.this.getGameLogic().getLevelManager().getRewardSource(),
                         stars,
-                        GameScreen.this.getGameLogic().getLevelManager().getProgress().getTimer().getValue(),
-                        GameScreen.this.getGameLogic().getLevelManager().getProgress().getGems().getCount(),
-                        GameScreen.this.getGameLogic().getLevelManager().getProgress().getBonuses().count()
+                        GameScreen.this.getGameLogic().getLevelManager().getHud().getTimerPanel().updateTimer(),
+                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCounterA().getCount(),
+                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCoinPanel().getCount()
                      );
                   break;
                case CALLER_GAME_PAUSE_RESTART:
@@ -891,11 +910,11 @@ public class GameScreen extends ApplicationAdapter {
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
                && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setEnabled(true);
+               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setVisible(true);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getLevelManager().getHud() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getHud().setVisible(true);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
+               GameScreen.this.gameLogic.getHud().setInputLocked(true);
             }
          }
 
@@ -908,11 +927,11 @@ public class GameScreen extends ApplicationAdapter {
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
                && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setEnabled(false);
+               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setVisible(false);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getLevelManager().getHud() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getHud().setVisible(false);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
+               GameScreen.this.gameLogic.getHud().setInputLocked(false);
             }
          }
 

@@ -453,7 +453,7 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.game3.getEffectPlayer().playSound(23);
-				MenuScreen.this.shopPanel.setActive(true);
+				MenuScreen.this.shopPanel.reset();
 			}
 		});
 
@@ -575,7 +575,7 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.game3.getEffectPlayer().playSound(23);
-				MenuScreen.this.shopPanel.setActive(true);
+				MenuScreen.this.shopPanel.reset();
 			}
 		});
 
@@ -735,8 +735,8 @@ public class MenuScreen extends GameBase {
 			this.selectedIndex=2;
 			this.screenStack.addProcessor(this.shopPanel.getStage());
 			this.shopPanel.resetState();
-			this.shopPanel.setScrolling(false);
 			this.shopPanel.prepareSelection();
+			this.shopPanel.updateCountLevel(true);
 			break;
 		case 3:
 			// These index values match the button order used in handleInput. Credits is index 4

@@ -65,7 +65,7 @@ public class BaseActor extends GameBase {
      * until finishAttack(true) or setStateLock(0).
      */
     private void beginAttack(boolean jump, AnimationState.AnimationStateAdapter listener) {
-        levelScreen().getPlayerBody().setGrounded(false);
+        levelScreen().getPlayerBody().setCollectIconActive(false);
         attackLocked = false;
         lockCounter = 1;
         state = 1;
@@ -110,7 +110,7 @@ public class BaseActor extends GameBase {
         if (charging) {
             if (chargeTimer <= chargeDuration) {
                 chargeTimer += getFrameScale() * 0.0167f;
-                levelScreen().getPlayer().addScore(1);
+                levelScreen().getHud().getScoreLabel().addValue(1);
             } else {
                 chargeTimer = 0;
                 charging = false;
@@ -121,7 +121,7 @@ public class BaseActor extends GameBase {
                 }
             }
         }
-        levelScreen().getPlayerBody().setCharging(charging);
+        levelScreen().getPlayerBody().setHighlightActive(charging);
     }
 
     public void onReset(boolean b) {
@@ -223,7 +223,7 @@ public class BaseActor extends GameBase {
      * state is not 1.
      */
     public void startFinisher() {
-        levelScreen().getPlayerBody().setGrounded(false);
+        levelScreen().getPlayerBody().setCollectIconActive(false);
         animationState.setTimeScale(2.0f);
         adjustSpeed();
         if (state == 1) {
@@ -249,12 +249,12 @@ public class BaseActor extends GameBase {
     }
 
     /**
-     * Does nothing while already walking, in either jump state, or while flag 0 is set. The speed
-     * boost passes 2.5 instead of 1.5.
+     * Does nothing while already walking, in either jump state, or while flag 0 is set. Charging
+     * (the superpower) passes 2.5 instead of 1.5.
      */
     public void startWalk(boolean b) {
         if (state != 3 && state != 1 && state != 2 && !actorBody.getFlag(0)) {
-            if (game16.getGameState().getPowerUps().isSpeedBoostActive()) {
+            if (isCharging()) {
                 animationState.setTimeScale(2.50f);
             } else {
                 animationState.setTimeScale(1.50f);
@@ -306,7 +306,7 @@ public class BaseActor extends GameBase {
         animationState.setTimeScale(3);
         switch (type) {
             case 0:
-                levelScreen().getHud().getShootButton().flash();
+                levelScreen().getHud().getCounterB().tick();
                 if (actorBody.isFlippedX()) {
                     // Facing flipped, the shot starts at the far edge and travels with direction
                     // 1; otherwise it starts at the position with direction -1. The height is 60%
@@ -317,7 +317,7 @@ public class BaseActor extends GameBase {
                 }
                 break;
             case 1:
-                levelScreen().getHud().getShockwaveButton().flash();
+                levelScreen().getHud().getBombPanel().tick();
                 emitShockwave();
                 break;
         }
@@ -386,9 +386,9 @@ public class BaseActor extends GameBase {
 
     public void emitShockwave() {
         if (actorBody.isFlippedX()) {
-            levelScreen().getBombPool().spawn(actorBody.getPositionX() + (actorBody.getLayerBounds().width * 1.10f), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), 1, 200, 400);
+            levelScreen().getBombPool().launch(actorBody.getPositionX() + (actorBody.getLayerBounds().width * 1.10f), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), 1, 200, 400);
         } else {
-            levelScreen().getBombPool().spawn(actorBody.getPositionX(), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), -1, 200, 400);
+            levelScreen().getBombPool().launch(actorBody.getPositionX(), (actorBody.getPositionY() + (actorBody.getLayerBounds().height * 0.50f)), -1, 200, 400);
         }
     }
 
@@ -480,8 +480,8 @@ public class BaseActor extends GameBase {
         game16.getEffectPlayer().playSound(25);
         chargeTimer = 0;
         charging = true;
-        levelScreen().getPlayerBody().showChargeEffect();
-        levelScreen().getHud().getChargeButton().flash();
+        levelScreen().getPlayerBody().updateTransform();
+        levelScreen().getHud().getBonusPanel().tick();
 
         Timer.schedule(new Timer.Task() {
             @Override
@@ -532,6 +532,10 @@ public class BaseActor extends GameBase {
 
     public void setInvulnerable(boolean value) {
         invincible = value;
+    }
+
+    public void setStunned(boolean value) {
+        stunned = value;
     }
 
     public void setState(int i) {

@@ -164,7 +164,7 @@ public class ContactHandler extends GameBase {
 						}
 
 						// Outside mode 0 the projectile is still consumed but deals no damage.
-						if (game17.isMode(0)) {
+						if (game17.isSpriteIndex(0)) {
 							game17.getGame().getEffectPlayer().playSound(8);
 							actor.startFlashing(3);
 							int hits = actor.getSlotValue(0) + 1;
@@ -531,9 +531,9 @@ public class ContactHandler extends GameBase {
 					mushContacts.getProfile().resetTime();
 					mushContacts.getProfile().setFrameIndex(1);
 
-					game17.getPlayerState().setTransitioning(true);
+					game17.getPlayerState().finishAttack(true);
 					game17.getPlayerState().setState(0);
-					game17.getPlayerState().setJumping(true);
+					game17.getPlayerState().returnToIdle(true);
 				}
 				return;
 			}
@@ -549,7 +549,7 @@ public class ContactHandler extends GameBase {
 				// True on a GROUND-flagged surface when the player's vertical centre sits below
 				// the platform's centre. In that case the landing reset below is skipped entirely.
 				boolean leftHalfLand = hasFlags(platformContacts.getProfile().getElapsedTime(), SpriteFlag.GROUND.getFlag())
-						&& platformContacts.getProfile().isSurface()
+						&& platformContacts.getProfile().isInteractable()
 						&& !(targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .5f
 						>= platformContacts.getProfile().getLayerBounds().y + platformContacts.getProfile().getLayerBounds().height * .5f);
 
@@ -559,21 +559,21 @@ public class ContactHandler extends GameBase {
 				// resetting the jump. States 4, 6, 7 and 8 also stop the dust effect.
 				if (!leftHalfLand) {
 
-					if (!game17.getPlayerState().isState(1)
-							&& !game17.getPlayerState().isState(2)
-							&& !game17.getPlayerState().isState(11)) {
-						game17.getPlayerState().resetJump();
+					if (!game17.getPlayerState().isInState(1)
+							&& !game17.getPlayerState().isInState(2)
+							&& !game17.getPlayerState().isInState(11)) {
+						game17.getPlayerState().resetFlags();
 					} else {
-						game17.getPlayerState().setJumping(true);
-						game17.getPlayerState().setTransitioning(true);
+						game17.getPlayerState().returnToIdle(true);
+						game17.getPlayerState().finishAttack(true);
 					}
 
-					if (game17.getPlayerState().isState(4)
-							|| game17.getPlayerState().isState(7)
-							|| game17.getPlayerState().isState(6)
-							|| game17.getPlayerState().isState(8)) {
-						game17.getPlayerState().setJumping(true);
-						game17.getPlayerState().setTransitioning(true);
+					if (game17.getPlayerState().isInState(4)
+							|| game17.getPlayerState().isInState(7)
+							|| game17.getPlayerState().isInState(6)
+							|| game17.getPlayerState().isInState(8)) {
+						game17.getPlayerState().returnToIdle(true);
+						game17.getPlayerState().finishAttack(true);
 						game17.getDustEffect().setEmitting(false);
 					}
 
@@ -590,10 +590,10 @@ public class ContactHandler extends GameBase {
 			// One-way platform. Jumping ends only when the player is not climbing and is not below
 			// the platform's top, as judged by isBehindTarget.
 			if (platformContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
-					&& !game17.getPlayerState().isClimbing()
+					&& !game17.getPlayerState().isAttackActive()
 					&& !isBehindTarget(platformContacts.getProfile())) {
-				game17.getPlayerState().setJumping(false);
-				game17.getPlayerState().setTransitioning(true);
+				game17.getPlayerState().returnToIdle(false);
+				game17.getPlayerState().finishAttack(true);
 			}
 		} else if (mushContacts.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
 				|| mushContacts.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact))) {
@@ -617,9 +617,9 @@ public class ContactHandler extends GameBase {
 						);
 
 						if (mushContacts.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-							game17.getCoinPoolL().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+							game17.getCoinPoolL().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
 						} else if (mushContacts.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-							game17.getCoinPoolK().spawnAt(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+							game17.getCoinPoolK().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
 						}
 						spawnDrop(mushContacts.getProfile(), true);
 					}
@@ -657,42 +657,42 @@ public class ContactHandler extends GameBase {
 			case 1161:
 			case 754:
 			case 1162:
-				game17.getHud().getScoreCounter().add(10);
+				game17.getHud().getScoreLabel().addValue(10);
 				break;
 			case 1216:
-				game17.getHud().getScoreCounter().add(30);
+				game17.getHud().getScoreLabel().addValue(30);
 				break;
 			case 1180:
 			case 1181:
 			case 1182:
 			case 1183:
 			case 1184:
-				game17.getHud().getScoreCounter().add(1000);
+				game17.getHud().getScoreLabel().addValue(1000);
 				break;
 			case 648:
-				game17.getHud().getScoreCounter().add(500);
+				game17.getHud().getScoreLabel().addValue(500);
 				break;
 			case 296:
 			case 467:
 			case 625:
-				game17.getHud().getScoreCounter().add(25);
+				game17.getHud().getScoreLabel().addValue(25);
 				break;
 			case 624:
-				game17.getHud().getScoreCounter().add(200);
+				game17.getHud().getScoreLabel().addValue(200);
 				break;
 			case 621:
-				game17.getHud().getScoreCounter().add(300);
+				game17.getHud().getScoreLabel().addValue(300);
 				break;
 			case 1176:
-				game17.getHud().getScoreCounter().add(50);
+				game17.getHud().getScoreLabel().addValue(50);
 				break;
 			case 623:
 			case 620:
 			case 1178:
-				game17.getHud().getScoreCounter().add(100);
+				game17.getHud().getScoreLabel().addValue(100);
 				break;
 			default:
-				game17.getHud().getScoreCounter().add(type.getStep());
+				game17.getHud().getScoreLabel().addValue(type.getStep());
 		}
 	}
 
@@ -722,7 +722,7 @@ public class ContactHandler extends GameBase {
 						actor.setVisible(true);
 						// Text containing HUD_NULL marks this boss as the one that ends the level.
 						if (actor.getText().contains("HUD_NULL"))
-							game17.getHud().setLevelComplete(true);
+							game17.getHud().restart(true);
 					}
 				} else {
 					boss.setTick(hitCount + 1);
@@ -732,7 +732,7 @@ public class ContactHandler extends GameBase {
 				applyScore(actor);
 				actor.setVisible(true);
 				if (actor.getText().contains("HUD_NULL"))
-					game17.getHud().setLevelComplete(true);
+					game17.getHud().restart(true);
 			}
 		}
 	}
@@ -875,7 +875,7 @@ public class ContactHandler extends GameBase {
 			// Leaving a MOTION actor clears flag 0, which preSolve sets while the player is
 			// beneath its top.
 			if (motionContacts.setProfile(findEntityContainingTag("MOTION", contact))) {
-				game17.getPlayerState().setJumping(false);
+				game17.getPlayerState().returnToIdle(false);
 				targetEntity.setFlag(0, false);
 				motionContacts.clear();
 				slideContacts.clear();
@@ -886,10 +886,10 @@ public class ContactHandler extends GameBase {
 			// jumping.
 			if (motionContacts.setProfile(findEntityContainingTag("SLIDE", contact))) {
 				if (targetEntity.getPhysicsBody() != null)
-					targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().slideSpeed);
+					targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().runSpeed);
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < motionContacts.getProfile().getLayerBounds().y;
-				if (whenBelow && (game17.getPlayerState().isState(4) || game17.getPlayerState().isState(7))) {
-					game17.getPlayerState().setJumping(true);
+				if (whenBelow && (game17.getPlayerState().isInState(4) || game17.getPlayerState().isInState(7))) {
+					game17.getPlayerState().returnToIdle(true);
 				}
 				motionContacts.clear();
 				slideContacts.clear();
@@ -935,8 +935,8 @@ public class ContactHandler extends GameBase {
 		targetEntity.getPhysicsBody().setLinearVelocity(jumpPowerX, jumpPowerY + v);
 		targetEntity.getRenderer().clearListenerNotifications();
 		targetEntity.getRenderer().setAnimation(0, "Jump", false);
-		game17.getPlayerState().setPose(1);
-		game17.getPlayerState().setTransitioning(false);
+		game17.getPlayerState().setStateLock(1);
+		game17.getPlayerState().finishAttack(false);
 	}
 
 	/**
@@ -978,14 +978,14 @@ public class ContactHandler extends GameBase {
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .4f < motionEndContacts.getProfile().getLayerBounds().y + motionEndContacts.getProfile().getLayerBounds().height;
 				if (whenBelow) {
 					targetEntity.setFlag(0, true);
-					game17.getPlayerState().setSupport(null);
+					game17.getPlayerState().startPush(null);
 				}
 				motionEndContacts.clear();
 				platformEndContacts.clear();
 				return;
 			}
 			if (motionEndContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
-					&& !game17.getPlayerState().isClimbing()) {
+					&& !game17.getPlayerState().isAttackActive()) {
 
 				boolean whenRight = !isBehindTarget(motionEndContacts.getProfile());
 
@@ -993,21 +993,21 @@ public class ContactHandler extends GameBase {
 				// passable from below.
 				contact.setEnabled(whenRight);
 
-				boolean land = !game17.getPlayerState().isState(3) && !game17.getPlayerState().isState(1)
-						&& !game17.getPlayerState().isState(0) && !game17.getPlayerState().isDying()
-						&& game17.getPlayerState().isState(1);
-				boolean fall = game17.getPlayerState().isState(1) && whenRight;
+				boolean land = !game17.getPlayerState().isInState(3) && !game17.getPlayerState().isInState(1)
+						&& !game17.getPlayerState().isInState(0) && !game17.getPlayerState().isAttackLocked()
+						&& game17.getPlayerState().isInState(1);
+				boolean fall = game17.getPlayerState().isInState(1) && whenRight;
 
 				if (land && whenRight) {
-					game17.getPlayerState().setJumping(false);
-					game17.getPlayerState().setTransitioning(true);
+					game17.getPlayerState().returnToIdle(false);
+					game17.getPlayerState().finishAttack(true);
 					if (isJumpAnimation()) {
-						game17.getPlayerState().setJumping(true);
-						game17.getPlayerState().setTransitioning(true);
+						game17.getPlayerState().returnToIdle(true);
+						game17.getPlayerState().finishAttack(true);
 					}
 				} else if (fall) {
-					game17.getPlayerState().setJumping(false);
-					game17.getPlayerState().setTransitioning(true);
+					game17.getPlayerState().returnToIdle(false);
+					game17.getPlayerState().finishAttack(true);
 				}
 
 				motionEndContacts.clear();
@@ -1047,7 +1047,7 @@ public class ContactHandler extends GameBase {
 				if (contactsA.getProfile().isActive()) {
 					IndexedPhysicsActor dropActor = contactsA.getProfile();
 					dropActor.setActive(false);
-					game17.getBodyHelper().setFinished(true);
+					game17.getControls().setDisabled(true);
 
 					targetEntity.getRenderer().setAnimation(0, "Jump", false);
 					// dropActor is captured in a local because contactsA is cleared before the
@@ -1057,11 +1057,11 @@ public class ContactHandler extends GameBase {
 						public void complete(AnimationState.TrackEntry e) {
 							dropActor.getRenderer().setAnimation(0, "idle", true);
 							if (!game17.getGame().getStats().isFlagSet(4))
-								game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
-									game17.getHud().getHeartCounter().getValue(), game17.getHud().getLifeCounter().getValue(),
-									game17.getHud().getCoinCounter().getAmount(), game17.getHud().getScoreCounter().getValue(),
-									game17.getHud().getKeyCounter().getValue(), game17.getHud().getMagnetCounter().getValue(),
-									game17.getHud().getAmmoCounter().getValue());
+								game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getCollectAnimator().updateTimer(),
+									game17.getHud().getChainBar().getCount(), game17.getHud().getTimerPanel().updateTimer(),
+									game17.getHud().getCoinPanel().getCount(), game17.getHud().getScoreLabel().getValue(),
+									game17.getHud().getBombPanel().updateTimer(), game17.getHud().getBonusPanel().updateTimer(),
+									game17.getHud().getCounterB().getCount());
 						}
 					});
 				}
@@ -1074,12 +1074,12 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityContainingTag("GROUND", contact))) {
 				boolean behind = isBehindTarget(contactsA.getProfile());
 				if (!behind) {
-					game17.getPlayerBody().playLandingEffect();
-					if (game17.getPlayerState().isState(2) || game17.getPlayerState().isState(6)) {
-						game17.getPlayerState().setJumping(false);
-						game17.getPlayerState().setTransitioning(true);
+					game17.getPlayerBody().startCollect();
+					if (game17.getPlayerState().isInState(2) || game17.getPlayerState().isInState(6)) {
+						game17.getPlayerState().returnToIdle(false);
+						game17.getPlayerState().finishAttack(true);
 					}
-				} else game17.getPlayerBody().setSurfaceEnabled(false);
+				} else game17.getPlayerBody().setCollectIconActive(false);
 				// Dust on landing only when the player's centre is within the ground's width and
 				// the player is above 80% of its height. For ground at y=0 with height 50, the
 				// player's y must exceed 40. FALL and BASCULA grounds never emit.
@@ -1107,13 +1107,13 @@ public class ContactHandler extends GameBase {
 						// The stun and cooldown reset follow.
 						game17.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x, -targetEntity.getPhysicsBody().getLinearVelocity().y * .5f);
 						game17.getPlayerState().setStunned(true);
-						game17.getPlayerState().resetCooldown();
+						game17.getPlayerState().clearFlags();
 						// The coin, effect and sound fire only when the shared cooldown is ready.
 						// The block breaks either way.
 						if (cooldownReady) {
 							cooldownTimer = 0f;
 							cooldownReady = false;
-							game17.getCoinPoolG().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+							game17.getCoinPoolG().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 							game17.getBgEffect().placeAt(
 								contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 								contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
@@ -1144,21 +1144,21 @@ public class ContactHandler extends GameBase {
 					boolean center = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .6f;
 					int hits = contactsA.getProfile().getSlotValue(integer);
 					if (center && hits <= 1 && targetEntity.getPhysicsBody().getLinearVelocity().y < 0
-							&& !game17.getPlayerState().isHurt()) {
+							&& !game17.getPlayerState().isCharging()) {
 						jumpFrom(0f);
 						if (hits == 0) {
 							contactsA.getProfile().setSlot(integer, 1);
 							contactsA.getProfile().setFrameIndex(1);
-							contactsA.getProfile().resetToDefaultsFlashing();
+							contactsA.getProfile().disableListeners();
 						} else if (hits == 1) {
 							applyScore(contactsA.getProfile());
 							contactsA.getProfile().setVisible(true);
 						}
-					} else if (!center && !game17.getPlayerState().isHurt()) {
+					} else if (!center && !game17.getPlayerState().isCharging()) {
 						// A side touch outside states 1 and 2 always passes through. A life is
 						// lost and the player is pushed 5 units away only while the enemy's slot 0
 						// is still 0.
-						if (!game17.getPlayerState().isState(2) && !game17.getPlayerState().isState(1)) {
+						if (!game17.getPlayerState().isInState(2) && !game17.getPlayerState().isInState(1)) {
 							contact.setEnabled(false);
 							if (targetEntity.isActive() && hits == 0) {
 								targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
@@ -1172,7 +1172,7 @@ public class ContactHandler extends GameBase {
 						} else {
 							contact.setEnabled(false);
 						}
-					} else if (game17.getPlayerState().isHurt()) {
+					} else if (game17.getPlayerState().isCharging()) {
 						// While the player is hurt, touching destroys the WALK enemy. The player
 						// also bounces when above it.
 						if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
@@ -1202,7 +1202,7 @@ public class ContactHandler extends GameBase {
 				if (isBehindTarget(contactsA.getProfile())) {
 					contact.setEnabled(false);
 				} else {
-					game17.getPlayerBody().playLandingEffect();
+					game17.getPlayerBody().startCollect();
 					if (!contactsA.getProfile().getText().contains("FALL")
 							&& isCenterInside(targetEntity, contactsA.getProfile())
 							&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .9F) {
@@ -1210,9 +1210,9 @@ public class ContactHandler extends GameBase {
 							targetEntity.getPhysicsBody().getPosition().y * 100 + targetEntity.getRenderedY() * .1F, 0);
 					}
 
-					if (game17.getPlayerState().isState(2) || game17.getPlayerState().isState(6)) {
-						game17.getPlayerState().setJumping(false);
-						game17.getPlayerState().setTransitioning(true);
+					if (game17.getPlayerState().isInState(2) || game17.getPlayerState().isInState(6)) {
+						game17.getPlayerState().returnToIdle(false);
+						game17.getPlayerState().finishAttack(true);
 					}
 				}
 				contactsA.clear();
@@ -1223,7 +1223,7 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityContainingTag("PATROL", contact))) {
 				if (!contactsA.getProfile().isVisible()) {
 					BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
-					if (!game17.getPlayerState().isHurt()) {
+					if (!game17.getPlayerState().isCharging()) {
 						contact.setEnabled(false);
 						if (type1 != null) {
 							switch (type1) {
@@ -1248,7 +1248,7 @@ public class ContactHandler extends GameBase {
 								case MUSH:
 									// Outside mode 0 these enemies neither die nor hurt the
 									// player.
-									if (game17.isMode(0)) {
+									if (game17.isSpriteIndex(0)) {
 										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 											jumpFrom(0f);
 											if (!contactsA.getProfile().isFlashing()) {
@@ -1345,7 +1345,7 @@ public class ContactHandler extends GameBase {
 									} else {
 										hitsRequired = 0;
 									}
-									if (game17.isMode(0)) {
+									if (game17.isSpriteIndex(0)) {
 										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 											jumpFrom(0f);
 											// Flashing blocks further stomp damage until it ends,
@@ -1393,7 +1393,7 @@ public class ContactHandler extends GameBase {
 											if (type1.equals(BlockType.ROBOFORTE)) {
 												IndexedPhysicsActor robot = contactsA.getProfile();
 												AnimationState ren = contactsA.getProfile().getRenderer();
-												robot.resetToDefaultsFlashing();
+												robot.disableListeners();
 												boolean flipped = contactsA.getProfile().isFlippedX();
 												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
 												ren.setTimeScale(2f);
@@ -1405,7 +1405,7 @@ public class ContactHandler extends GameBase {
 													@Override
 													public void complete(AnimationState.TrackEntry e) {
 														super.complete(e);
-														robot.endAttack();
+														robot.enableListeners();
 														if (robot.getSlotValue(Integer.valueOf(0)) != 0) {
 															ren.setTimeScale(2f);
 														} else {
@@ -1427,10 +1427,10 @@ public class ContactHandler extends GameBase {
 											&& !contactsA.getProfile().getFlag(integer)
 											&& !contactsA.getProfile().getFlag(6)
 											&& contactsA.getProfile().isActive()) {
-										if (!game17.getPlayerState().isState(2)) {
-											game17.getPlayerState().setPose(0);
+										if (!game17.getPlayerState().isInState(2)) {
+											game17.getPlayerState().setStateLock(0);
 											targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
-											game17.getPlayerState().clearInput();
+											game17.getPlayerState().resetState();
 											game17.getPlayerState().setState(1);
 										}
 
@@ -1477,12 +1477,12 @@ public class ContactHandler extends GameBase {
 			// stomp uses jumpFrom(1f), so it bounces one unit higher than the others.
 			if (contactsA.setProfile(findEntityContainingTag("FOLLOW", contact))) {
 				BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
-				if (!game17.getPlayerState().isHurt()) {
+				if (!game17.getPlayerState().isCharging()) {
 					contact.setEnabled(false);
 					if (type1 != null) {
 						switch (type1) {
 							case MUD:
-								if (game17.isMode(0)) {
+								if (game17.isSpriteIndex(0)) {
 									if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 										jumpFrom(1f);
 										if (!contactsA.getProfile().isFlashing()) {
@@ -1539,13 +1539,13 @@ public class ContactHandler extends GameBase {
 				// height 50 needs y >= 20.
 				boolean aboveFall = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .4f;
 
-				if (aboveFall && (game17.getPlayerState().isState(2)
-						|| game17.getPlayerState().isState(1)
-						|| game17.getPlayerState().isState(6)
-						|| game17.getPlayerState().isState(3))) {
+				if (aboveFall && (game17.getPlayerState().isInState(2)
+						|| game17.getPlayerState().isInState(1)
+						|| game17.getPlayerState().isInState(6)
+						|| game17.getPlayerState().isInState(3))) {
 					if (!isWalkAnimation())
-						game17.getPlayerState().setJumping(false);
-					game17.getPlayerState().setTransitioning(true);
+						game17.getPlayerState().returnToIdle(false);
+					game17.getPlayerState().finishAttack(true);
 				}
 
 				// The first landing deactivates the block and stops the player. Flag 0 is set 0.2
@@ -1580,21 +1580,21 @@ public class ContactHandler extends GameBase {
 						< contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height;
 				boolean vlimit = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width > contactsA.getProfile().getLayerBounds().x
 						&& targetEntity.getLayerBounds().x < contactsA.getProfile().getLayerBounds().x + contactsA.getProfile().getLayerBounds().width;
-				// Applies only on a slope or ramp. The player must be vertically within the slide
+				// Applies only while moving left or right. The player must be vertically within the slide
 				// without overlapping it horizontally.
-				if ((game17.getBodyHelper().isOnSlope() || game17.getBodyHelper().isOnRamp())
+				if ((game17.getControls().isMovingLeft() || game17.getControls().isMovingRight())
 						&& horRest && horSlide && !vlimit) {
 					// Falling faster than -1 outside state 0 halves getLinearVelocity().y, emits dust and sets the
 					// slide value to 0.5. handleContactEnd restores it.
 					if (targetEntity.getPhysicsBody().getLinearVelocity().y < -1f
-							&& !game17.getPlayerState().isState(0)) {
+							&& !game17.getPlayerState().isInState(0)) {
 						game17.getDustEffect().emitAt(targetEntity.getPositionX() + targetEntity.getRenderedX() * .3f, targetEntity.getPositionY() - targetEntity.getRenderedY() * .2f);
 						targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x,
 							targetEntity.getPhysicsBody().getLinearVelocity().y / 2f);
 						targetEntity.getPhysicsBody().setGravityScale(0.5f);
 					} else if (targetEntity.getPhysicsBody().getLinearVelocity().y == 0) {
-						game17.getPlayerState().setJumping(false);
-						targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().slideSpeed);
+						game17.getPlayerState().returnToIdle(false);
+						targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().runSpeed);
 					}
 				}
 				contactsA.clear();
@@ -1606,7 +1606,7 @@ public class ContactHandler extends GameBase {
 					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getHeartCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
+					game17.getHud().getChainBar().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1620,9 +1620,9 @@ public class ContactHandler extends GameBase {
 					game17.getGame().getEffectPlayer().playSound(3);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					int coins = game17.getHud().getCoinCounter().getAmount() + 1;
-					game17.getHud().getCoinCounter().setAmount(coins);
-					game17.getHud().getCoinCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					int coins = game17.getHud().getCoinPanel().getCount() + 1;
+					game17.getHud().getCoinPanel().setCount(coins);
+					game17.getHud().getCoinPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1642,7 +1642,7 @@ public class ContactHandler extends GameBase {
 				if (!hasRo && !hasSw) {
 					targetEntity.setFlag(3, true);
 					targetEntity.setBody(findRopeAnchor(contactsA.getProfile(), contact));
-					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -game17.getPlayerState().getClimbSpeed() : game17.getPlayerState().getClimbSpeed()) * getScreenWidth() * getZoomFactor(), 0, true);
+					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -game17.getPlayerState().getDepth() : game17.getPlayerState().getDepth()) * getScreenWidth() * getZoomFactor(), 0, true);
 				} else {
 					contact.setEnabled(false);
 				}
@@ -1666,7 +1666,7 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 				contact.setEnabled(false);
-				if (!game17.getPlayerState().isHurt() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+				if (!game17.getPlayerState().isCharging() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
 					game17.loseLife(1, false);
 				}
 				contactsA.getProfile().setVisible(true);
@@ -1689,7 +1689,7 @@ public class ContactHandler extends GameBase {
 					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getBombCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					game17.getHud().getCounterA().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1701,7 +1701,7 @@ public class ContactHandler extends GameBase {
 					game17.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getMagnetCounter().spawnPickup(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					game17.getHud().getBonusPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1714,7 +1714,7 @@ public class ContactHandler extends GameBase {
 					contactsA.getProfile().setVisibleRecursive(true);
 					applyScore(contactsA.getProfile());
 					game17.getGame().getEffectPlayer().playSound(1);
-					game17.getPlayerBody().activateMagnet();
+					game17.getPlayerBody().startFlyingCoins();
 				}
 				return;
 			}
@@ -1833,7 +1833,7 @@ public class ContactHandler extends GameBase {
 			// keep it to one break.
 			if ((contactsA.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
 					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact)))
-					&& game17.getPlayerState().isHurt()
+					&& game17.getPlayerState().isCharging()
 					&& contactsA.getProfile().isActive()
 					&& !contactsA.getProfile().isVisible()) {
 				contactsA.getProfile().setActive(false);
@@ -1846,22 +1846,22 @@ public class ContactHandler extends GameBase {
 					contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 
 				if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-					game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					game17.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-					game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					game17.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
 			}
 			// Asteroids cost a life only while the player is not hurt. They are always consumed
 			// and never collide.
 			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
 				if (!contactsA.getProfile().isVisible()) {
-					if (!game17.getPlayerState().isHurt())
+					if (!game17.getPlayerState().isCharging())
 						game17.loseLife(1, false);
 					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 					game17.getBgEffect().placeAt(
 						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
-					game17.getCoinBrickPool().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					game17.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
@@ -1908,9 +1908,9 @@ public class ContactHandler extends GameBase {
 									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 								if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-									game17.getCoinPoolL().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+									game17.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 								} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-									game17.getCoinPoolK().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+									game17.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 								}
 								if (type1.equals(BlockType.HALK)) {
 									game17.getGame().getEffectPlayer().playSound(40);
@@ -2016,7 +2016,7 @@ public class ContactHandler extends GameBase {
 					if (cooldownReady) {
 						cooldownTimer = 0f;
 						cooldownReady = false;
-						game17.getCoinPoolG().spawnAt(contactsB.getProfile().getPositionX(), contactsB.getProfile().getPositionY());
+						game17.getCoinPoolG().start(contactsB.getProfile().getPositionX(), contactsB.getProfile().getPositionY());
 						game17.getBgEffect().placeAt(
 							contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
 							contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
@@ -2086,7 +2086,7 @@ public class ContactHandler extends GameBase {
 							contactsA.getProfile().getLayerBounds().getWidth() * 4.0f,
 							contactsA.getProfile().getLayerBounds().getHeight() * 3.0f),
 						(ActorOwner) contactsA.getProfile().getOwner());
-					game17.getCoinBrickPool().spawnAt(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
+					game17.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
 				}
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
@@ -2104,7 +2104,7 @@ public class ContactHandler extends GameBase {
 			}
 			// Coins collide only while the player body is not on a surface.
 			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
-				contact.setEnabled(!game17.getPlayerBody().isOnSurface());
+				contact.setEnabled(!game17.getPlayerBody().isFlyingCoins());
 			}
 		}
 	}
@@ -2132,14 +2132,14 @@ public class ContactHandler extends GameBase {
 							applyScore(contactsA.getProfile());
 							contactsA.getProfile().setVisible(true);
 							if (contactsA.getProfile().getText().contains("HUD_NULL"))
-								game17.getHud().setLevelComplete(true);
+								game17.getHud().restart(true);
 						}
 					} else {
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
 						contactsA.getProfile().setVisible(true);
 						if (contactsA.getProfile().getText().contains("HUD_NULL"))
-							game17.getHud().setLevelComplete(true);
+							game17.getHud().restart(true);
 					}
 				}
 			} else {
@@ -2190,62 +2190,62 @@ public class ContactHandler extends GameBase {
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
 				&& actor.isActive()) {
 			actor.setActive(false);
-			game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getGemCounter().getValue(),
-				game17.getHud().getHeartCounter().getValue(), game17.getHud().getLifeCounter().getValue(),
-				game17.getHud().getCoinCounter().getAmount(), game17.getHud().getScoreCounter().getValue(),
-				game17.getHud().getKeyCounter().getValue(), game17.getHud().getMagnetCounter().getValue(),
-				game17.getHud().getAmmoCounter().getValue());
+			game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getCollectAnimator().updateTimer(),
+				game17.getHud().getChainBar().getCount(), game17.getHud().getTimerPanel().updateTimer(),
+				game17.getHud().getCoinPanel().getCount(), game17.getHud().getScoreLabel().getValue(),
+				game17.getHud().getBombPanel().updateTimer(), game17.getHud().getBonusPanel().updateTimer(),
+				game17.getHud().getCounterB().getCount());
 		}
 		if (actor.getIdVal().intValue() == BlockType.COIN.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisible(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(3);
-			int coins = game17.getHud().getCoinCounter().getAmount() + 1;
-			game17.getHud().getCoinCounter().setAmount(coins);
-			game17.getHud().getCoinCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			int coins = game17.getHud().getCoinPanel().getCount() + 1;
+			game17.getHud().getCoinPanel().setCount(coins);
+			game17.getHud().getCoinPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO15.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getBombCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			game17.getHud().getCounterA().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO14.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getAmmoCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			game17.getHud().getCounterB().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO21.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getGemCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			game17.getHud().getCollectAnimator().playCollectAnimation(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getKeyCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			game17.getHud().getBombPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getPlayerBody().activateMagnet();
+			game17.getPlayerBody().startFlyingCoins();
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getMagnetCounter().spawnPickup(actor.getPositionX(), actor.getPositionY(), true);
+			game17.getHud().getBonusPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		// While the player overlaps a CO18, input stays locked on every call. The one-time pickup
 		// is guarded by isActive, which is cleared on the first overlap. Leaving the overlap
@@ -2283,7 +2283,7 @@ public class ContactHandler extends GameBase {
 						actor.getRenderedY() + actor.getPositionY(),
 						game17.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
 				}
-				game17.getPlayerBody().refreshPlayer();
+				game17.getPlayerBody().setCanClaim(true);
 				game17.setInputLocked(true);
 			} else {
 				game17.setInputLocked(false);
@@ -2322,7 +2322,7 @@ public class ContactHandler extends GameBase {
 						game17.getPlayer().setFlag(5, true);
 					}
 				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
-						&& game17.getHud().getBombCounter().getAmount() >= 1) {
+						&& game17.getHud().getCounterA().getCount() >= 1) {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
 				}
@@ -2354,7 +2354,7 @@ public class ContactHandler extends GameBase {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
 				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
-						&& game17.getHud().getBombCounter().getAmount() >= 1) {
+						&& game17.getHud().getCounterA().getCount() >= 1) {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
 					game17.getPlayer().setFlag(5, true);
 				}
@@ -2403,11 +2403,11 @@ public class ContactHandler extends GameBase {
 	}
 
 	/**
-	 * Drops camera focus, flag 5, the cached entrance and any pending shake, so nothing carries
+	 * Drops the door draw index, flag 5, the cached entrance and any pending shake, so nothing carries
 	 * into the next run.
 	 */
 	public void reset() {
-		game17.getPlayer().setCameraFocus(null);
+		game17.getPlayer().setDrawIndex(null);
 		game17.getPlayer().setFlag(5, false);
 		setCachedEntity(null);
 

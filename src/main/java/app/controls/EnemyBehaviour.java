@@ -82,7 +82,7 @@ public class EnemyBehaviour extends GameBase
         // The limit scales with screen height and the camera vector. For example, factors of 0.5 ×
         // 800 × 1 put it at 400.
         if(world.getPlayer().getPositionY() < bounce * getScreenHeight() * world.getCameraVector().zoom){
-            world.getSceneFactory().cancelCharge();
+            world.getPlayerState().cancelCharge();
             world.loseLife(1, true);
         }
     }
@@ -203,7 +203,7 @@ public class EnemyBehaviour extends GameBase
                 // brick's width; for example, −15 for a 50-wide brick.
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.BREAK.getFlag()) && enemy.getFlag(7) && !enemy.isTweenDone()) {
                     enemy.setFlag(7, false);
-                    for (int j = 0; j < world.getPlayerBody().size(); j++) {
+                    for (int j = 0; j < world.getPlayerBody().getCount(); j++) {
                         // pickedBrick is a field, so after the scan it keeps the last brick
                         // examined, whether or not that brick matched.
                         pickedBrick = world.getBodies().get(world.getPlayerBody().getIndices()[j]);
@@ -409,8 +409,8 @@ public class EnemyBehaviour extends GameBase
         if (player != null && player.getFlag(3)) {
             player.getBody2().setGravityScale(4);
             player.attachToBody(0, getSpeedFactor(), showHitboxes);
-            applyHitboxFrame(world.getSceneFactory());
-            world.getSceneFactory().setActive(false);
+            applyHitboxFrame(world.getPlayerState());
+            world.getPlayerState().onReset(false);
         }
     }
 

@@ -150,7 +150,7 @@ public class LevelController extends GameBase {
      * Bodies are cleared and phase set to 1 before the new level is loaded from its path.
      */
     private void startLevel(Level level) {
-        getHud().getShopPanel().closePanel();
+        getHud().getShopPanel().clearSprites();
         levelManager.getBodies().clear();
         this.phase = 1;
         this.game21.getEffectPlayer().stopMusic();
@@ -210,17 +210,17 @@ public class LevelController extends GameBase {
             this.game21.getEffectPlayer().stopMusic();
             this.game21.getEffectPlayer().playSound(18);
             // Pending input on the level UI is reset before input moves to the failed panel.
-            levelManager.getUiStage().resetInput();
+            levelManager.getUiStage().cancelTouchFocus();
             failedScreen.reset();
             // State is set before the panel is prepared so render draws the failed panel from the
             // next frame.
             this.state = 3;
             failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
-                    levelManager.getHud().getLivesCounter().getValue(), levelManager.getHud().getNoReloadsCounter().getCount(),
+                    levelManager.getHud().getChainBar().getCount(), levelManager.getHud().getBonusPanel().updateTimer(),
                     this.game21.getRendererHolder().getSaveData().getNumberOfCoins(),
                     isSurvivalOver, from_onHealthOver
             );
-            levelManager.getHud().hide();
+            levelManager.getHud().onHide();
             Gdx.input.setInputProcessor(failedScreen.getStage());
             levelManager.setPaused(true);
         }
@@ -230,7 +230,7 @@ public class LevelController extends GameBase {
         failedScreen.reset();
         this.state = 3;
         failedScreen.resetAnimations(from_playGame);
-        levelManager.getHud().hide();
+        levelManager.getHud().onHide();
         Gdx.input.setInputProcessor(failedScreen.getStage());
         levelManager.setPaused(true);
     }
@@ -304,7 +304,7 @@ public class LevelController extends GameBase {
     public void ensureMinimumLives() {
         // Stored lives and the lives still on the level counter are added; if the sum is under 3,
         // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
-        int h = this.game21.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getLivesCounter().getValue();
+        int h = this.game21.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
         if (h < 3) {
             this.game21.getRendererHolder().getSaveData().setNumberOfHearts(3);
             this.game21.getRendererHolder().save();
@@ -647,7 +647,7 @@ public class LevelController extends GameBase {
         } else {
             this.game21.getGame().hideBanner();
         }
-        levelManager.getUiStage().resetInput();
+        levelManager.getUiStage().cancelTouchFocus();
 
         pauseScreen.reset();
         this.state = 2;
@@ -674,34 +674,34 @@ public class LevelController extends GameBase {
         this.game21.getEffectPlayer().stopSuperpowerSound();
         this.game21.getEffectPlayer().stopMusic();
         this.completeScreen.reset();
-        levelManager.getUiStage().resetInput();
+        levelManager.getUiStage().cancelTouchFocus();
 
         // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
         // amounts are not added twice.
-        this.game21.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getLivesCounter().getValue());
-        levelManager.getHud().getLivesCounter().setValue(0);
+        this.game21.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
+        levelManager.getHud().getChainBar().setCount(0);
 
         // coins are capped at maxCount
         if (this.game21.getRendererHolder().getSaveData().getNumberOfCoins() + score <= maxCount) {
             this.game21.getRendererHolder().getSaveData().addNumberOfCoins(score);
-            levelManager.getHud().getCoinsCounter().setValue(0);
+            levelManager.getHud().getCoinPanel().setCount(0);
         } else {
             this.game21.getRendererHolder().getSaveData().addNumberOfCoins(maxCount);
-            levelManager.getHud().getCoinsCounter().setValue(0);
+            levelManager.getHud().getCoinPanel().setCount(0);
         }
 
-        this.game21.getRendererHolder().getSaveData().addNoReloads(noReloads);
-        levelManager.getHud().getNoReloadsCounter().setCount(0);
+        this.game21.getRendererHolder().getSaveData().addNumberOfSuperPowers(noReloads);
+        levelManager.getHud().getBonusPanel().setCount(0);
 
-        this.game21.getRendererHolder().getSaveData().addFourX(fourX);
-        levelManager.getHud().getFourXCounter().setAmount(0);
+        this.game21.getRendererHolder().getSaveData().addNumberOfBombs(fourX);
+        levelManager.getHud().getBombPanel().setCount(0);
 
-        this.game21.getRendererHolder().getSaveData().addPerfectKills(perfectKills);
-        levelManager.getHud().getPerfectKillsCounter().setTotal(0);
+        this.game21.getRendererHolder().getSaveData().addNumberOfEggs(perfectKills);
+        levelManager.getHud().getCounterB().setCount(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
         // stays 3.
-        int stars = levelStars <= 2 && levelManager.getHud().getStarBonus().isEarned() ? levelStars + 1 : levelStars;
+        int stars = levelStars <= 2 && levelManager.getHud().getCollectAnimator().isFinished() ? levelStars + 1 : levelStars;
 
         // Stars and best time are written only when they beat the stored value, so a worse run
         // never lowers them.
@@ -732,7 +732,7 @@ public class LevelController extends GameBase {
         Gdx.input.setInputProcessor(this.completeScreen.getStage());
         levelManager.setPaused(true);
 
-        levelManager.getUiStage().resetInput();
+        levelManager.getUiStage().cancelTouchFocus();
         // This save also persists the lives, coins and counters added in onLevelCompleted, which
         // are not saved there unless stars or time improved.
         this.game21.getRendererHolder().save();

@@ -32,9 +32,9 @@ public class MonsterRewardHandler {
 			game.getRendererHolder().save();
 			break;
 
-		// Only sets a flag on the player state; no progress is saved in this branch.
+		// Only sets a flag on the failed screen; no progress is saved in this branch.
 		case 1:
-			game.getGameState().getPlayerState().setRewarded(true);
+			game.getGameLogic().getFailedScreen().setRewardPending(true);
 			break;
 
 		case 3:

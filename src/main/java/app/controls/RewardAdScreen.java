@@ -149,14 +149,14 @@ public class RewardAdScreen extends GameBase {
         topFade = new TopGradient(40, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         bottomFade = new BottomGradient(70, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
-        // Configure claim button based on claimable state
-        if (!game.isClaimable()) {
-            claimButton = new TextButton(game.translate("BUTTON_LABEL_WATCH"), gameLevel.getGame().getButtonStyle());
+        // Configure claim button: with no-ads the reward is claimed without watching
+        if (!frozen) {
+            claimButton = new TextButton(game.translate("BUTTON_LABEL_WATCH"), gameLevel.getGame().getOrangeButtonStyle());
             claimButton.setSize(204.8f, 66.816f);
             claimButton.getLabel().setFontScale(0.576f * GameScreen.speedFactor * 2.2f,
                     0.432f * GameScreen.speedFactor * 2.2f);
         } else {
-            claimButton = new TextButton(game.translate("BUTTON_LABEL_CLAIM"), gameLevel.getGame().getButtonStyle());
+            claimButton = new TextButton(game.translate("BUTTON_LABEL_CLAIM"), gameLevel.getGame().getOrangeButtonStyle());
             claimButton.setSize(307.2f, 66.816f);
             claimButton.getLabel().setFontScale(0.50688f * GameScreen.speedFactor * 2.2f,
                     0.432f * GameScreen.speedFactor * 2.2f);
@@ -198,15 +198,15 @@ public class RewardAdScreen extends GameBase {
                 if (item.getPhysicsBody() != null && !item.isVisible()) {
                     item.getPhysicsBody().setGravityScale(item.getScaleY());
                 }
-                if (item.getPhysicsBody() != null && !item.isPhysicsActive()) {
+                if (item.getPhysicsBody() != null && !item.isPhysicsBound()) {
                     item.getPhysicsBody().setActive(true);
                     item.getPhysicsBody().setAwake(true);
                 }
             } else {
-                if (item.isVisible() || !item.isPhysicsActive()) {
+                if (item.isVisible() || !item.isPhysicsBound()) {
                     item.getPhysicsBody().setActive(false);
                 }
-                if (item.getIdValue().intValue() != ItemCategory.BONUS && !item.isVisible()) {
+                if (item.getIdVal().intValue() != ItemCategory.BONUS && !item.isVisible()) {
                     item.getPhysicsBody().setGravityScale(0);
                 }
             }
@@ -226,8 +226,8 @@ public class RewardAdScreen extends GameBase {
 
     /** Draws a coin item with optional fly-toward-player animation. */
     private void renderCoin(Batch batch) {
-        if (currentItem.getIdValue() != null
-                && currentItem.getIdValue().intValue() == BlockType.COIN.getId()) {
+        if (currentItem.getIdVal() != null
+                && currentItem.getIdVal().intValue() == BlockType.COIN.getId()) {
             if (isFlyingCoins) {
                 // Coins inside flyArea are moved 0.1 of the way toward the player's centre and are
                 // not drawn here. They are drawn in the flyingCoins pass after the main loop.
@@ -285,7 +285,7 @@ public class RewardAdScreen extends GameBase {
                 ? rewardType.getMonster() != null
                 ? game.translate("TEXT_ACTOR_FOUND")
                 + " " + game.translate(rewardType.getDescKey()) + " "
-                + rewardType.getMonster().getName()
+                + rewardType.getMonster().getCode()
                 : game.translate(rewardType.getDescKey())
                 : "Watch ads";
         // physicsWorld is reused as the label buffer, so it is cleared before each fill.
@@ -315,7 +315,7 @@ public class RewardAdScreen extends GameBase {
         // per tap.
         if (Gdx.input.isTouched()) {
             if (buttonBounds.contains(touchPoint.x, touchPoint.y)) {
-                claimHandler.claimReward();
+                claimHandler.reset();
                 claimButton.setVisible(true);
                 item.setVisible(true);
             }
@@ -343,18 +343,18 @@ public class RewardAdScreen extends GameBase {
                 currentItem = gameContext.getBodies().get(visibleIndices[loopIndex]);
 
                 if (hasFlags(currentItem.getElapsedTime(), SpriteFlag.BACKGROUND.getFlag())) continue;
-                if (currentItem.getIdValue().intValue() == BlockType.EVENT.getId()) continue;
+                if (currentItem.getIdVal().intValue() == BlockType.EVENT.getId()) continue;
 
-                if (!currentItem.isPhysicsDriven()) {
+                if (!currentItem.isCentered()) {
                     currentItem.deactivateSprite();
-                    if (!currentItem.isCulled()) {
-                        if (currentItem.getIdValue() != null
-                                && currentItem.getIdValue().intValue() != BlockType.COIN.getId()) {
+                    if (!currentItem.isDead()) {
+                        if (currentItem.getIdVal() != null
+                                && currentItem.getIdVal().intValue() != BlockType.COIN.getId()) {
                             currentItem.draw(batch);
                         }
                         // A CO18 body becomes the bonus candidate only while input is locked. If
                         // several are in the buffer, the last one wins.
-                        if (currentItem.getIdValue().intValue() == BlockType.CO18.getId()) {
+                        if (currentItem.getIdVal().intValue() == BlockType.CO18.getId()) {
                             if (gameContext.isInputLocked()) {
                                 hasBonusItem = true;
                                 bonusItem = currentItem;
@@ -365,8 +365,8 @@ public class RewardAdScreen extends GameBase {
                     // coin.
                     renderCoin(batch);
                 } else {
-                    if (currentItem.getIdValue() != null
-                            && currentItem.getIdValue().intValue() == ItemCategory.BONUS) {
+                    if (currentItem.getIdVal() != null
+                            && currentItem.getIdVal().intValue() == ItemCategory.BONUS) {
                         if (collectActive) {
                             gameContext.getDustEffect().update(Gdx.graphics.getDeltaTime());
                             if (gameContext.getDustEffect().isFinished()) {
@@ -470,27 +470,27 @@ public class RewardAdScreen extends GameBase {
                 if (!isOnScreen(currentItem)) {
                     updateBodyState(currentItem);
                     gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
+                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getText().contains("BACKGROUND")) {
                     updateBodyState(currentItem);
                     gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
+                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getName().equals(eventKey)) {
                     updateBodyState(currentItem);
                     gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
+                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
 
-                if (!currentItem.isPhysicsDriven()) {
+                if (!currentItem.isCentered()) {
                     currentItem.deactivateSprite();
-                    if (!currentItem.isCulled()) {
+                    if (!currentItem.isDead()) {
                         currentItem.draw(batch);
-                        if (currentItem.getIdValue().intValue() == BlockType.CO18.getId()) {
+                        if (currentItem.getIdVal().intValue() == BlockType.CO18.getId()) {
                             if (gameContext.isInputLocked()) {
                                 // In idle mode the button is drawn for any CO18 body while input
                                 // is locked. There is no canClaim or reward-type check here.
@@ -503,13 +503,13 @@ public class RewardAdScreen extends GameBase {
                 }
                 updateBodyState(currentItem);
                 gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                gameContext.getBodyManager().updateItem(currentItem, gameContext.getPlayer());
+                gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
             }
         }
     }
 
     private Camera getCamera() {
-        return gameContext.getPointer();
+        return gameContext.getCameraVector();
     }
 
     /**
@@ -551,7 +551,7 @@ public class RewardAdScreen extends GameBase {
             viewport.setHeight(((getScreenHeight() * maxZoom) * 0.65f)
                     * gameContext.getCameraVector().zoom);
         }
-        if (!item.isPhysicsDriven()) {
+        if (!item.isCentered()) {
             boundsScale = 1;
             itemWidth = item.getRenderedX();
             itemHeight = item.getRenderedY();
@@ -663,7 +663,7 @@ public class RewardAdScreen extends GameBase {
 
     /** Updates the visible bodies and periodically refreshes the visible-item buffers. */
     public void updateEffects() {
-        gameContext.getBossSet().applyHitboxFrame(gameContext.getSceneFactory());
+        gameContext.getBossSet().applyHitboxFrame(gameContext.getPlayerState());
         // On iOS the buffers are rebuilt on every call, and refreshVisibleItems runs the boss and
         // body updates itself. On other platforms those updates run here over the buffered
         // indices, and the rebuild is throttled.
@@ -673,7 +673,7 @@ public class RewardAdScreen extends GameBase {
                     gameContext.getBossSet().updateBehaviour(
                             gameContext.getBodies().get(getIndices()[i]),
                             gameContext.getPlayer());
-                    gameContext.getBodyManager().updateItem(
+                    gameContext.getBodyManager().updateContactEffects(
                             gameContext.getBodies().get(getIndices()[i]),
                             gameContext.getPlayer());
                 }
@@ -732,7 +732,7 @@ public class RewardAdScreen extends GameBase {
      */
     public void updateTimer() {
         // A null, NONE or DAILYREWARD reward does nothing. Other rewards hide the button and
-        // unlock input. The interstitial is shown only when the game is not claimable.
+        // unlock input. The interstitial is shown only without no-ads.
         if (rewardType != null) {
             if (rewardType.getCode() == RewardType.NONE.getCode()) {
                 return;
@@ -740,7 +740,7 @@ public class RewardAdScreen extends GameBase {
             if (rewardType.getCode() != RewardType.DAILYREWARD.getCode()) {
                 claimButton.setVisible(false);
                 gameContext.setInputLocked(false);
-                if (!game.isClaimable()) {
+                if (!frozen) {
                     game.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
                     gameContext.setHideSecret(true);
                 }
@@ -864,6 +864,13 @@ public class RewardAdScreen extends GameBase {
                 && !bonusItem.isVisible() && canClaim;
     }
 
+    /** Claims the bonus item's reward, as a touch on its claim button does (keyboard). */
+    public void claimBonus() {
+        claimHandler.reset();
+        claimButton.setVisible(true);
+        bonusItem.setVisible(true);
+    }
+
     /** Whether this overlay is currently visible. */
     public boolean isVisible() { return isVisible; }
 
@@ -885,7 +892,7 @@ public class RewardAdScreen extends GameBase {
     public void startCollect() {
         // Ignored while a collection is already running. collectActive is cleared in walk mode
         // once the dust effect finishes.
-        if (!collectActive && gameContext.getBodyHelper().isAvailable()) {
+        if (!collectActive && gameContext.getControls().isMoving()) {
             gameContext.getDustEffect().setPlaying(false);
             collectActive = true;
             collectIconActive = true;
@@ -913,18 +920,18 @@ public class RewardAdScreen extends GameBase {
             if (visibleCount >= maxVisibleItems) {
                 break;
             }
-            if (isOnScreen(item) && item.getIdValue() != null
-                    && item.getIdValue().intValue() != BlockType.MODEL.getId()) {
+            if (isOnScreen(item) && item.getIdVal() != null
+                    && item.getIdVal().intValue() != BlockType.MODEL.getId()) {
                 if (gameContext.getPlayer().getDrawIndex() == null) {
                     visibleIndices[visibleCount] = i;
                     visibleCount++;
-                } else if (item.getIdValue().intValue() != ItemCategory.BONUS) {
+                } else if (item.getIdVal().intValue() != ItemCategory.BONUS) {
                     visibleIndices[visibleCount] = i;
                     visibleCount++;
                 }
                 if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                     gameContext.getBossSet().updateBehaviour(item, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateItem(item, gameContext.getPlayer());
+                    gameContext.getBodyManager().updateContactEffects(item, gameContext.getPlayer());
                 }
                 if (hasFlags(item.getElapsedTime(), SpriteFlag.WALK.getFlag())) {
                     if (walkCount < 4) {
@@ -935,7 +942,7 @@ public class RewardAdScreen extends GameBase {
             }
             // Insert the player at its draw position
             if (gameContext.getPlayer().getDrawIndex() != null) {
-                if (item.getIdValue().intValue() != ItemCategory.BONUS) {
+                if (item.getIdVal().intValue() != ItemCategory.BONUS) {
                     if (i == gameContext.getPlayer().getDrawIndex().intValue()) {
                         visibleIndices[visibleCount] = gameContext.getBodies()
                                 .indexOf(gameContext.getPlayer(), true);
@@ -947,11 +954,11 @@ public class RewardAdScreen extends GameBase {
         }
     }
 
-    /** Renders the particle batch when the overlay is visible and effects are enabled. */
+    /** Renders the particle batch when the overlay is visible and the level is playing. */
     public void renderEffect(Batch batch) {
-        // Particles are drawn only while this overlay is visible and the setting is enabled.
+        // Particles are drawn only while this overlay is visible and in the level phase (1).
         if (isVisible && particleBatch != null) {
-            if (game.getSettings().isEnabled(1)) {
+            if (game.getGameLogic().isPhase(1)) {
                 transform.set(gameContext.getCameraVector().combined);
                 particleBatch.setCombinedMatrix(transform.scale(100.0f, 100.0f, 0.0f),
                         0, 0,

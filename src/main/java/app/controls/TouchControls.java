@@ -94,13 +94,13 @@ public class TouchControls extends GameBase {
 	private void moveLeft() {
 		movingLeft = true;
 		movingRight = false;
-		levelScreen.getSceneFactory().setMoving(false);
+		levelScreen.getPlayerState().startWalk(false);
 
-		if (levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+		if (levelScreen.getPlayer().isFlippedX() && levelScreen.getPlayerState().canMove()) {
 			levelScreen.getPlayer().setFlippedX(false);
 		}
 
-		if (levelScreen.getSceneFactory().isEngaged()) {
+		if (levelScreen.getPlayerState().canMove()) {
 			moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
 
 			// The body is moved directly rather than by velocity, so the distance covered depends
@@ -115,13 +115,13 @@ public class TouchControls extends GameBase {
 	private void moveRight() {
 		movingRight = true;
 		movingLeft = false;
-		levelScreen.getSceneFactory().setMoving(false);
+		levelScreen.getPlayerState().startWalk(false);
 
-		if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+		if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getPlayerState().canMove()) {
 			levelScreen.getPlayer().setFlippedX(true);
 		}
 
-		if (levelScreen.getSceneFactory().isEngaged()) {
+		if (levelScreen.getPlayerState().canMove()) {
 			moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
 
 			levelScreen.getPlayer().getPhysicsBody().setTransform(
@@ -135,28 +135,28 @@ public class TouchControls extends GameBase {
 		if (levelScreen.getPlayer() != null) {
 
 			if (!levelScreen.getPlayer().getFlag(5)) {
-				if (levelScreen.getSceneFactory().isLeftPressed()) {
+				if (levelScreen.getPlayerState().canJump()) {
 					levelScreen.getPlayer().setFlag(0, false);
-					levelScreen.getSceneFactory().releaseLeft();
-				} else if (levelScreen.getSceneFactory().isRightPressed()) {
-					levelScreen.getSceneFactory().releaseRight();
+					levelScreen.getPlayerState().startSpecial();
+				} else if (levelScreen.getPlayerState().isNotBusy()) {
+					levelScreen.getPlayerState().startFinisher();
 				}
-			} else if (levelScreen.getPlayer().getFlag(5) && levelScreen.getBodyManager().getCurrent() != null
-					&& levelScreen.getBodyManager().getCurrent().getBody() != null) {
+			} else if (levelScreen.getPlayer().getFlag(5) && levelScreen.getBodyManager().getCachedEntity() != null
+					&& levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
 
 				// A closed door needs at least one key. Opening it uses up one key, removes the
 				// CLOSED tag, resets the frame and plays the extra unlock sound. A closed door
 				// with no keys does nothing.
-				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")
-						&& levelScreen.getHud().getKeyCounter().getKeyCount() >= 1) {
+				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")
+						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 
-					levelScreen.getBodyManager().getCurrent().getBody().removeTag("CLOSED",
+					levelScreen.getBodyManager().getCachedEntity().getAttached().removeTag("CLOSED",
 							SpriteFlag.CLOSED.getFlag());
-					levelScreen.getBodyManager().getCurrent().getBody().setFrameIndex(0);
-					int count = levelScreen.getHud().getKeyCounter().getKeyCount() - 1;
-					levelScreen.getHud().getKeyCounter().setKeyCount(count);
+					levelScreen.getBodyManager().getCachedEntity().getAttached().setFrameIndex(0);
+					int count = levelScreen.getHud().getCounterA().getCount() - 1;
+					levelScreen.getHud().getCounterA().setCount(count);
 					enterLevel(true);
-				} else if (!levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")) {
+				} else if (!levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")) {
 					enterLevel(false);
 				}
 			}
@@ -169,22 +169,22 @@ public class TouchControls extends GameBase {
 		// Because && binds tighter than ||, a ready counter lets the action through even while
 		// disabled. The bomb button listener groups the test the same way with explicit
 		// parentheses.
-		if (!disabled && levelScreen.getHud().getBombCounter().getCharges() > 0
-				|| levelScreen.getHud().getBombCounter().isReady()) {
-			levelScreen.getSceneFactory().setAction(0);
+		if (!disabled && levelScreen.getHud().getCounterB().getTotal() > 0
+				|| levelScreen.getHud().getCounterB().isMoving()) {
+			levelScreen.getPlayerState().attack(0);
 		}
 	}
 
 	private void triggerSecondaryAction() {
-		if ((!disabled && levelScreen.getHud().getFireCounter().getCount() > 0 || levelScreen.getHud().getFireCounter().isReady())
+		if ((!disabled && levelScreen.getHud().getBombPanel().getTotal() > 0 || levelScreen.getHud().getBombPanel().isMoving())
 				&& !levelScreen.getBombPool().isAvailable()) {
-			levelScreen.getSceneFactory().setAction(1);
+			levelScreen.getPlayerState().attack(1);
 		}
 	}
 
 	private void dropEgg() {
-		if (!disabled && levelScreen.getHud().getEggCounter().getCount() > 0 || levelScreen.getHud().getEggCounter().isReady()) {
-			levelScreen.getSceneFactory().throwEgg();
+		if (!disabled && levelScreen.getHud().getBonusPanel().getTotal() > 0 || levelScreen.getHud().getBonusPanel().isMoving()) {
+			levelScreen.getPlayerState().startCharge();
 		}
 	}
 
@@ -199,9 +199,9 @@ public class TouchControls extends GameBase {
 						levelScreen.getPlayer().setFlag(3, false);
 						levelScreen.getPlayer().setFlag(4, true);
 						levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
-						levelScreen.getSceneFactory().setJumpHeld(true);
+						levelScreen.getPlayerState().returnToIdle(true);
 
-						levelScreen.getSceneFactory().releaseLeft();
+						levelScreen.getPlayerState().startSpecial();
 
 						Timer.Task task = new Timer.Task() {
 
@@ -213,27 +213,27 @@ public class TouchControls extends GameBase {
 
 						Timer.schedule(task, 0.45f);
 					}
-				} else if (levelScreen.getSceneFactory().isLeftPressed() && !levelScreen.getPlayer().getFlag(1)) {
-					levelScreen.getSceneFactory().releaseLeft();
-					levelScreen.getSceneFactory().setDirection(1);
-				} else if (levelScreen.getSceneFactory().isRightPressed() && !levelScreen.getPlayer().getFlag(1)) {
-					levelScreen.getSceneFactory().releaseRight();
-					levelScreen.getSceneFactory().setDirection(2);
+				} else if (levelScreen.getPlayerState().canJump() && !levelScreen.getPlayer().getFlag(1)) {
+					levelScreen.getPlayerState().startSpecial();
+					levelScreen.getPlayerState().setStateLock(1);
+				} else if (levelScreen.getPlayerState().isNotBusy() && !levelScreen.getPlayer().getFlag(1)) {
+					levelScreen.getPlayerState().startFinisher();
+					levelScreen.getPlayerState().setStateLock(2);
 				}
-			} else if (levelScreen.getBodyManager().getCurrent() != null
-					&& levelScreen.getBodyManager().getCurrent().getBody() != null) {
+			} else if (levelScreen.getBodyManager().getCachedEntity() != null
+					&& levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
 
 				// Same door rule as in handleCloseEvent.
-				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")
-						&& levelScreen.getHud().getKeyCounter().getKeyCount() >= 1) {
+				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")
+						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 
-					levelScreen.getBodyManager().getCurrent().getBody().removeTag("CLOSED",
+					levelScreen.getBodyManager().getCachedEntity().getAttached().removeTag("CLOSED",
 							SpriteFlag.CLOSED.getFlag());
-					levelScreen.getBodyManager().getCurrent().getBody().setFrameIndex(0);
-					int count = levelScreen.getHud().getKeyCounter().getKeyCount() - 1;
-					levelScreen.getHud().getKeyCounter().setKeyCount(count);
+					levelScreen.getBodyManager().getCachedEntity().getAttached().setFrameIndex(0);
+					int count = levelScreen.getHud().getCounterA().getCount() - 1;
+					levelScreen.getHud().getCounterA().setCount(count);
 					enterLevel(true);
-				} else if (!levelScreen.getBodyManager().getCurrent().getBody().getText().contains("CLOSED")) {
+				} else if (!levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")) {
 					enterLevel(false);
 				}
 			}
@@ -249,13 +249,13 @@ public class TouchControls extends GameBase {
 		// input is locked, and firing is allowed.
 		if (game.isAdReady()) {
 			if (Gdx.input.isKeyJustPressed(guiEscKey)) {
-				fireTouchEvents(levelScreen.getHud().getTouchTarget());
-			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getPlayerBody().getTarget() != null
-					&& levelScreen.getPlayerBody().getTarget().isTargetable() && levelScreen.isInputLocked()
-					&& levelScreen.getPlayerBody().canFire()) {
-				levelScreen.getPlayerBody().fire();
-				if (levelScreen.getPlayerBody().getFireTarget() != null) {
-					levelScreen.getPlayerBody().getFireTarget().setAwake(true);
+				fireTouchEvents(levelScreen.getHud().getButton());
+			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getPlayerBody().getClaimButton() != null
+					&& levelScreen.getPlayerBody().getClaimButton().isVisible() && levelScreen.isInputLocked()
+					&& levelScreen.getPlayerBody().isBonusReady()) {
+				levelScreen.getPlayerBody().claimBonus();
+				if (levelScreen.getPlayerBody().getLastDrawnItem() != null) {
+					levelScreen.getPlayerBody().getLastDrawnItem().getPhysicsBody().setAwake(true);
 				}
 			}
 
@@ -271,53 +271,53 @@ public class TouchControls extends GameBase {
 
 	private void enterLevel(boolean action) {
 
-		if (levelScreen.getBodyManager().getCurrent() != null) {
-			if (levelScreen.getBodyManager().getCurrent().getBody() != null) {
-				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B1")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(1);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B2")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(2);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B3")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(3);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B4")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(4);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B5")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(5);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B6")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(6);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B7")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(7);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B8")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(8);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_B9")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(9);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO10")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(10);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO11")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(11);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO12")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(12);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO13")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(13);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO14")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(14);
-				} else if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("HUD_BO15")) {
-					levelScreen.getHud().clearSlots();
-					levelScreen.getHud().getItemSlots().selectSlot(15);
+		if (levelScreen.getBodyManager().getCachedEntity() != null) {
+			if (levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
+				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B1")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(1);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B2")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(2);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B3")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(3);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B4")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(4);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B5")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(5);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B6")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(6);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B7")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(7);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B8")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(8);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B9")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(9);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO10")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(10);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO11")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(11);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO12")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(12);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO13")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(13);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO14")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(14);
+				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO15")) {
+					levelScreen.getHud().updateTimer();
+					levelScreen.getHud().getTileRow().setIndex(15);
 				}
 			}
 
@@ -333,25 +333,25 @@ public class TouchControls extends GameBase {
 				// Puts the player at the centre of the current entry, divided by 100. For example,
 				// a position of 400 and a rendered width of 64 give (400 + 32) / 100 = 4.32.
 				levelScreen.getPlayer().getPhysicsBody().setTransform(
-						(levelScreen.getBodyManager().getCurrent().getPositionX()
-								+ levelScreen.getBodyManager().getCurrent().getRenderedX() * 0.5f) / 100.0f,
-						(levelScreen.getBodyManager().getCurrent().getPositionY()
-								+ levelScreen.getBodyManager().getCurrent().getRenderedY() * 0.5f) / 100.0f,
+						(levelScreen.getBodyManager().getCachedEntity().getPositionX()
+								+ levelScreen.getBodyManager().getCachedEntity().getRenderedX() * 0.5f) / 100.0f,
+						(levelScreen.getBodyManager().getCachedEntity().getPositionY()
+								+ levelScreen.getBodyManager().getCachedEntity().getRenderedY() * 0.5f) / 100.0f,
 						0.000f);
 			}
 
 			levelScreen.getPlayer().applyImpulse(100, 1);
 
-			levelScreen.getBodyManager().getCameraSource().setPosition(levelScreen.getPlayer().getPositionX(),
+			levelScreen.getBodyManager().getVector3().set(levelScreen.getPlayer().getPositionX(),
 					levelScreen.getPlayer().getPositionY(), 0);
-			levelScreen.getPlayer().setDrawIndex(levelScreen.getBodyManager().getCurrent().getDrawIndex());
-			levelScreen.getCameraVector().position.set(levelScreen.getBodyManager().getCurrent().getPositionX(),
-					levelScreen.getBodyManager().getCurrent().getPositionY(), 0);
+			levelScreen.getPlayer().setDrawIndex(levelScreen.getBodyManager().getCachedEntity().getDrawIndex());
+			levelScreen.getCameraVector().position.set(levelScreen.getBodyManager().getCachedEntity().getPositionX(),
+					levelScreen.getBodyManager().getCachedEntity().getPositionY(), 0);
 
 			// BKG_ and ARRIVE_ are read from the current entry's own text, while HUD_B, CLOSED,
 			// BMG and EXIT_ are read from its body's text.
-			if (levelScreen.getBodyManager().getCurrent().getText().contains("BKG_")) {
-				for (String s : levelScreen.getBodyManager().getCurrent().getText().split(" ")) {
+			if (levelScreen.getBodyManager().getCachedEntity().getText().contains("BKG_")) {
+				for (String s : levelScreen.getBodyManager().getCachedEntity().getText().split(" ")) {
 					if (s.contains("BKG_")) {
 						// Takes the number after the first underscore, so "BKG_7" gives 7 and
 						// "BKG_3_4" gives 3. A bare "BKG_" throws ArrayIndexOutOfBoundsException
@@ -360,40 +360,40 @@ public class TouchControls extends GameBase {
 						Integer i = Integer.valueOf(s.split("_")[1]);
 						Gdx.app.log("", "change background");
 
-						levelScreen.getPlayerBody().setBackgroundId(i);
+						levelScreen.getPlayerBody().setSelectedIndex(i);
 					}
 				}
 			}
 
-			if (levelScreen.isGameLoaded() && levelScreen.getBodyManager().getCurrent().getBody() != null
-					&& levelScreen.getGame().getLevelInfo().getLevelName() != null) {
-				// A BMG body restarts music. Boosted settings keep looping the current track
+			if (levelScreen.isGameLoaded() && levelScreen.getBodyManager().getCachedEntity().getAttached() != null
+					&& levelScreen.getGame().getAssets().getMusicName() != null) {
+				// A BMG body restarts music. While charging, it keeps looping the current track
 				// instead of choosing one by level name.
-				if (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("BMG")) {
+				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("BMG")) {
 					levelScreen.getGame().getEffectPlayer().stopMusic();
-					if (!game.getCurrentScreen().getSettings().isBoosted())
-						levelScreen.getGame().getEffectPlayer().playMusic(LevelSound.fromLabel(levelScreen.getGame().getLevelInfo().getLevelName()));
+					if (!levelScreen.getPlayerState().isCharging())
+						levelScreen.getGame().getEffectPlayer().playMusic(LevelSound.fromLabel(levelScreen.getGame().getAssets().getMusicName()));
 					else
-						levelScreen.getGame().getEffectPlayer().setMusicLoop(true);
+						levelScreen.getGame().getEffectPlayer().setSuspended(true);
 					musicPlaying = true;
-				} else if (musicPlaying && (levelScreen.getBodyManager().getCurrent().getBody().getText().contains("EXIT_")
-						|| levelScreen.getBodyManager().getCurrent().getText().contains("ARRIVE_"))) {
+				} else if (musicPlaying && (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("EXIT_")
+						|| levelScreen.getBodyManager().getCachedEntity().getText().contains("ARRIVE_"))) {
 					levelScreen.getGame().getEffectPlayer().stopMusic();
-					levelScreen.getGame().getEffectPlayer().setMusicLoop(false);
-					if (!game.getCurrentScreen().getSettings().isBoosted()) levelScreen.getGame().getEffectPlayer().playLooped(true);
+					levelScreen.getGame().getEffectPlayer().setSuspended(false);
+					if (!levelScreen.getPlayerState().isCharging()) levelScreen.getGame().getEffectPlayer().playMapMusic(true);
 					musicPlaying = false;
 				}
 			}
 
-			// This must stay after every read of getCurrent() above; clearing it earlier would
+			// This must stay after every read of getCachedEntity() above; clearing it earlier would
 			// make those reads return null. Clearing flag 5 next ends the state that sends jump
 			// presses to door handling.
-			levelScreen.getBodyManager().setCurrent(null);
+			levelScreen.getBodyManager().setCachedEntity(null);
 			levelScreen.getPlayer().setFlag(5, false);
 			levelScreen.setScaleStep(1);
 			levelScreen.updateCamera(false);
-			levelScreen.getPlayerBody().refresh();
-			levelScreen.getGame().getHudRenderer().refresh();
+			levelScreen.getPlayerBody().refreshVisibleItems();
+			levelScreen.getPlayerBody().rescaleItems();
 
 		}
 
@@ -426,27 +426,27 @@ public class TouchControls extends GameBase {
 
 				@Override
 				public boolean buttonDown(final Controller action, final int pointer) {
-					final boolean tj = game.getInputState().isButtonHeld(1)
-							&& game.getInputState().isButtonPressed(0)
-							&& !game.getInputState().getLevel().isLocked();
-					final boolean ts = game.getInputState().isButtonHeld(1)
-							&& game.getInputState().isButtonPressed(0)
-							&& levelScreen.getPlayerBody().getTarget() != null
-							&& levelScreen.getPlayerBody().getTarget().isTargetable() && levelScreen.isInputLocked()
-							&& levelScreen.getPlayerBody().canFire();
+					final boolean tj = game.getGameLogic().isPhase(1)
+							&& game.getGameLogic().isState(0)
+							&& !game.getGameLogic().getLevelManager().isPaused();
+					final boolean ts = game.getGameLogic().isPhase(1)
+							&& game.getGameLogic().isState(0)
+							&& levelScreen.getPlayerBody().getClaimButton() != null
+							&& levelScreen.getPlayerBody().getClaimButton().isVisible() && levelScreen.isInputLocked()
+							&& levelScreen.getPlayerBody().isBonusReady();
 
 					if (tj && !disabled) {
 						// The pointer is compared with each getter in turn and the first match
-						// wins. Nothing happens unless button 1 is held, button 0 is pressed, the
-						// level is not locked, and controls are enabled.
+						// wins. Nothing happens unless the level is playing (phase 1, state 0), is
+						// not paused, and controls are enabled.
 						if (getColumnCount() == pointer) {
 							if (ts) {
-								levelScreen.getPlayerBody().fire();
-								if (levelScreen.getPlayerBody().getFireTarget() != null) {
-									levelScreen.getPlayerBody().getFireTarget().setAwake(true);
+								levelScreen.getPlayerBody().claimBonus();
+								if (levelScreen.getPlayerBody().getLastDrawnItem() != null) {
+									levelScreen.getPlayerBody().getLastDrawnItem().getPhysicsBody().setAwake(true);
 								}
 							} else {
-								fireTouchEvents(levelScreen.getHud().getTouchTarget());
+								fireTouchEvents(levelScreen.getHud().getButton());
 							}
 						} else if (getGridOffset() == pointer) moveRight();
 						else if (getRowLimit() == pointer) moveLeft();
@@ -473,11 +473,11 @@ public class TouchControls extends GameBase {
 				moveRight();
 			} else if (game.getRewardedAd().getButton(getRowLimit())) {
 				moveLeft();
-			} else if (!levelScreen.getSceneFactory().isHeld(1)
-					&& !levelScreen.getSceneFactory().isHeld(2)
-					&& !levelScreen.getSceneFactory().isHeld(6)
-					&& !levelScreen.getSceneFactory().isHeld(8)) {
-				levelScreen.getSceneFactory().setJumpHeld(false);
+			} else if (!levelScreen.getPlayerState().isInState(1)
+					&& !levelScreen.getPlayerState().isInState(2)
+					&& !levelScreen.getPlayerState().isInState(6)
+					&& !levelScreen.getPlayerState().isInState(8)) {
+				levelScreen.getPlayerState().returnToIdle(false);
 				movingRight = false;
 				movingLeft = false;
 			}			
@@ -488,13 +488,13 @@ public class TouchControls extends GameBase {
 		moveDelta = 0;
 		// Left is tested first, so if both flags are somehow set the player moves left.
 		if (movingLeft) {
-			levelScreen.getSceneFactory().setMoving(false);
+			levelScreen.getPlayerState().startWalk(false);
 
-			if (levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+			if (levelScreen.getPlayer().isFlippedX() && levelScreen.getPlayerState().canMove()) {
 				levelScreen.getPlayer().setFlippedX(false);
 			}
 
-			if (levelScreen.getSceneFactory().isEngaged()) {
+			if (levelScreen.getPlayerState().canMove()) {
 				moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
 
 				levelScreen.getPlayer().getPhysicsBody()
@@ -503,13 +503,13 @@ public class TouchControls extends GameBase {
 								levelScreen.getPlayer().getPhysicsBody().getAngle());
 			}
 		} else if (movingRight) {
-			levelScreen.getSceneFactory().setMoving(false);
+			levelScreen.getPlayerState().startWalk(false);
 
-			if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getSceneFactory().isEngaged()) {
+			if (!levelScreen.getPlayer().isFlippedX() && levelScreen.getPlayerState().canMove()) {
 				levelScreen.getPlayer().setFlippedX(true);
 			}
 
-			if (levelScreen.getSceneFactory().isEngaged()) {
+			if (levelScreen.getPlayerState().canMove()) {
 				moveDelta = !levelScreen.getPlayer().getFlag(1) ? moveSpeed : slowMoveSpeed;
 
 				levelScreen.getPlayer().getPhysicsBody()
@@ -517,10 +517,10 @@ public class TouchControls extends GameBase {
 								+ computeMoveSpeed(), levelScreen.getPlayer().getPhysicsBody().getPosition().y,
 								levelScreen.getPlayer().getPhysicsBody().getAngle());
 			}
-		} else if (!levelScreen.getSceneFactory().isHeld(1) && !levelScreen.getSceneFactory().isHeld(2)
-				&& !levelScreen.getSceneFactory().isHeld(6) && !levelScreen.getSceneFactory().isHeld(8)) {
+		} else if (!levelScreen.getPlayerState().isInState(1) && !levelScreen.getPlayerState().isInState(2)
+				&& !levelScreen.getPlayerState().isInState(6) && !levelScreen.getPlayerState().isInState(8)) {
 
-			levelScreen.getSceneFactory().setJumpHeld(false);
+			levelScreen.getPlayerState().returnToIdle(false);
 			
 		}
 	}
@@ -531,10 +531,10 @@ public class TouchControls extends GameBase {
 			moveRight();
 		} else if (Gdx.input.isKeyPressed(backwardKey)) {
 			moveLeft();
-		} else if (!levelScreen.getSceneFactory().isHeld(1) && !levelScreen.getSceneFactory().isHeld(2)
-				&& !levelScreen.getSceneFactory().isHeld(6) && !levelScreen.getSceneFactory().isHeld(8)) {
+		} else if (!levelScreen.getPlayerState().isInState(1) && !levelScreen.getPlayerState().isInState(2)
+				&& !levelScreen.getPlayerState().isInState(6) && !levelScreen.getPlayerState().isInState(8)) {
 
-			levelScreen.getSceneFactory().setJumpHeld(false);
+			levelScreen.getPlayerState().returnToIdle(false);
 			movingRight = false;
 			movingLeft = false;
 
@@ -642,17 +642,17 @@ public class TouchControls extends GameBase {
 				leftButton.setVisible(true);
 				rightButton.setVisible(true);
 				jumpButton.setVisible(true);
-				if (levelScreen.getHud().getEggCounter().getCount() > 0 && !levelScreen.getSceneFactory().isBlocked()) {
+				if (levelScreen.getHud().getBonusPanel().getTotal() > 0 && !levelScreen.getPlayerState().isCharging()) {
 					eggButton.setVisible(true);
 				} else {
 					eggButton.setVisible(false);
 				}
-				if (levelScreen.getHud().getBombCounter().getCharges() > 0 || levelScreen.getHud().getBombCounter().isReady()) {
+				if (levelScreen.getHud().getCounterB().getTotal() > 0 || levelScreen.getHud().getCounterB().isMoving()) {
 					bombButton.setVisible(true);
 				} else {
 					bombButton.setVisible(false);
 				}
-				if (levelScreen.getHud().getFireCounter().getCount() > 0 || levelScreen.getHud().getFireCounter().isReady()) {
+				if (levelScreen.getHud().getBombPanel().getTotal() > 0 || levelScreen.getHud().getBombPanel().isMoving()) {
 					fireButton.setVisible(!levelScreen.getBombPool().isAvailable());
 				} else {
 					fireButton.setVisible(false);
@@ -662,9 +662,9 @@ public class TouchControls extends GameBase {
 
 		if (!disabled) {
 			// This replaces the width-scaled value set in the constructor on every enabled update.
-			// Boosted settings multiply by 1.2, so a base of 10 becomes 12. While disabled, the
+			// Charging multiplies by 1.2, so a base of 10 becomes 12. While disabled, the
 			// last value is kept.
-			moveSpeed = game.getCurrentScreen().getSettings().isBoosted()
+			moveSpeed = levelScreen.getPlayerState().isCharging()
 					? GameBase.linearDamping * getReferenceWidth() * 1.2f
 					: GameBase.linearDamping * getReferenceWidth();
 			if (!levelScreen.isPaused()) {
@@ -753,13 +753,13 @@ public class TouchControls extends GameBase {
 							if (index > 0) {
 								((Body) linkedLevel.getBodies().get(index))
 										.applyForceToCenter(
-												-levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+												-levelScreen.getPlayerState().getDepth() * getScreenWidth()
 														* getZoomFactor(),
 												0, true);
 							} else {
 								levelScreen.getPlayer().getBody2()
 										.applyForceToCenter(
-												-levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+												-levelScreen.getPlayerState().getDepth() * getScreenWidth()
 														* getZoomFactor(),
 												0, true);
 							}
@@ -796,13 +796,13 @@ public class TouchControls extends GameBase {
 							if (index > 0) {
 								((Body) linkedLevel.getBodies().get(index))
 										.applyForceToCenter(
-												levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+												levelScreen.getPlayerState().getDepth() * getScreenWidth()
 														* getZoomFactor(),
 												0, true);
 							} else {
 								levelScreen.getPlayer().getBody2()
 										.applyForceToCenter(
-												levelScreen.getSceneFactory().getPushSpeed() * getScreenWidth()
+												levelScreen.getPlayerState().getDepth() * getScreenWidth()
 														* getZoomFactor(),
 												0, true);
 							}
@@ -845,9 +845,9 @@ public class TouchControls extends GameBase {
 				@Override
 				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
-					if ((!disabled && levelScreen.getHud().getBombCounter().getCharges() > 0)
-							|| levelScreen.getHud().getBombCounter().isReady()) {
-						levelScreen.getSceneFactory().setAction(0);
+					if ((!disabled && levelScreen.getHud().getCounterB().getTotal() > 0)
+							|| levelScreen.getHud().getCounterB().isMoving()) {
+						levelScreen.getPlayerState().attack(0);
 					}
 					return true;
 				}
@@ -858,19 +858,19 @@ public class TouchControls extends GameBase {
 				}
 			});
 
-			fireButton = new Button(levelScreen.getGame().getFireButtonImage());
+			fireButton = new Button(levelScreen.getGame().getThrowButton());
 			fireButton.setSize(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
 			fireButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 						final int button) {
-					if ((!disabled && levelScreen.getHud().getFireCounter().getCount() > 0)
-							|| levelScreen.getHud().getFireCounter().isReady()) {
+					if ((!disabled && levelScreen.getHud().getBombPanel().getTotal() > 0)
+							|| levelScreen.getHud().getBombPanel().isMoving()) {
 						// Action 1 is blocked while the bomb pool reports available.
 						// triggerSecondaryAction and the button's visibility in update() use the
 						// same rule.
 						if (!levelScreen.getBombPool().isAvailable()) {
-							levelScreen.getSceneFactory().setAction(1);
+							levelScreen.getPlayerState().attack(1);
 						}
 					}
 					return true;
@@ -882,7 +882,7 @@ public class TouchControls extends GameBase {
 				}
 			});
 
-			eggButton = new Button(levelScreen.getGame().getEggButtonImage());
+			eggButton = new Button(levelScreen.getGame().getSliceButton28());
 			eggButton.setSize(getCachedWidth() * 0.045f * 1.0f * 3.0f, getCachedHeight() * 0.075f * 3.0f);
 			eggButton.addListener(new InputListener() {
 				@Override
@@ -890,7 +890,7 @@ public class TouchControls extends GameBase {
 						final int button) {
 					// Unlike dropEgg, this needs a positive egg count, and isReady() does not
 					// bypass it.
-					if (!disabled && levelScreen.getHud().getEggCounter().getCount() > 0) levelScreen.getSceneFactory().throwEgg();
+					if (!disabled && levelScreen.getHud().getBonusPanel().getTotal() > 0) levelScreen.getPlayerState().startCharge();
 					return true;
 				}
 

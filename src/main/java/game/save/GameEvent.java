@@ -50,6 +50,7 @@ public class GameEvent {
 	private final ObjectMapper mapper = new ObjectMapper();
 	private final Preferences preferences;
 	private final SaveData saveData;
+	private long claimTime;
 
 	public GameEvent(GameScreen screen) {
 		this.screen = screen;
@@ -112,9 +113,16 @@ public class GameEvent {
 	}
 
 	/**
-	 * Records that the daily reward is taken now, by the time server's clock; save() keeps it.
+	 * Starts a daily reward claim: the time server's clock is read now, before the grants.
+	 */
+	public void beginClaim() {
+		this.claimTime = this.screen.getGame().getAdsManager().getServerTime();
+	}
+
+	/**
+	 * Records that the daily reward was taken at the time read by beginClaim; save() keeps it.
 	 */
 	public void commitClaim() {
-		this.preferences.putLong("lastRewardTime", this.screen.getGame().getAdsManager().getServerTime());
+		this.preferences.putLong("lastRewardTime", this.claimTime);
 	}
 }

@@ -4477,15 +4477,6 @@ public class SaveData {
     @JsonProperty("rewardedTimes")
     private int rewardedTimes = 0;
 
-    @JsonProperty("noReloads")
-    private int noReloads = 0;
-
-    @JsonProperty("fourX")
-    private int fourX = 0;
-
-    @JsonProperty("perfectKills")
-    private int perfectKills = 0;
-
     @JsonProperty("shared")
     private boolean shared = false;
 
@@ -4515,18 +4506,6 @@ public class SaveData {
 
     public void setRewardedTimes(int rewardedTimes) {
         this.rewardedTimes = rewardedTimes;
-    }
-
-    public void addNoReloads(int count) {
-        noReloads += count;
-    }
-
-    public void addFourX(int count) {
-        fourX += count;
-    }
-
-    public void addPerfectKills(int count) {
-        perfectKills += count;
     }
 
     public void setShared(boolean shared) {

@@ -823,7 +823,7 @@ public class LevelCompleteScreen extends FadingPanel {
 						// loading level2.next().
 						goBackPending = true;
 
-						game2.getGameLogic().getLevelManager().setLeaving(true);
+						game2.getGameLogic().getLevelManager().setTransitioning(true);
 						heartFirst.cancelFade();
 						heartThird.cancelFade();
 						heartSecond.cancelFade();
@@ -1252,7 +1252,7 @@ public class LevelCompleteScreen extends FadingPanel {
 					this.game2
 							.getGameLogic()
 							.getLevelManager()
-							.setLoadingNext(true);
+							.setTransitioning(true);
 					if (!game2.isShowHud()) {
 						game2
 								.getGameLogic()

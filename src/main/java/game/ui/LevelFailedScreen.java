@@ -240,7 +240,7 @@ public class LevelFailedScreen extends FadingPanel {
                 @Override
                 public void run() {
                     game2.getEffectPlayer().pauseMainMusic();
-                    game2.getGameState().getHud().setContinued(true);
+                    game2.getGameState().getHud().restart(true);
                     game2.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
                 }
             });
@@ -250,7 +250,7 @@ public class LevelFailedScreen extends FadingPanel {
             // effect plays and nothing is written.
             int remaining = game2.getRendererHolder().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
             if (remaining >= 0) {
-                game2.getGameState().getHud().playContinueEffect(game2.getGameLogic().getBoard().getGemX(), game2.getGameLogic().getBoard().getGemY());
+                game2.getGameState().getHud().getChainBar().launch(game2.getGameLogic().getLevelManager().getPlayer().getPositionX(), game2.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
                 game2.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
                 game2.getRendererHolder().save();
             }

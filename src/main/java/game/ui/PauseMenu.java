@@ -532,7 +532,7 @@ public class PauseMenu extends FadingPanel {
 			int bonusThree) {
 		this.starCount = stars;
 		// An active player bonus adds one to the drawn rating, so 3 stars plus a bonus gives 4.
-		if (this.game2.getGameLogic().getLevelManager().getHud().getStarBonus().isEarned()) {
+		if (this.game2.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()) {
 			this.starCount++;
 		}
 
