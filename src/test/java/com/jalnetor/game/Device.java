@@ -238,7 +238,7 @@ public class Device {
         if (picture(actor) != null) out.append(" [").append(picture(actor)).append(']');
         if (text != null) out.append(" \"").append(text).append('"');
         out.append(String.format(" at %.0f,%.0f %.0fx%.0f%n", actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight()));
-        if (actor instanceof Group)
+        if (actor instanceof Group && !(actor instanceof TextButton))
             for (Actor child : ((Group) actor).getChildren()) describe(child, indent + "  ", out);
     }
 }
