@@ -260,6 +260,9 @@ public class GameLevelScreen extends GameBase {
 		this.bodyManager.setPaused(paused);
 	}
 
+	/**
+	 * While the interstitial after a claimed reward shows, the level holds still.
+	 */
 	public void setHideSecret(boolean hideSecret) {
 		this.hideSecret = hideSecret;
 	}
@@ -852,8 +855,8 @@ public class GameLevelScreen extends GameBase {
 	}
 
 	/**
-	 * A run starts: counters, HUD, controls and behaviours back to their start, input to the
-	 * level's buttons.
+	 * A run starts: counters, HUD, controls and behaviours back to their start, the level
+	 * running, input to the level's buttons.
 	 */
 	private void startRun() {
 		this.levelFinished = false;
@@ -876,6 +879,7 @@ public class GameLevelScreen extends GameBase {
 		this.playerBody.reset();
 		this.playerBody.resetReward();
 		this.respawnPending = false;
+		setPaused(false);
 		placePlayer(this.startPosition.x, this.startPosition.y);
 		this.screen.getGameLogic().ensureMinimumLives();
 		Gdx.input.setInputProcessor(this.uiStage);
@@ -931,7 +935,7 @@ public class GameLevelScreen extends GameBase {
 		if (this.player == null) return;
 		// One frame's time, as the level's other timers count it.
 		float delta = 0.0167f * getFrameScale();
-		boolean running = !this.paused && !this.adPending && !this.transitioning;
+		boolean running = !this.paused && !this.adPending && !this.transitioning && !this.hideSecret;
 		// The level's buttons take the input whenever no panel holds it (starting a level clears
 		// it for the fade).
 		if (Gdx.input.getInputProcessor() == null) {

@@ -5,11 +5,12 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 
 import app.owner.ActorOwner;
+import app.sprite.GameSprite;
 import app.sprite.IndexedPhysicsActor;
 
 /**
  * Blasts in the level (an exploding event, a broken asteroid): a sprite of the blasting actor's
- * type shown over its bounds, growing and fading out for half a second.
+ * type shown over its bounds, fading out for half a second.
  */
 public class WorldEffects extends GameBase {
 	private final GameScreen screen;
@@ -22,7 +23,7 @@ public class WorldEffects extends GameBase {
 
 	public void spawnBlast(Rectangle bounds, ActorOwner owner) {
 		IndexedPhysicsActor blast = (IndexedPhysicsActor) this.screen.getAssets().getMelriBex().create(owner);
-		blast.moveBy(bounds.width / app.sprite.GameSprite.unitWidthScale, bounds.height / app.sprite.GameSprite.unitWidthScale);
+		blast.moveBy(bounds.width / GameSprite.unitWidthScale, bounds.height / GameSprite.unitHeightScale);
 		blast.setPositionX(bounds.x);
 		blast.setPositionY(bounds.y);
 		this.blasts.add(blast);
@@ -45,10 +46,5 @@ public class WorldEffects extends GameBase {
 			this.blasts.get(i).draw(batch);
 		}
 		batch.setColor(1f, 1f, 1f, 1f);
-	}
-
-	public void clear() {
-		this.blasts.clear();
-		this.ages.clear();
 	}
 }

@@ -82,6 +82,7 @@ public class Device {
                         return null;
                     }
                     if (name.equals("glGetString")) return "OpenGL ES 2.0";
+                    if (name.equals("glCheckFramebufferStatus")) return GL20.GL_FRAMEBUFFER_COMPLETE;
                     if (name.startsWith("glGetActive") || name.endsWith("InfoLog")) return "";
                     if (type == boolean.class) return false;
                     if (type == int.class) return 0;
