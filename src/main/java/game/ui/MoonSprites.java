@@ -491,8 +491,10 @@ public class MoonSprites extends FadingPanel {
         getStage().addActor(this.frameAttackD);
         getStage().addActor(this.frameJumpA);
         getStage().addActor(this.bottomAnchor);
-        // The count arrows start hidden. The level arrows are created here but are not added to
-        // the stage in this method.
+        getStage().addActor(this.increaseLevelButton);
+        getStage().addActor(this.decreaseLevelButton);
+        // The count arrows start hidden; updateArrows shows the level arrows when the preview has
+        // more than one skin to choose from.
         this.faceAnchor.setVisible(false);
         this.decreaseCountButton.setVisible(false);
         onMoonClicked(this.pendingIndex, false);
@@ -2254,9 +2256,11 @@ public class MoonSprites extends FadingPanel {
                 @Override
                 public void run() {
                     MoonSprites.this.animating = false;
+                    Gdx.input.setInputProcessor(MoonSprites.this.game2.getGameLogic().getHud().getScreenStack());
                     Gdx.net.openURI(MoonSprites.this.game2.getGame().getPlatformId());
                 }
             });
+            Gdx.input.setInputProcessor(dialogHost.getStage());
         } else {
             this.progressBar.setVisible(true);
             this.pendingIndex = id;

@@ -6,6 +6,9 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.assets.loaders.SoundLoader;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -22,6 +25,7 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -34,11 +38,14 @@ public class Device {
     public static final int WIDTH = 1280, HEIGHT = 720;
 
     public final AndroidLauncher launcher;
+    /** Android's side of the activity's life: pause, resume, stop, destroy. */
+    public final ActivityController<AndroidLauncher> controller;
     private final AndroidGraphics graphics;
     private final GL10 gl10;
 
-    private Device(AndroidLauncher launcher) {
-        this.launcher = launcher;
+    private Device(ActivityController<AndroidLauncher> controller) {
+        this.controller = controller;
+        this.launcher = controller.get();
         graphics = (AndroidGraphics) launcher.getGraphics();
         gl10 = (GL10) Proxy.newProxyInstance(Device.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
@@ -50,7 +57,26 @@ public class Device {
     /** Launches the game as the device does. */
     public static Device start() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+        return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup());
+    }
+
+    /**
+     * Android pauses the activity. libGDX's onPause waits for the GL thread to run the game's pause;
+     * that thread's frame is played here once the main thread waits for it.
+     */
+    public void pause() {
+        Thread main = Thread.currentThread();
+        Thread glThread = new Thread(() -> {
+            while (main.getState() != Thread.State.TIMED_WAITING) Thread.onSpinWait();
+            graphics.onDrawFrame(gl10);
+        });
+        glThread.start();
+        controller.pause();
+        try {
+            glThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Launches the game and runs frames until the main menu shows. */
@@ -59,6 +85,24 @@ public class Device {
         device.until(device::menuShows, 1200);
         device.frames(10);
         return device;
+    }
+
+    /** Launches the game and plays level 1 from the menu's level select until the level runs. */
+    public static Device startLevel1() {
+        Device device = startToMenu();
+        device.tap("world2");
+        device.tap("Level 1");
+        app.controls.LevelController logic = device.launcher.getGameFragment().getGameLogic();
+        device.until(() -> logic.isPhase(1) && logic.getLevelManager().isGameLoaded() && !logic.isTransitioning(), 300);
+        return device;
+    }
+
+    /** Whether the ad banner in the activity's layout shows. */
+    public boolean bannerShows() {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i) instanceof com.google.android.gms.ads.AdView) return root.getChildAt(i).getVisibility() == android.view.View.VISIBLE;
+        throw new AssertionError("no banner in the layout");
     }
 
     public boolean menuShows() {
@@ -130,6 +174,13 @@ public class Device {
         frames(3);
     }
 
+    /** Puts a finger down on (x, y) or lifts it (y counted from the top), then runs a frame: for held buttons. */
+    public void touch(float x, float y, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, down ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, x, y, 0));
+        frame();
+    }
+
     /** Taps the centre of the visible actor whose text, name or button picture is the given one. */
     public void tap(String text) {
         Actor actor = find(text);
@@ -138,6 +189,41 @@ public class Device {
                 new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
         com.badlogic.gdx.math.Vector2 s = actor.getStage().stageToScreenCoordinates(c);
         tap(s.x, s.y);
+    }
+
+    /** Holds the visible actor of the given text, name or button picture down for the given frames. */
+    public void hold(String text, int frames) {
+        Actor actor = find(text);
+        if (actor == null) throw new AssertionError("no \"" + text + "\" on the screen:\n" + screen());
+        com.badlogic.gdx.math.Vector2 s = actor.getStage().stageToScreenCoordinates(
+                actor.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        long t = SystemClock.uptimeMillis();
+        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, s.x, s.y, 0));
+        frames(frames);
+        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t + frames * 17L, MotionEvent.ACTION_UP, s.x, s.y, 0));
+        frames(2);
+    }
+
+    /**
+     * Records the sounds the game plays from now on (file names, e.g. "deny.ogg"): the asset
+     * manager's sound loader hands the game sounds that note each play. Sounds loaded before are
+     * not recorded.
+     */
+    public List<String> recordSounds() {
+        List<String> played = new ArrayList<>();
+        com.badlogic.gdx.assets.AssetManager assets = launcher.getGameFragment().getAssets().getAssetManager();
+        assets.setLoader(Sound.class, new SoundLoader(assets.getFileHandleResolver()) {
+            @Override
+            public Sound loadSync(com.badlogic.gdx.assets.AssetManager manager, String fileName, FileHandle file, SoundParameter parameter) {
+                Sound sound = super.loadSync(manager, fileName, file, parameter);
+                return (Sound) Proxy.newProxyInstance(Device.class.getClassLoader(), new Class<?>[] {Sound.class},
+                        (proxy, method, args) -> {
+                            if (method.getName().equals("play")) played.add(file.name());
+                            return method.invoke(sound, args);
+                        });
+            }
+        });
+        return played;
     }
 
     /** The stages that take input now, the first one on top. */
