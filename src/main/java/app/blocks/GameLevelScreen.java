@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -63,6 +64,7 @@ import app.characters.PlayerVariantI;
 import app.characters.PlayerVariantJ;
 import app.controls.ContactHandler;
 import app.controls.EnemyBehaviour;
+import app.hover.MotionState;
 import app.controls.RewardAdScreen;
 import app.controls.TouchControls;
 import app.level.Level;
@@ -167,9 +169,12 @@ public class GameLevelScreen extends GameBase {
 		this.controls = new TouchControls(this);
 		this.uiStage = new Stage(new ScreenViewport(), screen.getBatch());
 		this.hud = new GameHud(screen);
-		this.hud.addPauseButton(this.uiStage);
+		// The move buttons cover the screen's sides: the pause button goes over them.
 		this.controls.initControls(this.uiStage);
+		this.hud.addPauseButton(this.uiStage);
 		this.bodyManager = new ContactHandler(this);
+		// Built with the screen: the rewarded-ad callbacks (GameScreen.applyCount) hide it from the menu too.
+		this.playerBody = new RewardAdScreen(this);
 		// Every contact of the level's world goes to the contact rules.
 		this.physicsWorld.setContactListener(new ContactListener() {
 			@Override
@@ -629,6 +634,8 @@ public class GameLevelScreen extends GameBase {
 		// back to the start after the step.
 		this.respawnPending = toStart;
 		this.player.startFlashing(6);
+		// The player is out of reach (inactive) for the two seconds of its re-activation.
+		this.playerBody.startAnimation();
 		this.playerState.returnToIdle(true);
 	}
 
@@ -659,6 +666,17 @@ public class GameLevelScreen extends GameBase {
 		}
 
 		buildPlayer();
+		// Each boss of the map is moved by its motion, which follows the player.
+		MotionState[] bosses = {this.bossSet.getBoss1(), this.bossSet.getBoss2(), this.bossSet.getBoss3(), this.bossSet.getBoss4(),
+				this.bossSet.getBoss5(), this.bossSet.getBoss6(), this.bossSet.getBoss7(), this.bossSet.getBoss8(), this.bossSet.getBoss9(),
+				this.bossSet.getBoss10(), this.bossSet.getBoss11(), this.bossSet.getBoss12(), this.bossSet.getBoss13(),
+				this.bossSet.getBoss14(), this.bossSet.getBoss15()};
+		for (IndexedPhysicsActor sprite : this.mapSprites) {
+			if (sprite.getName().matches("BOSS\\d+")) {
+				bosses[Integer.parseInt(sprite.getName().substring(4)) - 1].setTarget(sprite);
+				bosses[Integer.parseInt(sprite.getName().substring(4)) - 1].setAnchor(this.player);
+			}
+		}
 		startRun();
 		this.screen.getEffectPlayer().playMapMusic(true);
 		this.gameLoaded = true;
@@ -691,6 +709,8 @@ public class GameLevelScreen extends GameBase {
 				if (flag != null) flags |= flag.getFlag();
 			}
 			sprite.setElapsedTime(flags);
+			// The box an enemy watches for the player (EnemyBehaviour: shooters, bomb droppers).
+			sprite.setLayerBounds(0, new Rectangle());
 			if (kind.equals("B")) {
 				this.playerBody.getItems().add(sprite);
 				return;
@@ -698,6 +718,8 @@ public class GameLevelScreen extends GameBase {
 			sprite.setLockedState(tags.contains("GROUND") || tags.contains("PLATAFORM") || tags.contains("LOCKED"));
 			// Moving sprites fall unless they fly.
 			sprite.setScaleY(tags.contains("VY0") || tags.contains("FLY1") ? 0f : 1f);
+			// Level bodies do not bounce (restitution 0, as resetToDefaults leaves it).
+			sprite.setTintScale(0f);
 			if (sprite.isActive()) {
 				if (sprite.usesBasicShape()) {
 					this.screen.getAssets().getMelriBex().attachBody(this.physicsWorld, sprite);
@@ -960,7 +982,10 @@ public class GameLevelScreen extends GameBase {
 			}
 			for (IndexedPhysicsActor body : this.bodies) {
 				if (body.getPhysicsBody() != null && body.getPhysicsBody().getType() != BodyDef.BodyType.StaticBody) {
-					body.setTargetFrame(100f, 0f, 0f, getSpeedFactor(), showHitboxes);
+					// Skeleton (centered) sprites add half their size to the body's point: the offsets
+					// take it back, so their bounds lie on their bodies as the others' do.
+					body.setTargetFrame(100f, body.isCentered() ? -body.getRenderedX() : 0f,
+							body.isCentered() ? -body.getRenderedY() : 0f, getSpeedFactor(), showHitboxes);
 					body.syncRotation(getBoostFactor());
 				}
 			}
@@ -982,6 +1007,10 @@ public class GameLevelScreen extends GameBase {
 		this.coinPoolK.render(batch);
 		this.coinPoolL.render(batch);
 		this.coinBrickPool.render(batch);
+		this.coinPoolD.draw(batch);
+		this.bombPoolSet.draw(batch);
+		this.bombPool.draw(batch);
+		this.nextBombPool.draw(batch);
 		ParticlePool[] pools = {this.sparkPool, this.dustPool, this.starPool, this.flashPool, this.ringPool, this.smokePool,
 				this.heartPool, this.keyPool, this.nextCoinPool, this.coinPoolI, this.coinPoolJ};
 		for (ParticlePool pool : pools) {

@@ -1061,7 +1061,7 @@ public class GameScreen extends ApplicationAdapter {
                this.game.setRequestHandler(this.adListener);
                this.gameLogic = new LevelController(this, this.campaignMode);
                this.gameLogic.showLevelSelect();
-               this.tutorialActive = debugEnabled;
+               this.tutorialActive = GameBase.askReviewOpenApp;
                // Runs only on a first launch, as read from the save data in the first frame. The
                // save data is written twice: once for the first-launch flag and once inside
                // configureRenderer for the starting amounts.

@@ -1,5 +1,6 @@
 package app.blocks;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 
 import app.sprite.IndexedPhysicsActor;
@@ -37,7 +38,6 @@ public class ShotPool extends GameBase {
 			shot.setVisible(true);
 			age[i] = lifeTime;
 			shots.add(shot);
-			level.getBodies().add(shot);
 		}
 	}
 
@@ -50,11 +50,11 @@ public class ShotPool extends GameBase {
 	}
 
 	/**
-	 * True while a shot is free.
+	 * True while a shot is in flight (the callers throw one at a time: the throw waits for it).
 	 */
 	public boolean isAvailable() {
 		for (int i = 0; i < shots.size; i++) {
-			if (age[i] >= lifeTime) return true;
+			if (age[i] < lifeTime) return true;
 		}
 		return false;
 	}
@@ -83,13 +83,15 @@ public class ShotPool extends GameBase {
 	}
 
 	/**
-	 * Ages the shots in flight; a spent or used shot is parked again.
+	 * Ages the shots in flight, which follow their bodies; a spent or used shot is parked again.
+	 * The shots are not level bodies: the player's own bombs and eggs are no pickups.
 	 */
 	public void update(float delta) {
 		for (int i = 0; i < shots.size; i++) {
 			if (age[i] >= lifeTime) continue;
 			age[i] += delta;
 			IndexedPhysicsActor shot = shots.get(i);
+			shot.setTargetFrame(100f, 0f, 0f, getSpeedFactor(), showHitboxes);
 			if (age[i] >= lifeTime || shot.isVisible()) {
 				age[i] = lifeTime;
 				shot.setVisible(true);
@@ -99,6 +101,15 @@ public class ShotPool extends GameBase {
 				shot.setPositionX(-1000f);
 				shot.setPositionY(-1000f);
 			}
+		}
+	}
+
+	/**
+	 * Draws the shots in flight.
+	 */
+	public void draw(Batch batch) {
+		for (int i = 0; i < shots.size; i++) {
+			if (age[i] < lifeTime) shots.get(i).draw(batch);
 		}
 	}
 }

@@ -79,9 +79,9 @@ public class BaseActor extends GameBase {
             }
         }
         actorBody.getPhysicsBody().setLinearVelocity(0, 0);
-        // Vertical component is staticFriction × mass × gravity scale × scaleX3, so larger
-        // variants get a proportionally bigger value.
-        actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.staticFriction * actorBody.getPhysicsBody().getMass() * actorBody.getPhysicsBody().getGravityScale() * scaleX3), true);
+        // Vertical component is staticFriction × screen width × force correction × scaleX3, so
+        // larger (heavier) variants get a proportionally bigger value.
+        actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.staticFriction * getScreenWidth() * getZoomFactor() * scaleX3), true);
     }
 
     /**
@@ -230,8 +230,8 @@ public class BaseActor extends GameBase {
             state = 2;
             game16.getEffectPlayer().playSound(11);
             actorBody.getPhysicsBody().setLinearVelocity(0, 0);
-            // Vertical component is dynamicFriction × mass × 1.10 × gravity scale × scaleY4.
-            actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.dynamicFriction * actorBody.getPhysicsBody().getMass() * 1.10f * actorBody.getPhysicsBody().getGravityScale() * scaleY4), true);
+            // Vertical component is dynamicFriction × screen width × 1.10 × force correction × scaleY4.
+            actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.dynamicFriction * getScreenWidth() * 1.10f * getZoomFactor() * scaleY4), true);
             attackActive = true;
             animationState.setAnimation(0, jumpAirAnim, false).setListener(new AnimationState.AnimationStateAdapter() {
                 @Override

@@ -1398,7 +1398,8 @@ public class SaveData {
     }
 
     public boolean isOwnMechaHand() {
-        return ownMechaHand;
+        // Mecha Hand is the reward of the Facebook share (FacebookShareHelper sets shared).
+        return ownMechaHand || shared;
     }
 
     public void setOwnMushMoon(boolean ownMushMoon) {

@@ -82,7 +82,9 @@ public class DailyRewardScreen extends FadingPanel {
      */
     private Long remainingCountdownMillis = null;
 
-    private boolean countingDown = false;
+    // Armed from the start: after a restart the countdown runs from the server's time as soon as
+    // the loading tick supplies it (only claimReward armed it before, so it never ran again).
+    private boolean countingDown = true;
 
     /**
      * Index of the claimable card within the cycle, 0..4. It wraps to 0 when cycleIndex advances.
@@ -692,6 +694,7 @@ public class DailyRewardScreen extends FadingPanel {
                     } else {
                         this.loadTimer = 0.0f;
                         game.getGameLogic().loadDailyReward();
+                        game.getGameLogic().checkDailyReward();
                     }
                 }
             } else {
@@ -797,7 +800,6 @@ public class DailyRewardScreen extends FadingPanel {
         this.countingDown = true;
         game.getRendererHolder().beginClaim();
         game.getGameLogic().loadDailyReward();
-        game.getGameLogic().checkDailyReward();
         // Apply inventory changes
         if (reward.getEggs() > 0) {
             game.getRendererHolder().getSaveData().addNumberOfEggs(reward.getEggs());

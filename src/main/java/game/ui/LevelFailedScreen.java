@@ -253,6 +253,8 @@ public class LevelFailedScreen extends FadingPanel {
                 game2.getGameState().getHud().getChainBar().launch(game2.getGameLogic().getLevelManager().getPlayer().getPositionX(), game2.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
                 game2.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
                 game2.getRendererHolder().save();
+                // The run goes on, as after the ad's continue.
+                game2.getGameLogic().getLevelManager().restartLevel(lastContinueMode, false);
             }
         }
     }

@@ -174,13 +174,6 @@ public class Device {
         frames(3);
     }
 
-    /** Puts a finger down on (x, y) or lifts it (y counted from the top), then runs a frame: for held buttons. */
-    public void touch(float x, float y, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, down ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, x, y, 0));
-        frame();
-    }
-
     /** Taps the centre of the visible actor whose text, name or button picture is the given one. */
     public void tap(String text) {
         Actor actor = find(text);

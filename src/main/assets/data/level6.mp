@@ -1,0 +1,9 @@
+# data/level6.mp: eggs and shots: the start on a step, a SNAIL on its left, a SHOOTERYELOW on its right
+MUSIC:LEVELONE
+PLAYER:0.5,0.2
+B:LSW,1,1,1,1,0,0,0,0,0,0,0,NORMAL,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,0,0,BOX,-,BACKGROUND FIT,false,0,0,0,0,false,false
+S:VL1,2,0.1,2,0.1,0,0,0,0,0,0,0,NORMAL,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,0,0,BOX,-,GROUND,false,0,0,0,0,false,false
+S:VL1,0.3,0.1,0.3,0.1,0,0,0,0,0,0,0,NORMAL,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,0.35,0.1,BOX,-,GROUND,false,0,0,0,0,false,false
+S:SNAIL,0.06,0.06,0.06,0.06,0,0,0,0,0,0,0,LOOP,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,0.1,0.1,BOX,-,PATROL,false,0,0,0,0,false,false,false,NONE,NULL,0,false,0,0,0,true
+S:SHOOTERYELOW,0.06,0.06,0.06,0.06,0,0,0,0,0,0,0,LOOP,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,1.0,0.1,BOX,-,PATROL,false,0,0,0,0,false,false,false,NONE,NULL,0,false,0,0,0,true
+S:BANDERA,0.05,0.15,0.05,0.15,0,0,0,0,0,0,0,NORMAL,1,1,255,255,255,255,0,0,0,0,1,0,0,0,0,1.5,0.1,BOX,-,LOCKED,false,0,0,0,0,false,false,false,NONE,NULL,0,false,0,0,0,true
