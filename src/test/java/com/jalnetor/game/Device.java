@@ -60,25 +60,6 @@ public class Device {
         return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup());
     }
 
-    /**
-     * Android pauses the activity. libGDX's onPause waits for the GL thread to run the game's pause;
-     * that thread's frame is played here once the main thread waits for it.
-     */
-    public void pause() {
-        Thread main = Thread.currentThread();
-        Thread glThread = new Thread(() -> {
-            while (main.getState() != Thread.State.TIMED_WAITING) Thread.onSpinWait();
-            graphics.onDrawFrame(gl10);
-        });
-        glThread.start();
-        controller.pause();
-        try {
-            glThread.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** Launches the game and runs frames until the main menu shows. */
     public static Device startToMenu() {
         Device device = start();
