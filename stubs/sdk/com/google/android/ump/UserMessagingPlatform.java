@@ -33,9 +33,10 @@ public class UserMessagingPlatform {
                     onSuccess.onConsentInfoUpdateSuccess();
                 }
 
+                /** A consent form is configured; with the status "not required" it is not shown. */
                 @Override
                 public boolean isConsentFormAvailable() {
-                    return false;
+                    return true;
                 }
 
                 @Override

@@ -19,6 +19,12 @@ public class AdRequest {
         requestAgent = builder.requestAgent;
     }
 
+    /** The network extras, as the stand-in loads log them. */
+    @Override
+    public String toString() {
+        return "AdRequest" + networkExtras;
+    }
+
     public static class Builder {
         private final Map<Class<? extends MediationExtrasReceiver>, Bundle> networkExtras = new HashMap<>();
         private String adString;

@@ -1,9 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView: a banner view whose loads succeed and call its AdListener on the main thread.
+// Stand-in for Google Mobile Ads' AdView: a banner view whose loads succeed and call its AdListener on the main thread;
+// each load (with its request), pause, resume and destroy is written to the Android log.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
@@ -30,6 +32,7 @@ public final class AdView extends FrameLayout {
 
     /** The listener set by the time the load completes is told. */
     public void loadAd(AdRequest adRequest) {
+        Log.i("AdView", "loadAd " + adUnitId + " " + adRequest);
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
@@ -43,12 +46,15 @@ public final class AdView extends FrameLayout {
 
     /** The stand-in has no refresh timer or web view to pause. */
     public void pause() {
+        Log.i("AdView", "pause");
     }
 
     public void resume() {
+        Log.i("AdView", "resume");
     }
 
     public void destroy() {
+        Log.i("AdView", "destroy");
         adListener = null;
         removeAllViews();
     }

@@ -1,10 +1,12 @@
-// Stand-in for Google Mobile Ads' RewardedAd: every load succeeds; show reports shown, earns the reward, then dismissed.
+// Stand-in for Google Mobile Ads' RewardedAd: every load succeeds (and is written to the Android log with its request);
+// show reports shown, earns the reward, then dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -14,6 +16,7 @@ public class RewardedAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        Log.i("RewardedAd", "load " + adUnitId + " " + adRequest);
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
