@@ -193,6 +193,17 @@ public class ContactRulesTest {
     }
 
     @Test
+    public void aCrushedEnemyAndABrokenBlockDropPickupsThePlayerCollects() {
+        play(11);
+        // The SNAIL the falling block crushes drops a coin, the block with DKEY that breaks on the
+        // ground a key: each is tossed and lands; walking right the player picks both up.
+        device.until(() -> sprite("COIN") != null && sprite("CO15") != null, 200);
+        device.hold("right2", 180);
+        assertEquals("keys", 1, level.getHud().getCounterA().getCount());
+        assertEquals("coins", 1, level.getHud().getCoinPanel().getCount());
+    }
+
+    @Test
     public void aChestOffersItsRewardInABalloonForAnAd() {
         play(12);
         int bombs = save().getNumberOfBombs();
