@@ -171,7 +171,7 @@ public class ContactRulesTest {
         float y = level.getPlayer().getLayerBounds().y;
         assertTrue("on the platform at " + y, y >= 357 && y < 380);
         // Off its right end, the spike on the ground costs a life and sends the player back.
-        for (int i = 0; i < 20 && save().getNumberOfHearts() == 3; i++) device.hold("right2", 10);
+        for (int i = 0; i < 70 && save().getNumberOfHearts() == 3; i++) device.hold("right2", 3);
         assertEquals(2, save().getNumberOfHearts());
         assertEquals(startX, level.getPlayer().getPositionX(), 50f);
     }
