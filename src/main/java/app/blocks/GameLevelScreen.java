@@ -761,12 +761,12 @@ public class GameLevelScreen extends GameBase {
 		this.ringPool = new ParticlePool(this.screen, BlockType.GLOW, 12);
 		this.smokePool = new ParticlePool(this.screen, BlockType.PUFF, 12);
 		// The drops' pickups, as the maps and the contact rules have them: heart CO16, key CO15,
-		// coin, magnet, meat CO19.
-		this.heartPool = new ParticlePool(this.screen, BlockType.CO16, 6);
-		this.keyPool = new ParticlePool(this.screen, BlockType.CO15, 6);
-		this.nextCoinPool = new ParticlePool(this.screen, BlockType.COIN, 12);
-		this.coinPoolI = new ParticlePool(this.screen, BlockType.MAGNET, 6);
-		this.coinPoolJ = new ParticlePool(this.screen, BlockType.CO19, 6);
+		// coin, magnet, meat CO19. They only drop pickups, so they hold no particles.
+		this.heartPool = new ParticlePool(this.screen, BlockType.CO16, 0);
+		this.keyPool = new ParticlePool(this.screen, BlockType.CO15, 0);
+		this.nextCoinPool = new ParticlePool(this.screen, BlockType.COIN, 0);
+		this.coinPoolI = new ParticlePool(this.screen, BlockType.MAGNET, 0);
+		this.coinPoolJ = new ParticlePool(this.screen, BlockType.CO19, 0);
 		this.coinPoolG = new PieceGroup(this.screen,
 				new PieceConfig(30f, 30f, BlockType.ROCK1.getLabel(), null, null, null, null, 1f),
 				new PieceConfig(30f, 30f, BlockType.ROCK2.getLabel(), null, null, null, null, 1f),
