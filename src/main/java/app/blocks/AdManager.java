@@ -252,11 +252,13 @@ public class AdManager {
     }
 
     /**
-     * Shows the banner again so that a newly attached game receives the current banner height.
+     * Shows the banner again so that a newly attached game receives the current banner height,
+     * and tells it of a rewarded ad that loaded before it listened.
      */
     public void attachListener(DeferredUpdater listener, boolean enabled) {
         this.listener = listener;
         showBannerAgain();
+        if (rewardedAd != null) listener.requestSave();
     }
 
     public void loadBanner() {

@@ -44,9 +44,6 @@ public class DailyRewardTest {
         // A day later the second card is ready: its monster, Mechamush, saved; the next countdown starts.
         TimeServer.advance(24 * 3600);
         Device third = Device.startToMenu();
-        // The claim needs a loaded rewarded ad. The stand-in loads it at once, before the game listens
-        // (on a phone it comes later): load it again, as the menu does when the network comes back.
-        third.launcher.pauseGame();
         third.tap("cal2");
         third.until(() -> third.find(CLAIM) != null, 600);
         third.tap(CLAIM);
