@@ -795,7 +795,7 @@ public class GameScreen extends ApplicationAdapter {
             // music switch.
             GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
             GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
-            GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setVisible(false);
+            GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setCanClaim(false);
             GameScreen.this.getGameLogic().getHud().setInputLocked(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
@@ -910,7 +910,7 @@ public class GameScreen extends ApplicationAdapter {
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
                && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setVisible(true);
+               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(true);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
@@ -927,7 +927,7 @@ public class GameScreen extends ApplicationAdapter {
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
                && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setVisible(false);
+               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(false);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {

@@ -2283,7 +2283,7 @@ public class ContactHandler extends GameBase {
 						actor.getRenderedY() + actor.getPositionY(),
 						game17.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
 				}
-				game17.getPlayerBody().setCanClaim(true);
+				game17.getPlayerBody().resetReward();
 				game17.setInputLocked(true);
 			} else {
 				game17.setInputLocked(false);

@@ -6,6 +6,7 @@ import app.blocks.GameBase;
 import app.blocks.GameLevelScreen;
 import app.blocks.GameScreen;
 import app.characters.MoonType;
+import app.controls.CallerType;
 import widgets.Rectangle;
 import app.level.Level;
 import app.sprite.IndexedPhysicsActor;
@@ -1195,7 +1196,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		// Every few completed levels the platform hook fires and the counter restarts
 		if (this.game2.getRendererHolder().getSaveData().getLevelCounter() >= GameBase.stage) {
 
-			this.game2.getGame().clearCache();
+			this.game2.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
 
 			this.game2.getRendererHolder().getSaveData().resetLevelCounter();
 

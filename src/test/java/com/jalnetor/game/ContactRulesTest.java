@@ -13,6 +13,8 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +120,19 @@ public class ContactRulesTest {
     }
 
     @Test
+    public void aThrownBombGoesOffAndKillsTheEnemyNearIt() {
+        play(6);
+        IndexedPhysicsActor snail = sprite("SNAIL");
+        List<String> sounds = device.recordSounds();
+        // The throw button throws one of the player's bombs (three for a new player) to the left.
+        device.tap("throw2");
+        assertEquals(2, level.getHud().getBombPanel().getTotal());
+        device.until(snail::isVisible, 240);
+        assertTrue(sounds.contains("bomb.ogg"));
+        assertEquals(10, score());
+    }
+
+    @Test
     public void pickupsCountInTheHudAndScore() {
         play(7);
         GameHud hud = level.getHud();
@@ -204,12 +219,18 @@ public class ContactRulesTest {
     }
 
     @Test
-    public void aChestOffersItsRewardInABalloonForAnAd() {
+    public void aChestOffersItsRewardInABalloonWhenARewardedAdIsLoaded() {
         play(12);
         int bombs = save().getNumberOfBombs();
         TextButton claim = level.getPlayerBody().getClaimButton();
-        // At the chest the player stops and a balloon above it offers two bombs for a video.
-        device.until(() -> level.isInputLocked() && claim.getX() > 0, 60);
+        // With no rewarded ad loaded (the SDK answers a load with a failure) the chest offers nothing.
+        game.getAdListener().requestFinish();
+        device.until(level::isInputLocked, 60);
+        device.frames(10);
+        assertFalse(level.getPlayerBody().isBonusReady());
+        // Once an ad loads, a balloon above the chest offers two bombs for a video.
+        device.launcher.pauseGame();
+        device.until(() -> level.getPlayerBody().isBonusReady() && claim.getX() > 0, 120);
         assertEquals(300, score());
         assertEquals("Watch video", claim.getText().toString());
         Vector3 at = level.getCameraVector().project(

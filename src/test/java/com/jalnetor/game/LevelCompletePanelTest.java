@@ -1,7 +1,6 @@
 package com.jalnetor.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -140,15 +139,16 @@ public class LevelCompletePanelTest {
     }
 
     @Test
-    public void everySeventhCompletionAsksForTheInAppReview() {
+    public void aCompletionAfterSevenCountedShowsAnInterstitialAndTheGameGoesOn() {
         Device device = Device.startLevel1();
         GameEvent save = device.launcher.getGameFragment().getRendererHolder();
-        save.getSaveData().addToLevelCounter(6);
+        save.getSaveData().addToLevelCounter(7);
         save.save();
+        int shown = PausePanelTest.interstitials();
+        // The first completion brings no interstitial of its own (every second one does).
         reachFlag(device, "Next");
-        assertFalse(ShadowLog.getLogsForTag("OBGReviewManager").toString(), ShadowLog.getLogsForTag("OBGReviewManager").size() > 0);
+        assertEquals(shown + 1, PausePanelTest.interstitials());
+        assertEquals(0, save.getSaveData().getLevelCounter());
         playNext(device, 2);
-        reachFlag(device, "Next");
-        assertTrue(ShadowLog.getLogsForTag("OBGReviewManager").size() > 0);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardedAd: every load succeeds (and is written to the Android log with its request);
-// show reports shown, earns the reward, then dismissed.
+// Stand-in for Google Mobile Ads' RewardedAd: every load succeeds a second later, as over a network (and is written to
+// the Android log with its request); show reports shown, earns the reward, then dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -17,7 +17,14 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
         Log.i("RewardedAd", "load " + adUnitId + " " + adRequest);
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        new Thread(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        }).start();
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
