@@ -29,7 +29,7 @@ import game.save.SaveData;
 
 /**
  * The contact rules in play (ContactHandler, EnemyBehaviour, the bosses' motions, the HUD
- * counters): each test plays the level made for its rules (data/level4.mp to level12.mp, the
+ * counters): each test plays the level made for its rules (data/level1.mp, level4.mp to level12.mp, the
  * entities next to the player's start) from the main menu. A consumed actor (a dead enemy, a
  * picked-up coin) is one the game has made "visible" (its done mark).
  */
@@ -89,6 +89,29 @@ public class ContactRulesTest {
         assertFalse(torn.isVisible());
         assertEquals(2, save().getNumberOfHearts());
         assertEquals(10, score());
+    }
+
+    @Test
+    public void aWalkingEnemyTakesTwoStompsAndASideTouchCostsALife() {
+        play(1);
+        IndexedPhysicsActor smug = sprite("SMUG");
+        // The player walks into the SMUG (PATROL WALK) of level 1: a side touch costs a life.
+        device.until(() -> {
+            device.hold("right2", 3);
+            return save().getNumberOfHearts() == 2;
+        }, 200);
+        assertEquals(0, smug.getSlotValue(0));
+        int score = score();
+        // Dropped on it, the first stomp bounces and counts, the second kills.
+        Vector2 above = new Vector2(smug.getPhysicsBody().getPosition()).add(0, 3f);
+        level.getPlayer().getPhysicsBody().setTransform(above, 0);
+        device.until(() -> smug.getSlotValue(0) == 1, 90);
+        assertFalse(smug.isVisible());
+        level.getPlayer().getPhysicsBody().setTransform(above, 0);
+        level.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
+        device.until(smug::isVisible, 90);
+        assertEquals(2, save().getNumberOfHearts());
+        assertEquals(score + 10, score());
     }
 
     @Test

@@ -13,7 +13,7 @@ import app.sprite.IndexedPhysicsActor;
 import game.save.GameEvent;
 
 /**
- * Playing level 1 (data/level1.mp: a hazard left of the start, two coins, a snail, then the flag)
+ * Playing level 1 (data/level1.mp: a hazard left of the start, two coins, a SMUG, then the flag)
  * from level select with the touch buttons.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +63,12 @@ public class LevelPlayTest {
         device.frames(60);
         assertEquals("landed", ground, level.getPlayer().getPositionY(), 1f);
 
-        // Attack: an egg flies right and kills the snail; throw: a bomb flies.
-        IndexedPhysicsActor snail = null;
-        for (IndexedPhysicsActor body : level.getBodies()) if (body.getName().equals("SNAIL")) snail = body;
+        // Attack: an egg flies right and kills the SMUG; throw: a bomb flies.
+        IndexedPhysicsActor smug = null;
+        for (IndexedPhysicsActor body : level.getBodies()) if (body.getName().equals("SMUG")) smug = body;
         device.tap("bomba2");
         assertEquals(1, hud.getCounterB().getTotal());
-        device.until(snail::isVisible, 120);
+        device.until(smug::isVisible, 120);
         device.tap("throw2");
         assertTrue(level.getBombPool().isAvailable());
         device.frames(30);
