@@ -11,15 +11,11 @@ import app.sprite.IndexedPhysicsActor;
  * enemies near it; the blast of an enemy's bomb costs the player a life when near.
  */
 public class BombPool extends ShotPool {
-	private final GameScreen screen;
-	private final GameLevelScreen level;
 	private final BlockType type;
 	private IndexedPhysicsActor thrower;
 
 	public BombPool(GameScreen screen, GameLevelScreen level, BlockType type, int size) {
 		super(screen, level, type, size, 1f, 3f);
-		this.screen = screen;
-		this.level = level;
 		this.type = type;
 	}
 
@@ -56,7 +52,8 @@ public class BombPool extends ShotPool {
 	private void explode(IndexedPhysicsActor bomb) {
 		float x = bomb.getPositionX() + bomb.getRenderedX() / 2f, y = bomb.getPositionY() + bomb.getRenderedY() / 2f;
 		Circle blast = new Circle(x, y, getScreenWidth() * 0.1f);
-		screen.getEffectPlayer().playSound(21);
+		GameLevelScreen level = game.getGameState();
+		game.getEffectPlayer().playSound(21);
 		level.getBgEffect().placeAt(x - level.getBgEffect().getWidth() / 2f, y - level.getBgEffect().getHeight() / 2f);
 		if (type != BlockType.BOMBA) {
 			if (Intersector.overlaps(blast, level.getPlayer().getLayerBounds())) level.loseLife(1, true);
