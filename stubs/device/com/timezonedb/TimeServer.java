@@ -27,8 +27,8 @@ import javax.net.ssl.SSLContext;
 
 public final class TimeServer {
     /**
-     * Kept in system properties, not statics: each Robolectric sandbox loads this class anew, but
-     * one server holds the port for the whole JVM.
+     * Kept in system properties (the running server under STARTED), not statics: each Robolectric
+     * sandbox loads this class anew, but one server holds the port for the whole JVM.
      */
     private static final String STARTED = "timeserver.started", SHIFT = "timeserver.shift";
 
@@ -38,7 +38,7 @@ public final class TimeServer {
     /** Starts the server once per JVM and sets its clock to the present. */
     public static synchronized void start() throws Exception {
         System.setProperty(SHIFT, "0");
-        if (System.getProperty(STARTED) != null) return;
+        if (System.getProperties().get(STARTED) != null) return;
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -71,7 +71,13 @@ public final class TimeServer {
             }
         });
         server.start();
-        System.setProperty(STARTED, "true");
+        System.getProperties().put(STARTED, server);
+    }
+
+    /** Stops the server: the time service does not answer until the next start(). */
+    public static synchronized void stop() {
+        HttpsServer server = (HttpsServer) System.getProperties().remove(STARTED);
+        if (server != null) server.stop(0);
     }
 
     /** Moves the server's clock forward: the time that passes for the daily reward. */

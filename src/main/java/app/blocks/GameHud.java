@@ -30,6 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
  */
 public class GameHud extends GameBase {
    private boolean active;
+   private boolean continued;
    private final GameScreen game;
    private ChainBar chainBar;
    private final TimerPanel timerPanel;
@@ -136,6 +137,13 @@ public class GameHud extends GameBase {
          this.game.getEffectPlayer().setMusicMuted(true);
       }
 
+   }
+
+   /**
+    * Marks that the run goes on after a failed level's continue.
+    */
+   public void setContinued(boolean continued) {
+      this.continued = continued;
    }
 
    public void setActive(boolean active) {
@@ -728,10 +736,10 @@ public class GameHud extends GameBase {
       private int value = 0;
       private float elapsed = 0.0F;
       /**
-       * animating starts true with current and target both at the origin, so the first
-       * animateFlash finds the target reached and adds 25 to value.
+       * While true, animateFlash flies the flash to its target and adds 25 to value on arrival;
+       * it starts false, so a level keeps the countdown that it sets.
        */
-      private boolean animating = true;
+      private boolean animating = false;
       private Vector3 current;
       private Vector3 target;
       private boolean flashing;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import admanager.AdsManager;
 import app.blocks.GameScreen;
 
 /**
@@ -50,7 +51,7 @@ public class GameEvent {
 	private final ObjectMapper mapper = new ObjectMapper();
 	private final Preferences preferences;
 	private final SaveData saveData;
-	private long claimTime;
+	private Long claimTime;
 
 	public GameEvent(GameScreen screen) {
 		this.screen = screen;
@@ -113,16 +114,19 @@ public class GameEvent {
 	}
 
 	/**
-	 * Starts a daily reward claim: the time server's clock is read now, before the grants.
+	 * Starts a daily reward claim: the time server's clock is read now, before the grants; null
+	 * while the game has no server time.
 	 */
 	public void beginClaim() {
-		this.claimTime = this.screen.getGame().getAdsManager().getServerTime();
+		AdsManager serverTime = this.screen.getGame().getAdsManager();
+		this.claimTime = serverTime == null ? null : serverTime.getServerTime();
 	}
 
 	/**
-	 * Records that the daily reward was taken at the time read by beginClaim; save() keeps it.
+	 * Records that the daily reward was taken at the time read by beginClaim, if one was read;
+	 * save() keeps it.
 	 */
 	public void commitClaim() {
-		this.preferences.putLong("lastRewardTime", this.claimTime);
+		if (this.claimTime != null) this.preferences.putLong("lastRewardTime", this.claimTime);
 	}
 }

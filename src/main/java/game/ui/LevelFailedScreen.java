@@ -240,7 +240,7 @@ public class LevelFailedScreen extends FadingPanel {
                 @Override
                 public void run() {
                     game2.getEffectPlayer().pauseMainMusic();
-                    game2.getGameState().getHud().restart(true);
+                    game2.getGameState().getHud().setContinued(true);
                     game2.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
                 }
             });

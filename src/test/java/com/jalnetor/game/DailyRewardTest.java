@@ -8,7 +8,6 @@ import com.timezonedb.TimeServer;
 
 import game.save.GameEvent;
 import game.save.SaveData;
-import game.ui.DailyRewardScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class DailyRewardTest {
         assertEquals(8, kept.getNumberOfBombs());
         assertEquals(10, kept.getNumberOfEggs());
         second.tap("cal2");
-        second.until(() -> countdown(second).startsWith("22:59:"), 600);
+        second.until(() -> String.valueOf(second.countdown()).startsWith("22:59:"), 600);
         assertNull(second.find(CLAIM));
 
         // A day later the second card is ready: its monster, Mechamush, saved; the next countdown starts.
@@ -47,21 +46,24 @@ public class DailyRewardTest {
         third.tap("cal2");
         third.until(() -> third.find(CLAIM) != null, 600);
         third.tap(CLAIM);
-        third.until(() -> countdown(third).startsWith("23:59:"), 600);
+        third.until(() -> String.valueOf(third.countdown()).startsWith("23:59:"), 600);
         SaveData saved = new GameEvent(third.launcher.getGameFragment()).getSaveData();
         assertTrue(saved.isOwnMechaMush());
         assertEquals(2, third.launcher.getGameFragment().getRendererHolder().getDailyRewardState().getDay());
     }
 
-    /** The countdown line the daily panel draws (drawn text, not an actor). */
-    private static String countdown(Device device) {
-        DailyRewardScreen panel = device.launcher.getGameFragment().getGameLogic().getHud().getHelpPanel();
-        try {
-            java.lang.reflect.Field text = DailyRewardScreen.class.getDeclaredField("nextRewardText");
-            text.setAccessible(true);
-            return String.valueOf(text.get(panel));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    @Test
+    public void aClaimWithNoTimeServerAnsweringGivesTheDayAndTheGameGoesOn() throws Exception {
+        TimeServer.stop();
+        Device device = Device.startToMenu();
+        device.tap("cal2");
+        device.until(() -> device.find(CLAIM) != null, 600);
+        GameEvent event = device.launcher.getGameFragment().getRendererHolder();
+        device.tap(CLAIM);
+        device.until(() -> event.getSaveData().getNumberOfBombs() == 3 + 5 && event.getSaveData().getNumberOfEggs() == 10, 300);
+        device.frames(120);
+        // No time was read, so none is recorded.
+        assertNull(event.getLastRewardTime());
+        assertEquals(1, event.getDailyRewardState().getDay());
     }
 }

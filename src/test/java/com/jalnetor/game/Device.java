@@ -249,6 +249,18 @@ public class Device {
         return out.toString();
     }
 
+    /** The countdown line the daily reward panel draws (drawn text, not an actor), null when none. */
+    public String countdown() {
+        game.ui.DailyRewardScreen panel = launcher.getGameFragment().getGameLogic().getHud().getHelpPanel();
+        try {
+            java.lang.reflect.Field text = game.ui.DailyRewardScreen.class.getDeclaredField("nextRewardText");
+            text.setAccessible(true);
+            return text.get(panel) == null ? null : text.get(panel).toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The game object (panel or screen) that holds the stage, found through the level controller. */
     private String owner(Stage stage) {
         Object found = owner(launcher.getGameFragment().getGameLogic(), stage, 3);

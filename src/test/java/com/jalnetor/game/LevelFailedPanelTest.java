@@ -1,6 +1,7 @@
 package com.jalnetor.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,12 +44,13 @@ public class LevelFailedPanelTest {
     }
 
     @Test
-    public void continueByTheLoadedRewardedAdGoesOnWithThreeLives() {
+    public void continueByTheLoadedRewardedAdGoesOnWithThreeLivesAndTheMusic() {
         Device device = Device.startLevel1();
         fail(device);
         device.tap("Continue\n(Watch video)");
         goesOn(device);
         assertEquals(3, device.launcher.getGameFragment().getRendererHolder().getSaveData().getNumberOfHearts());
+        assertFalse(device.launcher.getGameFragment().getEffectPlayer().isMusicMuted());
     }
 
     @Test

@@ -88,6 +88,14 @@ public class LevelPlayTest {
     }
 
     @Test
+    public void theLevelStartsWithItsMapsCountdown() {
+        playLevel1();
+        device.frames(10);
+        // data/level1.mp: TIMER:120.
+        assertEquals(120, level.getHud().getTimerPanel().updateTimer(), 1);
+    }
+
+    @Test
     public void hazardsCostLivesUntilTheFailedPanel() {
         playLevel1();
         float startX = x();
