@@ -202,9 +202,11 @@ public class ConsentManager {
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
-                        // Retries immediately on every load error, so the chain ends only once a
-                        // load succeeds.
-                        loadConsentForm();
+                        // Load errors post onReady, as update errors do, so a consent failure
+                        // does not block startup.
+                        if (ConsentManager.this.onReady != null) {
+                            Gdx.app.postRunnable(ConsentManager.this.onReady);
+                        }
                     }
                 });
     }
