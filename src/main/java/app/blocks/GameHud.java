@@ -1674,7 +1674,7 @@ public class GameHud extends GameBase {
             this.startB.y = this.interpolateByTime(this.startB.y, this.targetB.y, 0.1F);
             isTargetXReached = Math.abs(this.targetB.x) - Math.abs(this.startB.x) < 2.0F;
             isTargetYReached = Math.abs(this.targetB.y) - Math.abs(this.startB.y) < 2.0F;
-            yRatio = Math.abs(this.startA.y / this.targetB.y);
+            yRatio = Math.abs(this.startB.y / this.targetB.y);
             fadeOpacity = 0.5F + (1.0F - yRatio) * 0.5F;
             this.sprite2.setSpriteRegion(1.0F, 1.0F, 1.0F, fadeOpacity);
             this.sprite2.setPositionX(this.startB.x);
@@ -1692,7 +1692,7 @@ public class GameHud extends GameBase {
             this.startC.y = this.interpolateByTime(this.startC.y, this.targetC.y, 0.1F);
             isTargetXReached = Math.abs(this.targetC.x) - Math.abs(this.startC.x) < 2.0F;
             isTargetYReached = Math.abs(this.targetC.y) - Math.abs(this.startC.y) < 2.0F;
-            yRatio = Math.abs(this.startA.y / this.targetC.y);
+            yRatio = Math.abs(this.startC.y / this.targetC.y);
             fadeOpacity = 0.5F + (1.0F - yRatio) * 0.5F;
             this.sprite3.setSpriteRegion(1.0F, 1.0F, 1.0F, fadeOpacity);
             this.sprite3.setPositionX(this.startC.x);
@@ -1710,7 +1710,7 @@ public class GameHud extends GameBase {
             this.startD.y = this.interpolateByTime(this.startD.y, this.targetD.y, 0.1F);
             isTargetXReached = Math.abs(this.targetD.x) - Math.abs(this.startD.x) < 2.0F;
             isTargetYReached = Math.abs(this.targetD.y) - Math.abs(this.startD.y) < 2.0F;
-            yRatio = Math.abs(this.startA.y / this.targetD.y);
+            yRatio = Math.abs(this.startD.y / this.targetD.y);
             fadeOpacity = 0.5F + (1.0F - yRatio) * 0.5F;
             this.sprite4.setSpriteRegion(1.0F, 1.0F, 1.0F, fadeOpacity);
             this.sprite4.setPositionX(this.startD.x);
