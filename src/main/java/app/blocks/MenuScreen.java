@@ -118,8 +118,8 @@ public class MenuScreen extends GameBase {
 
 		buildButtons();
 
-		// This overrides the field default, so the selection range depends on the cursor setting.
-		if (game.isCursorEnabled()==true) {
+		// This overrides the field default, so the selection range depends on featureFlag.
+		if (!featureFlag) {
 			maxIndex = 3;
 		} else {
 			maxIndex = 4;
@@ -232,7 +232,7 @@ public class MenuScreen extends GameBase {
 	}
 	
 	/**
-	 * selectedIndex never goes above maxIndex, which the constructor sets to 3 with a cursor and 4
+	 * selectedIndex never goes above maxIndex, which the constructor sets to 4 with featureFlag and 3
 	 * without. The sound plays only when the index actually moves.
 	 */
 	private void selectNext() {
@@ -794,7 +794,7 @@ public class MenuScreen extends GameBase {
 					this.game3.setRewardPending(false);
 
 					menuChoice = 4;
-					this.startButton.setChecked(false);
+					hideButtons();
 					this.extraButton.setChecked(true);
 					showSelectedPanel();
 				}
