@@ -48,7 +48,7 @@ public class RemoteConfigLoader {
                     @Override
                     public void onComplete(Task<Void> task) {
                         String TAG = "RemoteSetting";
-                        if (task.isComplete()) {
+                        if (task.isSuccessful()) {
                             try{
                                 // Fetched values stay invisible to getString until activate runs,
                                 // so the config is built only after activation finishes.
@@ -56,7 +56,7 @@ public class RemoteConfigLoader {
                                         .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                                             @Override
                                             public void onComplete(Task<Boolean> task) {
-                                                if (task.isComplete()) {
+                                                if (task.isSuccessful()) {
 
                                                     // getConfig builds a new GameConfig on every call,
                                                     // so this hands over a fresh object rather than
