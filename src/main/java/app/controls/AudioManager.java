@@ -216,6 +216,8 @@ public class AudioManager extends GameBase implements AnimationListener {
         this.disposeAsset(taturanaSound);
         this.disposeAsset(roboforteSound);
         this.disposeAsset(markSound);
+        this.disposeAsset(hitSound);
+        this.disposeAsset(throwSound);
     }
 
     public int getSfxVolume() {
@@ -849,6 +851,7 @@ public class AudioManager extends GameBase implements AnimationListener {
         for (int n = (trackValues = LevelSound.values()).length, i = 0; i < n; i++) {
             this.unloadMusicTrack(trackValues[i]);
         }
+        this.musicPlayer = null;
     }
 
     public void unloadMusicTrack(LevelSound levelSound) {
