@@ -994,8 +994,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(whenRight);
 
 				boolean land = !game17.getPlayerState().isInState(3) && !game17.getPlayerState().isInState(1)
-						&& !game17.getPlayerState().isInState(0) && !game17.getPlayerState().isAttackLocked()
-						&& game17.getPlayerState().isInState(1);
+						&& !game17.getPlayerState().isInState(0) && !game17.getPlayerState().isAttackLocked();
 				boolean fall = game17.getPlayerState().isInState(1) && whenRight;
 
 				if (land && whenRight) {
@@ -1671,8 +1670,8 @@ public class ContactHandler extends GameBase {
 				}
 				contactsA.getProfile().setVisible(true);
 				game17.getBgEffect().placeAt(
-					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - targetEntity.getRenderedX() / 2f,
-					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - targetEntity.getRenderedY() / 2f);
+					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
+					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOMBA.getLabel(), contact))) {
 				contact.setEnabled(false);
@@ -1885,7 +1884,7 @@ public class ContactHandler extends GameBase {
 					if (!contactsB.getProfile().isVisible()) {
 						BlockType type1 = (BlockType) (contactsB.getProfile().getOwner());
 						game17.getGame().getEffectPlayer().playSound(5);
-						switch (type1) {
+						if (type1 != null) switch (type1) {
 							case TORN:
 							case SMUG:
 							case SNAIL:
@@ -1917,12 +1916,12 @@ public class ContactHandler extends GameBase {
 								}
 								if (type1.equals(BlockType.ZOI)) {
 									shakePending = true;
-									if (contactsA.getProfile().isFlippedX()) {
-										effectX = contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX();
-										effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+									if (contactsB.getProfile().isFlippedX()) {
+										effectX = contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX();
+										effectY = contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() * .6f;
 									} else {
-										effectX = contactsA.getProfile().getPositionX();
-										effectY = contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * .6f;
+										effectX = contactsB.getProfile().getPositionX();
+										effectY = contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() * .6f;
 									}
 								}
 
