@@ -232,7 +232,7 @@ public class EnemyBehaviour extends GameBase
                 if (enemy.getOwner() != null) {
                     switch ((BlockType) enemy.getOwner()) {
                         case SHOOTERYELOW:
-                            if (!enemy.isVisible() && enemy.isActive()) {
+                            if (player != null && !enemy.isVisible() && enemy.isActive()) {
                                 // The shooter turns to face the player. Its sensing box is four
                                 // widths long and half a height tall, and starts at mid height on
                                 // the facing side. For example, with x=100 and width 20, the box
@@ -293,7 +293,7 @@ public class EnemyBehaviour extends GameBase
                             // rectangle layer 0 last held. Flag 1 is cleared by its own callback,
                             // which is scheduled right away and does not wait for the animation to
                             // finish.
-                            if (Intersector.overlaps(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(1)) {
+                            if (player != null && Intersector.overlaps(player.getLayerBounds(), enemy.getLayer(0)) && !enemy.getFlag(1)) {
                                 enemy.setFlag(1, true);
                                 final IndexedPhysicsActor actor = enemy;
                                 enemy.getRenderer().setTimeScale(2);
@@ -436,5 +436,8 @@ public class EnemyBehaviour extends GameBase
         boss10.reset();
         boss11.reset();
         boss12.reset();
+        boss13.reset();
+        boss14.reset();
+        boss15.reset();
     }
 }
