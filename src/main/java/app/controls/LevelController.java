@@ -142,6 +142,7 @@ public class LevelController extends GameBase {
             fadeOutProgress = 0.0f;
             if (fadeOutCallback != null) {
                 Gdx.app.postRunnable(fadeOutCallback);
+                fadeOutCallback = null;
             }
         }
     }
@@ -549,7 +550,7 @@ public class LevelController extends GameBase {
             });
             return;
         }
-        this.game21.setSkipFade(true);
+        this.game21.setSkipFade(false);
         startLevel(level);
     }
 
@@ -610,7 +611,7 @@ public class LevelController extends GameBase {
         if (this.hasAdsLeft()) {
             this.adsCounter++;
             getLevelManager().setPaused(true);
-            getLevelManager().setAdPending(true);
+            getLevelManager().setAdPending(false);
             this.game21.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
@@ -686,7 +687,7 @@ public class LevelController extends GameBase {
             this.game21.getRendererHolder().getSaveData().addNumberOfCoins(score);
             levelManager.getHud().getCoinPanel().setCount(0);
         } else {
-            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(maxCount);
+            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.game21.getRendererHolder().getSaveData().getNumberOfCoins()));
             levelManager.getHud().getCoinPanel().setCount(0);
         }
 

@@ -88,6 +88,22 @@ public class LevelCompletePanelTest {
     }
 
     @Test
+    public void theLevelsCoinsAreBankedUpToTheCapAndCoinsAboveItAreKept() {
+        Device device = Device.startLevel1();
+        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        save.getSaveData().setNumberOfCoins(7990);
+        PausePanelTest.logic(device).getLevelManager().getHud().getCoinPanel().setCount(20);
+        reachFlag(device, "Next");
+        assertEquals(8000, save.getSaveData().getNumberOfCoins());
+
+        save.getSaveData().setNumberOfCoins(8010);
+        playNext(device, 2);
+        PausePanelTest.logic(device).getLevelManager().getHud().getCoinPanel().setCount(20);
+        reachFlag(device, "Next");
+        assertEquals(8010, save.getSaveData().getNumberOfCoins());
+    }
+
+    @Test
     public void theLastLevelOffersTheMenuInsteadOfNext() {
         GameEvent save = Device.startToMenu().launcher.getGameFragment().getRendererHolder();
         save.getSaveData().setCurrentMaxLevel(150);
