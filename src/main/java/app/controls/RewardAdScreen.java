@@ -281,7 +281,7 @@ public class RewardAdScreen extends GameBase {
                 - (claimButton.getHeight()));
         // A null item text shows the literal label. Otherwise rewardType must already be set, and
         // the monster name is appended only when the reward has one.
-        String rewardLabel = item.getText() != null
+        String rewardLabel = item.getText() != null && rewardType != null
                 ? rewardType.getMonster() != null
                 ? game.translate("TEXT_ACTOR_FOUND")
                 + " " + game.translate(rewardType.getDescKey()) + " "
@@ -759,6 +759,9 @@ public class RewardAdScreen extends GameBase {
         if (particleBatch != null) {
             particleBatch.dispose();
         }
+        if (uiStage != null) {
+            uiStage.dispose();
+        }
     }
 
     // =====================================================================
@@ -941,8 +944,8 @@ public class RewardAdScreen extends GameBase {
                 }
             }
             // Insert the player at its draw position
-            if (gameContext.getPlayer().getDrawIndex() != null) {
-                if (item.getIdVal().intValue() != ItemCategory.BONUS) {
+            if (gameContext.getPlayer().getDrawIndex() != null && visibleCount < maxVisibleItems) {
+                if (item.getIdVal() == null || item.getIdVal().intValue() != ItemCategory.BONUS) {
                     if (i == gameContext.getPlayer().getDrawIndex().intValue()) {
                         visibleIndices[visibleCount] = gameContext.getBodies()
                                 .indexOf(gameContext.getPlayer(), true);
