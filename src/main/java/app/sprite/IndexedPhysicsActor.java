@@ -150,7 +150,7 @@ public class IndexedPhysicsActor extends PhysicsActor
 
         if (parent != null)
         {
-            parent.setVisible(true);
+            parent.setVisible(value);
         }
     }
 
