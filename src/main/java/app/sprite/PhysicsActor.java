@@ -86,7 +86,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
     private float blinkDuration = 2.0f;
     private float blinkValue = 0.0f;
     private boolean stateFlag = false;
-    private Color tintColor = new Color();
+    private Color tintColor = new Color(Color.WHITE);
     private boolean wobbling = false;
     private float wobbleTimer = 0.0f;
     private float wobbleOffset = 0.0f;
@@ -435,7 +435,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
 
     public void setFlippedXScale(float f)
     {
-        alpha = f;
+        flipScaleX = f;
     }
 
     @Override
@@ -537,7 +537,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
             {
                 // f is the divisor from sprite units to body units. Removable sprites use the
                 // centre of the layer bounds.
-                physicsBody.setTransform((getLayerBounds().x + (getLayerBounds().width / 2.0f)) / f, (getLayerBounds().y + (getLayerBounds().height / 2.0f)) / f, getScaleX());
+                physicsBody.setTransform((getLayerBounds().x + (getLayerBounds().width / 2.0f)) / f, (getLayerBounds().y + (getLayerBounds().height / 2.0f)) / f, (float) Math.toRadians(getScaleX()));
             }
 
             else
@@ -546,7 +546,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
                 // flipped in X and f=100 gives 2.5.
                 float offsetX = isFlippedX() ? (getPositionX() + getRenderedX()) : getPositionX();
                 float offsetY = isComplete() ? (getPositionY() + getRenderedY()) : getPositionY();
-                physicsBody.setTransform(offsetX / f, offsetY / f, getScaleX());
+                physicsBody.setTransform(offsetX / f, offsetY / f, (float) Math.toRadians(getScaleX()));
             }
         }
     }
