@@ -52,8 +52,8 @@ public class FacebookShareHelper {
                     if (result != null) {
                         // The reward is granted only on success with a non-null result. Cancel and
                         // error just finish the event as not shared.
-                        event.getSaveData().setShared(true);
-                        event.save();
+                        pendingListener.getSaveData().setShared(true);
+                        pendingListener.save();
                         launcher.getGameFragment().setPendingEffect(true);
                         launcher.getGameFragment().getAdListener().requestRefresh();
 
@@ -61,13 +61,13 @@ public class FacebookShareHelper {
                 }
                 @Override
                 public void onCancel() {
-                    event.getSaveData().setShared(false);
-                    event.save();
+                    pendingListener.getSaveData().setShared(false);
+                    pendingListener.save();
                 }
                 @Override
                 public void onError(FacebookException error) {
-                    event.getSaveData().setShared(false);
-                    event.save();
+                    pendingListener.getSaveData().setShared(false);
+                    pendingListener.save();
                 }
             });
         }
