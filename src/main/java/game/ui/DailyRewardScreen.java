@@ -864,9 +864,7 @@ public class DailyRewardScreen extends FadingPanel {
 
 
         game.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
-        if (game.getRendererHolder().getDailyRewardState().isAvailable()) {
-            scheduleNotification(true);
-        }
+        scheduleNotification(true);
 
     }
 
