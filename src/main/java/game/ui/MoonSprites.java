@@ -1415,7 +1415,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.slotSprite45.updateSpriteLayout(false);
             MoonSprites.this.slotSprite45.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAMUSH)) {
+        if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAPUNK)) {
             MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
             MoonSprites.this.mechaPunkPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
             MoonSprites.this.mechaPunkPrimary.setDepth(sn * 1.1f);
@@ -1430,7 +1430,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaPunkPrimary.updateSpriteLayout(false);
             MoonSprites.this.mechaPunkPrimary.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.mechaPunkOverlaySprite) && isUnlocked(MoonType.MECHAMUSH)) {
+        if (isNull(MoonSprites.this.mechaPunkOverlaySprite) && isUnlocked(MoonType.MECHAPUNK)) {
             MoonSprites.this.mechaPunkOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
             MoonSprites.this.mechaPunkOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
             MoonSprites.this.mechaPunkOverlaySprite.setDepth(sn3 * 1.1f);
@@ -4112,6 +4112,24 @@ public class MoonSprites extends FadingPanel {
 			case 18:
 				sprite = slotSprite30;
 				break;
+			case 19:
+				sprite = mechaMushPrimary;
+				break;
+			case 20:
+				sprite = hamerPrimary;
+				break;
+			case 21:
+				sprite = slotSprite39;
+				break;
+			case 22:
+				sprite = mechaPunkPrimary;
+				break;
+			case 23:
+				sprite = mechaHandPrimary;
+				break;
+			case 24:
+				sprite = slotSprite42;
+				break;
 			case 25:
 				sprite = bocaLeft;
 				break;
@@ -4148,8 +4166,7 @@ public class MoonSprites extends FadingPanel {
 			case 36:
 				sprite = effectSprite6;
 				break;
-			// Levels 19 to 24 and any value outside 1..36 have no sprite, so maxLevel keeps its
-			// previous value.
+			// Any value outside 1..36 has no sprite, so maxLevel keeps its previous value.
 			default:
 				sprite = null;
 				break;
