@@ -531,8 +531,9 @@ public class PauseMenu extends FadingPanel {
 	public void setResults(int stars, int bonusOne, int bonusTwo,
 			int bonusThree) {
 		this.starCount = stars;
-		// An active player bonus adds one to the drawn rating, so 3 stars plus a bonus gives 4.
-		if (this.game2.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()) {
+		// An active player bonus adds one to the drawn rating, up to the 3 stars drawStars shows.
+		if (this.game2.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()
+				&& this.starCount < 3) {
 			this.starCount++;
 		}
 
