@@ -29,7 +29,7 @@ public class ScalableWidget extends GameBase {
 
     private Stage stage2;
 
-    private boolean animating = false;
+    private boolean animating = true;
     private float alpha = 0f;
     private float maxAlpha = 0.8f;
 
