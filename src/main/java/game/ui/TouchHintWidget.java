@@ -88,15 +88,15 @@ public class TouchHintWidget extends ScalableWidget {
         // Each touch advances the hint text; after the last one the click action runs once
         if (Gdx.input.justTouched()) {
             if (!cycleDone) {
-                // On the last frame the action runs and the index resets to 0. The check below
-                // then raises it to 1 when there are two or more frames. Further touches are
+                // On the last frame the action runs and the index resets to 0; on any other
+                // frame the index advances by one. Further touches are
                 // ignored until cycleDone is cleared.
                 if (frameIndex == frameNames.length - 1) {
                     Gdx.app.postRunnable(clickAction);
                     cycleDone = true;
                     frameIndex = 0;
                 }
-                if (frameIndex< (frameNames.length - 1))frameIndex++;
+                else if (frameIndex< (frameNames.length - 1))frameIndex++;
             }
         }
 
