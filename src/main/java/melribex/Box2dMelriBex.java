@@ -190,7 +190,7 @@ public class Box2dMelriBex extends MelriBex{
 			}
 			
 			if(array.length - 1 > 48) {
-				String skinName = array[49].toLowerCase();
+				String skinName = array[49].trim().toLowerCase();
 				
 				// An empty field or the text "null" means no skin. The skin is applied only when
 				// the skeleton data has skins and the skin is found; otherwise the field is
@@ -291,6 +291,8 @@ public class Box2dMelriBex extends MelriBex{
 					body.setUserData(sprite);
 
 					sprite.setPhysicsBody(body);
+					
+					blueShape.dispose();
 				}
 			}catch(Exception ex) {
 				Gdx.app.debug("attachBody","Error attaching body for "+sprite.getName());
