@@ -13,12 +13,12 @@ public class WaveMover<T extends GameSprite> {
     }
 
     public void update (T sprite) {
-        if (waveAngle < 360) {
+        if (waveAngle < (float) (2 * Math.PI)) {
             // About 0.0167 per frame at 60 fps, so roughly 1 per second at any frame rate. Wraps
-            // to 0 once it reaches 360.
+            // back by one full cycle (2*PI radians) once it reaches 2*PI.
             waveAngle += waveStep * frameScale();
         } else {
-            waveAngle = 0;
+            waveAngle -= (float) (2 * Math.PI);
         }
 
         // Only sprites without a physics body move. Y is a base value plus a sine offset scaled by
