@@ -38,6 +38,9 @@ class DelegateProvider<T> implements Provider<T> {
         // The factory is swapped out and the delegate stored under the lock. handle then runs
         // outside it, with the captured factory.
         synchronized (this) {
+            if (this.provider != uninitializedProvider) {
+                throw new IllegalStateException("provide() can be called only once.");
+            }
             localFactory = factory;
             factory = null;
             this.provider = provider;
