@@ -300,12 +300,12 @@ public class GameBase {
 		float y = actor.getY();
 		float w = actor.getWidth();
 		float h = actor.getHeight();
-		// It steps 0.1 per call and wraps to 0 once it reaches 360. Math.sin treats the value as
-		// radians.
-		if (a < 360) {
+		// It steps 0.1 per call and wraps back by one full cycle (2*PI radians) once it reaches
+		// 2*PI, as Math.sin treats the value as radians.
+		if (a < (float) (2 * Math.PI)) {
 			this.angle = a + 0.1f;
 		} else {
-			this.angle = 0;
+			this.angle = a - (float) (2 * Math.PI);
 		}
 		float angle = this.angle;
 		// The box moves by diff and shrinks by 2×diff, so its centre stays fixed. Example: diff
