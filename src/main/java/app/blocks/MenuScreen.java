@@ -63,7 +63,7 @@ public class MenuScreen extends GameBase {
 	private boolean showingNoInternet = false;
 	private boolean inputBlocked = true;
 	
-	GameScreen game3;
+	GameScreen gameScreen;
 	// 0=start, 1=level, 2=shop, 3=credits, 4=help
 	int menuChoice = 0;
 	public Stage uiStage;
@@ -90,7 +90,7 @@ public class MenuScreen extends GameBase {
 	 * each switch. screenStack starts with uiStage only.
 	 */
 	public MenuScreen(GameScreen game, boolean rewardPending) {
-		game3 = game;
+		gameScreen = game;
 		menuChoice = 0;
 		uiStage = new Stage(game.getViewport(), game.getBatch());
 		backgroundTexture = game.getAssets().loadTexture("data/sprites/sheets/backgrounds/lsw.png");
@@ -148,12 +148,12 @@ public class MenuScreen extends GameBase {
 				pulseTimer=0;
 			}
 			if (pulseUp==true) {
-				this.extraButton.setStyle(this.game3.getCalButtonAlt());
+				this.extraButton.setStyle(this.gameScreen.getCalButtonAlt());
 			} else {
-				this.extraButton.setStyle(this.game3.getCalButton());
+				this.extraButton.setStyle(this.gameScreen.getCalButton());
 			}
 		} else {
-			this.extraButton.setStyle(this.game3.getCalButton());
+			this.extraButton.setStyle(this.gameScreen.getCalButton());
 		}
 		
 		// With a cached width of 1000, logoWidth is 132 and startButton's first coordinate becomes
@@ -206,7 +206,7 @@ public class MenuScreen extends GameBase {
 		this.shopPanel.setOffsetY(0);
 		this.levelPanel.setOffsetY(0);
 		
-		if (this.game3.isCursorEnabled()==true) {
+		if (this.gameScreen.isCursorEnabled()==true) {
 			this.playPanel.setScrollOffset(0.07f);
 			this.creditsPanel.setVerticalOffset(0.07f);
 			this.shopPanel.setOffsetY4(0.07f);
@@ -216,19 +216,19 @@ public class MenuScreen extends GameBase {
 	}
 
 	private void advanceLevel() {
-		int currentLevel = this.game3.getRendererHolder().getSaveData().getLevel();
+		int currentLevel = this.gameScreen.getRendererHolder().getSaveData().getLevel();
 		
 		// The level wraps to 0 and onLevelsCompleted fires once the last index is reached. With
 		// countdown 10, level 9 becomes 0 and level 3 becomes 4. Progress is saved in either case.
 		if (currentLevel >= countdown-1) {
-			this.game3.getGame().clearCache();
+			this.gameScreen.getGame().clearCache();
 			currentLevel=0;
 		} else {
 			currentLevel+=1;
 		}
-		this.game3.getRendererHolder().getSaveData().setLevel(currentLevel);
+		this.gameScreen.getRendererHolder().getSaveData().setLevel(currentLevel);
 		
-		this.game3.getRendererHolder().save();
+		this.gameScreen.getRendererHolder().save();
 	}
 	
 	/**
@@ -238,7 +238,7 @@ public class MenuScreen extends GameBase {
 	private void selectNext() {
 		if (this.selectedIndex<this.maxIndex) {
 			this.selectedIndex += 1;
-			this.game3.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -269,14 +269,14 @@ public class MenuScreen extends GameBase {
 	private void selectPrevious() {
 		if (this.selectedIndex>this.minIndex) {
 			this.selectedIndex -= 1;
-			this.game3.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 	
 	private void handleInput(Batch spriteBatch) {
 		// inputBlocked starts true, so neither keys nor controller change the selection until
 		// setInputBlocked(false) is called.
-		if (game3.isAdReady() && !inputBlocked) {
+		if (gameScreen.isAdReady() && !inputBlocked) {
 			// selectedIndex maps to a button in this order. With featureFlag on, index 3 is
 			// extraButton and 4 is creditsButton. With it off, 3 is creditsButton and index 4 is
 			// never matched.
@@ -316,28 +316,28 @@ public class MenuScreen extends GameBase {
 			}
 
 			// Only one of next, previous and confirm is handled per frame, in that priority.
-			if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiDownKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
 				selectNext();
-			} else if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
 				selectPrevious();
-			} else if (Gdx.input.isKeyJustPressed(game3.getGameState().getControls().getGuiEnterKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())) {
 				clickSelected();
 			}
 
 			if (this.uiStage.getKeyboardFocus()!=null) {this.drawBobbing(spriteBatch,this.uiStage.getKeyboardFocus(),false);}
 		}
 		
-		if (this.game3.getRewardedAd()!=null) {
+		if (this.gameScreen.getRewardedAd()!=null) {
 			// The controller listener is registered only once. The flag is cleared before
 			// registering, so later frames skip this block.
 			if (this.listenerAttached) {
 				this.listenerAttached = false;
-				this.game3.getRewardedAd().addListener(new ControllerAdapter() {
+				this.gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
 					 @Override
 					  public boolean buttonDown(Controller event, int keycode) {
 					  // Controller presses count only after hasElapsed(100) holds and input is not
 					  // blocked. Events are always passed on to super.c.
-					  if (MenuScreen.this.game3.getGameLogic().isPhase(100)) {
+					  if (MenuScreen.this.gameScreen.getGameLogic().isPhase(100)) {
 						  if (MenuScreen.this.inputBlocked==false) {
 							  if (MenuScreen.this.getCapacity()==keycode) {
 								  MenuScreen.this.selectPrevious();
@@ -364,8 +364,8 @@ public class MenuScreen extends GameBase {
 	}
 
 	public void refreshSound() {
-		this.game3.getEffectPlayer().setMusicVolume(this.game3.getRendererHolder().getMusicVolume());
-		this.game3.getEffectPlayer().setMusicMuted(this.game3.getEffectPlayer().getMusicVolume() == 0);
+		this.gameScreen.getEffectPlayer().setMusicVolume(this.gameScreen.getRendererHolder().getMusicVolume());
+		this.gameScreen.getEffectPlayer().setMusicMuted(this.gameScreen.getEffectPlayer().getMusicVolume() == 0);
 
 	}
 	
@@ -374,7 +374,7 @@ public class MenuScreen extends GameBase {
 	 * fields.
 	 */
 	public void buildButtons() {
-		if (!this.game3.getGame().isTablet()) {
+		if (!this.gameScreen.getGame().isTablet()) {
 			buildSmallMenu();
 		} else {
 			buildLargeMenu();
@@ -382,18 +382,18 @@ public class MenuScreen extends GameBase {
 	}
 	
 	public void buildLargeMenu() {
-		this.backButton = new Button(this.game3.getExitButton()); // Load exitButton image
+		this.backButton = new Button(this.gameScreen.getExitButton()); // Load exitButton image
 		// Large layout: width factor 0.052 × 2.75 × 0.4 = 0.0572, height factor 0.088. On a 1000 ×
 		// 1000 screen that is about 57 × 88.
 		this.backButton.setSize(this.getCachedWidth() * 0.052f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
 		this.backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MenuScreen.this.game3.getGame().init();
+				MenuScreen.this.gameScreen.getGame().init();
 			}
 		});
 
-		this.startButton = new Button(this.game3.getWorldButton()); // Create ImageButton with worldButton image
+		this.startButton = new Button(this.gameScreen.getWorldButton()); // Create ImageButton with worldButton image
 		this.startButton.setChecked(true); // Selected by default
 		// Buttons are cachedWidth × 0.1001 by cachedHeight × 0.144375, from 0.052 × 2.75 × 0.7 and
 		// 0.075 × 2.75 × 0.7. The small layout differs only in width, using 0.045, which gives
@@ -411,11 +411,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.startButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.levelButton = new Button(this.game3.getStoreButton()); // Create ImageButton with storeButton image
+		this.levelButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
 		this.levelButton.setChecked(false); // Not selected by default
 		this.levelButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.levelButton.addListener(new InputListener() {
@@ -430,11 +430,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.levelButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new Button(this.game3.getSkinButton()); // Create ImageButton with skinButton image
+		this.shopButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
 		this.shopButton.setChecked(false); // Not selected by default
 		this.shopButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.shopButton.addListener(new InputListener() {
@@ -452,12 +452,12 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				MenuScreen.this.shopPanel.reset();
 			}
 		});
 
-		this.creditsButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.creditsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
 		this.creditsButton.setChecked(false); // Not selected by default
 		this.creditsButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.creditsButton.addListener(new InputListener() {
@@ -472,11 +472,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.creditsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.extraButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
 		this.extraButton.setChecked(false); // Not selected by default
 		this.extraButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.extraButton.addListener(new InputListener() {
@@ -492,7 +492,7 @@ public class MenuScreen extends GameBase {
 					MenuScreen.this.hideButtons();
 					MenuScreen.this.extraButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
-					MenuScreen.this.game3.getEffectPlayer().playSound(23);
+					MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				}
 			}
 		});
@@ -510,17 +510,17 @@ public class MenuScreen extends GameBase {
 	}
 
 	public void buildSmallMenu() {
-		this.backButton = new Button(this.game3.getExitButton()); // Load exitButton image
+		this.backButton = new Button(this.gameScreen.getExitButton()); // Load exitButton image
 		// Small layout: width factor 0.045 × 2.75 × 0.4 = 0.0495, height factor 0.088.
 		this.backButton.setSize(this.getCachedWidth() * 0.045f * 2.75f * 0.4f, this.getCachedHeight() * 0.080f * 2.75f * 0.4f); // Set width and height of backButton
 		this.backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MenuScreen.this.game3.getGame().init();
+				MenuScreen.this.gameScreen.getGame().init();
 			}
 		});
 
-		this.startButton = new Button(this.game3.getWorldButton()); // Create ImageButton with worldButton image
+		this.startButton = new Button(this.gameScreen.getWorldButton()); // Create ImageButton with worldButton image
 		this.startButton.setChecked(true); // Selected by default
 		this.startButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.startButton.addListener(new InputListener() {
@@ -535,11 +535,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.startButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.levelButton = new Button(this.game3.getStoreButton()); // Create ImageButton with storeButton image
+		this.levelButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
 		this.levelButton.setChecked(false); // Not selected by default
 		this.levelButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.levelButton.addListener(new InputListener() {
@@ -554,11 +554,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.levelButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new Button(this.game3.getSkinButton()); // Create ImageButton with skinButton image
+		this.shopButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
 		this.shopButton.setChecked(false); // Not selected by default
 		this.shopButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.shopButton.addListener(new InputListener() {
@@ -574,12 +574,12 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.shopButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				MenuScreen.this.shopPanel.reset();
 			}
 		});
 
-		this.creditsButton = new Button(this.game3.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.creditsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
 		this.creditsButton.setChecked(false); // Not selected by default
 		this.creditsButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.creditsButton.addListener(new InputListener() {
@@ -594,11 +594,11 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.hideButtons();
 				MenuScreen.this.creditsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
-				MenuScreen.this.game3.getEffectPlayer().playSound(23);
+				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new Button(this.game3.getCalButton()); // Create ImageButton with calButton image
+		this.extraButton = new Button(this.gameScreen.getCalButton()); // Create ImageButton with calButton image
 		this.extraButton.setChecked(false); // Not selected by default
 		this.extraButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
 		this.extraButton.addListener(new InputListener() {
@@ -614,7 +614,7 @@ public class MenuScreen extends GameBase {
 					MenuScreen.this.hideButtons();
 					MenuScreen.this.extraButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
-					MenuScreen.this.game3.getEffectPlayer().playSound(23);
+					MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				}
 			}
 		});
@@ -659,7 +659,7 @@ public class MenuScreen extends GameBase {
 		spriteBatch.draw(this.blackBackground,0,0,this.getCachedWidth(),this.getCachedHeight());
 		
 		spriteBatch.setColor(1,1,1,1f);
-		if (!this.game3.getGame().isTablet()) {
+		if (!this.gameScreen.getGame().isTablet()) {
 			spriteBatch.draw(this.menuBanner,(0),(this.getCachedHeight())*0.05f,this.logoWidth,this.logoHeight);
 		} else {
 			spriteBatch.draw(this.menuBanner,(0),(this.getCachedHeight())*0.07f,this.logoWidth*1.1f,this.logoHeight);
@@ -698,7 +698,7 @@ public class MenuScreen extends GameBase {
 		return (inputLocked
 				|| helpPanel.isStartOfCycle())
 				&& ready
-				&& game3.getGame().isNetworkAvailable();
+				&& gameScreen.getGame().isNetworkAvailable();
 	}
 
 	public boolean getInputBlocked() {
@@ -711,7 +711,7 @@ public class MenuScreen extends GameBase {
 	 */
 	public void showSelectedPanel() {
 		this.refreshSound();
-		this.backgroundTexture = this.game3.getAssets().loadTexture("data/sprites/sheets/backgrounds/lsw.png");
+		this.backgroundTexture = this.gameScreen.getAssets().loadTexture("data/sprites/sheets/backgrounds/lsw.png");
 		this.backgroundTexture.setWrap(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
 		// The stack is rebuilt from empty with uiStage first, so exactly one panel stage sits
 		// after it.
@@ -747,7 +747,7 @@ public class MenuScreen extends GameBase {
 			} else {
 				this.selectedIndex=3;
 			}
-			if (this.game3.isCursorEnabled()==false) {
+			if (this.gameScreen.isCursorEnabled()==false) {
 				this.screenStack.addProcessor(this.creditsPanel.getStage());
 			} else {
 				this.screenStack.addProcessor(this.creditsPanel.getInputMultiplexer());
@@ -768,12 +768,12 @@ public class MenuScreen extends GameBase {
 		if (outOfDate) {
 			screenStack.clear();
 			Gdx.input.setInputProcessor(outdatedDialog.getStage());
-			outdatedDialog.setContent(game3.translate("TEXT_OUTOFDATE"),
-					game3.translate("TITLE_OUTOFDATE"),
-					game3.translate("BUTTON_UPDATE"),
+			outdatedDialog.setContent(gameScreen.translate("TEXT_OUTOFDATE"),
+					gameScreen.translate("TITLE_OUTOFDATE"),
+					gameScreen.translate("BUTTON_UPDATE"),
 					new Runnable() {
 				public void run() {
-					Gdx.net.openURI(MenuScreen.this.game3.getGame().getPlatformId());
+					Gdx.net.openURI(MenuScreen.this.gameScreen.getGame().getPlatformId());
 				}
 			}, null);
 		} else {
@@ -783,15 +783,15 @@ public class MenuScreen extends GameBase {
 	}
 	
 	public void renderScreen(Batch spriteBatch) {
-		if (this.game3.getLoadedAssets().isFinished()) {
+		if (this.gameScreen.getLoadedAssets().isFinished()) {
 			// One frame is skipped entirely after skipFrame is set, and the flag clears itself.
 			if (this.skipFrame) {
 				this.skipFrame=false;
 			} else {
 				// A pending reward is consumed once and opens the extra panel before layout and
 				// drawing run this frame.
-				if (this.game3.isRewardPending()) {
-					this.game3.setRewardPending(false);
+				if (this.gameScreen.isRewardPending()) {
+					this.gameScreen.setRewardPending(false);
 
 					menuChoice = 4;
 					hideButtons();
@@ -800,7 +800,7 @@ public class MenuScreen extends GameBase {
 				}
 
 				this.update(Gdx.graphics.getDeltaTime());
-				spriteBatch.setProjectionMatrix(this.game3.getProjection());
+				spriteBatch.setProjectionMatrix(this.gameScreen.getProjection());
 				spriteBatch.begin();
 				this.drawMenu(spriteBatch);
 				spriteBatch.end();
@@ -838,7 +838,7 @@ public class MenuScreen extends GameBase {
 						if (idleTimer < idleLimit) {
 							idleTimer += (getFrameScale()*0.0167f);
 						} else {
-							this.game3.getGame().onIdleTimeout();
+							this.gameScreen.getGame().onIdleTimeout();
 							idleTimer=0f;
 						}
 					}
@@ -846,15 +846,15 @@ public class MenuScreen extends GameBase {
 					// checkingInternet is cleared when the device goes offline, so the no-internet
 					// dialog is set up only once per outage.
 					if (checkingInternet) {
-						if (this.game3.getGame().isSupported()) {
+						if (this.gameScreen.getGame().isSupported()) {
 							showingNoInternet = false;
 						} else {
 							checkingInternet = false;
 							showingNoInternet = true;
 							Gdx.input.setInputProcessor(noInternetDialog.getStage());
-							noInternetDialog.setContent(game3.translate("TEXT_INTERNET_NEEDED"),
-									game3.translate("TITLE_INTERNET_NEEDED"),
-									game3.translate("BUTTON_LABEL_EXIT"),
+							noInternetDialog.setContent(gameScreen.translate("TEXT_INTERNET_NEEDED"),
+									gameScreen.translate("TITLE_INTERNET_NEEDED"),
+									gameScreen.translate("BUTTON_LABEL_EXIT"),
 									new Runnable() {
 										public void run() {
 											Gdx.app.exit();
@@ -869,16 +869,16 @@ public class MenuScreen extends GameBase {
 						// Once back online the check is re-armed and ads are reloaded per
 						// platform. The menu's screen stack is then restored in place of the
 						// dialog.
-						if (this.game3.getGame().isSupported()) {
+						if (this.gameScreen.getGame().isSupported()) {
 							showingNoInternet=false;
 							checkingInternet=true;
 							if (Gdx.app.getType() == Application.ApplicationType.Android) {
-								this.game3.getGame().setRequestHandler(game3.getAdListener());
-								this.game3.getGame().shareGame();
-								this.game3.getGame().saveGame();
-								this.game3.getGame().pauseGame();
+								this.gameScreen.getGame().setRequestHandler(gameScreen.getAdListener());
+								this.gameScreen.getGame().shareGame();
+								this.gameScreen.getGame().saveGame();
+								this.gameScreen.getGame().pauseGame();
 							} else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-								this.game3.getGame().reloadAds();
+								this.gameScreen.getGame().reloadAds();
 							}
 							Gdx.input.setInputProcessor(getScreenStack());
 						}
@@ -887,13 +887,13 @@ public class MenuScreen extends GameBase {
 
 				// The tutorial flag is cleared before advancing, so the level moves forward only
 				// once.
-				if (this.game3.isTutorialActive()) {
-					this.game3.setTutorialActive(false);
+				if (this.gameScreen.isTutorialActive()) {
+					this.gameScreen.setTutorialActive(false);
 					this.advanceLevel();
 				}
 			}
 		} else {
-			this.game3.drawSplash(this.game3.getBatch());
+			this.gameScreen.drawSplash(this.gameScreen.getBatch());
 		}
 	}
 

@@ -29,7 +29,7 @@ public class BaseActor extends GameBase {
     float stateTime = 0.0f;
     private int lockCounter = 0;
     private boolean invincible = false;
-    GameScreen game16;
+    GameScreen gameScreen;
     private String idleAnim = "Idle", jumpAnim = "Jump", jumpAirAnim = "Jump",  attackAnim = "Attack", attackRunAnim = "AttackRun", walkAnim = "Walk";
     private float scaleX3 = 1.0f, scaleY4 = 1.0f;
     private Vector2 spriteOffset = new Vector2(-1, -1.3f);
@@ -51,13 +51,13 @@ public class BaseActor extends GameBase {
         attackAnim = attack;
         attackRunAnim = attackRun;
         walkAnim = walk;
-        game16 = game;
+        gameScreen = game;
         scaleX3 = scaleX;
         scaleY4 = scaleY;
     }
 
     private GameLevelScreen levelScreen() {
-        return game16.getGameState();
+        return gameScreen.getGameState();
     }
 
     /**
@@ -70,7 +70,7 @@ public class BaseActor extends GameBase {
         lockCounter = 1;
         state = 1;
         setInvulnerable(false);
-        game16.getEffectPlayer().playSound(11);
+        gameScreen.getEffectPlayer().playSound(11);
         if (jump) {
             if (listener != null) {
                 animationState.setAnimation(0, jumpAnim, false).setListener(listener);
@@ -89,10 +89,10 @@ public class BaseActor extends GameBase {
      */
     public void cancelCharge() {
 
-        game16.getEffectPlayer().stopSuperpowerSound();
+        gameScreen.getEffectPlayer().stopSuperpowerSound();
         chargeTimer = 0;
         charging = false;
-        game16.getEffectPlayer().resumeMainMusic();
+        gameScreen.getEffectPlayer().resumeMainMusic();
     }
 
     public void clearFlags() {
@@ -114,10 +114,10 @@ public class BaseActor extends GameBase {
             } else {
                 chargeTimer = 0;
                 charging = false;
-                if (!game16.getEffectPlayer().isMusicMuted()) {
-                    game16.getEffectPlayer().playMusic(LevelSound.fromLabel(game16.getAssets().getMusicName()));
+                if (!gameScreen.getEffectPlayer().isMusicMuted()) {
+                    gameScreen.getEffectPlayer().playMusic(LevelSound.fromLabel(gameScreen.getAssets().getMusicName()));
                 } else {
-                    game16.getEffectPlayer().setMusicMuted(true);
+                    gameScreen.getEffectPlayer().setMusicMuted(true);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class BaseActor extends GameBase {
         adjustSpeed();
         if (state == 1) {
             state = 2;
-            game16.getEffectPlayer().playSound(11);
+            gameScreen.getEffectPlayer().playSound(11);
             actorBody.getPhysicsBody().setLinearVelocity(0, 0);
             // Vertical component is dynamicFriction × screen width × 1.10 × force correction × scaleY4.
             actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.dynamicFriction * getScreenWidth() * 1.10f * getZoomFactor() * scaleY4), true);
@@ -302,7 +302,7 @@ public class BaseActor extends GameBase {
             return;
         }
         attackLocked = true;
-        game16.getEffectPlayer().playSound(15);
+        gameScreen.getEffectPlayer().playSound(15);
         animationState.setTimeScale(3);
         switch (type) {
             case 0:
@@ -477,7 +477,7 @@ public class BaseActor extends GameBase {
         if (charging) {
             return;
         }
-        game16.getEffectPlayer().playSound(25);
+        gameScreen.getEffectPlayer().playSound(25);
         chargeTimer = 0;
         charging = true;
         levelScreen().getPlayerBody().updateTransform();
@@ -486,8 +486,8 @@ public class BaseActor extends GameBase {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                game16.getEffectPlayer().pauseMainMusic();
-                game16.getEffectPlayer().playSound(26);
+                gameScreen.getEffectPlayer().pauseMainMusic();
+                gameScreen.getEffectPlayer().playSound(26);
             }
         }, 0.20f);
     }

@@ -90,7 +90,7 @@ public class AudioManager extends GameBase implements AnimationListener {
      */
     private boolean secondaryResumeFlag;
     private boolean suspended;
-    GameScreen game20;
+    GameScreen gameScreen;
 
     /**
      * Volumes are read before the mute flags because the flags are derived from them: a stored
@@ -109,11 +109,11 @@ public class AudioManager extends GameBase implements AnimationListener {
         this.reservedFlag = false;
         this.secondaryResumeFlag = false;
         this.suspended = false;
-        this.game20 = gameScreen;
+        this.gameScreen = gameScreen;
         // No clamping here; whatever the renderer holder stores is taken as is. Only the increase
         // and decrease methods keep the 0 to 10 range.
-        this.setMusicVolume(this.game20.getRendererHolder().getMusicVolume());
-        this.setSfxVolume(this.game20.getRendererHolder().getSfxVolume());
+        this.setMusicVolume(this.gameScreen.getRendererHolder().getMusicVolume());
+        this.setSfxVolume(this.gameScreen.getRendererHolder().getSfxVolume());
         // musicPlayer is still null at this point, so a non-zero stored music step makes
         // setMusicMuted(false) call playMapMusic(true) and start map music during construction.
         this.setMusicMuted(this.musicVolume == 0);
@@ -122,14 +122,14 @@ public class AudioManager extends GameBase implements AnimationListener {
 
     // Queues the asset if needed and blocks until it has finished loading.
     private synchronized <T> void loadSound(String path, Class<T> cls) {
-        if (!this.game20.getAssets().getAssetManager().contains(path)) {
-            this.game20.getAssets().getAssetManager().load(path, cls);
+        if (!this.gameScreen.getAssets().getAssetManager().contains(path)) {
+            this.gameScreen.getAssets().getAssetManager().load(path, cls);
         }
         // The loop ends only when isLoaded returns true for this path; each pass pumps updateAssets on
         // the calling thread. Being synchronized, concurrent loads through this manager run one
         // after another.
-        while (!this.game20.getAssets().getAssetManager().isLoaded(path)) {
-            this.game20.getAssets().updateAssets();
+        while (!this.gameScreen.getAssets().getAssetManager().isLoaded(path)) {
+            this.gameScreen.getAssets().updateAssets();
         }
     }
 
@@ -142,7 +142,7 @@ public class AudioManager extends GameBase implements AnimationListener {
             this.sfxVolume++;
             this.setSfxMuted(false);
         }
-        this.game20.getRendererHolder().setSfxVolume(this.sfxVolume);
+        this.gameScreen.getRendererHolder().setSfxVolume(this.sfxVolume);
     }
 
     /**
@@ -166,7 +166,7 @@ public class AudioManager extends GameBase implements AnimationListener {
             thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
         }
         // Written back on every call, even when the step did not change.
-        this.game20.getRendererHolder().setMusicVolume(this.musicVolume);
+        this.gameScreen.getRendererHolder().setMusicVolume(this.musicVolume);
     }
 
     public void disposeAll() {
@@ -251,7 +251,7 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (this.sfxVolume == 0) {
             this.setSfxMuted(true);
         }
-        this.game20.getRendererHolder().setSfxVolume(this.sfxVolume);
+        this.gameScreen.getRendererHolder().setSfxVolume(this.sfxVolume);
     }
 
     /**
@@ -276,7 +276,7 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (thirdMusicPlayer != null && thirdMusicPlayer.isPlaying()) {
             thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
         }
-        this.game20.getRendererHolder().setMusicVolume(this.musicVolume);
+        this.gameScreen.getRendererHolder().setMusicVolume(this.musicVolume);
     }
 
     public long playSound(int sfxId) {
@@ -351,7 +351,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 1: {  // collect bubble
                     if (this.collectBubbleSound == null) {
                         this.loadSound("data/sounds/collectbubble" + GameBase.getSessionToken(), Sound.class);
-                        this.collectBubbleSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/collectbubble" + GameBase.getSessionToken());
+                        this.collectBubbleSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/collectbubble" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.collectBubbleSound;
                     break;
@@ -359,7 +359,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 2: {  // bau
                     if (this.bauSound == null) {
                         this.loadSound("data/sounds/bau" + GameBase.getSessionToken(), Sound.class);
-                        this.bauSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/bau" + GameBase.getSessionToken());
+                        this.bauSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/bau" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.bauSound;
                     break;
@@ -367,7 +367,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 3: {  // coin
                     if (this.coinSound == null) {
                         this.loadSound("data/sounds/coin" + GameBase.getSessionToken(), Sound.class);
-                        this.coinSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/coin" + GameBase.getSessionToken());
+                        this.coinSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/coin" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.coinSound;
                     break;
@@ -375,7 +375,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 4: {  // click
                     if (this.clickSound == null) {
                         this.loadSound("data/sounds/click" + GameBase.getSessionToken(), Sound.class);
-                        this.clickSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/click" + GameBase.getSessionToken());
+                        this.clickSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/click" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.clickSound;
                     break;
@@ -383,7 +383,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 5: {  // caixa
                     if (this.caixaSound == null) {
                         this.loadSound("data/sounds/caixa" + GameBase.getSessionToken(), Sound.class);
-                        this.caixaSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/caixa" + GameBase.getSessionToken());
+                        this.caixaSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/caixa" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.caixaSound;
                     break;
@@ -391,7 +391,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 6: {  // generate
                     if (this.generateSound == null) {
                         this.loadSound("data/sounds/generate" + GameBase.getSessionToken(), Sound.class);
-                        this.generateSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/generate" + GameBase.getSessionToken());
+                        this.generateSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/generate" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.generateSound;
                     break;
@@ -399,7 +399,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 7: {  // collect heart
                     if (this.collectHeartSound == null) {
                         this.loadSound("data/sounds/collectheart" + GameBase.getSessionToken(), Sound.class);
-                        this.collectHeartSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/collectheart" + GameBase.getSessionToken());
+                        this.collectHeartSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/collectheart" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.collectHeartSound;
                     break;
@@ -407,7 +407,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 8: {  // hit
                     if (this.hitSound == null) {
                         this.loadSound("data/sounds/hit" + GameBase.getSessionToken(), Sound.class);
-                        this.hitSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/hit" + GameBase.getSessionToken());
+                        this.hitSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/hit" + GameBase.getSessionToken());
                     }
 
                     this.currentSound = this.hitSound;
@@ -416,7 +416,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 9: {  // mush
                     if (this.mushSound == null) {
                         this.loadSound("data/sounds/mush" + GameBase.getSessionToken(), Sound.class);
-                        this.mushSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/mush" + GameBase.getSessionToken());
+                        this.mushSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/mush" + GameBase.getSessionToken());
                     }
 
                     this.currentSound = this.mushSound;
@@ -425,7 +425,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 10: {  // bat
                     if (this.batSound == null) {
                         this.loadSound("data/sounds/bat" + GameBase.getSessionToken(), Sound.class);
-                        this.batSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/bat" + GameBase.getSessionToken());
+                        this.batSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/bat" + GameBase.getSessionToken());
                     }
 
                     this.currentSound = this.batSound;
@@ -434,7 +434,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 11: {  // jump
                     if (this.jumpSound == null) {
                         this.loadSound("data/sounds/jump" + GameBase.getSessionToken(), Sound.class);
-                        this.jumpSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/jump" + GameBase.getSessionToken());
+                        this.jumpSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/jump" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.jumpSound;
                     break;
@@ -442,7 +442,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 12: {  // snail
                     if (this.snailSound == null) {
                         this.loadSound("data/sounds/snail" + GameBase.getSessionToken(), Sound.class);
-                        this.snailSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/snail" + GameBase.getSessionToken());
+                        this.snailSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/snail" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.snailSound;
                     break;
@@ -450,7 +450,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 13: {  // torn
                     if (this.tornSound == null) {
                         this.loadSound("data/sounds/torn" + GameBase.getSessionToken(), Sound.class);
-                        this.tornSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/torn" + GameBase.getSessionToken());
+                        this.tornSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/torn" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.tornSound;
                     break;
@@ -458,7 +458,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 14: {  // hurt
                     if (this.hurtSound == null) {
                         this.loadSound("data/sounds/hurt" + GameBase.getSessionToken(), Sound.class);
-                        this.hurtSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/hurt" + GameBase.getSessionToken());
+                        this.hurtSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/hurt" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.hurtSound;
                     break;
@@ -466,7 +466,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 15: {  // throw
                     if (this.throwSound == null) {
                         this.loadSound("data/sounds/throw" + GameBase.getSessionToken(), Sound.class);
-                        this.throwSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/throw" + GameBase.getSessionToken());
+                        this.throwSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/throw" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.throwSound;
                     break;
@@ -474,7 +474,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 16: {  // break
                     if (this.breakSound == null) {
                         this.loadSound("data/sounds/break" + GameBase.getSessionToken(), Sound.class);
-                        this.breakSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/break" + GameBase.getSessionToken());
+                        this.breakSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/break" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.breakSound;
                     break;
@@ -482,7 +482,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 17: {  // level completed
                     if (this.levelCompletedSound == null) {
                         this.loadSound("data/sounds/levelCompleted" + GameBase.getSessionToken(), Sound.class);
-                        this.levelCompletedSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/levelCompleted" + GameBase.getSessionToken());
+                        this.levelCompletedSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/levelCompleted" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.levelCompletedSound;
                     break;
@@ -490,7 +490,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 18: {  // level failed
                     if (this.levelFailedSound == null) {
                         this.loadSound("data/sounds/levelFailed" + GameBase.getSessionToken(), Sound.class);
-                        this.levelFailedSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/levelFailed" + GameBase.getSessionToken());
+                        this.levelFailedSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/levelFailed" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.levelFailedSound;
                     break;
@@ -498,7 +498,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 19: {  // ghost
                     if (this.ghostSound == null) {
                         this.loadSound("data/sounds/ghost" + GameBase.getSessionToken(), Sound.class);
-                        this.ghostSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/ghost" + GameBase.getSessionToken());
+                        this.ghostSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/ghost" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.ghostSound;
                     break;
@@ -506,7 +506,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 20: {  // door
                     if (this.doorSound == null) {
                         this.loadSound("data/sounds/door" + GameBase.getSessionToken(), Sound.class);
-                        this.doorSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/door" + GameBase.getSessionToken());
+                        this.doorSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/door" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.doorSound;
                     break;
@@ -514,7 +514,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 21: {  // bomb
                     if (this.bombSound == null) {
                         this.loadSound("data/sounds/bomb" + GameBase.getSessionToken(), Sound.class);
-                        this.bombSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/bomb" + GameBase.getSessionToken());
+                        this.bombSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/bomb" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.bombSound;
                     break;
@@ -522,7 +522,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 22: {  // dopen
                     if (this.dopenSound == null) {
                         this.loadSound("data/sounds/dopen" + GameBase.getSessionToken(), Sound.class);
-                        this.dopenSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/dopen" + GameBase.getSessionToken());
+                        this.dopenSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/dopen" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.dopenSound;
                     break;
@@ -530,7 +530,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 23: {  // click 2
                     if (this.click2Sound == null) {
                         this.loadSound("data/sounds/click2" + GameBase.getSessionToken(), Sound.class);
-                        this.click2Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/click2" + GameBase.getSessionToken());
+                        this.click2Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/click2" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.click2Sound;
                     break;
@@ -538,7 +538,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 24: {  // quake
                     if (this.quakeSound == null) {
                         this.loadSound("data/sounds/quake" + GameBase.getSessionToken(), Sound.class);
-                        this.quakeSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/quake" + GameBase.getSessionToken());
+                        this.quakeSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/quake" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.quakeSound;
                     break;
@@ -546,7 +546,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 25: {  // eat
                     if (this.eatSound == null) {
                         this.loadSound("data/sounds/eat" + GameBase.getSessionToken(), Sound.class);
-                        this.eatSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/eat" + GameBase.getSessionToken());
+                        this.eatSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/eat" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.eatSound;
                     break;
@@ -554,7 +554,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 26: {  // super power
                     if (this.superpowerSound == null) {
                         this.loadSound("data/sounds/superpower" + GameBase.getSessionToken(), Sound.class);
-                        this.superpowerSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/superpower" + GameBase.getSessionToken());
+                        this.superpowerSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/superpower" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.superpowerSound;
                     break;
@@ -562,7 +562,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 27: {  // monster found
                     if (this.monsterFoundSound == null) {
                         this.loadSound("data/sounds/monsterfound" + GameBase.getSessionToken(), Sound.class);
-                        this.monsterFoundSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/monsterfound" + GameBase.getSessionToken());
+                        this.monsterFoundSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/monsterfound" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.monsterFoundSound;
                     break;
@@ -570,7 +570,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 28: {  // reward
                     if (this.rewardSound == null) {
                         this.loadSound("data/sounds/reward" + GameBase.getSessionToken(), Sound.class);
-                        this.rewardSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/reward" + GameBase.getSessionToken());
+                        this.rewardSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/reward" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.rewardSound;
                     break;
@@ -578,7 +578,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 29: {  // deny
                     if (this.denySound == null) {
                         this.loadSound("data/sounds/deny" + GameBase.getSessionToken(), Sound.class);
-                        this.denySound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/deny" + GameBase.getSessionToken());
+                        this.denySound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/deny" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.denySound;
                     break;
@@ -586,7 +586,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 30: {  // s1
                     if (this.s1Sound == null) {
                         this.loadSound("data/sounds/s1" + GameBase.getSessionToken(), Sound.class);
-                        this.s1Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/s1" + GameBase.getSessionToken());
+                        this.s1Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/s1" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.s1Sound;
                     break;
@@ -594,7 +594,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 31: {  // s2
                     if (this.s2Sound == null) {
                         this.loadSound("data/sounds/s2" + GameBase.getSessionToken(), Sound.class);
-                        this.s2Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/s2" + GameBase.getSessionToken());
+                        this.s2Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/s2" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.s2Sound;
                     break;
@@ -602,7 +602,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 32: {  // s3
                     if (this.s3Sound == null) {
                         this.loadSound("data/sounds/s3" + GameBase.getSessionToken(), Sound.class);
-                        this.s3Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/s3" + GameBase.getSessionToken());
+                        this.s3Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/s3" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.s3Sound;
                     break;
@@ -610,7 +610,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 33: {  // golen
                     if (this.golenSound == null) {
                         this.loadSound("data/sounds/golen" + GameBase.getSessionToken(), Sound.class);
-                        this.golenSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/golen" + GameBase.getSessionToken());
+                        this.golenSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/golen" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.golenSound;
                     break;
@@ -618,7 +618,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 34: {  // boba
                     if (this.bobaSound == null) {
                         this.loadSound("data/sounds/boba" + GameBase.getSessionToken(), Sound.class);
-                        this.bobaSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/boba" + GameBase.getSessionToken());
+                        this.bobaSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/boba" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.bobaSound;
                     break;
@@ -626,7 +626,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 35: {  // Ciga
                     if (this.cigaSound == null) {
                         this.loadSound("data/sounds/ciga" + GameBase.getSessionToken(), Sound.class);
-                        this.cigaSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/ciga" + GameBase.getSessionToken());
+                        this.cigaSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/ciga" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.cigaSound;
                     break;
@@ -634,7 +634,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 36: {  // skull mask
                     if (this.skullMaskSound == null) {
                         this.loadSound("data/sounds/skullmask" + GameBase.getSessionToken(), Sound.class);
-                        this.skullMaskSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/skullmask" + GameBase.getSessionToken());
+                        this.skullMaskSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/skullmask" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.skullMaskSound;
                     break;
@@ -642,7 +642,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 37: {  //shooter
                     if (this.shooterSound == null) {
                         this.loadSound("data/sounds/shooter" + GameBase.getSessionToken(), Sound.class);
-                        this.shooterSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/shooter" + GameBase.getSessionToken());
+                        this.shooterSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/shooter" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.shooterSound;
                     break;
@@ -650,7 +650,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 38: {  //halk
                     if (this.halkSound == null) {
                         this.loadSound("data/sounds/halk" + GameBase.getSessionToken(), Sound.class);
-                        this.halkSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/halk" + GameBase.getSessionToken());
+                        this.halkSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/halk" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.halkSound;
                     break;
@@ -658,7 +658,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 39: {  //halk2
                     if (this.halk2Sound == null) {
                         this.loadSound("data/sounds/halk2" + GameBase.getSessionToken(), Sound.class);
-                        this.halk2Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/halk2" + GameBase.getSessionToken());
+                        this.halk2Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/halk2" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.halk2Sound;
                     break;
@@ -666,7 +666,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 40: {  //halk3
                     if (this.halk3Sound == null) {
                         this.loadSound("data/sounds/halk3" + GameBase.getSessionToken(), Sound.class);
-                        this.halk3Sound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/halk3" + GameBase.getSessionToken());
+                        this.halk3Sound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/halk3" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.halk3Sound;
                     break;
@@ -674,7 +674,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 41: {  //METEOR
                     if (this.meteorSound == null) {
                         this.loadSound("data/sounds/meteor" + GameBase.getSessionToken(), Sound.class);
-                        this.meteorSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/meteor" + GameBase.getSessionToken());
+                        this.meteorSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/meteor" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.meteorSound;
                     break;
@@ -682,7 +682,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 42: {  //taturana
                     if (this.taturanaSound == null) {
                         this.loadSound("data/sounds/taturana" + GameBase.getSessionToken(), Sound.class);
-                        this.taturanaSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/taturana" + GameBase.getSessionToken());
+                        this.taturanaSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/taturana" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.taturanaSound;
                     break;
@@ -690,7 +690,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 43: {  //zoin
                     if (this.zoinSound == null) {
                         this.loadSound("data/sounds/zoin" + GameBase.getSessionToken(), Sound.class);
-                        this.zoinSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/zoin" + GameBase.getSessionToken());
+                        this.zoinSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/zoin" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.zoinSound;
                     break;
@@ -698,7 +698,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 44: {  //roboforte
                     if (this.roboforteSound == null) {
                         this.loadSound("data/sounds/roboforte" + GameBase.getSessionToken(), Sound.class);
-                        this.roboforteSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/roboforte" + GameBase.getSessionToken());
+                        this.roboforteSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/roboforte" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.roboforteSound;
                     break;
@@ -706,7 +706,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 case 45: {  //mark
                     if (this.markSound == null) {
                         this.loadSound("data/sounds/mark" + GameBase.getSessionToken(), Sound.class);
-                        this.markSound = (Sound) this.game20.getAssets().getAssetManager().get("data/sounds/mark" + GameBase.getSessionToken());
+                        this.markSound = (Sound) this.gameScreen.getAssets().getAssetManager().get("data/sounds/mark" + GameBase.getSessionToken());
                     }
                     this.currentSound = this.markSound;
                     break;
@@ -730,12 +730,12 @@ public class AudioManager extends GameBase implements AnimationListener {
     public void playMusic(LevelSound levelSound) {
         this.unloadMusicTracks();
         if (levelSound != null) {
-            if (!this.game20.getAssets().getAssetManager().isLoaded(levelSound.getPath(), levelSound.getPlayerClass())) {
+            if (!this.gameScreen.getAssets().getAssetManager().isLoaded(levelSound.getPath(), levelSound.getPlayerClass())) {
                 this.loadSound(levelSound.getPath(), levelSound.getPlayerClass());
             }
             // The player is kept and given its volume even when music is muted, so a later
             // setMusicMuted(false) sends play() to it instead of loading map music again.
-            if ((this.musicPlayer = (Music) this.game20.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
+            if ((this.musicPlayer = (Music) this.gameScreen.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
                 this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
                 this.musicPlayer.setLooping(true);
                 if (!this.musicMuted) {
@@ -755,14 +755,14 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (this.secondaryMusicPlayer != null) {
             this.secondaryMusicPlayer.stop();
         }
-        String k = this.game20.getAssets().getMusicName();
+        String k = this.gameScreen.getAssets().getMusicName();
         LevelSound levelSound = LevelSound.fromLabel(k);
-        Gdx.app.log("mapMusic", "" + this.game20.getAssets().getMusicName());
+        Gdx.app.log("mapMusic", "" + this.gameScreen.getAssets().getMusicName());
         if (levelSound != null) {
-            if (!this.game20.getAssets().getAssetManager().isLoaded(levelSound.getPath(), levelSound.getPlayerClass())) {
+            if (!this.gameScreen.getAssets().getAssetManager().isLoaded(levelSound.getPath(), levelSound.getPlayerClass())) {
                 this.loadSound(levelSound.getPath(), levelSound.getPlayerClass());
             }
-            if ((this.musicPlayer = (Music) this.game20.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
+            if ((this.musicPlayer = (Music) this.gameScreen.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
                 this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
                 this.musicPlayer.setLooping(loop);
                 if (!this.musicMuted) {
@@ -855,8 +855,8 @@ public class AudioManager extends GameBase implements AnimationListener {
     }
 
     public void unloadMusicTrack(LevelSound levelSound) {
-        if (levelSound != null && this.game20.getAssets().getAssetManager().contains(levelSound.getPath())) {
-            this.game20.getAssets().getAssetManager().unload(levelSound.getPath());
+        if (levelSound != null && this.gameScreen.getAssets().getAssetManager().contains(levelSound.getPath())) {
+            this.gameScreen.getAssets().getAssetManager().unload(levelSound.getPath());
         }
     }
 }

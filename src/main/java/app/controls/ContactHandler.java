@@ -77,10 +77,10 @@ public class ContactHandler extends GameBase {
 	private boolean shakePending = false;
 	private float effectX = 0f;
 	private float effectY = 0f;
-	private final GameLevelScreen game17;
+	private final GameLevelScreen levelScreen;
 
 	public <T extends GameLevelScreen> ContactHandler(T game) {
-		game17 = game;
+		levelScreen = game;
 	}
 
 	/**
@@ -133,9 +133,9 @@ public class ContactHandler extends GameBase {
 					// The projectile is marked visible before the hit counts, so one projectile
 					// damages at most once.
 					if (!contactsA.getProfile().isVisible()) {
-						game17.getBgEffect().placeAt(
-							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						levelScreen.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 						);
 						contactsA.getProfile().setVisible(true);
 						float damage = actor.getLength();
@@ -147,7 +147,7 @@ public class ContactHandler extends GameBase {
 							damage = 0.004f;
 							hitsRequired = 2;
 						} else if (type.equals(BlockType.HALK)) {
-							game17.getGame().getEffectPlayer().playSound(40);
+							levelScreen.getGame().getEffectPlayer().playSound(40);
 							damage = 0.004f;
 							hitsRequired = 3;
 						} else if (type.equals(BlockType.ROBOFORTE)) {
@@ -164,8 +164,8 @@ public class ContactHandler extends GameBase {
 						}
 
 						// Outside mode 0 the projectile is still consumed but deals no damage.
-						if (game17.isSpriteIndex(0)) {
-							game17.getGame().getEffectPlayer().playSound(8);
+						if (levelScreen.isSpriteIndex(0)) {
+							levelScreen.getGame().getEffectPlayer().playSound(8);
 							actor.startFlashing(3);
 							int hits = actor.getSlotValue(0) + 1;
 							actor.setSlot(0, hits);
@@ -177,9 +177,9 @@ public class ContactHandler extends GameBase {
 							if (hits > hitsRequired) {
 								applyScore(actor);
 								actor.setVisible(true);
-								game17.getBgEffect().placeAt(
-									actor.getPositionX() + actor.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-									actor.getPositionY() + actor.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+								levelScreen.getBgEffect().placeAt(
+									actor.getPositionX() + actor.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+									actor.getPositionY() + actor.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 								// A ZOI kill queues the shake. updateContactEffects launches bombs
 								// from the facing edge at 60% height.
 								if (type.equals(BlockType.ZOI)) {
@@ -197,49 +197,49 @@ public class ContactHandler extends GameBase {
 					}
 					return;
 				case BOSS1:
-					handleBossHit(game17.getBossSet().getBoss1(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss1(), false, actor);
 					return;
 				case BOSS2:
-					handleBossHit(game17.getBossSet().getBoss2(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss2(), false, actor);
 					return;
 				case BOSS3:
-					handleBossHit(game17.getBossSet().getBoss3(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss3(), false, actor);
 					return;
 				case BOSS4:
-					handleBossHit(game17.getBossSet().getBoss4(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss4(), false, actor);
 					return;
 				case BOSS5:
-					handleBossHit(game17.getBossSet().getBoss5(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss5(), false, actor);
 					return;
 				case BOSS6:
-					handleBossHit(game17.getBossSet().getBoss6(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss6(), false, actor);
 					return;
 				case BOSS7:
-					handleBossHit(game17.getBossSet().getBoss7(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss7(), false, actor);
 					return;
 				case BOSS8:
-					handleBossHit(game17.getBossSet().getBoss8(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss8(), false, actor);
 					return;
 				case BOSS9:
-					handleBossHit(game17.getBossSet().getBoss9(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss9(), false, actor);
 					return;
 				case BOSS10:
-					handleBossHit(game17.getBossSet().getBoss10(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss10(), false, actor);
 					return;
 				case BOSS11:
-					handleBossHit(game17.getBossSet().getBoss11(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss11(), false, actor);
 					return;
 				case BOSS12:
-					handleBossHit(game17.getBossSet().getBoss12(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss12(), false, actor);
 					return;
 				case BOSS13:
-					handleBossHit(game17.getBossSet().getBoss13(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss13(), false, actor);
 					return;
 				case BOSS14:
-					handleBossHit(game17.getBossSet().getBoss14(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss14(), false, actor);
 					return;
 				case BOSS15:
-					handleBossHit(game17.getBossSet().getBoss15(), false, actor);
+					handleBossHit(levelScreen.getBossSet().getBoss15(), false, actor);
 					return;
 				// Types with no case here let the projectile pass through for this contact.
 				default:
@@ -250,11 +250,11 @@ public class ContactHandler extends GameBase {
 			// Light enemies die on the first projectile, and the projectile is consumed along with
 			// them.
 			if (!skipDefaultHandling) {
-				game17.getGame().getEffectPlayer().playSound(8);
+				levelScreen.getGame().getEffectPlayer().playSound(8);
 				applyScore(actor);
-				game17.getBgEffect().placeAt(
-					actor.getPositionX() + actor.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-					actor.getPositionY() + actor.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				levelScreen.getBgEffect().placeAt(
+					actor.getPositionX() + actor.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+					actor.getPositionY() + actor.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 				actor.setVisible(true);
 				contactsA.getProfile().setVisible(true);
 			}
@@ -422,12 +422,12 @@ public class ContactHandler extends GameBase {
 	 * Also stores the name of track 0 in currentAnimation. The match ignores case.
 	 */
 	private boolean isJumpAnimation() {
-		currentAnimation = game17.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
+		currentAnimation = levelScreen.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
 		return currentAnimation.equalsIgnoreCase("jump_one_air");
 	}
 
 	private boolean isWalkAnimation() {
-		currentAnimation = game17.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
+		currentAnimation = levelScreen.getPlayer().getRenderer().getCurrent(0).getAnimation().getName();
 		return currentAnimation.equalsIgnoreCase("Walk");
 	}
 
@@ -531,9 +531,9 @@ public class ContactHandler extends GameBase {
 					mushContacts.getProfile().resetTime();
 					mushContacts.getProfile().setFrameIndex(1);
 
-					game17.getPlayerState().finishAttack(true);
-					game17.getPlayerState().setState(0);
-					game17.getPlayerState().returnToIdle(true);
+					levelScreen.getPlayerState().finishAttack(true);
+					levelScreen.getPlayerState().setState(0);
+					levelScreen.getPlayerState().returnToIdle(true);
 				}
 				return;
 			}
@@ -542,7 +542,7 @@ public class ContactHandler extends GameBase {
 			// successful setProfile wins and later lookups do not run.
 			if (platformContacts.setProfile(findEntityContainingTag("GROUND", contact))
 					|| platformContacts.setProfile(findEntityContainingTag("BREAK", contact))
-					|| platformContacts.setProfile(findEntityTagged(BlockType.PL1.getLabel(), contact)) && game17.getPlayerState() != null) {
+					|| platformContacts.setProfile(findEntityTagged(BlockType.PL1.getLabel(), contact)) && levelScreen.getPlayerState() != null) {
 
 				boolean reachesPlatform = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * 1.0f >= platformContacts.getProfile().getLayerBounds().x;
 
@@ -559,28 +559,28 @@ public class ContactHandler extends GameBase {
 				// resetting the jump. States 4, 6, 7 and 8 also stop the dust effect.
 				if (!leftHalfLand) {
 
-					if (!game17.getPlayerState().isInState(1)
-							&& !game17.getPlayerState().isInState(2)
-							&& !game17.getPlayerState().isInState(11)) {
-						game17.getPlayerState().resetFlags();
+					if (!levelScreen.getPlayerState().isInState(1)
+							&& !levelScreen.getPlayerState().isInState(2)
+							&& !levelScreen.getPlayerState().isInState(11)) {
+						levelScreen.getPlayerState().resetFlags();
 					} else {
-						game17.getPlayerState().returnToIdle(true);
-						game17.getPlayerState().finishAttack(true);
+						levelScreen.getPlayerState().returnToIdle(true);
+						levelScreen.getPlayerState().finishAttack(true);
 					}
 
-					if (game17.getPlayerState().isInState(4)
-							|| game17.getPlayerState().isInState(7)
-							|| game17.getPlayerState().isInState(6)
-							|| game17.getPlayerState().isInState(8)) {
-						game17.getPlayerState().returnToIdle(true);
-						game17.getPlayerState().finishAttack(true);
-						game17.getDustEffect().setEmitting(false);
+					if (levelScreen.getPlayerState().isInState(4)
+							|| levelScreen.getPlayerState().isInState(7)
+							|| levelScreen.getPlayerState().isInState(6)
+							|| levelScreen.getPlayerState().isInState(8)) {
+						levelScreen.getPlayerState().returnToIdle(true);
+						levelScreen.getPlayerState().finishAttack(true);
+						levelScreen.getDustEffect().setEmitting(false);
 					}
 
 					// Clearing flag 4 on landing lets a later ROPE contact attach again. The ROPE
 					// branch refuses when flag 3 or flag 4 is set.
 					targetEntity.setFlag(4, false);
-					game17.getPlayerState().setState(0);
+					levelScreen.getPlayerState().setState(0);
 				}
 
 				mushContacts.clear();
@@ -590,10 +590,10 @@ public class ContactHandler extends GameBase {
 			// One-way platform. Jumping ends only when the player is not climbing and is not below
 			// the platform's top, as judged by isBehindTarget.
 			if (platformContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
-					&& !game17.getPlayerState().isAttackActive()
+					&& !levelScreen.getPlayerState().isAttackActive()
 					&& !isBehindTarget(platformContacts.getProfile())) {
-				game17.getPlayerState().returnToIdle(false);
-				game17.getPlayerState().finishAttack(true);
+				levelScreen.getPlayerState().returnToIdle(false);
+				levelScreen.getPlayerState().finishAttack(true);
 			}
 		} else if (mushContacts.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
 				|| mushContacts.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact))) {
@@ -610,16 +610,16 @@ public class ContactHandler extends GameBase {
 					if (platformId != BlockType.DG53.getId()) {
 						mushContacts.getProfile().setVisible(true);
 						applyScore(mushContacts.getProfile());
-						game17.getGame().getEffectPlayer().playSound(5);
-						game17.getBgEffect().placeAt(
-							mushContacts.getProfile().getPositionX() + mushContacts.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							mushContacts.getProfile().getPositionY() + mushContacts.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						levelScreen.getGame().getEffectPlayer().playSound(5);
+						levelScreen.getBgEffect().placeAt(
+							mushContacts.getProfile().getPositionX() + mushContacts.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							mushContacts.getProfile().getPositionY() + mushContacts.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 						);
 
 						if (mushContacts.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-							game17.getCoinPoolL().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+							levelScreen.getCoinPoolL().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
 						} else if (mushContacts.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-							game17.getCoinPoolK().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
+							levelScreen.getCoinPoolK().start(mushContacts.getProfile().getPositionX(), mushContacts.getProfile().getPositionY());
 						}
 						spawnDrop(mushContacts.getProfile(), true);
 					}
@@ -657,42 +657,42 @@ public class ContactHandler extends GameBase {
 			case 1161:
 			case 754:
 			case 1162:
-				game17.getHud().getScoreLabel().addValue(10);
+				levelScreen.getHud().getScoreLabel().addValue(10);
 				break;
 			case 1216:
-				game17.getHud().getScoreLabel().addValue(30);
+				levelScreen.getHud().getScoreLabel().addValue(30);
 				break;
 			case 1180:
 			case 1181:
 			case 1182:
 			case 1183:
 			case 1184:
-				game17.getHud().getScoreLabel().addValue(1000);
+				levelScreen.getHud().getScoreLabel().addValue(1000);
 				break;
 			case 648:
-				game17.getHud().getScoreLabel().addValue(500);
+				levelScreen.getHud().getScoreLabel().addValue(500);
 				break;
 			case 296:
 			case 467:
 			case 625:
-				game17.getHud().getScoreLabel().addValue(25);
+				levelScreen.getHud().getScoreLabel().addValue(25);
 				break;
 			case 624:
-				game17.getHud().getScoreLabel().addValue(200);
+				levelScreen.getHud().getScoreLabel().addValue(200);
 				break;
 			case 621:
-				game17.getHud().getScoreLabel().addValue(300);
+				levelScreen.getHud().getScoreLabel().addValue(300);
 				break;
 			case 1176:
-				game17.getHud().getScoreLabel().addValue(50);
+				levelScreen.getHud().getScoreLabel().addValue(50);
 				break;
 			case 623:
 			case 620:
 			case 1178:
-				game17.getHud().getScoreLabel().addValue(100);
+				levelScreen.getHud().getScoreLabel().addValue(100);
 				break;
 			default:
-				game17.getHud().getScoreLabel().addValue(type.getStep());
+				levelScreen.getHud().getScoreLabel().addValue(type.getStep());
 		}
 	}
 
@@ -702,13 +702,13 @@ public class ContactHandler extends GameBase {
 	 */
 	public void handleBossHit(MotionState boss, boolean skipDefaultHandling, IndexedPhysicsActor actor) {
 		if (!skipDefaultHandling && !contactsA.getProfile().isVisible()) {
-			game17.getBgEffect().placeAt(
-				contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-				contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+			levelScreen.getBgEffect().placeAt(
+				contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+				contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 			);
 			contactsA.getProfile().setVisible(true);
 			if (boss.getRemaining() > 0) {
-				game17.getGame().getEffectPlayer().playSound(8);
+				levelScreen.getGame().getEffectPlayer().playSound(8);
 				int hitCount = boss.updateTimer();
 				// hitCount must reach getType before one point of getRemaining is
 				// consumed, then it resets. With hitsPerDamage 2, hits 1 and 2 only count, and hit
@@ -722,7 +722,7 @@ public class ContactHandler extends GameBase {
 						actor.setVisible(true);
 						// Text containing HUD_NULL marks this boss as the one that ends the level.
 						if (actor.getText().contains("HUD_NULL"))
-							game17.getHud().restart(true);
+							levelScreen.getHud().restart(true);
 					}
 				} else {
 					boss.setTick(hitCount + 1);
@@ -732,7 +732,7 @@ public class ContactHandler extends GameBase {
 				applyScore(actor);
 				actor.setVisible(true);
 				if (actor.getText().contains("HUD_NULL"))
-					game17.getHud().restart(true);
+					levelScreen.getHud().restart(true);
 			}
 		}
 	}
@@ -744,15 +744,15 @@ public class ContactHandler extends GameBase {
 	 */
 	public void spawnDrop(IndexedPhysicsActor dropActor, boolean skipDefaultHandling) {
 		if (skipDefaultHandling)
-			game17.getGame().getEffectPlayer().playSound(6);
+			levelScreen.getGame().getEffectPlayer().playSound(6);
 		// Tokens are checked in a fixed order, so text holding several of them uses the first:
 		// DKEY, then DHEART, DMEAT, DMAGNET, DRND. Anything else gives a coin.
 		if (dropActor.getText() != null) {
 			if (dropActor.getText().contains("DKEY")) {
-				game17.getKeyPool().spawnEffect(
+				levelScreen.getKeyPool().spawnEffect(
 					dropActor.getPositionX(),
 					dropActor.getPositionY() + dropActor.getRenderedY(),
-					game17.getPlayer().isFlippedX() ? -15 : 15,
+					levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 					20f, false
 				);
 
@@ -761,33 +761,33 @@ public class ContactHandler extends GameBase {
 				// saved health is at most limit. Otherwise it gives a coin.
 				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
 
-					game17.getHeartPool().spawnEffect(
+					levelScreen.getHeartPool().spawnEffect(
 						dropActor.getPositionX(),
 						dropActor.getPositionY() + dropActor.getRenderedY(),
-						game17.getPlayer().isFlippedX() ? -15 : 15,
+						levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 						20f, false
 					);
 				} else {
-					game17.getNextCoinPool().spawnEffect(
+					levelScreen.getNextCoinPool().spawnEffect(
 						dropActor.getPositionX(),
 						dropActor.getPositionY() + dropActor.getRenderedY(),
-						game17.getPlayer().isFlippedX() ? -15 : 15,
+						levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 						20f, false
 					);
 				}
 			} else if (dropActor.getText().contains("DMEAT")) {
-				game17.getCoinPoolJ().spawnEffect(
+				levelScreen.getCoinPoolJ().spawnEffect(
 					dropActor.getPositionX(),
 					dropActor.getPositionY() + dropActor.getRenderedY(),
-					game17.getPlayer().isFlippedX() ? -15 : 15,
+					levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 					20f, false
 				);
 
 			} else if (dropActor.getText().contains("DMAGNET")) {
-				game17.getCoinPoolI().spawnEffect(
+				levelScreen.getCoinPoolI().spawnEffect(
 					dropActor.getPositionX(),
 					dropActor.getPositionY() + dropActor.getRenderedY(),
-					game17.getPlayer().isFlippedX() ? -15 : 15,
+					levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 					20f, false
 				);
 
@@ -798,60 +798,60 @@ public class ContactHandler extends GameBase {
 				switch (rand) {
 					case 1:
 						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
-							game17.getHeartPool().spawnEffect(
+							levelScreen.getHeartPool().spawnEffect(
 								dropActor.getPositionX(),
 								dropActor.getPositionY() + dropActor.getRenderedY(),
-								game17.getPlayer().isFlippedX() ? -15 : 15,
+								levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 								20f, false
 							);
 						} else {
-							game17.getNextCoinPool().spawnEffect(
+							levelScreen.getNextCoinPool().spawnEffect(
 								dropActor.getPositionX(),
 								dropActor.getPositionY() + dropActor.getRenderedY(),
-								game17.getPlayer().isFlippedX() ? -15 : 15,
+								levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 								20f, false
 							);
 						}
 						break;
 					case 2:
-						game17.getCoinPoolJ().spawnEffect(
+						levelScreen.getCoinPoolJ().spawnEffect(
 							dropActor.getPositionX(),
 							dropActor.getPositionY() + dropActor.getRenderedY(),
-							game17.getPlayer().isFlippedX() ? -15 : 15,
+							levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 							20f, false
 						);
 						break;
 
 					case 3:
-						game17.getCoinPoolI().spawnEffect(
+						levelScreen.getCoinPoolI().spawnEffect(
 							dropActor.getPositionX(),
 							dropActor.getPositionY() + dropActor.getRenderedY(),
-							game17.getPlayer().isFlippedX() ? -15 : 15,
+							levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 							20f, false
 						);
 						break;
 					default:
-						game17.getNextCoinPool().spawnEffect(
+						levelScreen.getNextCoinPool().spawnEffect(
 							dropActor.getPositionX(),
 							dropActor.getPositionY() + dropActor.getRenderedY(),
-							game17.getPlayer().isFlippedX() ? -15 : 15,
+							levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 							20f, false
 						);
 						break;
 				}
 			} else {
-				game17.getNextCoinPool().spawnEffect(
+				levelScreen.getNextCoinPool().spawnEffect(
 					dropActor.getPositionX(),
 					dropActor.getPositionY() + dropActor.getRenderedY(),
-					game17.getPlayer().isFlippedX() ? -15 : 15,
+					levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 					20f, false
 				);
 			}
 		} else {
-			game17.getNextCoinPool().spawnEffect(
+			levelScreen.getNextCoinPool().spawnEffect(
 				dropActor.getPositionX(),
 				dropActor.getPositionY() + dropActor.getRenderedY(),
-				game17.getPlayer().isFlippedX() ? -15 : 15,
+				levelScreen.getPlayer().isFlippedX() ? -15 : 15,
 				20f, false
 			);
 		}
@@ -875,7 +875,7 @@ public class ContactHandler extends GameBase {
 			// Leaving a MOTION actor clears flag 0, which preSolve sets while the player is
 			// beneath its top.
 			if (motionContacts.setProfile(findEntityContainingTag("MOTION", contact))) {
-				game17.getPlayerState().returnToIdle(false);
+				levelScreen.getPlayerState().returnToIdle(false);
 				targetEntity.setFlag(0, false);
 				motionContacts.clear();
 				slideContacts.clear();
@@ -886,10 +886,10 @@ public class ContactHandler extends GameBase {
 			// jumping.
 			if (motionContacts.setProfile(findEntityContainingTag("SLIDE", contact))) {
 				if (targetEntity.getPhysicsBody() != null)
-					targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().runSpeed);
+					targetEntity.getPhysicsBody().setGravityScale(levelScreen.getPlayerState().runSpeed);
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < motionContacts.getProfile().getLayerBounds().y;
-				if (whenBelow && (game17.getPlayerState().isInState(4) || game17.getPlayerState().isInState(7))) {
-					game17.getPlayerState().returnToIdle(true);
+				if (whenBelow && (levelScreen.getPlayerState().isInState(4) || levelScreen.getPlayerState().isInState(7))) {
+					levelScreen.getPlayerState().returnToIdle(true);
 				}
 				motionContacts.clear();
 				slideContacts.clear();
@@ -935,8 +935,8 @@ public class ContactHandler extends GameBase {
 		targetEntity.getPhysicsBody().setLinearVelocity(jumpPowerX, jumpPowerY + v);
 		targetEntity.getRenderer().clearListenerNotifications();
 		targetEntity.getRenderer().setAnimation(0, "Jump", false);
-		game17.getPlayerState().setStateLock(1);
-		game17.getPlayerState().finishAttack(false);
+		levelScreen.getPlayerState().setStateLock(1);
+		levelScreen.getPlayerState().finishAttack(false);
 	}
 
 	/**
@@ -978,14 +978,14 @@ public class ContactHandler extends GameBase {
 				boolean whenBelow = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height * .4f < motionEndContacts.getProfile().getLayerBounds().y + motionEndContacts.getProfile().getLayerBounds().height;
 				if (whenBelow) {
 					targetEntity.setFlag(0, true);
-					game17.getPlayerState().startPush(null);
+					levelScreen.getPlayerState().startPush(null);
 				}
 				motionEndContacts.clear();
 				platformEndContacts.clear();
 				return;
 			}
 			if (motionEndContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
-					&& !game17.getPlayerState().isAttackActive()) {
+					&& !levelScreen.getPlayerState().isAttackActive()) {
 
 				boolean whenRight = !isBehindTarget(motionEndContacts.getProfile());
 
@@ -993,20 +993,20 @@ public class ContactHandler extends GameBase {
 				// passable from below.
 				contact.setEnabled(whenRight);
 
-				boolean land = !game17.getPlayerState().isInState(3) && !game17.getPlayerState().isInState(1)
-						&& !game17.getPlayerState().isInState(0) && !game17.getPlayerState().isAttackLocked();
-				boolean fall = game17.getPlayerState().isInState(1) && whenRight;
+				boolean land = !levelScreen.getPlayerState().isInState(3) && !levelScreen.getPlayerState().isInState(1)
+						&& !levelScreen.getPlayerState().isInState(0) && !levelScreen.getPlayerState().isAttackLocked();
+				boolean fall = levelScreen.getPlayerState().isInState(1) && whenRight;
 
 				if (land && whenRight) {
-					game17.getPlayerState().returnToIdle(false);
-					game17.getPlayerState().finishAttack(true);
+					levelScreen.getPlayerState().returnToIdle(false);
+					levelScreen.getPlayerState().finishAttack(true);
 					if (isJumpAnimation()) {
-						game17.getPlayerState().returnToIdle(true);
-						game17.getPlayerState().finishAttack(true);
+						levelScreen.getPlayerState().returnToIdle(true);
+						levelScreen.getPlayerState().finishAttack(true);
 					}
 				} else if (fall) {
-					game17.getPlayerState().returnToIdle(false);
-					game17.getPlayerState().finishAttack(true);
+					levelScreen.getPlayerState().returnToIdle(false);
+					levelScreen.getPlayerState().finishAttack(true);
 				}
 
 				motionEndContacts.clear();
@@ -1046,7 +1046,7 @@ public class ContactHandler extends GameBase {
 				if (contactsA.getProfile().isActive()) {
 					IndexedPhysicsActor dropActor = contactsA.getProfile();
 					dropActor.setActive(false);
-					game17.getControls().setDisabled(true);
+					levelScreen.getControls().setDisabled(true);
 
 					targetEntity.getRenderer().setAnimation(0, "Jump", false);
 					// dropActor is captured in a local because contactsA is cleared before the
@@ -1055,12 +1055,12 @@ public class ContactHandler extends GameBase {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
 							dropActor.getRenderer().setAnimation(0, "idle", true);
-							if (!game17.getGame().getStats().isFlagSet(4))
-								game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getCollectAnimator().updateTimer(),
-									game17.getHud().getChainBar().getCount(), game17.getHud().getTimerPanel().updateTimer(),
-									game17.getHud().getCoinPanel().getCount(), game17.getHud().getScoreLabel().getValue(),
-									game17.getHud().getBombPanel().updateTimer(), game17.getHud().getBonusPanel().updateTimer(),
-									game17.getHud().getCounterB().getCount());
+							if (!levelScreen.getGame().getStats().isFlagSet(4))
+								levelScreen.getGame().getStats().recordEvent(levelScreen.getPlayerName(), levelScreen.getHud().getCollectAnimator().updateTimer(),
+									levelScreen.getHud().getChainBar().getCount(), levelScreen.getHud().getTimerPanel().updateTimer(),
+									levelScreen.getHud().getCoinPanel().getCount(), levelScreen.getHud().getScoreLabel().getValue(),
+									levelScreen.getHud().getBombPanel().updateTimer(), levelScreen.getHud().getBonusPanel().updateTimer(),
+									levelScreen.getHud().getCounterB().getCount());
 						}
 					});
 				}
@@ -1073,12 +1073,12 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityContainingTag("GROUND", contact))) {
 				boolean behind = isBehindTarget(contactsA.getProfile());
 				if (!behind) {
-					game17.getPlayerBody().startCollect();
-					if (game17.getPlayerState().isInState(2) || game17.getPlayerState().isInState(6)) {
-						game17.getPlayerState().returnToIdle(false);
-						game17.getPlayerState().finishAttack(true);
+					levelScreen.getPlayerBody().startCollect();
+					if (levelScreen.getPlayerState().isInState(2) || levelScreen.getPlayerState().isInState(6)) {
+						levelScreen.getPlayerState().returnToIdle(false);
+						levelScreen.getPlayerState().finishAttack(true);
 					}
-				} else game17.getPlayerBody().setCollectIconActive(false);
+				} else levelScreen.getPlayerBody().setCollectIconActive(false);
 				// Dust on landing only when the player's centre is within the ground's width and
 				// the player is above 80% of its height. For ground at y=0 with height 50, the
 				// player's y must exceed 40. FALL and BASCULA grounds never emit.
@@ -1104,20 +1104,20 @@ public class ContactHandler extends GameBase {
 						contactsA.getProfile().setVisible(true);
 						// Bounces the player down by negating and halving getLinearVelocity().y, so 8 becomes -4.
 						// The stun and cooldown reset follow.
-						game17.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x, -targetEntity.getPhysicsBody().getLinearVelocity().y * .5f);
-						game17.getPlayerState().setStunned(true);
-						game17.getPlayerState().clearFlags();
+						levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x, -targetEntity.getPhysicsBody().getLinearVelocity().y * .5f);
+						levelScreen.getPlayerState().setStunned(true);
+						levelScreen.getPlayerState().clearFlags();
 						// The coin, effect and sound fire only when the shared cooldown is ready.
 						// The block breaks either way.
 						if (cooldownReady) {
 							cooldownTimer = 0f;
 							cooldownReady = false;
-							game17.getCoinPoolG().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
-							game17.getBgEffect().placeAt(
-								contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-								contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+							levelScreen.getCoinPoolG().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+							levelScreen.getBgEffect().placeAt(
+								contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+								contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 							);
-							game17.getGame().getEffectPlayer().playSound(16);
+							levelScreen.getGame().getEffectPlayer().playSound(16);
 						}
 						// Breaking scores even during cooldown.
 						contactsA.getProfile().startTween(0.0167f, .2f);
@@ -1143,7 +1143,7 @@ public class ContactHandler extends GameBase {
 					boolean center = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .6f;
 					int hits = contactsA.getProfile().getSlotValue(integer);
 					if (center && hits <= 1 && targetEntity.getPhysicsBody().getLinearVelocity().y < 0
-							&& !game17.getPlayerState().isCharging()) {
+							&& !levelScreen.getPlayerState().isCharging()) {
 						jumpFrom(0f);
 						if (hits == 0) {
 							contactsA.getProfile().setSlot(integer, 1);
@@ -1153,11 +1153,11 @@ public class ContactHandler extends GameBase {
 							applyScore(contactsA.getProfile());
 							contactsA.getProfile().setVisible(true);
 						}
-					} else if (!center && !game17.getPlayerState().isCharging()) {
+					} else if (!center && !levelScreen.getPlayerState().isCharging()) {
 						// A side touch outside states 1 and 2 always passes through. A life is
 						// lost and the player is pushed 5 units away only while the enemy's slot 0
 						// is still 0.
-						if (!game17.getPlayerState().isInState(2) && !game17.getPlayerState().isInState(1)) {
+						if (!levelScreen.getPlayerState().isInState(2) && !levelScreen.getPlayerState().isInState(1)) {
 							contact.setEnabled(false);
 							if (targetEntity.isActive() && hits == 0) {
 								targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
@@ -1166,20 +1166,20 @@ public class ContactHandler extends GameBase {
 								} else if (targetEntity.getLayerBounds().x > contactsA.getProfile().getLayerBounds().x + contactsA.getProfile().getLayerBounds().getWidth()) {
 									targetEntity.getPhysicsBody().setLinearVelocity(5, 0);
 								}
-								game17.loseLife(1, false);
+								levelScreen.loseLife(1, false);
 							}
 						} else {
 							contact.setEnabled(false);
 						}
-					} else if (game17.getPlayerState().isCharging()) {
+					} else if (levelScreen.getPlayerState().isCharging()) {
 						// While the player is hurt, touching destroys the WALK enemy. The player
 						// also bounces when above it.
 						if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 							jumpFrom(0f);
 						}
-						game17.getBgEffect().placeAt(
-							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+						levelScreen.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 						contactsA.getProfile().setVisible(true);
 						applyScore(contactsA.getProfile());
 					}
@@ -1201,7 +1201,7 @@ public class ContactHandler extends GameBase {
 				if (isBehindTarget(contactsA.getProfile())) {
 					contact.setEnabled(false);
 				} else {
-					game17.getPlayerBody().startCollect();
+					levelScreen.getPlayerBody().startCollect();
 					if (!contactsA.getProfile().getText().contains("FALL")
 							&& isCenterInside(targetEntity, contactsA.getProfile())
 							&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .9F) {
@@ -1209,9 +1209,9 @@ public class ContactHandler extends GameBase {
 							targetEntity.getPhysicsBody().getPosition().y * 100 + targetEntity.getRenderedY() * .1F, 0);
 					}
 
-					if (game17.getPlayerState().isInState(2) || game17.getPlayerState().isInState(6)) {
-						game17.getPlayerState().returnToIdle(false);
-						game17.getPlayerState().finishAttack(true);
+					if (levelScreen.getPlayerState().isInState(2) || levelScreen.getPlayerState().isInState(6)) {
+						levelScreen.getPlayerState().returnToIdle(false);
+						levelScreen.getPlayerState().finishAttack(true);
 					}
 				}
 				contactsA.clear();
@@ -1222,7 +1222,7 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityContainingTag("PATROL", contact))) {
 				if (!contactsA.getProfile().isVisible()) {
 					BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
-					if (!game17.getPlayerState().isCharging()) {
+					if (!levelScreen.getPlayerState().isCharging()) {
 						contact.setEnabled(false);
 						if (type1 != null) {
 							switch (type1) {
@@ -1235,7 +1235,7 @@ public class ContactHandler extends GameBase {
 										contact.setEnabled(false);
 									}
 									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
-										game17.loseLife(1, false);
+										levelScreen.loseLife(1, false);
 									}
 									break;
 
@@ -1247,17 +1247,17 @@ public class ContactHandler extends GameBase {
 								case MUSH:
 									// Outside mode 0 these enemies neither die nor hurt the
 									// player.
-									if (game17.isSpriteIndex(0)) {
+									if (levelScreen.isSpriteIndex(0)) {
 										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 											jumpFrom(0f);
 											if (!contactsA.getProfile().isFlashing()) {
-												game17.getGame().getEffectPlayer().playSound(8);
+												levelScreen.getGame().getEffectPlayer().playSound(8);
 												contactsA.getProfile().startFlashing(3);
 												applyScore(contactsA.getProfile());
 												contactsA.getProfile().setVisible(true);
-												game17.getBgEffect().placeAt(
-													contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-													contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+												levelScreen.getBgEffect().placeAt(
+													contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+													contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 											}
 											break;
 										}
@@ -1265,7 +1265,7 @@ public class ContactHandler extends GameBase {
 										// above. SNAIL, SMUG and BOBA just cost a life. The others
 										// also play Attack.
 										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
-											game17.loseLife(1, false);
+											levelScreen.loseLife(1, false);
 											if (!type1.equals(BlockType.SNAIL)
 													&& !type1.equals(BlockType.SMUG)
 													&& !type1.equals(BlockType.BOBA)) {
@@ -1344,15 +1344,15 @@ public class ContactHandler extends GameBase {
 									} else {
 										hitsRequired = 0;
 									}
-									if (game17.isSpriteIndex(0)) {
+									if (levelScreen.isSpriteIndex(0)) {
 										if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 											jumpFrom(0f);
 											// Flashing blocks further stomp damage until it ends,
 											// so each stomp window counts one hit.
 											if (!contactsA.getProfile().isFlashing()) {
-												game17.getGame().getEffectPlayer().playSound(8);
+												levelScreen.getGame().getEffectPlayer().playSound(8);
 												if (type1.equals(BlockType.HALK)) {
-													game17.getGame().getEffectPlayer().playSound(40);
+													levelScreen.getGame().getEffectPlayer().playSound(40);
 												}
 												contactsA.getProfile().startFlashing(2);
 												int hits = contactsA.getProfile().getSlotValue(integer) + 1;
@@ -1362,9 +1362,9 @@ public class ContactHandler extends GameBase {
 												if (hits > hitsRequired) {
 													applyScore(contactsA.getProfile());
 													contactsA.getProfile().setVisible(true);
-													game17.getBgEffect().placeAt(
-														contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-														contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+													levelScreen.getBgEffect().placeAt(
+														contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+														contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 													if (type1.equals(BlockType.ZOI)) {
 														shakePending = true;
 														if (contactsA.getProfile().isFlippedX()) {
@@ -1382,11 +1382,11 @@ public class ContactHandler extends GameBase {
 										// HALK and ROBOFORTE push the player 8 units away from
 										// their facing, with 7 upward.
 										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
-											game17.loseLife(1, false);
+											levelScreen.loseLife(1, false);
 											if (type1.equals(BlockType.HALK)) {
 												boolean flipped = contactsA.getProfile().isFlippedX();
 												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
-												game17.getGame().getEffectPlayer().playSound(39);
+												levelScreen.getGame().getEffectPlayer().playSound(39);
 												break;
 											}
 											if (type1.equals(BlockType.ROBOFORTE)) {
@@ -1396,7 +1396,7 @@ public class ContactHandler extends GameBase {
 												boolean flipped = contactsA.getProfile().isFlippedX();
 												targetEntity.getPhysicsBody().setLinearVelocity(flipped ? 8 : -8, 7.0f);
 												ren.setTimeScale(2f);
-												game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+												levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 												// Captured locals again. After Attack, a damaged
 												// ROBOFORTE (slot 0 non-zero) keeps double speed and
 												// an undamaged one returns to 1x.
@@ -1426,11 +1426,11 @@ public class ContactHandler extends GameBase {
 											&& !contactsA.getProfile().getFlag(integer)
 											&& !contactsA.getProfile().getFlag(6)
 											&& contactsA.getProfile().isActive()) {
-										if (!game17.getPlayerState().isInState(2)) {
-											game17.getPlayerState().setStateLock(0);
+										if (!levelScreen.getPlayerState().isInState(2)) {
+											levelScreen.getPlayerState().setStateLock(0);
 											targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
-											game17.getPlayerState().resetState();
-											game17.getPlayerState().setState(1);
+											levelScreen.getPlayerState().resetState();
+											levelScreen.getPlayerState().setState(1);
 										}
 
 										// HIT1 actors take one hit, only while slot 0 is 0. HIT2
@@ -1460,11 +1460,11 @@ public class ContactHandler extends GameBase {
 							jumpFrom(0f);
 						}
 						applyScore(contactsA.getProfile());
-						game17.getGame().getEffectPlayer().playSound(8);
+						levelScreen.getGame().getEffectPlayer().playSound(8);
 						contactsA.getProfile().setVisible(true);
-						game17.getBgEffect().placeAt(
-							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+						levelScreen.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 					}
 				} else {
 					contact.setEnabled(false);
@@ -1476,27 +1476,27 @@ public class ContactHandler extends GameBase {
 			// stomp uses jumpFrom(1f), so it bounces one unit higher than the others.
 			if (contactsA.setProfile(findEntityContainingTag("FOLLOW", contact))) {
 				BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
-				if (!game17.getPlayerState().isCharging()) {
+				if (!levelScreen.getPlayerState().isCharging()) {
 					contact.setEnabled(false);
 					if (type1 != null) {
 						switch (type1) {
 							case MUD:
-								if (game17.isSpriteIndex(0)) {
+								if (levelScreen.isSpriteIndex(0)) {
 									if (isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f)) {
 										jumpFrom(1f);
 										if (!contactsA.getProfile().isFlashing()) {
-											game17.getGame().getEffectPlayer().playSound(8);
+											levelScreen.getGame().getEffectPlayer().playSound(8);
 											contactsA.getProfile().startFlashing(3);
 											applyScore(contactsA.getProfile());
 											contactsA.getProfile().setVisible(true);
-											game17.getBgEffect().placeAt(
-												contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-												contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+											levelScreen.getBgEffect().placeAt(
+												contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+												contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 										}
 										break;
 									}
 									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
-										game17.loseLife(1, false);
+										levelScreen.loseLife(1, false);
 										targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
 										targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.isFlippedX() ? -5 : 5, 5);
 										AnimationState ren = contactsA.getProfile().getRenderer();
@@ -1526,11 +1526,11 @@ public class ContactHandler extends GameBase {
 						jumpFrom(0f);
 					}
 					applyScore(contactsA.getProfile());
-					game17.getGame().getEffectPlayer().playSound(8);
+					levelScreen.getGame().getEffectPlayer().playSound(8);
 					contactsA.getProfile().setVisible(true);
-					game17.getBgEffect().placeAt(
-						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					levelScreen.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 				}
 			}
 			if (contactsA.setProfile(findEntityContainingTag("FALL", contact))) {
@@ -1538,13 +1538,13 @@ public class ContactHandler extends GameBase {
 				// height 50 needs y >= 20.
 				boolean aboveFall = targetEntity.getLayerBounds().getY() >= contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .4f;
 
-				if (aboveFall && (game17.getPlayerState().isInState(2)
-						|| game17.getPlayerState().isInState(1)
-						|| game17.getPlayerState().isInState(6)
-						|| game17.getPlayerState().isInState(3))) {
+				if (aboveFall && (levelScreen.getPlayerState().isInState(2)
+						|| levelScreen.getPlayerState().isInState(1)
+						|| levelScreen.getPlayerState().isInState(6)
+						|| levelScreen.getPlayerState().isInState(3))) {
 					if (!isWalkAnimation())
-						game17.getPlayerState().returnToIdle(false);
-					game17.getPlayerState().finishAttack(true);
+						levelScreen.getPlayerState().returnToIdle(false);
+					levelScreen.getPlayerState().finishAttack(true);
 				}
 
 				// The first landing deactivates the block and stops the player. Flag 0 is set 0.2
@@ -1581,19 +1581,19 @@ public class ContactHandler extends GameBase {
 						&& targetEntity.getLayerBounds().x < contactsA.getProfile().getLayerBounds().x + contactsA.getProfile().getLayerBounds().width;
 				// Applies only while moving left or right. The player must be vertically within the slide
 				// without overlapping it horizontally.
-				if ((game17.getControls().isMovingLeft() || game17.getControls().isMovingRight())
+				if ((levelScreen.getControls().isMovingLeft() || levelScreen.getControls().isMovingRight())
 						&& horRest && horSlide && !vlimit) {
 					// Falling faster than -1 outside state 0 halves getLinearVelocity().y, emits dust and sets the
 					// slide value to 0.5. handleContactEnd restores it.
 					if (targetEntity.getPhysicsBody().getLinearVelocity().y < -1f
-							&& !game17.getPlayerState().isInState(0)) {
-						game17.getDustEffect().emitAt(targetEntity.getPositionX() + targetEntity.getRenderedX() * .3f, targetEntity.getPositionY() - targetEntity.getRenderedY() * .2f);
+							&& !levelScreen.getPlayerState().isInState(0)) {
+						levelScreen.getDustEffect().emitAt(targetEntity.getPositionX() + targetEntity.getRenderedX() * .3f, targetEntity.getPositionY() - targetEntity.getRenderedY() * .2f);
 						targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x,
 							targetEntity.getPhysicsBody().getLinearVelocity().y / 2f);
 						targetEntity.getPhysicsBody().setGravityScale(0.5f);
 					} else if (targetEntity.getPhysicsBody().getLinearVelocity().y == 0) {
-						game17.getPlayerState().returnToIdle(false);
-						targetEntity.getPhysicsBody().setGravityScale(game17.getPlayerState().runSpeed);
+						levelScreen.getPlayerState().returnToIdle(false);
+						targetEntity.getPhysicsBody().setGravityScale(levelScreen.getPlayerState().runSpeed);
 					}
 				}
 				contactsA.clear();
@@ -1602,10 +1602,10 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO16.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getEffectPlayer().playSound(7);
+					levelScreen.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getChainBar().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
+					levelScreen.getHud().getChainBar().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1616,12 +1616,12 @@ public class ContactHandler extends GameBase {
 				// isActive guards the pickup, so one coin is counted once even across repeated
 				// contacts.
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getEffectPlayer().playSound(3);
+					levelScreen.getGame().getEffectPlayer().playSound(3);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					int coins = game17.getHud().getCoinPanel().getCount() + 1;
-					game17.getHud().getCoinPanel().setCount(coins);
-					game17.getHud().getCoinPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					int coins = levelScreen.getHud().getCoinPanel().getCount() + 1;
+					levelScreen.getHud().getCoinPanel().setCount(coins);
+					levelScreen.getHud().getCoinPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1641,7 +1641,7 @@ public class ContactHandler extends GameBase {
 				if (!hasRo && !hasSw) {
 					targetEntity.setFlag(3, true);
 					targetEntity.setBody(findRopeAnchor(contactsA.getProfile(), contact));
-					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -game17.getPlayerState().getDepth() : game17.getPlayerState().getDepth()) * getScreenWidth() * getZoomFactor(), 0, true);
+					contactsA.getProfile().getPhysicsBody().applyForceToCenter((targetEntity.isFlippedX() ? -levelScreen.getPlayerState().getDepth() : levelScreen.getPlayerState().getDepth()) * getScreenWidth() * getZoomFactor(), 0, true);
 				} else {
 					contact.setEnabled(false);
 				}
@@ -1652,7 +1652,7 @@ public class ContactHandler extends GameBase {
 			// Hazard. This loseLife call passes true, unlike enemy hits.
 			if (contactsA.setProfile(findEntityContainingTag("KILL", contact))) {
 				if (targetEntity.isActive()) {
-					game17.loseLife(1, true);
+					levelScreen.loseLife(1, true);
 				}
 				contactsB.clear();
 				contactsA.clear();
@@ -1665,13 +1665,13 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 				contact.setEnabled(false);
-				if (!game17.getPlayerState().isCharging() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
-					game17.loseLife(1, false);
+				if (!levelScreen.getPlayerState().isCharging() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+					levelScreen.loseLife(1, false);
 				}
 				contactsA.getProfile().setVisible(true);
-				game17.getBgEffect().placeAt(
-					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				levelScreen.getBgEffect().placeAt(
+					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOMBA.getLabel(), contact))) {
 				contact.setEnabled(false);
@@ -1685,10 +1685,10 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO15.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getEffectPlayer().playSound(7);
+					levelScreen.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getCounterA().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					levelScreen.getHud().getCounterA().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1697,10 +1697,10 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO19.getLabel(), contact))) {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
-					game17.getGame().getEffectPlayer().playSound(7);
+					levelScreen.getGame().getEffectPlayer().playSound(7);
 					contactsA.getProfile().setVisible(true);
 					contactsA.getProfile().setActive(false);
-					game17.getHud().getBonusPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
+					levelScreen.getHud().getBonusPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
 				}
 				contactsA.clear();
@@ -1712,23 +1712,23 @@ public class ContactHandler extends GameBase {
 					contactsA.getProfile().setActive(false);
 					contactsA.getProfile().setVisibleRecursive(true);
 					applyScore(contactsA.getProfile());
-					game17.getGame().getEffectPlayer().playSound(1);
-					game17.getPlayerBody().startFlyingCoins();
+					levelScreen.getGame().getEffectPlayer().playSound(1);
+					levelScreen.getPlayerBody().startFlyingCoins();
 				}
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS1.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS2.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(game17.getBossSet().getBoss2(), shoot);
+				handleShooterHit(levelScreen.getBossSet().getBoss2(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
 				// BOSS2 and BOSS5 play Attack on a side touch while in their jump animation. BOSS7
 				// and BOSS8 also go inactive until the attack ends, so a second touch cannot
 				// restart it.
-				if (!shoot && game17.getBossSet().getBoss2().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getBossSet().getBoss2().isActive() && !boss.isVisible()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1739,18 +1739,18 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS3.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS4.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS5.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(game17.getBossSet().getBoss5(), shoot);
+				handleShooterHit(levelScreen.getBossSet().getBoss5(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss5().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getBossSet().getBoss5().isActive() && !boss.isVisible()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1761,20 +1761,20 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS6.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS7.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(game17.getBossSet().getBoss7(), shoot);
+				handleShooterHit(levelScreen.getBossSet().getBoss7(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getBossSet().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.getRenderer().setTimeScale(2.5f);
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
-							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+							levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 							boss.getRenderer().setAnimation(0, "Walk", true);
 							boss.getRenderer().setTimeScale(1.5f);
 							boss.setActive(true);
@@ -1785,14 +1785,14 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS8.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(game17.getBossSet().getBoss8(), shoot);
+				handleShooterHit(levelScreen.getBossSet().getBoss8(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && game17.getBossSet().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getBossSet().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
-							game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+							levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 							boss.getRenderer().setAnimation(0, "Walk", true);
 							boss.setActive(true);
 						}
@@ -1801,66 +1801,66 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS9.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS10.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS11.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS12.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS13.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS14.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS15.getLabel(), contact))) {
-				handleShooterHit(game17.getBossSet().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getBossSet().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			// PL31/DG53 break on contact only while the player is hurt. isActive and visibility
 			// keep it to one break.
 			if ((contactsA.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
 					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact)))
-					&& game17.getPlayerState().isCharging()
+					&& levelScreen.getPlayerState().isCharging()
 					&& contactsA.getProfile().isActive()
 					&& !contactsA.getProfile().isVisible()) {
 				contactsA.getProfile().setActive(false);
 				contactsA.getProfile().setVisible(true);
-				game17.getGame().getEffectPlayer().playSound(5);
+				levelScreen.getGame().getEffectPlayer().playSound(5);
 				spawnDrop(contactsA.getProfile(), true);
 				applyScore(contactsA.getProfile());
-				game17.getBgEffect().placeAt(
-					contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-					contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+				levelScreen.getBgEffect().placeAt(
+					contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+					contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 
 				if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-					game17.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					levelScreen.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-					game17.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					levelScreen.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
 			}
 			// Asteroids cost a life only while the player is not hurt. They are always consumed
 			// and never collide.
 			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
 				if (!contactsA.getProfile().isVisible()) {
-					if (!game17.getPlayerState().isCharging())
-						game17.loseLife(1, false);
-					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
-					game17.getBgEffect().placeAt(
-						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
-					game17.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+					if (!levelScreen.getPlayerState().isCharging())
+						levelScreen.loseLife(1, false);
+					levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+					levelScreen.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
+					levelScreen.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
@@ -1883,7 +1883,7 @@ public class ContactHandler extends GameBase {
 				if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
 					if (!contactsB.getProfile().isVisible()) {
 						BlockType type1 = (BlockType) (contactsB.getProfile().getOwner());
-						game17.getGame().getEffectPlayer().playSound(5);
+						levelScreen.getGame().getEffectPlayer().playSound(5);
 						if (type1 != null) switch (type1) {
 							case TORN:
 							case SMUG:
@@ -1903,16 +1903,16 @@ public class ContactHandler extends GameBase {
 								contactsA.getProfile().getPhysicsBody().setLinearVelocity(0, getSpeedLimit() + 3f);
 								contactsA.getProfile().setActive(false);
 								contactsA.getProfile().setVisible(true);
-								game17.getBgEffect().placeAt(
-									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+								levelScreen.getBgEffect().placeAt(
+									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 								if (contactsA.getProfile().getIdVal().intValue() == BlockType.PL31.getId()) {
-									game17.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+									levelScreen.getCoinPoolL().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 								} else if (contactsA.getProfile().getIdVal().intValue() == BlockType.DG53.getId()) {
-									game17.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
+									levelScreen.getCoinPoolK().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 								}
 								if (type1.equals(BlockType.HALK)) {
-									game17.getGame().getEffectPlayer().playSound(40);
+									levelScreen.getGame().getEffectPlayer().playSound(40);
 								}
 								if (type1.equals(BlockType.ZOI)) {
 									shakePending = true;
@@ -1949,11 +1949,11 @@ public class ContactHandler extends GameBase {
 					if (!contactsB.getProfile().isVisible()) {
 						contactsA.getProfile().setActive(false);
 						contactsA.getProfile().setVisible(true);
-						game17.getBgEffect().placeAt(
-							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+						levelScreen.getBgEffect().placeAt(
+							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 
-						game17.getGame().getEffectPlayer().playSound(5);
+						levelScreen.getGame().getEffectPlayer().playSound(5);
 						contactsB.getProfile().setVisible(true);
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
@@ -2015,21 +2015,21 @@ public class ContactHandler extends GameBase {
 					if (cooldownReady) {
 						cooldownTimer = 0f;
 						cooldownReady = false;
-						game17.getCoinPoolG().start(contactsB.getProfile().getPositionX(), contactsB.getProfile().getPositionY());
-						game17.getBgEffect().placeAt(
-							contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-							contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f
+						levelScreen.getCoinPoolG().start(contactsB.getProfile().getPositionX(), contactsB.getProfile().getPositionY());
+						levelScreen.getBgEffect().placeAt(
+							contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+							contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 						);
-						game17.getGame().getEffectPlayer().playSound(16);
+						levelScreen.getGame().getEffectPlayer().playSound(16);
 					}
 				}
 				if (contactsB.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
-					game17.getGame().getEffectPlayer().playSound(8);
+					levelScreen.getGame().getEffectPlayer().playSound(8);
 					contactsB.getProfile().setVisible(true);
 					contactsA.getProfile().setVisible(true);
-					game17.getBgEffect().placeAt(
-						contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-						contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					levelScreen.getBgEffect().placeAt(
+						contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+						contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 				}
 				if (contactsB.setProfile(findEntityTagged(BlockType.BOSS1.getLabel(), contact))) {
 					handleHeadHit(contactsB.getProfile(), contact);
@@ -2054,12 +2054,12 @@ public class ContactHandler extends GameBase {
 				if (bothHaveName(BlockType.CO13.getLabel(), contact)) {
 					IndexedPhysicsActor colA = getEntityA(contact);
 					IndexedPhysicsActor colB = getEntityB(contact);
-					game17.getGame().getEffectPlayer().playSound(8);
+					levelScreen.getGame().getEffectPlayer().playSound(8);
 					colA.setVisible(true);
 					colB.setVisible(true);
-					game17.getBgEffect().placeAt(
-						colA.getPositionX() + colA.getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-						colA.getPositionY() + colA.getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					levelScreen.getBgEffect().placeAt(
+						colA.getPositionX() + colA.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+						colA.getPositionY() + colA.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 				} else if (contactsB.setProfile(findEntityNotTagged(BlockType.CO13.getLabel(), contact))) {
 					handleHeadHit(contactsB.getProfile(), contact);
 				}
@@ -2072,10 +2072,10 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
 				if (!contactsA.getProfile().isVisible()) {
-					game17.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
-					game17.getBgEffect().placeAt(
-						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - game17.getBgEffect().getWidth() / 2f,
-						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - game17.getBgEffect().getHeight() / 2f);
+					levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
+					levelScreen.getBgEffect().placeAt(
+						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
+						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 					// Blast rectangle 4x wide and 3x tall, centred on the asteroid's bounds origin
 					// rather than its middle. For x=100, y=200, w=10, h=20 it spans x=80..120 and
 					// y=170..230.
@@ -2085,7 +2085,7 @@ public class ContactHandler extends GameBase {
 							contactsA.getProfile().getLayerBounds().getWidth() * 4.0f,
 							contactsA.getProfile().getLayerBounds().getHeight() * 3.0f),
 						(ActorOwner) contactsA.getProfile().getOwner());
-					game17.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
+					levelScreen.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
 				}
 				contactsA.getProfile().setVisible(true);
 				contact.setEnabled(false);
@@ -2103,7 +2103,7 @@ public class ContactHandler extends GameBase {
 			}
 			// Coins collide only while the player body is not on a surface.
 			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
-				contact.setEnabled(!game17.getPlayerBody().isFlyingCoins());
+				contact.setEnabled(!levelScreen.getPlayerBody().isFlyingCoins());
 			}
 		}
 	}
@@ -2123,7 +2123,7 @@ public class ContactHandler extends GameBase {
 				// remaining dies on the next stomp.
 				if (!contactsA.getProfile().isFlashing()) {
 					if (boss.getRemaining() > 0) {
-						game17.getGame().getEffectPlayer().playSound(8);
+						levelScreen.getGame().getEffectPlayer().playSound(8);
 						boss.consume(1);
 						contactsA.getProfile().startFlashing(6);
 						if (boss.getRemaining() <= 0) {
@@ -2131,14 +2131,14 @@ public class ContactHandler extends GameBase {
 							applyScore(contactsA.getProfile());
 							contactsA.getProfile().setVisible(true);
 							if (contactsA.getProfile().getText().contains("HUD_NULL"))
-								game17.getHud().restart(true);
+								levelScreen.getHud().restart(true);
 						}
 					} else {
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
 						contactsA.getProfile().setVisible(true);
 						if (contactsA.getProfile().getText().contains("HUD_NULL"))
-							game17.getHud().restart(true);
+							levelScreen.getHud().restart(true);
 					}
 				}
 			} else {
@@ -2147,7 +2147,7 @@ public class ContactHandler extends GameBase {
 				boss.reset();
 				if (targetEntity.isActive()) {
 					applyJumpImpulse(0f, contactsA.getProfile().isFlippedX() ? 5 : -5, getSpeedLimit() + 7.8f);
-					game17.loseLife(1, false);
+					levelScreen.loseLife(1, false);
 				}
 			}
 		}
@@ -2177,74 +2177,74 @@ public class ContactHandler extends GameBase {
 		if (shakePending) {
 			shakePending = false;
 
-			game17.getNextBombPool().launch(effectX, effectY, -1, 100f, 600f);
-			game17.getNextBombPool().launch(effectX, effectY, 1, 100f, 600f);
+			levelScreen.getNextBombPool().launch(effectX, effectY, -1, 100f, 600f);
+			levelScreen.getNextBombPool().launch(effectX, effectY, 1, 100f, 600f);
 		}
 
 		// EN32 records the run statistics once per actor, because setActive(false) blocks a
 		// repeat. Nothing is recorded while stats flag 4 is set.
 		if (collide != null && !actor.isVisible()
-				&& !game17.getGame().getStats().isFlagSet(4)
+				&& !levelScreen.getGame().getStats().isFlagSet(4)
 				&& actor.getIdVal().intValue() == BlockType.EN32.getId()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
 				&& actor.isActive()) {
 			actor.setActive(false);
-			game17.getGame().getStats().recordEvent(game17.getPlayerName(), game17.getHud().getCollectAnimator().updateTimer(),
-				game17.getHud().getChainBar().getCount(), game17.getHud().getTimerPanel().updateTimer(),
-				game17.getHud().getCoinPanel().getCount(), game17.getHud().getScoreLabel().getValue(),
-				game17.getHud().getBombPanel().updateTimer(), game17.getHud().getBonusPanel().updateTimer(),
-				game17.getHud().getCounterB().getCount());
+			levelScreen.getGame().getStats().recordEvent(levelScreen.getPlayerName(), levelScreen.getHud().getCollectAnimator().updateTimer(),
+				levelScreen.getHud().getChainBar().getCount(), levelScreen.getHud().getTimerPanel().updateTimer(),
+				levelScreen.getHud().getCoinPanel().getCount(), levelScreen.getHud().getScoreLabel().getValue(),
+				levelScreen.getHud().getBombPanel().updateTimer(), levelScreen.getHud().getBonusPanel().updateTimer(),
+				levelScreen.getHud().getCounterB().getCount());
 		}
 		if (actor.getIdVal().intValue() == BlockType.COIN.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisible(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(3);
-			int coins = game17.getHud().getCoinPanel().getCount() + 1;
-			game17.getHud().getCoinPanel().setCount(coins);
-			game17.getHud().getCoinPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(3);
+			int coins = levelScreen.getHud().getCoinPanel().getCount() + 1;
+			levelScreen.getHud().getCoinPanel().setCount(coins);
+			levelScreen.getHud().getCoinPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO15.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getCounterA().launch(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getHud().getCounterA().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO14.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getCounterB().launch(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getHud().getCounterB().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO21.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getCollectAnimator().playCollectAnimation(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getHud().getCollectAnimator().playCollectAnimation(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getBombPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getHud().getBombPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		if (actor.getIdVal().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getPlayerBody().startFlyingCoins();
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getPlayerBody().startFlyingCoins();
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
-			game17.getGame().getEffectPlayer().playSound(1);
-			game17.getHud().getBonusPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
+			levelScreen.getGame().getEffectPlayer().playSound(1);
+			levelScreen.getHud().getBonusPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
 		// While the player overlaps a CO18, input stays locked on every call. The one-time pickup
 		// is guarded by isActive, which is cleared on the first overlap. Leaving the overlap
@@ -2254,44 +2254,44 @@ public class ContactHandler extends GameBase {
 			if (Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
 				if (actor.isActive()) {
 					applyScore(actor);
-					game17.getGame().getEffectPlayer().playSound(2);
+					levelScreen.getGame().getEffectPlayer().playSound(2);
 					actor.setActive(false);
 					actor.setFrameIndex(1);
-					ParticlePool particles = game17.getSparkPool();
+					ParticlePool particles = levelScreen.getSparkPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? -15 : 15, elapsedTime + 20, true);
-					particles = game17.getDustPool();
+						levelScreen.getPlayer().isFlippedX() ? -15 : 15, elapsedTime + 20, true);
+					particles = levelScreen.getDustPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? 15 : -15, elapsedTime + 30, true);
-					particles = game17.getStarPool();
+						levelScreen.getPlayer().isFlippedX() ? 15 : -15, elapsedTime + 30, true);
+					particles = levelScreen.getStarPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? -10 : 10, elapsedTime + 10, true);
-					particles = game17.getFlashPool();
+						levelScreen.getPlayer().isFlippedX() ? -10 : 10, elapsedTime + 10, true);
+					particles = levelScreen.getFlashPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? 10 : -15, elapsedTime + 5, true);
-					particles = game17.getRingPool();
+						levelScreen.getPlayer().isFlippedX() ? 10 : -15, elapsedTime + 5, true);
+					particles = levelScreen.getRingPool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? 20 : -25, elapsedTime + 25, true);
-					particles = game17.getSmokePool();
+						levelScreen.getPlayer().isFlippedX() ? 20 : -25, elapsedTime + 25, true);
+					particles = levelScreen.getSmokePool();
 					particles.spawnEffect(actor.getPositionX(),
 						actor.getRenderedY() + actor.getPositionY(),
-						game17.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
+						levelScreen.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
 				}
-				game17.getPlayerBody().resetReward();
-				game17.setInputLocked(true);
+				levelScreen.getPlayerBody().resetReward();
+				levelScreen.setInputLocked(true);
 			} else {
-				game17.setInputLocked(false);
+				levelScreen.setInputLocked(false);
 			}
 		}
 		if (actor.getIdVal().intValue() == BlockType.EVENT.getId()
 				&& hasFlags(actor.getElapsedTime(), SpriteFlag.KILL.getFlag())
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			game17.loseLife(1, true);
+			levelScreen.loseLife(1, true);
 		}
 		// ENTER_/EXIT_ entrances. Each call for such an actor overwrites the cached entity and
 		// player flag 5, so the outcome reflects the last one checked. A CLOSED entrance needs at
@@ -2318,17 +2318,17 @@ public class ContactHandler extends GameBase {
 					// Entrances whose text contains UMA are never cached while open.
 					if (!actor.getText().contains("UMA")) {
 						setCachedEntity((IndexedPhysicsActor) actor.getAttached());
-						game17.getPlayer().setFlag(5, true);
+						levelScreen.getPlayer().setFlag(5, true);
 					}
 				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
-						&& game17.getHud().getCounterA().getCount() >= 1) {
+						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
-					game17.getPlayer().setFlag(5, true);
+					levelScreen.getPlayer().setFlag(5, true);
 				}
 			} else {
 				// Not overlapping, or no parent, clears the cached entrance and player flag 5.
 				setCachedEntity(null);
-				game17.getPlayer().setFlag(5, false);
+				levelScreen.getPlayer().setFlag(5, false);
 			}
 		}
 		if ((actor.getIdVal() == BlockType.TRU2.getId()
@@ -2351,15 +2351,15 @@ public class ContactHandler extends GameBase {
 			if (Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds()) && actor.getAttached() != null) {
 				if (!hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())) {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
-					game17.getPlayer().setFlag(5, true);
+					levelScreen.getPlayer().setFlag(5, true);
 				} else if (hasFlags(actor.getElapsedTime(), SpriteFlag.CLOSED.getFlag())
-						&& game17.getHud().getCounterA().getCount() >= 1) {
+						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 					setCachedEntity((IndexedPhysicsActor) actor.getAttached());
-					game17.getPlayer().setFlag(5, true);
+					levelScreen.getPlayer().setFlag(5, true);
 				}
 			} else {
 				setCachedEntity(null);
-				game17.getPlayer().setFlag(5, false);
+				levelScreen.getPlayer().setFlag(5, false);
 			}
 		}
 
@@ -2378,11 +2378,11 @@ public class ContactHandler extends GameBase {
 
 		if (hasFlags(actor.getElapsedTime(), SpriteFlag.SHIFTUP.getFlag())
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			game17.setCameraShake(actor.getOffsetY());
+			levelScreen.setCameraShake(actor.getOffsetY());
 		}
 		if (hasFlags(actor.getElapsedTime(), SpriteFlag.NOSHIFT.getFlag())
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			game17.resetAfterRestart();
+			levelScreen.resetAfterRestart();
 		}
 	}
 
@@ -2406,8 +2406,8 @@ public class ContactHandler extends GameBase {
 	 * into the next run.
 	 */
 	public void reset() {
-		game17.getPlayer().setDrawIndex(null);
-		game17.getPlayer().setFlag(5, false);
+		levelScreen.getPlayer().setDrawIndex(null);
+		levelScreen.getPlayer().setFlag(5, false);
 		setCachedEntity(null);
 
 		shakePending = false;

@@ -35,7 +35,7 @@ import com.esotericsoftware.spine.AnimationState;
 public class EnemyBehaviour extends GameBase
 {
     private final GameLevelScreen world;
-    GameScreen game19;
+    GameScreen gameScreen;
     private HoverDriftA boss1;
     private HoverDriftB boss2;
     private HoverDriftC boss3;
@@ -56,7 +56,7 @@ public class EnemyBehaviour extends GameBase
 
     public EnemyBehaviour(final GameScreen game) {
 
-        game19 = game;
+        gameScreen = game;
         world = game.getGameState();
         // Each state is built once here and reused on every frame. The first four take 6 to 9 and
         // the rest take 10.
@@ -258,7 +258,7 @@ public class EnemyBehaviour extends GameBase
                                         @Override
                                         public void complete(AnimationState.TrackEntry e) {
                                             actor.getRenderer().setTimeScale(1);
-                                            game19.getEffectPlayer().playSound(15);
+                                            gameScreen.getEffectPlayer().playSound(15);
                                             if (actor.isFlippedX()) {
                                                 // The bomb leaves the edge the shooter faces, at 60%
                                                 // of its height. The 1 and −1 arguments match that
@@ -301,7 +301,7 @@ public class EnemyBehaviour extends GameBase
                                     @Override
                                     public void complete(AnimationState.TrackEntry e) {
                                         actor.getRenderer().setTimeScale(1.2f);
-                                        game19.getEffectPlayer().playSound(15);
+                                        gameScreen.getEffectPlayer().playSound(15);
                                         actor.getRenderer().setAnimation(0, "Moving", true);
                                         world.getNextBombPool().attachActor(actor);
                                         if (actor.isFlippedX()) {

@@ -19,7 +19,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class LevelController extends GameBase {
-    private final GameScreen game21;
+    private final GameScreen gameScreen;
     private final TextureAtlas.AtlasRegion blackColor;
     private int state, phase;
     private float fadeOutProgress, fadeInProgress;
@@ -48,18 +48,18 @@ public class LevelController extends GameBase {
         this.fadingIn = false;
         this.fadeInCallback = null;
         this.fadeOutCallback = null;
-        this.game21 = game;
-        this.blackColor = this.game21.getGuiAtlas().findRegion("black");
+        this.gameScreen = game;
+        this.blackColor = this.gameScreen.getGuiAtlas().findRegion("black");
         // Taken from prefs at construction; every ad and banner branch below checks this flag.
-        frozen = this.game21.getRendererHolder().getSaveData().isRemoveAds();
+        frozen = this.gameScreen.getRendererHolder().getSaveData().isRemoveAds();
 
-        levelManager = new GameLevelScreen(this.game21);
-        hud = new MenuScreen(this.game21, noAds);
-        pauseScreen = new PauseMenu(this.game21);
-        failedScreen = new LevelFailedScreen(this.game21);
-        completeScreen = new LevelCompleteScreen(this.game21);
-        levelSelectScreen = new StatsScreen(this.game21, noAds);
-        background = new TouchHintWidget(this.game21);
+        levelManager = new GameLevelScreen(this.gameScreen);
+        hud = new MenuScreen(this.gameScreen, noAds);
+        pauseScreen = new PauseMenu(this.gameScreen);
+        failedScreen = new LevelFailedScreen(this.gameScreen);
+        completeScreen = new LevelCompleteScreen(this.gameScreen);
+        levelSelectScreen = new StatsScreen(this.gameScreen, noAds);
+        background = new TouchHintWidget(this.gameScreen);
 
         // The widget is sized from the cached screen size and centred using its scaled size, so
         // the scale of 0.8 is applied before the position is computed.
@@ -72,8 +72,8 @@ public class LevelController extends GameBase {
         background.setY((this.getCachedHeight() * 0.5f) - (background.getScaledHeight() * 0.5f));
         background.setInnerEnabled(false);
 
-        selectTexture = this.game21.getAssets().loadTexture("data/select.png");
-        btSelectTexture = this.game21.getAssets().loadTexture("data/btselect.png");
+        selectTexture = this.gameScreen.getAssets().loadTexture("data/select.png");
+        btSelectTexture = this.gameScreen.getAssets().loadTexture("data/btselect.png");
     }
 
     private void onLevelPrepared(Level level) {
@@ -86,9 +86,9 @@ public class LevelController extends GameBase {
     private void saveHighScore(Level level) {
         if (level == null) return;
         if (level.next() != null) {
-            if (level.next().getId() > this.game21.getRendererHolder().getSaveData().getCurrentMaxLevel()) {
-                this.game21.getRendererHolder().getSaveData().setCurrentMaxLevel(level.next().getId());
-                this.game21.getRendererHolder().save();
+            if (level.next().getId() > this.gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel()) {
+                this.gameScreen.getRendererHolder().getSaveData().setCurrentMaxLevel(level.next().getId());
+                this.gameScreen.getRendererHolder().save();
             }
         }
     }
@@ -154,27 +154,27 @@ public class LevelController extends GameBase {
         getHud().getShopPanel().clearSprites();
         levelManager.getBodies().clear();
         this.phase = 1;
-        this.game21.getEffectPlayer().stopMusic();
+        this.gameScreen.getEffectPlayer().stopMusic();
         levelManager.exitToLevel(level.getPath());
         levelManager.setRewardSource(level);
         levelManager.setSpriteIndex(level.getBaseValue());
         levelManager.setPaused(false);
         // Stage ids are tracked as boss plays, all others as level plays.
         if (GameLevelScreen.LevelChecks.isStageId(level.getBaseValue())) {
-            this.game21.getGame().showMessage("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
+            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
         } else {
-            this.game21.getGame().showMessage("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
+            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
         }
         Gdx.input.setInputProcessor(null);
     }
 
     public void showLevelFailed(final int reason, final boolean isSurvivalOver, final boolean noAds, final boolean from_onHealthOver) {
-        this.game21.getEffectPlayer().stopSuperpowerSound();
+        this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         if (levelManager.getRewardSource() != null) {
             if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.game21.getGame().showMessage("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
             } else {
-                this.game21.getGame().showMessage("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
             }
         }
         if (frozen || noAds) {
@@ -193,9 +193,9 @@ public class LevelController extends GameBase {
             fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game21.getEffectPlayer().stopMusic();
+                    gameScreen.getEffectPlayer().stopMusic();
                     getLevelManager().setAdPending(true);
-                    game21.getGame().setOrientation(CallerType.CALLER_GAME_FAILED.getCode());
+                    gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_FAILED.getCode());
                 }
             });
         }
@@ -204,12 +204,12 @@ public class LevelController extends GameBase {
     public void showFailedPanel(int reason, boolean isSurvivalOver, boolean from_onHealthOver) {
         if (this.failedScreen != null) {
             if (!frozen) {
-                this.game21.getGame().showBanner();
+                this.gameScreen.getGame().showBanner();
             } else {
-                this.game21.getGame().hideBanner();
+                this.gameScreen.getGame().hideBanner();
             }
-            this.game21.getEffectPlayer().stopMusic();
-            this.game21.getEffectPlayer().playSound(18);
+            this.gameScreen.getEffectPlayer().stopMusic();
+            this.gameScreen.getEffectPlayer().playSound(18);
             // Pending input on the level UI is reset before input moves to the failed panel.
             levelManager.getUiStage().cancelTouchFocus();
             failedScreen.reset();
@@ -218,7 +218,7 @@ public class LevelController extends GameBase {
             this.state = 3;
             failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
                     levelManager.getHud().getChainBar().getCount(), levelManager.getHud().getBonusPanel().updateTimer(),
-                    this.game21.getRendererHolder().getSaveData().getNumberOfCoins(),
+                    this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins(),
                     isSurvivalOver, from_onHealthOver
             );
             levelManager.getHud().onHide();
@@ -241,22 +241,22 @@ public class LevelController extends GameBase {
      * 0).
      */
     public void showLevelSelect() {
-        hud.setOutOfDate(this.game21.getGame().getScore() < score);
-        this.game21.getAssets().getCache().clear();
-        this.game21.getEffectPlayer().stopSuperpowerSound();
-        this.game21.getEffectPlayer().stopMusic();
+        hud.setOutOfDate(this.gameScreen.getGame().getScore() < score);
+        this.gameScreen.getAssets().getCache().clear();
+        this.gameScreen.getEffectPlayer().stopSuperpowerSound();
+        this.gameScreen.getEffectPlayer().stopMusic();
         if (!frozen) {
-            this.game21.getGame().hideBanner();
-            this.game21.getGame().shareGame();
+            this.gameScreen.getGame().hideBanner();
+            this.gameScreen.getGame().shareGame();
         } else {
-            this.game21.getGame().start2();
+            this.gameScreen.getGame().start2();
         }
         hud.resetScroll();
         hud.showSelectedPanel();
         if (levelManager != null) {
             levelManager.unload();
         }
-        this.game21.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
+        this.gameScreen.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
         this.state = 0;
         this.phase = 100;
     }
@@ -294,9 +294,9 @@ public class LevelController extends GameBase {
             this.fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    LevelController.this.game21.getEffectPlayer().stopMusic();
+                    LevelController.this.gameScreen.getEffectPlayer().stopMusic();
                     LevelController.this.getLevelManager().setAdPending(true);
-                    LevelController.this.game21.getGame().setOrientation(CallerType.CALLER_GAME_COMPLETED.getCode());
+                    LevelController.this.gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_COMPLETED.getCode());
                 }
             });
         }
@@ -305,10 +305,10 @@ public class LevelController extends GameBase {
     public void ensureMinimumLives() {
         // Stored lives and the lives still on the level counter are added; if the sum is under 3,
         // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
-        int h = this.game21.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
+        int h = this.gameScreen.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
         if (h < 3) {
-            this.game21.getRendererHolder().getSaveData().setNumberOfHearts(3);
-            this.game21.getRendererHolder().save();
+            this.gameScreen.getRendererHolder().getSaveData().setNumberOfHearts(3);
+            this.gameScreen.getRendererHolder().save();
         }
     }
 
@@ -427,7 +427,7 @@ public class LevelController extends GameBase {
     public Long getDailyRewardRemaining() {
         getHud().getHelpPanel().setRemainingMillis(null);
         if (dailyReward != null) {
-            Long last = this.game21.getRendererHolder().getLastRewardTime();
+            Long last = this.gameScreen.getRendererHolder().getLastRewardTime();
             if (last == null) return null;
             long hours = ((dailyReward.getServerTime() - last) * 1000L);
             // A negative difference counts as no value rather than as time remaining.
@@ -500,7 +500,7 @@ public class LevelController extends GameBase {
 
     public boolean checkDailyReward() {
         // A ready reward state wins before the server response is consulted.
-        if (this.game21.getRendererHolder().getDailyRewardState().isAvailable()) {
+        if (this.gameScreen.getRendererHolder().getDailyRewardState().isAvailable()) {
             getHud().setReady(true);
             return true;
         }
@@ -537,7 +537,7 @@ public class LevelController extends GameBase {
      * When the fade is skipped the level starts in this same call.
      */
     public void requestPlayLevel(final Level level) {
-        if (!this.game21.shouldSkipFade()) {
+        if (!this.gameScreen.shouldSkipFade()) {
             fadeInThen(new Runnable() {
                 @Override
                 public void run() {
@@ -550,12 +550,12 @@ public class LevelController extends GameBase {
             });
             return;
         }
-        this.game21.setSkipFade(false);
+        this.gameScreen.setSkipFade(false);
         startLevel(level);
     }
 
     public void loadDailyReward() {
-        dailyReward = this.game21.getGame().getAdsManager();
+        dailyReward = this.gameScreen.getGame().getAdsManager();
     }
 
     /**
@@ -592,7 +592,7 @@ public class LevelController extends GameBase {
     }
 
     public void restartLevel() {
-        this.game21.getEffectPlayer().stopSuperpowerSound();
+        this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         if (frozen) {
             this.getLevelManager().setPaused(true);
             // The level is paused before the fade so it does not run under the overlay; restart
@@ -612,10 +612,10 @@ public class LevelController extends GameBase {
             this.adsCounter++;
             getLevelManager().setPaused(true);
             getLevelManager().setAdPending(false);
-            this.game21.getGameLogic().fadeInThen(new Runnable() {
+            this.gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game21.getGameLogic().setPhase(1);
+                    gameScreen.getGameLogic().setPhase(1);
                     getLevelManager().setRestarting(true);
                     getLevelManager().restart();
                     getLevelManager().setPaused(false);
@@ -626,9 +626,9 @@ public class LevelController extends GameBase {
             this.fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game21.getEffectPlayer().stopMusic();
+                    gameScreen.getEffectPlayer().stopMusic();
                     getLevelManager().setAdPending(true);
-                    game21.getGame().setOrientation(CallerType.CALLER_GAME_PAUSE_RESTART.getCode());
+                    gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_PAUSE_RESTART.getCode());
                 }
             });
         }
@@ -638,15 +638,15 @@ public class LevelController extends GameBase {
      * The pause event is tracked even when the pause is refused below.
      */
     public void showPause(final int score, final int time, final int kills, final int survivalMilliseconds) {
-        this.game21.getGame().showMessage("manual", "show", "windowManager", "gamePause");
+        this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "gamePause");
         if (this.pauseScreen == null) return;
         // Pause is ignored during a fade so the panel cannot open under the overlay.
         if (this.isTransitioning()) return;
 
         if (!frozen) {
-            this.game21.getGame().showBanner();
+            this.gameScreen.getGame().showBanner();
         } else {
-            this.game21.getGame().hideBanner();
+            this.gameScreen.getGame().hideBanner();
         }
         levelManager.getUiStage().cancelTouchFocus();
 
@@ -660,9 +660,9 @@ public class LevelController extends GameBase {
     public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int score, long timeScore, int perfectKills, int noReloads, int fourX) {
         if (level != null) {
             if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.game21.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
             } else {
-                this.game21.getGame().showMessage("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
             }
         }
 
@@ -672,32 +672,32 @@ public class LevelController extends GameBase {
             this.saveHighScore(level);
         }
 
-        this.game21.getEffectPlayer().stopSuperpowerSound();
-        this.game21.getEffectPlayer().stopMusic();
+        this.gameScreen.getEffectPlayer().stopSuperpowerSound();
+        this.gameScreen.getEffectPlayer().stopMusic();
         this.completeScreen.reset();
         levelManager.getUiStage().cancelTouchFocus();
 
         // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
         // amounts are not added twice.
-        this.game21.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
+        this.gameScreen.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
         levelManager.getHud().getChainBar().setCount(0);
 
         // coins are capped at maxCount
-        if (this.game21.getRendererHolder().getSaveData().getNumberOfCoins() + score <= maxCount) {
-            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(score);
+        if (this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins() + score <= maxCount) {
+            this.gameScreen.getRendererHolder().getSaveData().addNumberOfCoins(score);
             levelManager.getHud().getCoinPanel().setCount(0);
         } else {
-            this.game21.getRendererHolder().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.game21.getRendererHolder().getSaveData().getNumberOfCoins()));
+            this.gameScreen.getRendererHolder().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins()));
             levelManager.getHud().getCoinPanel().setCount(0);
         }
 
-        this.game21.getRendererHolder().getSaveData().addNumberOfSuperPowers(noReloads);
+        this.gameScreen.getRendererHolder().getSaveData().addNumberOfSuperPowers(noReloads);
         levelManager.getHud().getBonusPanel().setCount(0);
 
-        this.game21.getRendererHolder().getSaveData().addNumberOfBombs(fourX);
+        this.gameScreen.getRendererHolder().getSaveData().addNumberOfBombs(fourX);
         levelManager.getHud().getBombPanel().setCount(0);
 
-        this.game21.getRendererHolder().getSaveData().addNumberOfEggs(perfectKills);
+        this.gameScreen.getRendererHolder().getSaveData().addNumberOfEggs(perfectKills);
         levelManager.getHud().getCounterB().setCount(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
@@ -706,29 +706,29 @@ public class LevelController extends GameBase {
 
         // Stars and best time are written only when they beat the stored value, so a worse run
         // never lowers them.
-        if (stars > this.game21.getRendererHolder().getSaveData().getLevelStars(level.getId())) {
-            this.game21.getRendererHolder().getSaveData().setLevelStars(level.getId(), stars);
-            this.game21.getRendererHolder().save();
+        if (stars > this.gameScreen.getRendererHolder().getSaveData().getLevelStars(level.getId())) {
+            this.gameScreen.getRendererHolder().getSaveData().setLevelStars(level.getId(), stars);
+            this.gameScreen.getRendererHolder().save();
         }
 
-        if (timeScore > this.game21.getRendererHolder().getSaveData().getLevelScore(level.getId())) {
-            this.game21.getRendererHolder().getSaveData().setLevelScore(level.getId(), timeScore);
-            this.game21.getRendererHolder().save();
+        if (timeScore > this.gameScreen.getRendererHolder().getSaveData().getLevelScore(level.getId())) {
+            this.gameScreen.getRendererHolder().getSaveData().setLevelScore(level.getId(), timeScore);
+            this.gameScreen.getRendererHolder().save();
         }
 
-        this.game21.getGame().saveLong(level.getKey(), timeScore);
+        this.gameScreen.getGame().saveLong(level.getKey(), timeScore);
         this.playLevel(level, stars, playTime, totalSubLevels, score);
     }
 
     public void showCompletePanel(Level level, int kills, int survivalMilliseconds, int destroyedBoxes, int score) {
         if (!frozen) {
-            this.game21.getGame().showBanner();
+            this.gameScreen.getGame().showBanner();
         } else {
-            this.game21.getGame().hideBanner();
+            this.gameScreen.getGame().hideBanner();
         }
 
         this.state = 4;
-        this.game21.getEffectPlayer().stopMusic();
+        this.gameScreen.getEffectPlayer().stopMusic();
         this.completeScreen.setLevelResult(level, kills, survivalMilliseconds, destroyedBoxes, score);
         Gdx.input.setInputProcessor(this.completeScreen.getStage());
         levelManager.setPaused(true);
@@ -736,7 +736,7 @@ public class LevelController extends GameBase {
         levelManager.getUiStage().cancelTouchFocus();
         // This save also persists the lives, coins and counters added in onLevelCompleted, which
         // are not saved there unless stars or time improved.
-        this.game21.getRendererHolder().save();
+        this.gameScreen.getRendererHolder().save();
         onLevelPrepared(level);
     }
 }

@@ -27,7 +27,7 @@ public class DialogHost extends FadingPanel {
 		this.button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				game2.getEffectPlayer().playSound(4);
+				gameScreen.getEffectPlayer().playSound(4);
 				if (buttonAction != null) buttonAction.run();
 			}
 		});
@@ -87,10 +87,10 @@ public class DialogHost extends FadingPanel {
 		float width = getContentWidth() * 0.9f;
 		float x = getLeftEdge() + getContentWidth() * 0.05f;
 		batch.begin();
-		game2.getGameManager().getTitleRenderer().createLabel(1, 1, 1, getAlpha(),
+		gameScreen.getGameManager().getTitleRenderer().createLabel(1, 1, 1, getAlpha(),
 				getScreenWidth() * 0.001f * getScale(), getScreenHeight() * 0.0018f * getScale())
 				.getFont().draw(batch, this.title, x, getBottomEdge() + getContentHeight() * 0.93f, width, Align.center, true);
-		game2.getGameManager().getRenderContext().createLabel(1, 1, 1, getAlpha(),
+		gameScreen.getGameManager().getRenderContext().createLabel(1, 1, 1, getAlpha(),
 				getScreenWidth() * 0.0008f * getScale(), getScreenHeight() * 0.0014f * getScale())
 				.getFont().draw(batch, this.message, x, getBottomEdge() + getContentHeight() * 0.72f, width, Align.center, true);
 		batch.end();

@@ -22,7 +22,7 @@ import text.TextRenderer;
  * left corner at offsetX2 × width, offsetY3 × height. Subclasses fill in the hooks.
  */
 public class FadingPanel extends GameBase {
-	protected GameScreen game2;
+	protected GameScreen gameScreen;
 	protected float contentWidth = 0.8f;
 	protected float contentHeight = 0.8f;
 	protected float offsetX2 = 0.1f;
@@ -44,14 +44,14 @@ public class FadingPanel extends GameBase {
 	 * nothing here depends on it.
 	 */
 	public FadingPanel(int id, GameScreen screen) {
-		this.game2 = screen;
+		this.gameScreen = screen;
 		this.panelTexture = screen.getAssets().loadTexture("data/sprites/sheets/diagblack.png");
 		this.closeButton = new Button(screen.getExitButton());
 		this.closeButton.setSize(getCachedWidth() * 0.045f * 2 * 0.7f, getCachedHeight() * 0.075f * 2 * 0.8f);
 		this.closeButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				game2.getEffectPlayer().playSound(4);
+				gameScreen.getEffectPlayer().playSound(4);
 				onDismiss();
 				startFadeOut();
 			}
@@ -60,7 +60,7 @@ public class FadingPanel extends GameBase {
 	}
 
 	public Stage getStage() {
-		if (this.stage == null) this.stage = new Stage(new ScreenViewport(), this.game2.getBatch());
+		if (this.stage == null) this.stage = new Stage(new ScreenViewport(), this.gameScreen.getBatch());
 		return this.stage;
 	}
 

@@ -104,17 +104,17 @@ public class LevelCompleteScreen extends FadingPanel {
 	public LevelCompleteScreen(final GameScreen aGame2) {
 		super(50, aGame2);
 
-		glowTexture = game2.getGuiAtlas().findRegion("glowfull");
-		backgroundTexture = game2.getGuiAtlas().findRegion("musi sound place");
+		glowTexture = gameScreen.getGuiAtlas().findRegion("glowfull");
+		backgroundTexture = gameScreen.getGuiAtlas().findRegion("musi sound place");
 		
-		leftSlice = game2.getUiSkin().getRegion("slice13_13");
+		leftSlice = gameScreen.getUiSkin().getRegion("slice13_13");
 		
-		rightSlice = game2.getUiSkin().getRegion("slice13_13");
-		profileAtlas = game2.getAssets().loadAtlas("data/ui/actprofile.pack");
-		pingIcon = game2.getAssets().loadTexture("data/ui/ping.png");
+		rightSlice = gameScreen.getUiSkin().getRegion("slice13_13");
+		profileAtlas = gameScreen.getAssets().loadAtlas("data/ui/actprofile.pack");
+		pingIcon = gameScreen.getAssets().loadTexture("data/ui/ping.png");
 		shareIcon =  this.profileAtlas.findRegion("actor23");
 		
-		showShare = !game2.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
+		showShare = !gameScreen.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
 				&& attemptCount > 1;
 		
 		this.setMaxAlpha(0.7f);
@@ -127,12 +127,12 @@ public class LevelCompleteScreen extends FadingPanel {
 
 	
 	private void openSocial() {
-		Gdx.net.openURI(game2.getGame().getPlatformId());
+		Gdx.net.openURI(gameScreen.getGame().getPlatformId());
 	
 	}
 
 	private void replayLevel() {
-		   game2.getGame().handleEvent(game2.getRendererHolder());
+		   gameScreen.getGame().handleEvent(gameScreen.getRendererHolder());
 	}
 
 	private boolean canAct() {
@@ -147,23 +147,23 @@ public class LevelCompleteScreen extends FadingPanel {
 	 */
 	private void drawTextBox(final Batch s, String text, float x, float y, float w, float h) {
 
-		game2.getStatusBar().setHeight(getScreenHeight() * 0.45F);
-		game2.getStatusBar().setWidth(getScreenWidth() * 0.2F);
+		gameScreen.getStatusBar().setHeight(getScreenHeight() * 0.45F);
+		gameScreen.getStatusBar().setWidth(getScreenWidth() * 0.2F);
 
 		// Negative width mirrors the bubble horizontally
-		s.draw(game2.getBalloonRegion(), x + game2.getStatusBar().getWidth() * w, y,
-				-game2.getStatusBar().getWidth() * w, game2.getStatusBar().getHeight() * h);
+		s.draw(gameScreen.getBalloonRegion(), x + gameScreen.getStatusBar().getWidth() * w, y,
+				-gameScreen.getStatusBar().getWidth() * w, gameScreen.getStatusBar().getHeight() * h);
 
-		float actualSize = game2.getStatusBar().getWidth() * 0.9f * 1.2F;
+		float actualSize = gameScreen.getStatusBar().getWidth() * 0.9f * 1.2F;
 		physicsWorld.clear();
 		physicsWorld.append(text);
-		watchButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * w - watchButton.getWidth() * 0.5f);
-		watchButton.setY(y + game2.getStatusBar().getHeight() * 0.46F * h   - watchButton.getHeight());
-		game2.getGameManager().getBodyFont().getFont().getData()
+		watchButton.setX(x + gameScreen.getStatusBar().getWidth() * 0.5f * w - watchButton.getWidth() * 0.5f);
+		watchButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46F * h   - watchButton.getHeight());
+		gameScreen.getGameManager().getBodyFont().getFont().getData()
 				.setScale(alpha2 * 0.0003124F * 2 * getScreenWidth(), alpha2 * 0.00053108F * 2 * getScreenHeight());
-		game2.getGameManager().getBodyFont().getFont().setColor(0, 0, 0, this.getAlpha() * 0.8F);
-		titleLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, actualSize, 1, true);
-		game2.getGameManager()
+		gameScreen.getGameManager().getBodyFont().getFont().setColor(0, 0, 0, this.getAlpha() * 0.8F);
+		titleLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, actualSize, 1, true);
+		gameScreen.getGameManager()
 				.getBodyFont()
 				.getFont()
 				.draw(s,
@@ -182,16 +182,16 @@ public class LevelCompleteScreen extends FadingPanel {
 		if(showReview) {
 			 offsetX2 = 0.4f - contentWidth * this.getScale() / 2F;
 			s.draw(pingIcon, this.getScreenWidth() - this.reviewWidth, 0, this.reviewWidth, this.reviewHeight);
-			drawTextBox(s, game2.translate("TEXT_ASK_REVIEW"), this.getScreenWidth() - this.reviewWidth + this.reviewWidth * 0.15f - game2.getStatusBar().getWidth() * 1.35F * 0.5f , this.reviewHeight, 1.35f, 1);
+			drawTextBox(s, gameScreen.translate("TEXT_ASK_REVIEW"), this.getScreenWidth() - this.reviewWidth + this.reviewWidth * 0.15f - gameScreen.getStatusBar().getWidth() * 1.35F * 0.5f , this.reviewHeight, 1.35f, 1);
 			watchButton.setVisible(true);
-			watchButton.setText(game2.translate("BUTTON_LABEL_WRITEREVIEW"));
+			watchButton.setText(gameScreen.translate("BUTTON_LABEL_WRITEREVIEW"));
 		}
 		else if(showShare) {
 			 offsetX2 = 0.4f - contentWidth * this.getScale() / 2F;
 			s.draw(shareIcon, this.getScreenWidth() - this.shareWidth, 0, this.shareWidth, this.shareHeight);
-			drawTextBox(s, game2.translate("TEXT_ASK_SHARE"), this.getScreenWidth() - this.shareWidth + this.shareWidth * 0.15f - game2.getStatusBar().getWidth() * 1.35F * 0.5f , this.shareHeight, 1.35f, 1);
+			drawTextBox(s, gameScreen.translate("TEXT_ASK_SHARE"), this.getScreenWidth() - this.shareWidth + this.shareWidth * 0.15f - gameScreen.getStatusBar().getWidth() * 1.35F * 0.5f , this.shareHeight, 1.35f, 1);
 			watchButton.setVisible(true);
-			watchButton.setText(game2.translate("BUTTON_LABEL_SHARE"));	
+			watchButton.setText(gameScreen.translate("BUTTON_LABEL_SHARE"));	
 		}
 		else {
 			 offsetX2 = 0.5f - contentWidth * this.getScale() / 2F;
@@ -206,8 +206,8 @@ public class LevelCompleteScreen extends FadingPanel {
 
 		
 
-		if (game2.isAdReady()) {
-			if(game2.isCursorEnabled()) {
+		if (gameScreen.isAdReady()) {
+			if(gameScreen.isCursorEnabled()) {
 				// In simple mode only tab 0 is focused, and the left and right keys are ignored.
 				if(tabIndex == 0) {
 					getStage().setKeyboardFocus(nextButton);
@@ -231,14 +231,14 @@ public class LevelCompleteScreen extends FadingPanel {
 					break;
 				}
 
-				if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+				if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
 					prevTab();
-				} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+				} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 
 					nextTab();
 				}
 			}
-			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())) {
 				if(initialized == true){					
 					onAccept();
 				}
@@ -260,9 +260,9 @@ public class LevelCompleteScreen extends FadingPanel {
 	
 		// needsListener limits the controller listener to a single registration for the life of
 		// this panel.
-		if (game2.getRewardedAd() != null && needsListener == true) {
+		if (gameScreen.getRewardedAd() != null && needsListener == true) {
 			needsListener = false;
-			game2.getRewardedAd().addListener(new ControllerAdapter() {
+			gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
 
 				@Override
 				public boolean buttonDown(Controller event, int actionCode) {
@@ -270,12 +270,12 @@ public class LevelCompleteScreen extends FadingPanel {
 					// Controller buttons act only when world state 1 and overlay 4 are active and
 					// the session is neither paused nor showing a dialog. The event is passed on
 					// to super either way.
-					if (((game2.getGameLogic().isPhase(1) == true
-							&& game2.getGameLogic()
-							.isState(4) == true && (game2
+					if (((gameScreen.getGameLogic().isPhase(1) == true
+							&& gameScreen.getGameLogic()
+							.isState(4) == true && (gameScreen
 							.getGameLogic()
 							.getLevelManager()
-							.isPaused() == false && game2.getGameLogic().getLevelManager().isDialogOpen() == false))) == true) {
+							.isPaused() == false && gameScreen.getGameLogic().getLevelManager().isDialogOpen() == false))) == true) {
 
 						if (LevelCompleteScreen.this.getGridOffset() == actionCode) {
 							LevelCompleteScreen.this
@@ -312,7 +312,7 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	public void initSprites() {
-		heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
+		heartIcon = (IndexedPhysicsActor) this.gameScreen.getAssets().getMelriBex()
 				.create(GameBase.findSkin("HEART"));
 		heartIcon.setFrameMode(0,
 				Animation.PlayMode.NORMAL);
@@ -323,20 +323,20 @@ public class LevelCompleteScreen extends FadingPanel {
 				* getScreenHeight() * 1.0f);
 		heartIcon.setFrameIndex(0);
 
-		heartFirst = new StarActor(game2);
+		heartFirst = new StarActor(gameScreen);
 		heartFirst.setTwinkling(false);
 		heartFirst.setShowGlow(false);
 		
-		heartSecond = new StarActor(game2);
+		heartSecond = new StarActor(gameScreen);
 		heartSecond.setTwinkling(false);
 		heartSecond.setShowGlow(false);
 
 		
-		heartThird = new StarActor(game2);
+		heartThird = new StarActor(gameScreen);
 		heartThird.setTwinkling(false);
 		heartThird.setShowGlow(false);
 
-		bonesSprite = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
+		bonesSprite = (IndexedPhysicsActor) this.gameScreen.getAssets().getMelriBex()
 				.create(GameBase.findSkin("BONES"));
 		bonesSprite.setUpdatesEnabled(Boolean.valueOf(false));
 		bonesSprite.setFrameMode(0, Animation.PlayMode.NORMAL);
@@ -360,7 +360,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		
 		// A large layout widens each heart from 0.163 to 0.19 of the scaled view width; the height
 		// is unchanged.
-		if(game2.getGame().isTablet()){
+		if(gameScreen.getGame().isTablet()){
 			heartSize = 0.19f * this.getScreenWidth() * 0.6f * this.getScale();
 		}
 	
@@ -399,7 +399,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				// reset re-arm all three flags.
 				if(firstHeartPending == true){
 					firstHeartPending = false;
-					this.game2.getEffectPlayer().playSound(30);					
+					this.gameScreen.getEffectPlayer().playSound(30);					
 	
 				}
 				heartFirst.fadeIn();
@@ -418,7 +418,7 @@ public class LevelCompleteScreen extends FadingPanel {
 			if (heartFirst.isFinished()) {
 				if(secondHeartPending == true){
 					secondHeartPending = false;
-					this.game2.getEffectPlayer().playSound(31);	
+					this.gameScreen.getEffectPlayer().playSound(31);	
 				}				
 				heartSecond.fadeIn();
 
@@ -437,7 +437,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				
 				if(thirdHeartPending == true){
 					thirdHeartPending = false;
-					this.game2.getEffectPlayer().playSound(32);	
+					this.gameScreen.getEffectPlayer().playSound(32);	
 				}				
 				heartThird.fadeIn();
 			}
@@ -450,7 +450,7 @@ public class LevelCompleteScreen extends FadingPanel {
 					nextButton.setVisible(!this.isLastLevel);					
 					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getEffectPlayer().playSound(17);
+					this.gameScreen.getEffectPlayer().playSound(17);
 				}				
 		
 			}						
@@ -471,7 +471,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				if(firstHeartPending == true){
 					firstHeartPending = false;
 
-					this.game2.getEffectPlayer().playSound(30);					
+					this.gameScreen.getEffectPlayer().playSound(30);					
 
 				}				
 				heartFirst.fadeIn();
@@ -490,7 +490,7 @@ public class LevelCompleteScreen extends FadingPanel {
 			if (heartFirst.isFinished()) {
 				if (secondHeartPending == true) {
 					secondHeartPending = false;
-					this.game2.getEffectPlayer().playSound(31);
+					this.gameScreen.getEffectPlayer().playSound(31);
 				}
 				heartSecond.fadeIn();
 
@@ -502,7 +502,7 @@ public class LevelCompleteScreen extends FadingPanel {
 					nextButton.setVisible(!this.isLastLevel);					
 					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getEffectPlayer().playSound(17);
+					this.gameScreen.getEffectPlayer().playSound(17);
 				}
 
 			}
@@ -535,7 +535,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				if (firstHeartPending == true) {
 					firstHeartPending = false;
 
-					this.game2.getEffectPlayer().playSound(30);
+					this.gameScreen.getEffectPlayer().playSound(30);
 				}
 				heartFirst.fadeIn();
 			}
@@ -546,7 +546,7 @@ public class LevelCompleteScreen extends FadingPanel {
 					nextButton.setVisible(!this.isLastLevel);					
 					menuButton.setVisible(this.isLastLevel);
 					animatingButtons = true;
-					this.game2.getEffectPlayer().playSound(17);
+					this.gameScreen.getEffectPlayer().playSound(17);
 				}				
 
 			}
@@ -628,17 +628,17 @@ public class LevelCompleteScreen extends FadingPanel {
 	public void drawScores(final Batch s) {
 		this.physicsWorld.clear();
 		this.physicsWorld
-				.append(game2
+				.append(gameScreen
 						.translate("TITLE_LEVEL_COMPLETED"));
 
 		// A large layout enlarges the title horizontally by 1.2 (0.000648 / 0.00054); the vertical
 		// factor stays fixed.
 		float titleScale = 0.00054f;
-		if(game2.getGame().isTablet()){
+		if(gameScreen.getGame().isTablet()){
 			titleScale = 0.000648f;
 		}		
 		
-		this.setBackground(game2
+		this.setBackground(gameScreen
 				.getGameManager()
 				.getTitleRenderer()
 				.createLabel(1, 1, 1, this.getAlpha(),
@@ -661,7 +661,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		// background panel in drawOverlay.
 		if (this.hideSummary == false) {
 			float offset = 1.5f;
-			if(game2.getGame().isTablet()){
+			if(gameScreen.getGame().isTablet()){
 				offset = 1.6f;
 			}
 			if (this.scoreAnim < 1f) {
@@ -670,12 +670,12 @@ public class LevelCompleteScreen extends FadingPanel {
 				this.scoreAnim += this.getFrameScale() * 0.0167f;
 				this.physicsWorld.clear();
 				this.physicsWorld
-						.append(game2
+						.append(gameScreen
 								.translate("TEXT_BEST_SCORE"));
 				this.physicsWorld.append(" ");
 				this.physicsWorld
-						.append(game2.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
-				this.setBackground(game2
+						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
+				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
 						.createLabel(
@@ -702,12 +702,12 @@ public class LevelCompleteScreen extends FadingPanel {
 										.getCenterY() + this.getBackground().getHeight()* 1.25F);
 				this.physicsWorld.clear();
 				this.physicsWorld
-						.append(game2
+						.append(gameScreen
 								.translate("TEXT_CURRENT_SCORE"));
 				this.physicsWorld.append(" ");
 				this.physicsWorld
-						.append(game2.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
-				this.setBackground(game2
+						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
+				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
 						.createLabel(
@@ -733,12 +733,12 @@ public class LevelCompleteScreen extends FadingPanel {
 			} else {
 				this.physicsWorld.clear();
 				this.physicsWorld
-						.append(game2
+						.append(gameScreen
 								.translate("TEXT_BEST_SCORE"));
 				this.physicsWorld.append(" ");
 				this.physicsWorld
-						.append(game2.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
-				this.setBackground(game2
+						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
+				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
 						.createLabel(1, 1, 1, this.getAlpha(),
@@ -757,12 +757,12 @@ public class LevelCompleteScreen extends FadingPanel {
 								.getCenterY() + this.getBackground().getHeight()* 1.25F);
 				this.physicsWorld.clear();
 				this.physicsWorld
-						.append(game2
+						.append(gameScreen
 								.translate("TEXT_CURRENT_SCORE"));
 				this.physicsWorld.append(" ");
 				this.physicsWorld
-						.append(game2.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
-				this.setBackground(game2
+						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
+				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
 						.createLabel(1, 1, 1, this.getAlpha(),
@@ -785,8 +785,8 @@ public class LevelCompleteScreen extends FadingPanel {
 	public void buildCloseButton() {
 
 		
-		this.nextButton = new TextButton(game2
-				.translate("BUTTON_LABEL_NEXT"), game2
+		this.nextButton = new TextButton(gameScreen
+				.translate("BUTTON_LABEL_NEXT"), gameScreen
 				.getOrangeButtonStyle());
 		this.nextButton.setSize(getScreenWidth() * 0.4F
 				* 0.55F, getScreenHeight() * 0.26F * 0.55F);
@@ -811,20 +811,20 @@ public class LevelCompleteScreen extends FadingPanel {
 
 				super.touchUp(event, x, y, pointer, button);
 				nextButton.setChecked(false);
-				if (!(game2.getGameLogic()
+				if (!(gameScreen.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getGame()
+						gameScreen.getGame()
 								.hideBanner();
 
-						game2.getEffectPlayer().playSound(4);
+						gameScreen.getEffectPlayer().playSound(4);
 						startFadeOut();
 						// This button sets goBackPending, which onFadeOutComplete turns into
 						// loading level2.next().
 						goBackPending = true;
 
-						game2.getGameLogic().getLevelManager().setTransitioning(true);
+						gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
 						heartFirst.cancelFade();
 						heartThird.cancelFade();
 						heartSecond.cancelFade();
@@ -835,7 +835,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		});
 		
 		
-		this.shareButton = new TextButton("SHARE", game2
+		this.shareButton = new TextButton("SHARE", gameScreen
 				.getOrangeButtonStyle());
 		this.shareButton.setSize(getScreenWidth() * 0.4F
 				* 0.55F, getScreenHeight() * 0.26F * 0.55F);
@@ -852,13 +852,13 @@ public class LevelCompleteScreen extends FadingPanel {
 			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
 
-				if (!(game2.getGameLogic()
+				if (!(gameScreen.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getEffectPlayer().playSound(4);
+						gameScreen.getEffectPlayer().playSound(4);
 
-						game2.getGame()
+						gameScreen.getGame()
 								.recommendGame();
 						
 					}
@@ -880,7 +880,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		
 		
 		menuButton = new Button(
-				this.game2.getMenuButtonStyle());
+				this.gameScreen.getMenuButtonStyle());
 		menuButton.setSize(getScreenWidth() * 0.045f * 2.75F
 				* 0.6f, getScreenHeight() * 0.075f * 2.75F * 0.6F);
 
@@ -894,11 +894,11 @@ public class LevelCompleteScreen extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x,
 					float y, int pointer, int button) {
-				if (!(game2.getGameLogic()
+				if (!(gameScreen.getGameLogic()
 						.isTransitioning())) {
 
 					if (canAct()) {
-						game2.getEffectPlayer().playSound(4);
+						gameScreen.getEffectPlayer().playSound(4);
 						onDismiss();
 
 						startFadeOut();
@@ -913,8 +913,8 @@ public class LevelCompleteScreen extends FadingPanel {
 		});
 		menuButton.setVisible(false);
 
-		this.watchButton = new TextButton(game2
-				.translate("BUTTON_LABEL_WATCH"), game2.getMenuButtonStyle());
+		this.watchButton = new TextButton(gameScreen
+				.translate("BUTTON_LABEL_WATCH"), gameScreen.getMenuButtonStyle());
 		this
 				.watchButton
 				.setSize(this.getScreenWidth() * 0.4f
@@ -942,11 +942,11 @@ public class LevelCompleteScreen extends FadingPanel {
 					float y, int pointer, int button) {
 
 				watchButton.setChecked(false);
-				if (!(game2.getGameLogic()
+				if (!(gameScreen.getGameLogic()
 						.isTransitioning())) {
 					if (canAct()) {
 
-						game2.getEffectPlayer().playSound(4);
+						gameScreen.getEffectPlayer().playSound(4);
 						if(showReview) {
 							openSocial();
 						}
@@ -958,7 +958,7 @@ public class LevelCompleteScreen extends FadingPanel {
 			}
 		});
 
-		if(!game2.isCursorEnabled()) {
+		if(!gameScreen.isCursorEnabled()) {
 			this.getStage().addActor(watchButton);
 		}
 		
@@ -970,7 +970,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		// shareButton joins the stage only on Android outside simple mode; watchButton joins only
 		// outside simple mode.
 		if(Gdx.app.getType() ==  Application.ApplicationType.Android) {
-			if(!game2.isCursorEnabled()) {
+			if(!gameScreen.isCursorEnabled()) {
 				this.getStage().addActor(shareButton);
 				shareButton.setVisible(false);
 			}		
@@ -1023,7 +1023,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 	protected void nextTab() {
 		
-		if(!game2.isCursorEnabled()) {
+		if(!gameScreen.isCursorEnabled()) {
 			// Tabs run from 0 to 2 (next, share, watch). The sound plays only on an actual move,
 			// and simple mode never leaves tab 0.
 			if (tabIndex < 2) {
@@ -1032,7 +1032,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				tabIndex++;
 				
 	
-					game2.getEffectPlayer().playSound(45);
+					gameScreen.getEffectPlayer().playSound(45);
 	
 			
 			}
@@ -1042,11 +1042,11 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	protected void prevTab() {
-		if(!game2.isCursorEnabled()) {
+		if(!gameScreen.isCursorEnabled()) {
 			if (tabIndex > 0 && tabIndex <= 2) {
 				
 				tabIndex--;			
-					game2.getEffectPlayer().playSound(45);
+					gameScreen.getEffectPlayer().playSound(45);
 			
 
 			}
@@ -1072,7 +1072,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 		
-		if(game2.isCursorEnabled()) {
+		if(gameScreen.isCursorEnabled()) {
 			this.setOffsetY(0.5F - this.contentHeight
 					* this.getScale() / 2F);
 		}
@@ -1108,7 +1108,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				* 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75F * 0.7f
 				* getScale());
 		
-		if(game2.getGame().isTablet()){
+		if(gameScreen.getGame().isTablet()){
 			
 			// A large layout widens the buttons (0.45 instead of 0.4) and stretches only the
 			// horizontal label scale (0.85 instead of 0.7).
@@ -1149,7 +1149,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		// here.
 		if(count == 0){
 		
-			this.game2.getEffectPlayer().playSound(17);			
+			this.gameScreen.getEffectPlayer().playSound(17);			
 		}
 		
 		// Re-arms the reveal sounds so each result plays them again.
@@ -1190,18 +1190,18 @@ public class LevelCompleteScreen extends FadingPanel {
 		menuButton.setColor(1, 1, 1, 0);
 		shareButton.setVisible(!showShare);
 	
-		this.game2.getGameLogic().getLevelManager().getHud().setActive(false);
+		this.gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
-		if (this.game2.getRendererHolder().getSaveData().getLevelCounter() >= GameBase.stage) {
+		if (this.gameScreen.getRendererHolder().getSaveData().getLevelCounter() >= GameBase.stage) {
 
-			this.game2.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
+			this.gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
 
-			this.game2.getRendererHolder().getSaveData().resetLevelCounter();
+			this.gameScreen.getRendererHolder().getSaveData().resetLevelCounter();
 
 		} else {
-			this.game2.getRendererHolder().getSaveData().addToLevelCounter(1);
+			this.gameScreen.getRendererHolder().getSaveData().addToLevelCounter(1);
 		}
 
 	
@@ -1222,22 +1222,22 @@ public class LevelCompleteScreen extends FadingPanel {
 			this.goNextPending = false;
 			// When the HUD is not shown, the action is queued behind the fade. Otherwise it runs
 			// immediately, after setShowSplash(true).
-			if (!game2.isShowHud()) {
-				game2
+			if (!gameScreen.isShowHud()) {
+				gameScreen
 						.getGameLogic()
 						.fadeInThen(new Runnable() {
 
 							@Override
 							public void run() {
 							
-								game2
+								gameScreen
 										.getGameLogic()
 										.showLevelSelect();
 							}
 						});
 			} else {
-				game2.setShowSplash(true);
-				game2
+				gameScreen.setShowSplash(true);
+				gameScreen
 						.getGameLogic()
 						.showLevelSelect();
 			}
@@ -1250,34 +1250,34 @@ public class LevelCompleteScreen extends FadingPanel {
 				// Only a following level with base value 0 is loaded. Otherwise, or when level2 is
 				// null, nothing loads, but closeCompleteScreen below still runs.
 				if (lvl != null && lvl.getBaseValue() == 0) {
-					this.game2
+					this.gameScreen
 							.getGameLogic()
 							.getLevelManager()
 							.setTransitioning(true);
-					if (!game2.isShowHud()) {
-						game2
+					if (!gameScreen.isShowHud()) {
+						gameScreen
 								.getGameLogic()
 								.fadeInThen(new Runnable() {
 
 									@Override
 									public void run() {
 
-										game2
+										gameScreen
 												.getGameLogic()
 												.getLevelManager().unload();
 										
-										game2
+										gameScreen
 												.getGameLogic()
 												.requestPlayLevel(LevelCompleteScreen.this.level2
 														.next());
 									}
 								});
 					} else {
-						game2
+						gameScreen
 								.getGameLogic()
 								.getLevelManager().unload();
 						
-						game2
+						gameScreen
 								.getGameLogic()
 								.requestPlayLevel(this.level2
 										.next());
@@ -1293,7 +1293,7 @@ public class LevelCompleteScreen extends FadingPanel {
 			
 		}
 		// Runs after every fade-out, whichever flag was pending, or none.
-		game2
+		gameScreen
 				.getGameLogic()
 				.closeCompleteScreen();
 
@@ -1304,23 +1304,23 @@ public class LevelCompleteScreen extends FadingPanel {
 	public void onDismiss() {
 		
 		
-		if (!game2
+		if (!gameScreen
 				.isShowHud()) {
-			game2
+			gameScreen
 					.getGameLogic()
 					.fadeInThen(new Runnable() {
 
 						@Override
 						public void run() {
 				
-							game2
+							gameScreen
 									.getGameLogic()
 									.getLevelManager().setPaused(true);
 						}
 					});
 		} else {
-			game2.setShowSplash(true);
-			game2
+			gameScreen.setShowSplash(true);
+			gameScreen
 					.getGameLogic()
 					.getLevelManager().setPaused(true);
 		}
@@ -1390,12 +1390,12 @@ public class LevelCompleteScreen extends FadingPanel {
 		s.setColor(1, 1, 1, 1);
 		
 		this.drawHearts(s);
-		if(!this.game2.isCursorEnabled()){
+		if(!this.gameScreen.isCursorEnabled()){
 			this.drawPrompt(s);
 		}
 		
 
-		if (!(this.game2.getGameLogic().isTransitioning())) {
+		if (!(this.gameScreen.getGameLogic().isTransitioning())) {
 			this.drawScores(s);
 			
 		}
@@ -1445,7 +1445,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		super.onPreRender();	
 		// Recomputed every frame because setLevelResult changes attemptCount. The constructor's
 		// value is always false, since attemptCount is 0 there.
-		showShare = !game2.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
+		showShare = !gameScreen.getMonsterRewardHandler().isUnlocked(MoonType.MECHAHAND)
 				&& attemptCount > 1;
 		
 		reviewWidth = getScreenWidth() * 0.205f;

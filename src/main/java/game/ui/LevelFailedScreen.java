@@ -143,14 +143,14 @@ public class LevelFailedScreen extends FadingPanel {
         gemHeight = 0f;
         rewardIndex = 0;
 
-        wadsTexture = game2.getGuiAtlas().findRegion("wads2");
-        gemTexture = game2.getAssets().loadTexture("data/sprites/sheets/gem.png");
-        halfbrownFont = game2.getUiSkin().getRegion("halfbrown");
-        pingTexture = game2.getAssets().loadTexture("data/ui/ping.png");
+        wadsTexture = gameScreen.getGuiAtlas().findRegion("wads2");
+        gemTexture = gameScreen.getAssets().loadTexture("data/sprites/sheets/gem.png");
+        halfbrownFont = gameScreen.getUiSkin().getRegion("halfbrown");
+        pingTexture = gameScreen.getAssets().loadTexture("data/ui/ping.png");
 
         // Built once here, so a later change to GameBase.maxCombo does not update this label.
-        continueLabel = game2.translate("BUTTON_LABEL_CONTINUE") + " x" + GameBase.maxCombo;
-        continueLabelWithAd = game2.translate("BUTTON_LABEL_CONTINUE") + "\n(" + game2.translate("BUTTON_LABEL_WATCH") + ")";
+        continueLabel = gameScreen.translate("BUTTON_LABEL_CONTINUE") + " x" + GameBase.maxCombo;
+        continueLabelWithAd = gameScreen.translate("BUTTON_LABEL_CONTINUE") + "\n(" + gameScreen.translate("BUTTON_LABEL_WATCH") + ")";
 
         // buildCloseButton and createAnimations must run before applyLayout, which resizes the
         // buttons they create and dereferences them.
@@ -175,21 +175,21 @@ public class LevelFailedScreen extends FadingPanel {
      * right edge, x + bubble width × width, so it extends back to x.
      */
     private void drawCostLabel(Batch batch, String cost, float x, float y, float width, float scale, boolean notEnough) {
-        game2.getStatusBar().setHeight(getScreenHeight() * 0.45f);
-        game2.getStatusBar().setWidth(getScreenWidth() * 0.2f);
-        batch.draw(game2.getBalloonRegion(), x + game2.getStatusBar().getWidth() * width, y, -game2.getStatusBar().getWidth() * width, game2.getStatusBar().getHeight() * scale);
-        float textScale = game2.getStatusBar().getWidth() * 0.9f * 1.2f;
+        gameScreen.getStatusBar().setHeight(getScreenHeight() * 0.45f);
+        gameScreen.getStatusBar().setWidth(getScreenWidth() * 0.2f);
+        batch.draw(gameScreen.getBalloonRegion(), x + gameScreen.getStatusBar().getWidth() * width, y, -gameScreen.getStatusBar().getWidth() * width, gameScreen.getStatusBar().getHeight() * scale);
+        float textScale = gameScreen.getStatusBar().getWidth() * 0.9f * 1.2f;
         physicsWorld.clear();
         physicsWorld.append(cost);
         // When diamonds are short, the message goes above the store button placed inside the
         // bubble. Otherwise the message and the diamond count are stacked in the bubble.
         if (notEnough) {
-            openStoreButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
-            openStoreButton.setY(y + game2.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
-            game2.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
-            game2.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
-            BitmapFont gameFont = game2.getGameManager().getBodyFont().getFont();
+            openStoreButton.setX(x + gameScreen.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
+            openStoreButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
+            gameScreen.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
+            gameScreen.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            BitmapFont gameFont = gameScreen.getGameManager().getBodyFont().getFont();
             StringBuilder textBuilder = physicsWorld;
             float x1 = openStoreButton.getX() + openStoreButton.getWidth() * 0.5f - 0.5f * textScale;
             float y1 = openStoreButton.getY() + openStoreButton.getHeight() * 1.3f;
@@ -197,30 +197,30 @@ public class LevelFailedScreen extends FadingPanel {
             openStoreButton.act(Gdx.graphics.getDeltaTime());
             openStoreButton.draw(batch, getAlpha());
         } else {
-            openStoreButton.setX(x + game2.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
-            openStoreButton.setY(y + game2.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
-            game2.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
-            game2.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            openStoreButton.setX(x + gameScreen.getStatusBar().getWidth() * 0.5f * width - openStoreButton.getWidth() * 0.5f);
+            openStoreButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
+            gameScreen.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
+            gameScreen.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
             // Vertical position 63% of the way up the bubble. The message line is drawn half a
             // line above it.
-            float texWidth = y + game2.getStatusBar().getHeight() * 0.63f * scale;
+            float texWidth = y + gameScreen.getStatusBar().getHeight() * 0.63f * scale;
             // Height of the label line, taken before the layout is reused for the diamond count
             float labelHeight = textLayout.height;
             float texX = texWidth + labelHeight * 0.5f;
-            game2.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, x + game2.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
             physicsWorld.append("x");
-            textLayout.setText(game2.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
             float texHeight = crossWidthRatio * getScreenWidth() * 0.3f;
             float texHeight2 = 0.3f * (crossHeightRatio * getScreenHeight());
             // The count row sits one label line plus one gem height below the message.
             float texHeight3 = texX - labelHeight - texHeight2;
             // Centres the count text and the gem icon together. The gem is 30% of the
             // continue-button gem's size and is drawn just right of the text.
-            float texWidth2 = x + game2.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + texHeight) * 0.5f;
-            game2.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
+            float texWidth2 = x + gameScreen.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + texHeight) * 0.5f;
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
             batch.draw(gemTexture, texWidth2 + textLayout.width, texHeight3, texHeight, texHeight2);
         }
     }
@@ -229,47 +229,47 @@ public class LevelFailedScreen extends FadingPanel {
         // Cleared on both paths, before the ad is requested or the diamonds are spent.
         rewardPending = false;
         if (adReward) {
-            game2.getGame().showMessage("manual", "show", "windowManager", "continue_reward");
+            gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_reward");
             // Game audio stays on during the ad only if sound is enabled and diamond continues are
             // disabled.
             boolean sfxEnabled = GameBase.soundEnabled && !GameBase.soundEnabled;
-            game2.getGameLogic().getLevelManager().setAudioEnabled(sfxEnabled);
+            gameScreen.getGameLogic().getLevelManager().setAudioEnabled(sfxEnabled);
             // Music pause, the continued mark and the ad request are deferred until the level
             // screen's transition has run.
-            game2.getGameLogic().fadeInThen(new Runnable() {
+            gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getEffectPlayer().pauseMainMusic();
-                    game2.getGameState().getHud().setContinued(true);
-                    game2.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
+                    gameScreen.getEffectPlayer().pauseMainMusic();
+                    gameScreen.getGameState().getHud().setContinued(true);
+                    gameScreen.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
                 }
             });
         } else {
             // A continue costs GameBase.maxCombo diamonds. With 5 diamonds and maxCombo 3,
             // remaining is 2 and is saved. With 2 diamonds, remaining is -1: nothing is spent, no
             // effect plays and nothing is written.
-            int remaining = game2.getRendererHolder().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
+            int remaining = gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
             if (remaining >= 0) {
-                game2.getGameState().getHud().getChainBar().launch(game2.getGameLogic().getLevelManager().getPlayer().getPositionX(), game2.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
-                game2.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
-                game2.getRendererHolder().save();
+                gameScreen.getGameState().getHud().getChainBar().launch(gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionX(), gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
+                gameScreen.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
+                gameScreen.getRendererHolder().save();
                 // The run goes on, as after the ad's continue.
-                game2.getGameLogic().getLevelManager().restartLevel(lastContinueMode, false);
+                gameScreen.getGameLogic().getLevelManager().restartLevel(lastContinueMode, false);
             }
         }
     }
 
     private void drawButtons(Batch batch) {
-        if (game2.isAdReady()) {
-            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+        if (gameScreen.isAdReady()) {
+            if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
                 selectPrevious();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 selectNext();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && hintShown) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && hintShown) {
                 pressFocused();
             }
             // Move the focus to the button matching the current selection
-            if (game2.isCursorEnabled()) {
+            if (gameScreen.isCursorEnabled()) {
                 // Compact mode has no continue button, so only indices 0 and 1 map to a button.
                 // selectNext still allows index 2, which leaves the focus where it was.
                 switch (rewardIndex) {
@@ -299,16 +299,16 @@ public class LevelFailedScreen extends FadingPanel {
             hintShown = true;
         }
         // The controller listener is added only once for the lifetime of this panel.
-        if (game2.getRewardedAd() != null && needsListenerSetup) {
+        if (gameScreen.getRewardedAd() != null && needsListenerSetup) {
             needsListenerSetup = false;
-            game2.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller event, int keyCode) {
                     // Controller input is acted on only while the level screen is in state 1 with
                     // window 3 open, and the game is neither paused nor over. All events are still
                     // passed on to super.
-                    boolean hasSfx = game2.getGameLogic().isPhase(1) && game2.getGameLogic().isState(3)
-                            && !game2.getGameLogic().getLevelManager().isPaused() && !game2.getGameLogic().getLevelManager().isGameOver();
+                    boolean hasSfx = gameScreen.getGameLogic().isPhase(1) && gameScreen.getGameLogic().isState(3)
+                            && !gameScreen.getGameLogic().getLevelManager().isPaused() && !gameScreen.getGameLogic().getLevelManager().isGameOver();
                     if (hasSfx) {
                         if (getCapacity() == keyCode) {
                             onHide();
@@ -347,7 +347,7 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public void createAnimations() {
-        titleActor = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO19);
+        titleActor = (IndexedPhysicsActor) gameScreen.getAssets().getMelriBex().create(BlockType.CO19);
         // Velocity is given in reference-screen units and scaled to the current screen size.
         titleActor.moveBy(0.07f / getReferenceWidth() * getScreenWidth(), 0.1239f / getReferenceHeight() * getScreenHeight());
         titleActor.setOrigin(titleActor.getRenderedX() * 0.5f, titleActor.getRenderedY() * 0.5f);
@@ -360,19 +360,19 @@ public class LevelFailedScreen extends FadingPanel {
         swingBehavior.getSwing().setTimed(false);
         titleActor.addListener(swingBehavior);
 
-        firstGemIcon = new StarActor(game2);
+        firstGemIcon = new StarActor(gameScreen);
         firstGemIcon.setOrbitSpeed(40.0f);
         firstGemIcon.setOrbitRadius(2.0f);
         firstGemIcon.setOrbitRevolutions(2);
         firstGemIcon.setOrbiting(true);
 
-        secondGemIcon = new StarActor(game2);
+        secondGemIcon = new StarActor(gameScreen);
         secondGemIcon.setOrbitSpeed(40.0f);
         secondGemIcon.setOrbitRadius(2.0f);
         secondGemIcon.setOrbitRevolutions(2);
         secondGemIcon.setOrbiting(true);
 
-        thirdGemIcon = new StarActor(game2);
+        thirdGemIcon = new StarActor(gameScreen);
         thirdGemIcon.setOrbitSpeed(40.0f);
         thirdGemIcon.setOrbitRadius(2.0f);
         thirdGemIcon.setOrbitRevolutions(2);
@@ -386,19 +386,19 @@ public class LevelFailedScreen extends FadingPanel {
 
         // The store button appears only when the player holds fewer than maxCombo diamonds, and
         // its label is refreshed each time.
-        if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+        if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
             float width = 1.35f;
-            String text = game2.translate("TEXT_USE_DIAMONDS");
+            String text = gameScreen.translate("TEXT_USE_DIAMONDS");
             // The bubble is centred on a point 15% into the ping image at the right edge of the
             // content.
-            drawCostLabel(batch, text, startX + gemWidth * 0.15f - game2.getStatusBar().getWidth() * width * 0.5f, gemHeight, width, 1.0f, false);
+            drawCostLabel(batch, text, startX + gemWidth * 0.15f - gameScreen.getStatusBar().getWidth() * width * 0.5f, gemHeight, width, 1.0f, false);
             openStoreButton.setVisible(false);
         } else {
             float width2 = 1.35f;
-            String text2 = game2.translate("TEXT_DIAMONDS_NOT_ENOUGH");
-            drawCostLabel(batch, text2, startX + gemWidth * 0.15f - game2.getStatusBar().getWidth() * width2 * 0.5f, gemHeight, width2, 1.0f, true);
+            String text2 = gameScreen.translate("TEXT_DIAMONDS_NOT_ENOUGH");
+            drawCostLabel(batch, text2, startX + gemWidth * 0.15f - gameScreen.getStatusBar().getWidth() * width2 * 0.5f, gemHeight, width2, 1.0f, true);
             openStoreButton.setVisible(true);
-            openStoreButton.setText(game2.translate("BUTTON_LABEL_OPEN_STORE"));
+            openStoreButton.setText(gameScreen.translate("BUTTON_LABEL_OPEN_STORE"));
         }
     }
 
@@ -407,7 +407,7 @@ public class LevelFailedScreen extends FadingPanel {
             // When the continue row is shown, the stars sit above the continue button and are
             // slightly smaller. Otherwise they sit above the restart button with a small negative
             // gap.
-            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
+            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
                 layoutScale = 0.57f;
                 starSpacing = getScreenWidth() * 0.0f;
                 starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -416,7 +416,7 @@ public class LevelFailedScreen extends FadingPanel {
                 starSpacing = getScreenWidth() * -0.01f;
                 starsY = restartButton.getY() + restartButton.getHeight();
             }
-        } else if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+        } else if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
             layoutScale = 0.57f;
             starSpacing = getScreenWidth() * 0.0f;
             starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -430,7 +430,7 @@ public class LevelFailedScreen extends FadingPanel {
         // Star sizes follow layoutScale, which was just chosen from the visible rows, and the
         // panel scale. Tablets use a wider star.
         starWidth = getScreenWidth() * 0.163f * layoutScale * getScale();
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             starWidth = getScreenWidth() * 0.19f * layoutScale * getScale();
         }
         starHeight = getScreenHeight() * 0.276f * layoutScale * getScale();
@@ -592,14 +592,14 @@ public class LevelFailedScreen extends FadingPanel {
 
     public void drawTitle(Batch batch) {
         physicsWorld.clear();
-        physicsWorld.append(game2.translate("TITLE_LEVEL_FAILED"));
+        physicsWorld.append(gameScreen.translate("TITLE_LEVEL_FAILED"));
         // Tablets use a larger title font. The title is centred at 49.5% of the frame width and
         // 96% of its height.
         float fontScale = getScale() * 0.00054f;
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             fontScale = getScale() * 0.00070199993f;
         }
-        setBackground(game2.getGameManager().getTitleRenderer().createLabel(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).setText(physicsWorld))
+        setBackground(gameScreen.getGameManager().getTitleRenderer().createLabel(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).setText(physicsWorld))
                 .draw(batch, physicsWorld,
                         getLeftEdge() + getContentWidth() * 0.495f - getBackground().getWidth() / 2.0f,
                         getBottomEdge() + getContentHeight() * 0.96f - getBackground().getHeight() / 2.0f);
@@ -610,21 +610,21 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public void buildCloseButton() {
-        infoButton = new Button(game2.getHomeButton());
+        infoButton = new Button(gameScreen.getHomeButton());
         infoButton.setSize(getScreenWidth() * 0.045f * 2.75f * 0.6f, getScreenHeight() * 0.075f * 2.75f * 0.6f);
         infoButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // Sets continueRequested, which onFadeOutComplete answers by going to the menu.
-                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
-                    game2.getEffectPlayer().playSound(4);
+                if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
+                    gameScreen.getEffectPlayer().playSound(4);
                     startFadeOut();
                     continueRequested = true;
                 }
             }
         });
 
-        closeButton2 = new Button(game2.getExitButton());
+        closeButton2 = new Button(gameScreen.getExitButton());
         closeButton2.setSize(getScreenWidth() * 0.045f * 2.75f * 0.6f, getScreenHeight() * 0.075f * 2.75f * 0.6f);
         closeButton2.addListener(new InputListener() {
             @Override
@@ -634,15 +634,15 @@ public class LevelFailedScreen extends FadingPanel {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
-                    game2.getEffectPlayer().playSound(4);
+                if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
+                    gameScreen.getEffectPlayer().playSound(4);
                     startFadeOut();
                     closeRequested = true;
                 }
             }
         });
 
-        restartButton = new TextButton(game2.translate("BUTTON_LABEL_RESTART"), game2.getOrangeButtonStyle());
+        restartButton = new TextButton(gameScreen.translate("BUTTON_LABEL_RESTART"), gameScreen.getOrangeButtonStyle());
         restartButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
         restartButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restartButton.getWidth() / 2.0f);
         restartButton.setY(getContentHeight() * 0.6f);
@@ -658,9 +658,9 @@ public class LevelFailedScreen extends FadingPanel {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 restartButton.setChecked(false);
-                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
-                    game2.getGame().resumeGame();
-                    game2.getEffectPlayer().playSound(4);
+                if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
+                    gameScreen.getGame().resumeGame();
+                    gameScreen.getEffectPlayer().playSound(4);
                     startFadeOut();
                     retryRequested = true;
                     // The stars are cancelled so they do not keep playing during the fade-out.
@@ -672,11 +672,11 @@ public class LevelFailedScreen extends FadingPanel {
         });
 
         if (GameBase.showAds) {
-            continueButton = new TextButton(game2.translate("BUTTON_LABEL_CONTINUE") + "\n(" + game2.translate("BUTTON_LABEL_WATCH") + ")", game2.getOrangeButtonStyle());
+            continueButton = new TextButton(gameScreen.translate("BUTTON_LABEL_CONTINUE") + "\n(" + gameScreen.translate("BUTTON_LABEL_WATCH") + ")", gameScreen.getOrangeButtonStyle());
             // With ads, the taller button leaves room for the two-line watch label.
             continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
         } else {
-            continueButton = new TextButton(game2.translate("BUTTON_LABEL_CONTINUE"), game2.getOrangeButtonStyle());
+            continueButton = new TextButton(gameScreen.translate("BUTTON_LABEL_CONTINUE"), gameScreen.getOrangeButtonStyle());
             continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
         }
         continueButton.setX(getLeftEdge() + getContentWidth() * 0.5f - restartButton.getWidth() / 2.0f);
@@ -695,9 +695,9 @@ public class LevelFailedScreen extends FadingPanel {
                 continueButton.setChecked(false);
                 // With ads on, the ad is used whenever adAvailable is true; otherwise the continue
                 // is paid in diamonds.
-                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
-                    game2.getGame().resumeGame();
-                    game2.getEffectPlayer().playSound(4);
+                if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
+                    gameScreen.getGame().resumeGame();
+                    gameScreen.getEffectPlayer().playSound(4);
                     if (GameBase.showAds) {
                         startContinue(adAvailable);
                     } else {
@@ -707,7 +707,7 @@ public class LevelFailedScreen extends FadingPanel {
             }
         });
 
-        openStoreButton = new TextButton(game2.translate("BUTTON_LABEL_OPEN_STORE"), game2.getMenuButtonStyle());
+        openStoreButton = new TextButton(gameScreen.translate("BUTTON_LABEL_OPEN_STORE"), gameScreen.getMenuButtonStyle());
         openStoreButton.setSize(getScreenWidth() * 0.4f * 0.35f, getScreenHeight() * 0.232f * 0.35f);
         openStoreButton.getLabel().setFontScale(getScreenWidth() * 0.205f * 0.0018f * GameScreen.speedFactor, getScreenHeight() * 0.225f * 0.0024f * GameScreen.speedFactor);
         openStoreButton.addListener(new InputListener() {
@@ -719,9 +719,9 @@ public class LevelFailedScreen extends FadingPanel {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 openStoreButton.setChecked(false);
-                if (!game2.getGameLogic().isTransitioning() && canPressButtons()) {
-                    game2.getEffectPlayer().playSound(4);
-                    game2.getGameLogic().showSelectScreen();
+                if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
+                    gameScreen.getEffectPlayer().playSound(4);
+                    gameScreen.getGameLogic().showSelectScreen();
                 }
             }
         });
@@ -733,7 +733,7 @@ public class LevelFailedScreen extends FadingPanel {
         if (closeButtonEnabled) {
             getStage().addActor(closeButton2);
         }
-        if (!game2.isCursorEnabled()) {
+        if (!gameScreen.isCursorEnabled()) {
             getStage().addActor(continueButton);
         }
         getStage().addActor(infoButton);
@@ -779,9 +779,9 @@ public class LevelFailedScreen extends FadingPanel {
 
         // adAvailable is recomputed on every layout. It needs combos, a ready rewarded ad, the
         // game allowing an ad continue, ads shown, and non-compact mode.
-        boolean hasCombos = game2.getGameLogic().getLevelManager().hasCombos();
-        boolean hasAd = isAdReady() && game2.getGameLogic().getLevelManager().isAdContinueAllowed();
-        boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !game2.isCursorEnabled();
+        boolean hasCombos = gameScreen.getGameLogic().getLevelManager().hasCombos();
+        boolean hasAd = isAdReady() && gameScreen.getGameLogic().getLevelManager().isAdContinueAllowed();
+        boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !gameScreen.isCursorEnabled();
         adAvailable = canContinueWithAd;
 
         if (canContinueWithAd) {
@@ -793,7 +793,7 @@ public class LevelFailedScreen extends FadingPanel {
         } else {
             // Without an ad continue, the continue row is shown only if diamond continues are
             // enabled and the player has at least maxCombo diamonds.
-            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
                 infoButton.setY(getBottomEdge() + getContentHeight() * 0.06f);
                 continueButton.setVisible(true);
             } else {
@@ -825,7 +825,7 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public boolean isAdReady() {
-        return game2.getGame().isNetworkAvailable();
+        return gameScreen.getGame().isNetworkAvailable();
     }
 
     public boolean isRewardPending() {
@@ -836,14 +836,14 @@ public class LevelFailedScreen extends FadingPanel {
         // The index is clamped to 0..2, and the sound plays only when it actually moves.
         if (rewardIndex < 2) {
             rewardIndex++;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
     protected void selectPrevious() {
         if (rewardIndex > 0) {
             rewardIndex--;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -852,7 +852,7 @@ public class LevelFailedScreen extends FadingPanel {
         // applied only in compact mode; the horizontal offset is applied always.
         if (!GameBase.frozen) {
             setScale(0.75f);
-            if (game2.isCursorEnabled()) {
+            if (gameScreen.isCursorEnabled()) {
                 setOffsetY(0.5f - contentHeight * getScale() / 2.0f);
             }
             setOffsetX(0.5f - contentWidth * getScale() / 2.0f);
@@ -864,7 +864,7 @@ public class LevelFailedScreen extends FadingPanel {
             continueButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.6f * 0.0014f * 0.67f * GameScreen.speedFactor * getScale() * 2.2f,
                     Gdx.app.getGraphics().getHeight() * 0.55f * 0.0024f * GameScreen.speedFactor * 0.67f * getScale() * 2.2f);
             // Tablets get wider buttons and larger labels, which override the sizes just set.
-            if (game2.getGame().isTablet()) {
+            if (gameScreen.getGame().isTablet()) {
                 infoButton.setSize(getScreenWidth() * 0.05f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
                 closeButton2.setSize(getScreenWidth() * 0.05f * 2.75f * 0.7f * getScale(), getScreenHeight() * 0.075f * 2.75f * 0.7f * getScale());
                 restartButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
@@ -917,7 +917,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getGameLogic().getLevelManager().getHud().setActive(false);
+        gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
         resetState();
     }
 
@@ -925,53 +925,53 @@ public class LevelFailedScreen extends FadingPanel {
     public void onFadeOutComplete() {
         if (continueRequested) {
             continueRequested = false;
-            if (!game2.isShowHud()) {
-                game2.getGameLogic().fadeInThen(new Runnable() {
+            if (!gameScreen.isShowHud()) {
+                gameScreen.getGameLogic().fadeInThen(new Runnable() {
                     @Override
                     public void run() {
-                        game2.getGameLogic().showLevelSelect();
+                        gameScreen.getGameLogic().showLevelSelect();
                     }
                 });
             } else {
-                game2.setShowSplash(true);
-                game2.getGameLogic().showLevelSelect();
+                gameScreen.setShowSplash(true);
+                gameScreen.getGameLogic().showLevelSelect();
             }
         } else if (retryRequested) {
             // Stage levels are logged as boss retries and others as level retries, using the level
             // number.
-            if (GameLevelScreen.LevelChecks.isStageId(game2.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
-                game2.getGame().showMessage("manual", "show", "windowManager", "retry_boss_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
+            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_boss_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
             } else {
-                game2.getGame().showMessage("manual", "show", "windowManager", "retry_level_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_level_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
             }
             retryRequested = false;
             // Transitioning stays set until the queued restart has run.
-            game2.getGameLogic().getLevelManager().setTransitioning(true);
-            game2.getGameLogic().fadeInThen(new Runnable() {
+            gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
+            gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getGameLogic().setPhase(1);
-                    game2.getGameLogic().getLevelManager().setAudioEnabled(true);
-                    game2.getGameLogic().getLevelManager().setRestarting(true);
-                    game2.getGameLogic().getLevelManager().restart();
-                    game2.getGameLogic().getLevelManager().setTransitioning(false);
+                    gameScreen.getGameLogic().setPhase(1);
+                    gameScreen.getGameLogic().getLevelManager().setAudioEnabled(true);
+                    gameScreen.getGameLogic().getLevelManager().setRestarting(true);
+                    gameScreen.getGameLogic().getLevelManager().restart();
+                    gameScreen.getGameLogic().getLevelManager().setTransitioning(false);
                 }
             });
-            game2.getGameLogic().closeFailedScreen();
+            gameScreen.getGameLogic().closeFailedScreen();
         } else if (closeRequested) {
             closeRequested = false;
         } else if (resumeRequested) {
-            if (GameLevelScreen.LevelChecks.isStageId(game2.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
-                game2.getGame().showMessage("manual", "show", "windowManager", "continue_boss_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
+            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_boss_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
             } else {
-                game2.getGame().showMessage("manual", "show", "windowManager", "continue_level_" + game2.getGameLogic().getLevelManager().getRewardSource().getId());
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_level_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
             }
             resumeRequested = false;
-            game2.getGameLogic().getLevelManager().setTransitioning(true);
+            gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
             // Transitioning is set before the continue, and the window is closed after the
             // continue has been started.
             continueGame(continueWithAd);
-            game2.getGameLogic().closeFailedScreen();
+            gameScreen.getGameLogic().closeFailedScreen();
         }
         onAfterUpdate();
     }
@@ -997,7 +997,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        game2.getGameLogic().getLevelManager().getHud().setActive(false);
+        gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
         resetState();
     }
 
@@ -1005,17 +1005,17 @@ public class LevelFailedScreen extends FadingPanel {
     public void onDismiss() {
         // The window is closed before the level exit, which either waits for the transition or
         // runs at once in immediate mode.
-        game2.getGameLogic().closeFailedScreen();
-        if (!game2.isShowHud()) {
-            game2.getGameLogic().fadeInThen(new Runnable() {
+        gameScreen.getGameLogic().closeFailedScreen();
+        if (!gameScreen.isShowHud()) {
+            gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
-                    game2.getGameLogic().showBlankScreen(false);
+                    gameScreen.getGameLogic().showBlankScreen(false);
                 }
             });
         } else {
-            game2.setShowSplash(true);
-            game2.getGameLogic().showBlankScreen(false);
+            gameScreen.setShowSplash(true);
+            gameScreen.getGameLogic().showBlankScreen(false);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class LevelFailedScreen extends FadingPanel {
         // Without ads, the continue button always shows the diamond label. The gem icon on the
         // button appears only when the player can afford the continue.
         if (!GameBase.showAds) {
-            if (game2.getGame().isTablet()) {
+            if (gameScreen.getGame().isTablet()) {
                 continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             } else {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
@@ -1054,7 +1054,7 @@ public class LevelFailedScreen extends FadingPanel {
             continueButton.setText(continueLabel);
             if (GameBase.soundEnabled) {
                 drawGemsCost(batch);
-                if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+                if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                     // The gem icon overlaps the right edge of the continue button, centred on the
                     // button's half height.
                     batch.draw(gemTexture,
@@ -1070,14 +1070,14 @@ public class LevelFailedScreen extends FadingPanel {
             offsetX2 = 0.5f - contentWidth * getScale() / 2.0f;
             openStoreButton.setVisible(false);
             continueButton.setText(continueLabelWithAd);
-            if (game2.getGame().isTablet()) {
+            if (gameScreen.getGame().isTablet()) {
                 continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             } else {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             }
         } else if (GameBase.soundEnabled) {
             drawGemsCost(batch);
-            if (game2.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
                 continueButton.setText(continueLabel);
                 batch.draw(gemTexture,

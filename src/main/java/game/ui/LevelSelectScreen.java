@@ -192,7 +192,7 @@ public class LevelSelectScreen extends FadingPanel {
         this.contentHeight = 0.76f;
         final float layoutScaleX;
         final float layoutScaleY;
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             layoutScaleX = 1.1f;
             layoutScaleY = 0.9f;
         } else {
@@ -208,25 +208,25 @@ public class LevelSelectScreen extends FadingPanel {
         this.cardHeight = getCachedHeight() * 0.157f * cardScale * layoutScaleY;
 
         // drawLevelCard draws this region over every button whose isDisabled() is true.
-        lockRegion = game2.getUiSkin().getRegion("locker");
+        lockRegion = gameScreen.getUiSkin().getRegion("locker");
 
         // The world styles must exist before buildLayout runs, because buildLayout passes world1
         // styles to every TextButton constructor.
         loadButtonFrames();
 
         buildLayout();
-        digitSprite1 = new StarActor(game2);
+        digitSprite1 = new StarActor(gameScreen);
         digitSprite1.startAnimation(0);
         digitSprite1.setShowGlow(false);
-        digitSprite2 = new StarActor(game2);
+        digitSprite2 = new StarActor(gameScreen);
         digitSprite2.startAnimation(0);
         digitSprite2.setShowGlow(false);
-        this.digitSprite3 = new StarActor(game2);
+        this.digitSprite3 = new StarActor(gameScreen);
         this.digitSprite3.startAnimation(0);
         this.digitSprite3.setShowGlow(false);
         hideCloseButton();
         setMaxAlpha(0.0f);
-        int unlocked = game2.getRendererHolder().getSaveData().getCurrentMaxLevel();
+        int unlocked = gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel();
         // Ten levels per page, so the opening page is the one holding the unlocked level. For
         // example, 25 / 10 gives page 2, which is levels 21-30.
         this.currentPage = unlocked / 10;
@@ -238,294 +238,294 @@ public class LevelSelectScreen extends FadingPanel {
     }
 
     private void loadButtonFrames() {
-        this.cardPack = game2.getAssets().loadAtlas("data/ui/lcards.pack");
+        this.cardPack = gameScreen.getAssets().loadAtlas("data/ui/lcards.pack");
         this.cardAtlas = new Skin(this.cardPack);
 
         this.world1LevelOneFrames = new TextButton.TextButtonStyle();
         this.world1LevelOneFrames.up = this.cardAtlas.getDrawable("w1lvone1");
         this.world1LevelOneFrames.down = this.cardAtlas.getDrawable("w1lvone2");
         this.world1LevelOneFrames.disabled = this.cardAtlas.getDrawable("w1lvone2");
-        this.world1LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world1LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world1LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world1LevelTwoFrames.up = this.cardAtlas.getDrawable("w1lvtwo1");
         this.world1LevelTwoFrames.down = this.cardAtlas.getDrawable("w1lvtwo2");
         this.world1LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w1lvtwo2");
-        this.world1LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world1LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world1LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world1LevelThreeFrames.up = this.cardAtlas.getDrawable("w1lvthree1");
         this.world1LevelThreeFrames.down = this.cardAtlas.getDrawable("w1lvthree2");
         this.world1LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w1lvthree2");
-        this.world1LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world1LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
 
         this.world2LevelOneFrames = new TextButton.TextButtonStyle();
         this.world2LevelOneFrames.up = this.cardAtlas.getDrawable("w2lvone1");
         this.world2LevelOneFrames.down = this.cardAtlas.getDrawable("w2lvone2");
         this.world2LevelOneFrames.disabled = this.cardAtlas.getDrawable("w2lvone2");
-        this.world2LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world2LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world2LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world2LevelTwoFrames.up = this.cardAtlas.getDrawable("w2lvtwo1");
         this.world2LevelTwoFrames.down = this.cardAtlas.getDrawable("w2lvtwo2");
         this.world2LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w2lvtwo2");
-        this.world2LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world2LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world2LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world2LevelThreeFrames.up = this.cardAtlas.getDrawable("w2lvthree1");
         this.world2LevelThreeFrames.down = this.cardAtlas.getDrawable("w2lvthree2");
         this.world2LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w2lvthree2");
-        this.world2LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world2LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world3LevelOneFrames = new TextButton.TextButtonStyle();
         this.world3LevelOneFrames.up = this.cardAtlas.getDrawable("w3lvone1");
         this.world3LevelOneFrames.down = this.cardAtlas.getDrawable("w3lvone2");
         this.world3LevelOneFrames.disabled = this.cardAtlas.getDrawable("w3lvone2");
-        this.world3LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world3LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world3LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world3LevelTwoFrames.up = this.cardAtlas.getDrawable("w3lvtwo1");
         this.world3LevelTwoFrames.down = this.cardAtlas.getDrawable("w3lvtwo2");
         this.world3LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w3lvtwo2");
-        this.world3LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world3LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world3LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world3LevelThreeFrames.up = this.cardAtlas.getDrawable("w3lvthree1");
         this.world3LevelThreeFrames.down = this.cardAtlas.getDrawable("w3lvthree2");
         this.world3LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w3lvthree2");
-        this.world3LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world3LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world4LevelOneFrames = new TextButton.TextButtonStyle();
         this.world4LevelOneFrames.up = this.cardAtlas.getDrawable("w4lvone1");
         this.world4LevelOneFrames.down = this.cardAtlas.getDrawable("w4lvone2");
         this.world4LevelOneFrames.disabled = this.cardAtlas.getDrawable("w4lvone2");
-        this.world4LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world4LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world4LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world4LevelTwoFrames.up = this.cardAtlas.getDrawable("w4lvtwo1");
         this.world4LevelTwoFrames.down = this.cardAtlas.getDrawable("w4lvtwo2");
         this.world4LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w4lvtwo2");
-        this.world4LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world4LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world4LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world4LevelThreeFrames.up = this.cardAtlas.getDrawable("w4lvthree1");
         this.world4LevelThreeFrames.down = this.cardAtlas.getDrawable("w4lvthree2");
         this.world4LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w4lvthree2");
-        this.world4LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world4LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world5LevelOneFrames = new TextButton.TextButtonStyle();
         this.world5LevelOneFrames.up = this.cardAtlas.getDrawable("w5lvone1");
         this.world5LevelOneFrames.down = this.cardAtlas.getDrawable("w5lvone2");
         this.world5LevelOneFrames.disabled = this.cardAtlas.getDrawable("w5lvone2");
-        this.world5LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world5LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world5LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world5LevelTwoFrames.up = this.cardAtlas.getDrawable("w5lvtwo1");
         this.world5LevelTwoFrames.down = this.cardAtlas.getDrawable("w5lvtwo2");
         this.world5LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w5lvtwo2");
-        this.world5LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world5LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world5LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world5LevelThreeFrames.up = this.cardAtlas.getDrawable("w5lvthree1");
         this.world5LevelThreeFrames.down = this.cardAtlas.getDrawable("w5lvthree2");
         this.world5LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w5lvthree2");
-        this.world5LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world5LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world6LevelOneFrames = new TextButton.TextButtonStyle();
         this.world6LevelOneFrames.up = this.cardAtlas.getDrawable("w6lvone1");
         this.world6LevelOneFrames.down = this.cardAtlas.getDrawable("w6lvone2");
         this.world6LevelOneFrames.disabled = this.cardAtlas.getDrawable("w6lvone2");
-        this.world6LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world6LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world6LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world6LevelTwoFrames.up = this.cardAtlas.getDrawable("w6lvtwo1");
         this.world6LevelTwoFrames.down = this.cardAtlas.getDrawable("w6lvtwo2");
         this.world6LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w6lvtwo2");
-        this.world6LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world6LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world6LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world6LevelThreeFrames.up = this.cardAtlas.getDrawable("w6lvthree1");
         this.world6LevelThreeFrames.down = this.cardAtlas.getDrawable("w6lvthree2");
         this.world6LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w6lvthree2");
-        this.world6LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world6LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world7LevelOneFrames = new TextButton.TextButtonStyle();
         this.world7LevelOneFrames.up = this.cardAtlas.getDrawable("w7lvone1");
         this.world7LevelOneFrames.down = this.cardAtlas.getDrawable("w7lvone2");
         this.world7LevelOneFrames.disabled = this.cardAtlas.getDrawable("w7lvone2");
-        this.world7LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world7LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world7LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world7LevelTwoFrames.up = this.cardAtlas.getDrawable("w7lvtwo1");
         this.world7LevelTwoFrames.down = this.cardAtlas.getDrawable("w7lvtwo2");
         this.world7LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w7lvtwo2");
-        this.world7LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world7LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world7LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world7LevelThreeFrames.up = this.cardAtlas.getDrawable("w7lvthree1");
         this.world7LevelThreeFrames.down = this.cardAtlas.getDrawable("w7lvthree2");
         this.world7LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w7lvthree2");
-        this.world7LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world7LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world8LevelOneFrames = new TextButton.TextButtonStyle();
         this.world8LevelOneFrames.up = this.cardAtlas.getDrawable("w8lvone1");
         this.world8LevelOneFrames.down = this.cardAtlas.getDrawable("w8lvone2");
         this.world8LevelOneFrames.disabled = this.cardAtlas.getDrawable("w8lvone2");
-        this.world8LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world8LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world8LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world8LevelTwoFrames.up = this.cardAtlas.getDrawable("w8lvtwo1");
         this.world8LevelTwoFrames.down = this.cardAtlas.getDrawable("w8lvtwo2");
         this.world8LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w8lvtwo2");
-        this.world8LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world8LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world8LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world8LevelThreeFrames.up = this.cardAtlas.getDrawable("w8lvthree1");
         this.world8LevelThreeFrames.down = this.cardAtlas.getDrawable("w8lvthree2");
         this.world8LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w8lvthree2");
-        this.world8LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world8LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world9LevelOneFrames = new TextButton.TextButtonStyle();
         this.world9LevelOneFrames.up = this.cardAtlas.getDrawable("w9lvone1");
         this.world9LevelOneFrames.down = this.cardAtlas.getDrawable("w9lvone2");
         this.world9LevelOneFrames.disabled = this.cardAtlas.getDrawable("w9lvone2");
-        this.world9LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world9LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world9LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world9LevelTwoFrames.up = this.cardAtlas.getDrawable("w9lvtwo1");
         this.world9LevelTwoFrames.down = this.cardAtlas.getDrawable("w9lvtwo2");
         this.world9LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w9lvtwo2");
-        this.world9LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world9LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world9LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world9LevelThreeFrames.up = this.cardAtlas.getDrawable("w9lvthree1");
         this.world9LevelThreeFrames.down = this.cardAtlas.getDrawable("w9lvthree2");
         this.world9LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w9lvthree2");
-        this.world9LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world9LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world10LevelOneFrames = new TextButton.TextButtonStyle();
         this.world10LevelOneFrames.up = this.cardAtlas.getDrawable("w10lvone1");
         this.world10LevelOneFrames.down = this.cardAtlas.getDrawable("w10lvone2");
         this.world10LevelOneFrames.disabled = this.cardAtlas.getDrawable("w10lvone2");
-        this.world10LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world10LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world10LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world10LevelTwoFrames.up = this.cardAtlas.getDrawable("w10lvtwo1");
         this.world10LevelTwoFrames.down = this.cardAtlas.getDrawable("w10lvtwo2");
         this.world10LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w10lvtwo2");
-        this.world10LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world10LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world10LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world10LevelThreeFrames.up = this.cardAtlas.getDrawable("w10lvthree1");
         this.world10LevelThreeFrames.down = this.cardAtlas.getDrawable("w10lvthree2");
         this.world10LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w10lvthree2");
-        this.world10LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world10LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world11LevelOneFrames = new TextButton.TextButtonStyle();
         this.world11LevelOneFrames.up = this.cardAtlas.getDrawable("w11lvone1");
         this.world11LevelOneFrames.down = this.cardAtlas.getDrawable("w11lvone2");
         this.world11LevelOneFrames.disabled = this.cardAtlas.getDrawable("w11lvone2");
-        this.world11LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world11LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world11LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world11LevelTwoFrames.up = this.cardAtlas.getDrawable("w11lvtwo1");
         this.world11LevelTwoFrames.down = this.cardAtlas.getDrawable("w11lvtwo2");
         this.world11LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w11lvtwo2");
-        this.world11LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world11LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world11LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world11LevelThreeFrames.up = this.cardAtlas.getDrawable("w11lvthree1");
         this.world11LevelThreeFrames.down = this.cardAtlas.getDrawable("w11lvthree2");
         this.world11LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w11lvthree2");
-        this.world11LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world11LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world12LevelOneFrames = new TextButton.TextButtonStyle();
         this.world12LevelOneFrames.up = this.cardAtlas.getDrawable("w12lvone1");
         this.world12LevelOneFrames.down = this.cardAtlas.getDrawable("w12lvone2");
         this.world12LevelOneFrames.disabled = this.cardAtlas.getDrawable("w12lvone2");
-        this.world12LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world12LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world12LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world12LevelTwoFrames.up = this.cardAtlas.getDrawable("w12lvtwo1");
         this.world12LevelTwoFrames.down = this.cardAtlas.getDrawable("w12lvtwo2");
         this.world12LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w12lvtwo2");
-        this.world12LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world12LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world12LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world12LevelThreeFrames.up = this.cardAtlas.getDrawable("w12lvthree1");
         this.world12LevelThreeFrames.down = this.cardAtlas.getDrawable("w12lvthree2");
         this.world12LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w12lvthree2");
-        this.world12LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world12LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world12LevelFourFrames = new TextButton.TextButtonStyle();
         this.world12LevelFourFrames.up = this.cardAtlas.getDrawable("w12lvfour1");
         this.world12LevelFourFrames.down = this.cardAtlas.getDrawable("w12lvfour2");
         this.world12LevelFourFrames.disabled = this.cardAtlas.getDrawable("w12lvfour2");
-        this.world12LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world12LevelFourFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world13LevelOneFrames = new TextButton.TextButtonStyle();
         this.world13LevelOneFrames.up = this.cardAtlas.getDrawable("w13lvone1");
         this.world13LevelOneFrames.down = this.cardAtlas.getDrawable("w13lvone2");
         this.world13LevelOneFrames.disabled = this.cardAtlas.getDrawable("w13lvone2");
-        this.world13LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world13LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world13LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world13LevelTwoFrames.up = this.cardAtlas.getDrawable("w13lvtwo1");
         this.world13LevelTwoFrames.down = this.cardAtlas.getDrawable("w13lvtwo2");
         this.world13LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w13lvtwo2");
-        this.world13LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world13LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world13LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world13LevelThreeFrames.up = this.cardAtlas.getDrawable("w13lvthree1");
         this.world13LevelThreeFrames.down = this.cardAtlas.getDrawable("w13lvthree2");
         this.world13LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w13lvthree2");
-        this.world13LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world13LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world13LevelFourFrames = new TextButton.TextButtonStyle();
         this.world13LevelFourFrames.up = this.cardAtlas.getDrawable("w13lvfour1");
         this.world13LevelFourFrames.down = this.cardAtlas.getDrawable("w13lvfour2");
         this.world13LevelFourFrames.disabled = this.cardAtlas.getDrawable("w13lvfour2");
-        this.world13LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world13LevelFourFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world14LevelOneFrames = new TextButton.TextButtonStyle();
         this.world14LevelOneFrames.up = this.cardAtlas.getDrawable("w14lvone1");
         this.world14LevelOneFrames.down = this.cardAtlas.getDrawable("w14lvone2");
         this.world14LevelOneFrames.disabled = this.cardAtlas.getDrawable("w14lvone2");
-        this.world14LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world14LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world14LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world14LevelTwoFrames.up = this.cardAtlas.getDrawable("w14lvtwo1");
         this.world14LevelTwoFrames.down = this.cardAtlas.getDrawable("w14lvtwo2");
         this.world14LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w14lvtwo2");
-        this.world14LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world14LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world14LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world14LevelThreeFrames.up = this.cardAtlas.getDrawable("w14lvthree1");
         this.world14LevelThreeFrames.down = this.cardAtlas.getDrawable("w14lvthree2");
         this.world14LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w14lvthree2");
-        this.world14LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world14LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world14LevelFourFrames = new TextButton.TextButtonStyle();
         this.world14LevelFourFrames.up = this.cardAtlas.getDrawable("w14lvfour1");
         this.world14LevelFourFrames.down = this.cardAtlas.getDrawable("w14lvfour2");
         this.world14LevelFourFrames.disabled = this.cardAtlas.getDrawable("w14lvfour2");
-        this.world14LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world14LevelFourFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world15LevelOneFrames = new TextButton.TextButtonStyle();
         this.world15LevelOneFrames.up = this.cardAtlas.getDrawable("w15lvone1");
         this.world15LevelOneFrames.down = this.cardAtlas.getDrawable("w15lvone2");
         this.world15LevelOneFrames.disabled = this.cardAtlas.getDrawable("w15lvone2");
-        this.world15LevelOneFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world15LevelOneFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world15LevelTwoFrames = new TextButton.TextButtonStyle();
         this.world15LevelTwoFrames.up = this.cardAtlas.getDrawable("w15lvtwo1");
         this.world15LevelTwoFrames.down = this.cardAtlas.getDrawable("w15lvtwo2");
         this.world15LevelTwoFrames.disabled = this.cardAtlas.getDrawable("w15lvtwo2");
-        this.world15LevelTwoFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world15LevelTwoFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
         this.world15LevelThreeFrames = new TextButton.TextButtonStyle();
         this.world15LevelThreeFrames.up = this.cardAtlas.getDrawable("w15lvthree1");
         this.world15LevelThreeFrames.down = this.cardAtlas.getDrawable("w15lvthree2");
         this.world15LevelThreeFrames.disabled = this.cardAtlas.getDrawable("w15lvthree2");
-        this.world15LevelThreeFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world15LevelThreeFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
         this.world15LevelFourFrames = new TextButton.TextButtonStyle();
         this.world15LevelFourFrames.up = this.cardAtlas.getDrawable("w15lvfour1");
         this.world15LevelFourFrames.down = this.cardAtlas.getDrawable("w15lvfour2");
         this.world15LevelFourFrames.disabled = this.cardAtlas.getDrawable("w15lvfour2");
-        this.world15LevelFourFrames.font = this.game2.getGameManager().getFontManager().getFont();
+        this.world15LevelFourFrames.font = this.gameScreen.getGameManager().getFontManager().getFont();
 
     }
 
@@ -535,7 +535,7 @@ public class LevelSelectScreen extends FadingPanel {
      */
     private void buildLayoutA() {
 
-        this.nextPageButton = new Button(game2.getNextButton());
+        this.nextPageButton = new Button(gameScreen.getNextButton());
         // Both layouts use the same arrow size, e.g. 1000 * 0.045 * 2.75 * 0.6 * 0.8 = 59.4 for a
         // width of 1000.
         this.nextPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
@@ -545,19 +545,19 @@ public class LevelSelectScreen extends FadingPanel {
                 // The page advances only while currentPage is below 15, then everything is
                 // reloaded through refreshPage.
                 if (LevelSelectScreen.this.currentPage < 15) {
-                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
+                    LevelSelectScreen.this.gameScreen.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage++;
                     LevelSelectScreen.this.refreshPage();
                 }
             }
         });
-        this.previousPageButton = new Button(game2.getPreviousButton());
+        this.previousPageButton = new Button(gameScreen.getPreviousButton());
         this.previousPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
         this.previousPageButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage > 0) {
-                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
+                    LevelSelectScreen.this.gameScreen.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage--;
                     LevelSelectScreen.this.refreshPage();
                 }
@@ -677,25 +677,25 @@ public class LevelSelectScreen extends FadingPanel {
      * 1000 * 0.128 * 1.2 * 0.8 = 122.88.
      */
     private void buildLayoutB() {
-        this.nextPageButton = new Button(game2.getNextButton());
+        this.nextPageButton = new Button(gameScreen.getNextButton());
         this.nextPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
         this.nextPageButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage < 15) {
-                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
+                    LevelSelectScreen.this.gameScreen.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage++;
                     LevelSelectScreen.this.refreshPage();
                 }
             }
         });
-        this.previousPageButton = new Button(game2.getPreviousButton());
+        this.previousPageButton = new Button(gameScreen.getPreviousButton());
         this.previousPageButton.setSize(getCachedWidth() * 0.045f * 2.75f * 0.6f * baseScale, getCachedHeight() * 0.075f * 2.75f * 0.6f * baseScale);
         this.previousPageButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (LevelSelectScreen.this.currentPage > 0) {
-                    LevelSelectScreen.this.game2.getEffectPlayer().playSound(23);
+                    LevelSelectScreen.this.gameScreen.getEffectPlayer().playSound(23);
                     LevelSelectScreen.this.currentPage--;
                     LevelSelectScreen.this.refreshPage();
                 }
@@ -827,7 +827,7 @@ public class LevelSelectScreen extends FadingPanel {
         if (GameBase.musicEnabled) return false;
         // A page counts as locked while its first level, page*10 + 1, is above the unlocked level.
         // With unlocked 20, page 2 is locked (20 >= 20) and page 1 is not (10 < 20).
-        return page * 10 >= game2.getRendererHolder().getSaveData().getCurrentMaxLevel();
+        return page * 10 >= gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel();
     }
 
     /**
@@ -843,16 +843,16 @@ public class LevelSelectScreen extends FadingPanel {
             // refreshPage sets.
             this.pendingLevel = (this.currentPage * 10) + slot;
 
-            int unlockedLimit = game2.getRendererHolder().getSaveData().getCurrentMaxLevel();
+            int unlockedLimit = gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel();
             // A level above the unlocked level only plays sound 29. pendingLevel keeps the
             // rejected number, but it stays inert because levelConfirmed remains false.
             if (this.pendingLevel <= unlockedLimit) {
 
-                game2.getEffectPlayer().playSound(4);
+                gameScreen.getEffectPlayer().playSound(4);
                 this.levelConfirmed = true;
             } else {
 
-                game2.getEffectPlayer().playSound(29);
+                gameScreen.getEffectPlayer().playSound(29);
             }
         }
     }
@@ -862,7 +862,7 @@ public class LevelSelectScreen extends FadingPanel {
      * with either.
      */
     private void buildLayout() {
-        if (!game2.getGame().isTablet()) {
+        if (!gameScreen.getGame().isTablet()) {
             buildLayoutB();
         } else {
             buildLayoutA();
@@ -883,13 +883,13 @@ public class LevelSelectScreen extends FadingPanel {
             } else {
                 // The device notifications and the reset of the timer and flag come before the
                 // unlocked check below. They run even when that check then fails.
-                this.game2.getGame().start2();
-                this.game2.getGame().reportAchievements();
+                this.gameScreen.getGame().start2();
+                this.gameScreen.getGame().reportAchievements();
 
                 this.confirmTimer = 0f;
                 this.levelConfirmed = false;
 
-                int unlockedLimit = game2.getRendererHolder().getSaveData().getCurrentMaxLevel();
+                int unlockedLimit = gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel();
                 // The unlocked level is read again at fire time rather than trusting the check
                 // made in selectLevel frames earlier.
                 if (this.pendingLevel <= unlockedLimit) {
@@ -900,20 +900,20 @@ public class LevelSelectScreen extends FadingPanel {
                     // The deferred Runnable captures the final local levelData, not the field.
                     final Level levelData = Level.fromId(this.pendingLevel);
                     this.pendingLevel = null;
-                    this.game2.getGameLogic().resetFadeIn();
-                    game2.getEffectPlayer().stopMusic();
+                    this.gameScreen.getGameLogic().resetFadeIn();
+                    gameScreen.getEffectPlayer().stopMusic();
                     // When shouldSkipFade() is false, the level starts from the level controller's
                     // after-transition callback. Otherwise it starts within this frame.
-                    if (!this.game2.shouldSkipFade()) {
-                        game2.getGameLogic().fadeInThen(new Runnable() {
+                    if (!this.gameScreen.shouldSkipFade()) {
+                        gameScreen.getGameLogic().fadeInThen(new Runnable() {
                             @Override
                             public void run() {
-                                LevelSelectScreen.this.game2.getGameLogic().requestPlayLevel(levelData);
+                                LevelSelectScreen.this.gameScreen.getGameLogic().requestPlayLevel(levelData);
                             }
                         });
                     } else {
-                        this.game2.setSkipFade(true);
-                        game2.getGameLogic().requestPlayLevel(levelData);
+                        this.gameScreen.setSkipFade(true);
+                        gameScreen.getGameLogic().requestPlayLevel(levelData);
                     }
                 }
             }
@@ -928,18 +928,18 @@ public class LevelSelectScreen extends FadingPanel {
 
         // Keys are read only while the menu is navigating, and the else-if chain handles at most
         // one key per frame.
-        if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
-            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+        if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+            if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 this.onUpdate();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
                 this.onShow();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
                 this.moveUp();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
                 this.moveDown();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && this.actionsReady) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && this.actionsReady) {
                 this.onAccept();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
                 this.clearSelection();
             }
             // 0 maps to the previous arrow, 1-10 to the level buttons and 11 to the next arrow;
@@ -969,13 +969,13 @@ public class LevelSelectScreen extends FadingPanel {
 
         // The controller listener is added at most once, on the first frame a controller exists.
         // listenerPending is cleared first so later frames skip this block.
-        if (this.game2.getRewardedAd() != null && this.listenerPending) {
+        if (this.gameScreen.getRewardedAd() != null && this.listenerPending) {
             this.listenerPending = false;
-            this.game2.getRewardedAd().addListener(new ControllerAdapter() {
+            this.gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller event, int action) {
                     // Buttons act only while screen 100 and menu panel 0 are both current.
-                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(0)) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(0)) {
                         if (getGridOffset() == action) {
                             onUpdate();
                         } else if (getRowLimit() == action) {
@@ -1064,15 +1064,15 @@ public class LevelSelectScreen extends FadingPanel {
         // The title and all ten scores share one text font, so its color and scale are set again
         // on every call. The scale is set before textLayout.setText, so the layout and the draw use the
         // same font state.
-        this.game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
-        if (!game2.getGame().isTablet()) {
-            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00042f * baseScale * 1.2f, getCachedHeight() * 0.00085f * baseScale * 1.2f);
+        this.gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        if (!gameScreen.getGame().isTablet()) {
+            this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00042f * baseScale * 1.2f, getCachedHeight() * 0.00085f * baseScale * 1.2f);
         } else {
-            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00052f * baseScale * 1.2f, getCachedHeight() * 0.0008f * baseScale * 1.2f);
+            this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00052f * baseScale * 1.2f, getCachedHeight() * 0.0008f * baseScale * 1.2f);
         }
-        this.textLayout.setText(this.game2.getGameManager().getRenderContext().getFont(), this.physicsWorld);
+        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.physicsWorld);
         // x takes half of textLayout.width off getX() + getWidth()*0.5. y sits 16% of getHeight() above getY().
-        this.game2.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, button.getX() + button.getWidth() * 0.5F - this.textLayout.width / 2.0F, button.getY() + button.getHeight() * 0.16F);
+        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, button.getX() + button.getWidth() * 0.5F - this.textLayout.width / 2.0F, button.getY() + button.getHeight() * 0.16F);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class LevelSelectScreen extends FadingPanel {
 
         final float layoutScaleX;
         final float layoutScaleY;
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             layoutScaleX = 1.1f;
             layoutScaleY = 0.9f;
         } else {
@@ -1237,17 +1237,17 @@ public class LevelSelectScreen extends FadingPanel {
      */
     public void drawTitle(Batch batch) {
         physicsWorld.clear();
-        this.physicsWorld.append(this.game2.translate("TITLE_LEVEL_SELECT"));
-        this.game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
-        if (game2.getGame().isTablet()) {
-            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
+        this.physicsWorld.append(this.gameScreen.translate("TITLE_LEVEL_SELECT"));
+        this.gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+        if (gameScreen.getGame().isTablet()) {
+            this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         } else {
-            this.game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00040f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
+            this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00040f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         }
-        this.textLayout.setText(this.game2.getGameManager().getRenderContext().getFont(), this.physicsWorld);
+        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.physicsWorld);
         // Both offsets are fractions of the cached size. The title centre sits at 49.5% of the
         // scaled width plus layoutOffsetX, and at 95.5% of the scaled height plus scrollOffset.
-        this.game2.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, getCachedWidth() * baseScale * 0.495F - this.textLayout.width / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.height / 2.0F + this.scrollOffset * getCachedHeight());
+        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, getCachedWidth() * baseScale * 0.495F - this.textLayout.width / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.height / 2.0F + this.scrollOffset * getCachedHeight());
 
         if (!this.level1Button.isDisabled()) {
             this.drawLevelScore(batch, this.level1Button, this.levelScore1);
@@ -1351,11 +1351,11 @@ public class LevelSelectScreen extends FadingPanel {
         this.level8Button.setText("Level " + (baseLevel + 8));
         this.level9Button.setText("Level " + (baseLevel + 9));
         this.level10Button.setText("Level " + (baseLevel + 10));
-        int unlocked = game2.getRendererHolder().getSaveData().getCurrentMaxLevel();
+        int unlocked = gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel();
         // This text scale replaces the one set in buildLayoutA/B each time the page changes.
         // Tablets use the wider 0.000826 width factor, phones 0.00054, with the same height
         // factor.
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             this.level1Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
             this.level2Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
             this.level3Button.getLabel().setFontScale(getCachedWidth() * 0.000826f, getCachedHeight() * (0.000918f));
@@ -1412,26 +1412,26 @@ public class LevelSelectScreen extends FadingPanel {
 
                 // Slot k on page p reads the progress getters for level p*10 + k; here, page 0
                 // reads levels 1-10.
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel1Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel2Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel3Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel4Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel5Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel6Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel7Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel8Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel9Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel10Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel1Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel2Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel3Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel4Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel5Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel6Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel7Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel8Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel9Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel10Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel1Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel2Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel3Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel4Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel5Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel6Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel7Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel8Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel9Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel10Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel1Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel2Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel3Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel4Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel5Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel6Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel7Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel8Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel9Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel10Score();
                 break;
             case 1:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1455,26 +1455,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level9Button.setStyle(this.world2LevelThreeFrames);
                 this.level10Button.setStyle(this.world2LevelOneFrames);
 
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel11Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel12Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel13Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel14Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel15Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel16Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel17Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel18Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel19Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel20Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel11Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel12Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel13Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel14Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel15Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel16Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel17Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel18Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel19Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel20Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel11Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel12Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel13Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel14Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel15Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel16Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel17Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel18Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel19Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel20Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel11Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel12Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel13Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel14Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel15Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel16Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel17Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel18Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel19Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel20Score();
                 break;
             case 2:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1497,26 +1497,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world3LevelTwoFrames);
                 this.level9Button.setStyle(this.world3LevelThreeFrames);
                 this.level10Button.setStyle(this.world3LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel21Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel22Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel23Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel24Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel25Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel26Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel27Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel28Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel29Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel30Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel21Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel22Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel23Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel24Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel25Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel26Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel27Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel28Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel29Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel30Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel21Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel22Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel23Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel24Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel25Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel26Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel27Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel28Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel29Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel30Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel21Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel22Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel23Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel24Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel25Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel26Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel27Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel28Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel29Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel30Score();
                 break;
             case 3:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1539,26 +1539,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world4LevelTwoFrames);
                 this.level9Button.setStyle(this.world4LevelThreeFrames);
                 this.level10Button.setStyle(this.world4LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel31Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel32Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel33Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel34Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel35Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel36Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel37Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel38Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel39Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel40Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel31Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel32Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel33Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel34Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel35Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel36Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel37Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel38Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel39Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel40Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel31Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel32Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel33Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel34Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel35Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel36Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel37Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel38Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel39Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel40Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel31Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel32Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel33Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel34Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel35Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel36Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel37Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel38Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel39Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel40Score();
                 break;
             case 4:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1581,26 +1581,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world5LevelTwoFrames);
                 this.level9Button.setStyle(this.world5LevelThreeFrames);
                 this.level10Button.setStyle(this.world5LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel41Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel42Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel43Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel44Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel45Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel46Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel47Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel48Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel49Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel50Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel41Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel42Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel43Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel44Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel45Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel46Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel47Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel48Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel49Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel50Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel41Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel42Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel43Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel44Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel45Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel46Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel47Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel48Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel49Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel50Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel41Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel42Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel43Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel44Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel45Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel46Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel47Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel48Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel49Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel50Score();
                 break;
             case 5:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1623,26 +1623,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world6LevelTwoFrames);
                 this.level9Button.setStyle(this.world6LevelThreeFrames);
                 this.level10Button.setStyle(this.world6LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel51Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel52Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel53Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel54Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel55Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel56Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel57Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel58Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel59Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel60Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel51Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel52Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel53Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel54Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel55Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel56Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel57Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel58Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel59Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel60Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel51Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel52Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel53Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel54Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel55Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel56Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel57Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel58Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel59Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel60Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel51Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel52Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel53Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel54Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel55Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel56Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel57Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel58Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel59Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel60Score();
                 break;
             case 6:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1665,26 +1665,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world7LevelTwoFrames);
                 this.level9Button.setStyle(this.world7LevelThreeFrames);
                 this.level10Button.setStyle(this.world7LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel61Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel62Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel63Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel64Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel65Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel66Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel67Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel68Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel69Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel70Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel61Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel62Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel63Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel64Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel65Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel66Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel67Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel68Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel69Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel70Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel61Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel62Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel63Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel64Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel65Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel66Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel67Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel68Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel69Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel70Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel61Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel62Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel63Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel64Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel65Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel66Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel67Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel68Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel69Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel70Score();
                 break;
             case 7:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1707,26 +1707,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world8LevelTwoFrames);
                 this.level9Button.setStyle(this.world8LevelThreeFrames);
                 this.level10Button.setStyle(this.world8LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel71Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel72Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel73Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel74Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel75Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel76Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel77Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel78Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel79Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel80Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel71Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel72Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel73Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel74Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel75Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel76Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel77Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel78Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel79Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel80Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel71Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel72Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel73Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel74Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel75Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel76Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel77Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel78Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel79Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel80Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel71Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel72Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel73Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel74Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel75Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel76Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel77Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel78Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel79Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel80Score();
                 break;
             case 8:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1749,26 +1749,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world9LevelTwoFrames);
                 this.level9Button.setStyle(this.world9LevelThreeFrames);
                 this.level10Button.setStyle(this.world9LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel81Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel82Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel83Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel84Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel85Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel86Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel87Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel88Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel89Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel90Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel81Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel82Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel83Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel84Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel85Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel86Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel87Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel88Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel89Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel90Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel81Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel82Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel83Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel84Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel85Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel86Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel87Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel88Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel89Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel90Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel81Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel82Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel83Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel84Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel85Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel86Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel87Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel88Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel89Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel90Score();
                 break;
             case 9:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1791,26 +1791,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world10LevelTwoFrames);
                 this.level9Button.setStyle(this.world10LevelThreeFrames);
                 this.level10Button.setStyle(this.world10LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel91Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel92Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel93Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel94Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel95Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel96Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel97Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel98Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel99Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel100Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel91Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel92Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel93Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel94Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel95Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel96Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel97Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel98Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel99Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel100Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel91Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel92Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel93Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel94Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel95Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel96Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel97Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel98Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel99Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel100Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel91Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel92Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel93Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel94Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel95Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel96Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel97Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel98Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel99Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel100Score();
                 break;
 
             case 10:
@@ -1834,26 +1834,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world11LevelTwoFrames);
                 this.level9Button.setStyle(this.world11LevelThreeFrames);
                 this.level10Button.setStyle(this.world11LevelOneFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel101Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel102Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel103Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel104Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel105Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel106Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel107Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel108Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel109Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel110Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel101Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel102Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel103Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel104Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel105Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel106Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel107Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel108Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel109Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel110Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel101Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel102Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel103Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel104Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel105Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel106Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel107Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel108Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel109Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel110Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel101Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel102Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel103Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel104Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel105Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel106Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel107Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel108Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel109Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel110Score();
                 break;
             case 11:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1878,26 +1878,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world12LevelFourFrames);
                 this.level9Button.setStyle(this.world12LevelOneFrames);
                 this.level10Button.setStyle(this.world12LevelTwoFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel111Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel112Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel113Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel114Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel115Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel116Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel117Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel118Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel119Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel120Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel111Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel112Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel113Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel114Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel115Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel116Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel117Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel118Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel119Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel120Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel111Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel112Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel113Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel114Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel115Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel116Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel117Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel118Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel119Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel120Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel111Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel112Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel113Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel114Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel115Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel116Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel117Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel118Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel119Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel120Score();
                 break;
 
             case 12:
@@ -1921,26 +1921,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world13LevelFourFrames);
                 this.level9Button.setStyle(this.world13LevelOneFrames);
                 this.level10Button.setStyle(this.world13LevelTwoFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel121Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel122Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel123Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel124Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel125Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel126Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel127Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel128Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel129Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel130Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel121Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel122Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel123Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel124Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel125Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel126Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel127Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel128Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel129Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel130Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel121Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel122Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel123Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel124Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel125Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel126Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel127Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel128Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel129Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel130Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel121Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel122Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel123Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel124Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel125Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel126Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel127Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel128Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel129Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel130Score();
                 break;
             case 13:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -1963,26 +1963,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world14LevelFourFrames);
                 this.level9Button.setStyle(this.world14LevelOneFrames);
                 this.level10Button.setStyle(this.world14LevelTwoFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel131Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel132Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel133Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel134Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel135Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel136Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel137Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel138Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel139Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel140Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel131Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel132Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel133Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel134Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel135Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel136Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel137Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel138Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel139Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel140Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel131Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel132Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel133Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel134Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel135Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel136Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel137Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel138Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel139Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel140Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel131Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel132Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel133Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel134Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel135Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel136Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel137Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel138Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel139Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel140Score();
                 break;
             case 14:
                 this.level1Button.setDisabled(baseLevel + 1 > unlocked);
@@ -2005,26 +2005,26 @@ public class LevelSelectScreen extends FadingPanel {
                 this.level8Button.setStyle(this.world15LevelFourFrames);
                 this.level9Button.setStyle(this.world15LevelOneFrames);
                 this.level10Button.setStyle(this.world15LevelTwoFrames);
-                this.levelStars1 = this.game2.getRendererHolder().getSaveData().getLevel141Stars();
-                this.levelStars2 = this.game2.getRendererHolder().getSaveData().getLevel142Stars();
-                this.levelStars3 = this.game2.getRendererHolder().getSaveData().getLevel143Stars();
-                this.levelStars4 = this.game2.getRendererHolder().getSaveData().getLevel144Stars();
-                this.levelStars5 = this.game2.getRendererHolder().getSaveData().getLevel145Stars();
-                this.levelStars6 = this.game2.getRendererHolder().getSaveData().getLevel146Stars();
-                this.levelStars7 = this.game2.getRendererHolder().getSaveData().getLevel147Stars();
-                this.levelStars8 = this.game2.getRendererHolder().getSaveData().getLevel148Stars();
-                this.levelStars9 = this.game2.getRendererHolder().getSaveData().getLevel149Stars();
-                this.levelStars10 = this.game2.getRendererHolder().getSaveData().getLevel150Stars();
-                this.levelScore1 = this.game2.getRendererHolder().getSaveData().getLevel141Score();
-                this.levelScore2 = this.game2.getRendererHolder().getSaveData().getLevel142Score();
-                this.levelScore3 = this.game2.getRendererHolder().getSaveData().getLevel143Score();
-                this.levelScore4 = this.game2.getRendererHolder().getSaveData().getLevel144Score();
-                this.levelScore5 = this.game2.getRendererHolder().getSaveData().getLevel145Score();
-                this.levelScore6 = this.game2.getRendererHolder().getSaveData().getLevel146Score();
-                this.levelScore7 = this.game2.getRendererHolder().getSaveData().getLevel147Score();
-                this.levelScore8 = this.game2.getRendererHolder().getSaveData().getLevel148Score();
-                this.levelScore9 = this.game2.getRendererHolder().getSaveData().getLevel149Score();
-                this.levelScore10 = this.game2.getRendererHolder().getSaveData().getLevel150Score();
+                this.levelStars1 = this.gameScreen.getRendererHolder().getSaveData().getLevel141Stars();
+                this.levelStars2 = this.gameScreen.getRendererHolder().getSaveData().getLevel142Stars();
+                this.levelStars3 = this.gameScreen.getRendererHolder().getSaveData().getLevel143Stars();
+                this.levelStars4 = this.gameScreen.getRendererHolder().getSaveData().getLevel144Stars();
+                this.levelStars5 = this.gameScreen.getRendererHolder().getSaveData().getLevel145Stars();
+                this.levelStars6 = this.gameScreen.getRendererHolder().getSaveData().getLevel146Stars();
+                this.levelStars7 = this.gameScreen.getRendererHolder().getSaveData().getLevel147Stars();
+                this.levelStars8 = this.gameScreen.getRendererHolder().getSaveData().getLevel148Stars();
+                this.levelStars9 = this.gameScreen.getRendererHolder().getSaveData().getLevel149Stars();
+                this.levelStars10 = this.gameScreen.getRendererHolder().getSaveData().getLevel150Stars();
+                this.levelScore1 = this.gameScreen.getRendererHolder().getSaveData().getLevel141Score();
+                this.levelScore2 = this.gameScreen.getRendererHolder().getSaveData().getLevel142Score();
+                this.levelScore3 = this.gameScreen.getRendererHolder().getSaveData().getLevel143Score();
+                this.levelScore4 = this.gameScreen.getRendererHolder().getSaveData().getLevel144Score();
+                this.levelScore5 = this.gameScreen.getRendererHolder().getSaveData().getLevel145Score();
+                this.levelScore6 = this.gameScreen.getRendererHolder().getSaveData().getLevel146Score();
+                this.levelScore7 = this.gameScreen.getRendererHolder().getSaveData().getLevel147Score();
+                this.levelScore8 = this.gameScreen.getRendererHolder().getSaveData().getLevel148Score();
+                this.levelScore9 = this.gameScreen.getRendererHolder().getSaveData().getLevel149Score();
+                this.levelScore10 = this.gameScreen.getRendererHolder().getSaveData().getLevel150Score();
                 break;
         }
     }
@@ -2037,13 +2037,13 @@ public class LevelSelectScreen extends FadingPanel {
     protected void moveDown() {
         if (this.selectedIndex == 0) {
             this.selectedIndex = 6;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 10;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex + 5 < 11) {
             this.selectedIndex += 5;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2060,7 +2060,7 @@ public class LevelSelectScreen extends FadingPanel {
      */
     protected void clearSelection() {
         getStage().setKeyboardFocus(null);
-        this.game2.getGameLogic().getHud().setInputBlocked(false);
+        this.gameScreen.getGameLogic().getHud().setInputBlocked(false);
     }
 
     /**
@@ -2070,13 +2070,13 @@ public class LevelSelectScreen extends FadingPanel {
     protected void moveUp() {
         if (this.selectedIndex == 0) {
             this.selectedIndex = 1;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 5;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex - 5 > 0) {
             this.selectedIndex -= 5;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2132,18 +2132,18 @@ public class LevelSelectScreen extends FadingPanel {
         int oldIndex = this.selectedIndex;
         if (this.selectedIndex == 6 && this.previousPageButton.isVisible()) {
             this.selectedIndex = 0;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex == 11) {
             this.selectedIndex = 5;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.previousPageButton.isVisible()) {
             if (oldIndex > this.minSelection) {
                 this.selectedIndex = oldIndex - 1;
-                this.game2.getEffectPlayer().playSound(45);
+                this.gameScreen.getEffectPlayer().playSound(45);
             }
         } else if (oldIndex > 1) {
             this.selectedIndex = oldIndex - 1;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2155,10 +2155,10 @@ public class LevelSelectScreen extends FadingPanel {
     protected void onUpdate() {
         if (this.selectedIndex == 5) {
             this.selectedIndex = 11;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         } else if (this.selectedIndex < this.maxSelection) {
             this.selectedIndex++;
-            this.game2.getEffectPlayer().playSound(45);
+            this.gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -2236,7 +2236,7 @@ public class LevelSelectScreen extends FadingPanel {
             batch.end();
             processInput(batch);
         } else {
-            this.game2.drawSplash(this.game2.getBatch());
+            this.gameScreen.drawSplash(this.gameScreen.getBatch());
         }
 
     }

@@ -1303,7 +1303,7 @@ public class MoonSprites extends FadingPanel {
             // The loader result is cast straight to IndexedPhysicsActor, so a result of another
             // type throws ClassCastException here. A null result throws NullPointerException on
             // the next call, and the field stays null, so a later call tries the load again.
-            MoonSprites.this.mechaMushPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
+            MoonSprites.this.mechaMushPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
             // Primary sprites take sn and sn2, while the overlay sprite of the same type takes sn3
             // and sn4 with the same factor. Depth repeats the x value and height scale repeats the
             // y value.
@@ -1334,7 +1334,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaMushPrimary.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.mechaMushOverlaySprite) && isUnlocked(MoonType.MECHAMUSH)) {
-            MoonSprites.this.mechaMushOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
+            MoonSprites.this.mechaMushOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
             // These are the same steps as for the primary MECHAMUSH sprite, driven by sn3 and sn4.
             // Both sprites of a type share the same centring rule and differ only in the values
             // passed in.
@@ -1356,7 +1356,7 @@ public class MoonSprites extends FadingPanel {
         // scale-2 values. Changing a type's factor means editing all of those places in both of
         // that type's sprites.
         if (isNull(MoonSprites.this.hamerPrimary) && isUnlocked(MoonType.HAMER)) {
-            MoonSprites.this.hamerPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
+            MoonSprites.this.hamerPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
             MoonSprites.this.hamerPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
             MoonSprites.this.hamerPrimary.setDepth(sn * 1.1f);
             MoonSprites.this.hamerPrimary.setFriction(sn2 * 1.1f);
@@ -1371,7 +1371,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.hamerPrimary.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.hamerOverlaySprite) && isUnlocked(MoonType.HAMER)) {
-            MoonSprites.this.hamerOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
+            MoonSprites.this.hamerOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
             MoonSprites.this.hamerOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
             MoonSprites.this.hamerOverlaySprite.setDepth(sn3 * 1.1f);
             MoonSprites.this.hamerOverlaySprite.setFriction(sn4 * 1.1f);
@@ -1386,7 +1386,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.hamerOverlaySprite.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.slotSprite39) && isUnlocked(MoonType.ZORDE)) {
-            MoonSprites.this.slotSprite39 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.slotSprite39 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
             MoonSprites.this.slotSprite39.moveBy(sn * 1.1f, sn2 * 1.1f);
             MoonSprites.this.slotSprite39.setDepth(sn * 1.1f);
             MoonSprites.this.slotSprite39.setFriction(sn2 * 1.1f);
@@ -1401,7 +1401,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.slotSprite39.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.slotSprite45) && isUnlocked(MoonType.ZORDE)) {
-            MoonSprites.this.slotSprite45 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.slotSprite45 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
             MoonSprites.this.slotSprite45.moveBy(sn3 * 1.1f, sn4 * 1.1f);
             MoonSprites.this.slotSprite45.setDepth(sn3 * 1.1f);
             MoonSprites.this.slotSprite45.setFriction(sn4 * 1.1f);
@@ -1416,7 +1416,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.slotSprite45.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAPUNK)) {
-            MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
+            MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
             MoonSprites.this.mechaPunkPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
             MoonSprites.this.mechaPunkPrimary.setDepth(sn * 1.1f);
             MoonSprites.this.mechaPunkPrimary.setFriction(sn2 * 1.1f);
@@ -1431,7 +1431,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaPunkPrimary.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.mechaPunkOverlaySprite) && isUnlocked(MoonType.MECHAPUNK)) {
-            MoonSprites.this.mechaPunkOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
+            MoonSprites.this.mechaPunkOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
             MoonSprites.this.mechaPunkOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
             MoonSprites.this.mechaPunkOverlaySprite.setDepth(sn3 * 1.1f);
             MoonSprites.this.mechaPunkOverlaySprite.setFriction(sn4 * 1.1f);
@@ -1447,7 +1447,7 @@ public class MoonSprites extends FadingPanel {
         }
         // MECHAHAND uses a factor of 1.0, so its values are sn to sn4 unchanged.
         if (isNull(MoonSprites.this.mechaHandPrimary) && isUnlocked(MoonType.MECHAHAND)) {
-            MoonSprites.this.mechaHandPrimary = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
+            MoonSprites.this.mechaHandPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
             MoonSprites.this.mechaHandPrimary.moveBy(sn * 1.0f, sn2 * 1.0f);
             MoonSprites.this.mechaHandPrimary.setDepth(sn * 1.0f);
             MoonSprites.this.mechaHandPrimary.setFriction(sn2 * 1.0f);
@@ -1462,7 +1462,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaHandPrimary.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.mechaHandOverlaySprite) && isUnlocked(MoonType.MECHAHAND)) {
-            MoonSprites.this.mechaHandOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
+            MoonSprites.this.mechaHandOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
             MoonSprites.this.mechaHandOverlaySprite.moveBy(sn3 * 1.0f, sn4 * 1.0f);
             MoonSprites.this.mechaHandOverlaySprite.setDepth(sn3 * 1.0f);
             MoonSprites.this.mechaHandOverlaySprite.setFriction(sn4 * 1.0f);
@@ -1477,7 +1477,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaHandOverlaySprite.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.slotSprite42) && isUnlocked(MoonType.TRIDENT)) {
-            MoonSprites.this.slotSprite42 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.slotSprite42 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
             MoonSprites.this.slotSprite42.moveBy(sn * 1.1f, sn2 * 1.1f);
             MoonSprites.this.slotSprite42.setDepth(sn * 1.1f);
             MoonSprites.this.slotSprite42.setFriction(sn2 * 1.1f);
@@ -1492,7 +1492,7 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.slotSprite42.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.slotSprite48) && isUnlocked(MoonType.TRIDENT)) {
-            MoonSprites.this.slotSprite48 = (IndexedPhysicsActor) MoonSprites.this.game2.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.slotSprite48 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
             MoonSprites.this.slotSprite48.moveBy(sn3 * 1.1f, sn4 * 1.1f);
             MoonSprites.this.slotSprite48.setDepth(sn3 * 1.1f);
             MoonSprites.this.slotSprite48.setFriction(sn4 * 1.1f);
@@ -1794,7 +1794,7 @@ public class MoonSprites extends FadingPanel {
         // and heightB. A sprite that already exists is kept, so repeated calls only fill gaps, for
         // example after a moon type becomes available.
         if (isNull(this.effectSprite1) && isUnlocked(MoonType.GREENPIN)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.GREENPIN;
             this.effectSprite1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             // Pins are made 1.6 times the given size, so a widthA of 50 gives a sprite 80 wide.
@@ -1824,7 +1824,7 @@ public class MoonSprites extends FadingPanel {
         // The second sprite of a type uses the B size but the same position rule, so both sprites
         // of a pair sit centred on one spot.
         if (isNull(this.effectSprite7) && isUnlocked(MoonType.GREENPIN)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.GREENPIN;
             this.effectSprite7 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
@@ -1844,7 +1844,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite2) && isUnlocked(MoonType.MASKPIN)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.MASKPIN;
             this.effectSprite2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
@@ -1864,7 +1864,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite8) && isUnlocked(MoonType.MASKPIN)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.MASKPIN;
             this.effectSprite8 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
@@ -1885,7 +1885,7 @@ public class MoonSprites extends FadingPanel {
 
         // Death masks use 1.5 instead of 1.6, so a heightA of 40 gives 60.
         if (isNull(this.deathMask1) && isUnlocked(MoonType.DEATHMASK)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.DEATHMASK;
             this.deathMask1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.5F;
@@ -1905,7 +1905,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.deathMask2) && isUnlocked(MoonType.DEATHMASK)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.DEATHMASK;
             this.deathMask2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.5F;
@@ -1925,7 +1925,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite4) && isUnlocked(MoonType.LEFEYE)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.LEFEYE;
             this.effectSprite4 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
@@ -1945,7 +1945,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite10) && isUnlocked(MoonType.LEFEYE)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.LEFEYE;
             this.effectSprite10 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
@@ -1965,7 +1965,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite5) && isUnlocked(MoonType.PURPLEMEC)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.PURPLEMEC;
             this.effectSprite5 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
@@ -1985,7 +1985,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite11) && isUnlocked(MoonType.PURPLEMEC)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.PURPLEMEC;
             this.effectSprite11 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
@@ -2005,7 +2005,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite6) && isUnlocked(MoonType.SUBMOU)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.SUBMOU;
             this.effectSprite6 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
@@ -2025,7 +2025,7 @@ public class MoonSprites extends FadingPanel {
         }
 
         if (isNull(this.effectSprite12) && isUnlocked(MoonType.SUBMOU)) {
-            MelriBex loader = game2.getAssets().getMelriBex();
+            MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.SUBMOU;
             this.effectSprite12 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
@@ -2063,29 +2063,29 @@ public class MoonSprites extends FadingPanel {
         batch.draw(glowImage, cx, cy, glowW, glowH);
 
         physicsWorld.clear();
-        physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
+        physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
         // Text alpha follows the panel alpha so the label fades along with it.
-        game2.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
+        gameScreen.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
 
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             // The main font is shared and keeps this scale after drawing, so any other draw with
             // it must set its own scale. Desktop uses 0.00048 horizontally against 0.0004
             // elsewhere. Since 1.3 * 0.8 = 1.04, a scaleX of 1000 gives about 0.499 on desktop and
             // 0.416 otherwise. The vertical scale is the same on both.
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
         } else {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
         }
 
         // setScale has to run before setText, because the layout measures the text at the font's
         // current scale and the centring below depends on that width and height.
-        cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+        cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
         // Text and gem icon are centred together as one group. With an icon width of 40 (fadeSpeed
         // * scaleX * easeAmount) and a text width of 60 around a centre of 500, textX = 500 - 50 =
         // 450. The icon is drawn at 450 and the text at 490.
         float textX = cx + glowW * 0.5f - (fadeSpeed * getCachedWidth() * easeAmount + cellGrid.width) * 0.5f;
         float textY = cy + glowH * 0.5f - fadeSpeed * getCachedWidth() * easeAmount * 0.45f;
-        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textX + fadeSpeed * getCachedWidth() * easeAmount, textY + moveSpeed * 0.5f * getCachedHeight() * easeAmount + cellGrid.height * 0.45f);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textX + fadeSpeed * getCachedWidth() * easeAmount, textY + moveSpeed * 0.5f * getCachedHeight() * easeAmount + cellGrid.height * 0.45f);
         // The batch colour takes the panel alpha so the gem icon fades in step with the text.
         batch.setColor(1f, 1f, 1f, getAlpha());
         float gemX = textX;
@@ -2099,15 +2099,15 @@ public class MoonSprites extends FadingPanel {
         if (progressBar.isVisible()) {
             physicsWorld.clear();
             physicsWorld.append(getSlotLimit(pendingIndex));
-            game2.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
             }
 
-            cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
             progressBar.getX();
             progressBar.getWidth();
             getCachedWidth();
@@ -2117,7 +2117,7 @@ public class MoonSprites extends FadingPanel {
             // the pair sits right of the bar's centre by half the icon width. With a bar centre of
             // 300 and a text width of 60, the text spans 270 to 330 and the icon starts at 330.
             float startX = progressBar.getX() + progressBar.getWidth() * 0.5f - cellGrid.width * 0.5f;
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, startX, moveSpeed * 0.5f * getCachedHeight() * easeAmount + startY + cellGrid.height * 0.45f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, startX, moveSpeed * 0.5f * getCachedHeight() * easeAmount + startY + cellGrid.height * 0.45f);
             batch.setColor(1f, 1f, 1f, getAlpha());
             batch.draw(gemTexture, startX + cellGrid.width, startY, fadeSpeed * getCachedWidth() * easeAmount, moveSpeed * getCachedHeight() * easeAmount);
         }
@@ -2127,24 +2127,24 @@ public class MoonSprites extends FadingPanel {
     private void render2(final Batch batch) {
         // Keyboard shortcuts are read only while keyboard input is active, but the controller
         // setup further down runs either way.
-        if (game2.isAdReady()) {
+        if (gameScreen.isAdReady()) {
             // While animating, every shortcut is ignored except the bottom anchor key below. That
             // key ends the animation state and hands input back to the current screen's processor.
             if (!animating) {
-                if (game2.getGameLogic().getHud().getInputBlocked()) {
+                if (gameScreen.getGameLogic().getHud().getInputBlocked()) {
                     // The else-if chain handles at most one shortcut per frame. If several bound
                     // keys are pressed in the same frame, the earlier binding in this chain wins.
-                    if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+                    if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                         onUpdate();
-                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
                         onShow();
-                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
                         lowerLevel();
-                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
                         raiseLevel();
-                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && busy) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && busy) {
                         onAccept();
-                    } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
                         closePanel();
                     }
                     // actionIndex 0 to 7 picks the button that gets keyboard focus, and any other
@@ -2186,23 +2186,23 @@ public class MoonSprites extends FadingPanel {
                     // from the next handled frame on.
                     busy = true;
                 }
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
                 animating = false;
-                Gdx.input.setInputProcessor(game2.getGameLogic().getHud().getScreenStack());
+                Gdx.input.setInputProcessor(gameScreen.getGameLogic().getHud().getScreenStack());
             }
         }
         // The flag is cleared before adding, so the listener is attached once. If there is no
         // controller yet, the flag stays set and the next frame tries again.
-        if (game2.getRewardedAd() != null && listenerPending) {
+        if (gameScreen.getRewardedAd() != null && listenerPending) {
             listenerPending = false;
-            game2.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller controller, int buttonCode) {
                     // A press counts only when the screen manager and the current screen pass
                     // these checks and no animation is running. Unlike the keyboard path, jump
                     // needs no busy flag here, and two extra buttons are clicked directly instead
                     // of selected.
-                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(2) && !animating) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(2) && !animating) {
                         if (getGridOffset() == buttonCode) {
                             onUpdate();
                         } else if (getRowLimit() == buttonCode) {
@@ -2243,21 +2243,21 @@ public class MoonSprites extends FadingPanel {
         // six entries per page
         int id = localIndex + 6 * this.countLevel;
         if (isUnlocked(MoonType.fromId(id))) {
-            if (isEvent) game2.getEffectPlayer().playSound(23);
+            if (isEvent) gameScreen.getEffectPlayer().playSound(23);
             this.pendingIndex = id;
             this.currentLevel = 1;
             this.progressBar.setVisible(false);
             this.applySkin(true);
-        } else if (!game2.isCampaignMode()) {
-            if (isEvent) game2.getEffectPlayer().playSound(29);
+        } else if (!gameScreen.isCampaignMode()) {
+            if (isEvent) gameScreen.getEffectPlayer().playSound(29);
             // Stays true until the dialog callback runs and opens the store link.
             animating = true;
-            dialogHost.setContent(game2.translate("TEXT_MONSTER_LOCKED"), game2.translate("TITLE_MONSTER_LOCKED"), null, null, new Runnable() {
+            dialogHost.setContent(gameScreen.translate("TEXT_MONSTER_LOCKED"), gameScreen.translate("TITLE_MONSTER_LOCKED"), null, null, new Runnable() {
                 @Override
                 public void run() {
                     MoonSprites.this.animating = false;
-                    Gdx.input.setInputProcessor(MoonSprites.this.game2.getGameLogic().getHud().getScreenStack());
-                    Gdx.net.openURI(MoonSprites.this.game2.getGame().getPlatformId());
+                    Gdx.input.setInputProcessor(MoonSprites.this.gameScreen.getGameLogic().getHud().getScreenStack());
+                    Gdx.net.openURI(MoonSprites.this.gameScreen.getGame().getPlatformId());
                 }
             });
             Gdx.input.setInputProcessor(dialogHost.getStage());
@@ -2272,7 +2272,7 @@ public class MoonSprites extends FadingPanel {
     public void computeLayout() {
         this.iconX = (this.offsetY4 + 0.4F) * this.getCachedHeight();
         this.originY = this.offsetY4 * this.getCachedHeight() + this.getContentHeight() * 0.49F - this.areaHeight / 2;
-        if (game2.isCampaignMode()) {
+        if (gameScreen.isCampaignMode()) {
             // Preview mode replaces both values from the lines above, so it must stay after them.
             this.iconX = (this.offsetY4 + 0.38F) * this.getCachedHeight();
             this.originY = this.offsetY4 * this.getCachedHeight() + this.getContentHeight() * 0.462F - this.areaHeight / 2;
@@ -2299,7 +2299,7 @@ public class MoonSprites extends FadingPanel {
         float dragonSpeed;
         float kingSpeed;
         float roninSpeed;
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             wizardSpeed = 0.00032400002F;
             dragonSpeed = 0.000486F;
             kingSpeed = 0.00020520002F;
@@ -2344,18 +2344,18 @@ public class MoonSprites extends FadingPanel {
     public void drawRewardTooltip(Batch batch, Button button, MoonType type) {
         float width = 0.8F * this.fadeTime;
         physicsWorld.clear();
-        physicsWorld.append(game2.translate("TEXT_DESC_REWARD_MONSTER") + type.getCode());
-        game2.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 5.3108E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
+        physicsWorld.append(gameScreen.translate("TEXT_DESC_REWARD_MONSTER") + type.getCode());
+        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 5.3108E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
         // Wide displays keep the horizontal scale and shrink only the vertical one.
-        if (game2.getGame().isTablet()) {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 4.9E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
+        if (gameScreen.getGame().isTablet()) {
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 4.9E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
         }
 
-        game2.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 0.9F);
+        gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 0.9F);
         // The text is measured first so its height can place it in the call below.
-        this.cellGrid.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.BLACK, width, 1, true);
+        this.cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.BLACK, width, 1, true);
         // The text's top is its measured height below the button's upper edge.
-        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5F - width * 0.5F, button.getY() + button.getHeight() * 1.0F - this.cellGrid.height, width, 1, true);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5F - width * 0.5F, button.getY() + button.getHeight() * 1.0F - this.cellGrid.height, width, 1, true);
         // The lock icon is centred horizontally and sits at 37% of the button height.
         batch.draw(this.lockerTexture, button.getX() + button.getWidth() * 0.5F - this.iconWidth * 0.5F, button.getY() + button.getHeight() * 0.37F - this.iconHeight * 0.5F, this.iconWidth, this.iconHeight);
     }
@@ -2682,50 +2682,50 @@ public class MoonSprites extends FadingPanel {
 		// Preview mode draws every slot sprite and runs unselected ones through the locked shader.
 		// Outside preview mode, an unselected slot shows drawRewardTooltip for that slot and skin,
 		// and its sprite is not drawn at all.
-		if (game2.isCampaignMode()) {
+		if (gameScreen.isCampaignMode()) {
 			// Locked skins are drawn with the locked shader
 			switch (countLevel) {
 
 			case 0:
-				defaultBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				defaultBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				if (isUnlocked(MoonType.BLUEMOON))
-					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else {
 					// The locked shader covers exactly one draw. Setting it back to null right
 					// after keeps it from applying to the next slot's sprite. Every locked draw
 					// below is bracketed by the same pair of calls, so a new slot must copy both
 					// lines.
-					batch.setShader(game2.getShader());
-					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					blueMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.CHIFREMOON))
-					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					chifreMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else {
-					batch.setShader(game2.getShader());
-					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					chifreMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.CAPAMOON))
-					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					capaMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else {
-					batch.setShader(game2.getShader());
-					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					capaMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.CARAMOON))
-					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					caraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else {
-					batch.setShader(game2.getShader());
-					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					caraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.LARAMOON))
-					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					laraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else {
-					batch.setShader(game2.getShader());
-					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					laraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2734,156 +2734,156 @@ public class MoonSprites extends FadingPanel {
 
 				if (isUnlocked(MoonType.MASKMOON)) {
 
-					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					maskMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					maskMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.JACKMOON)) {
 
-					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					jackMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					jackMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.COGUMOON)) {
 
-					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cogMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					cogMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.PUNKMOON)) {
 
-					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					punkMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					punkMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.MUSHMOON)) {
 
-					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mushMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					mushMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.PEQMOON)) {
 
-					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					peqMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				} else {
-					batch.setShader(game2.getShader());
-					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					peqMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				break;
 			case 2:
 				if (isUnlocked(MoonType.CORNMOON)) {
-					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cornMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					cornMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.PINMOON)) {
-					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pinMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					pinMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.PIGMOON)) {
-					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pigMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					pigMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.COEMOON)) {
-					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					coeMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					coeMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.CASCOMOON)) {
-					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					casMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					casMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.TOMAMOON)) {
-					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				break;
 			case 3:
 				if (isUnlocked(MoonType.MECHAMUSH)) {
-					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaMushOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					mechaMushOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.HAMER)) {
-					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					hamerOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					hamerOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.ZORDE)) {
-					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.MECHAPUNK)) {
-					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaPunkOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					mechaPunkOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.MECHAHAND)) {
-					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaHandOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					mechaHandOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.TRIDENT)) {
-					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2891,49 +2891,49 @@ public class MoonSprites extends FadingPanel {
 			case 4:
 
 				if (isUnlocked(MoonType.BOCA)) {
-					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bocaOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					bocaOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.BLUEHAIR)) {
-					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueHairOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					blueHairOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.ROBOGREEN)) {
-					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboGreenOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					roboGreenOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.ROBOMODERN)) {
-					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboModernOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					roboModernOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.BIGHEAD)) {
-					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bigHeadOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					bigHeadOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.ROBOSHIELD)) {
-					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboShieldOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					roboShieldOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2941,50 +2941,50 @@ public class MoonSprites extends FadingPanel {
 			case 5:
 
 				if (isUnlocked(MoonType.GREENPIN)) {
-					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.MASKPIN)) {
-					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.DEATHMASK)) {
-					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.LEFEYE)) {
-					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.PURPLEMEC)) {
-					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.SUBMOU)) {
-					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
-					batch.setShader(game2.getShader());
-					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -3000,30 +3000,30 @@ public class MoonSprites extends FadingPanel {
 			switch (countLevel) {
 
 			case 0:
-				defaultBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				defaultBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 
 				if (isUnlocked(MoonType.BLUEMOON))
-					blueMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.BLUEMOON);
 
 				if (isUnlocked(MoonType.CHIFREMOON))
-					chifreMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					chifreMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.CHIFREMOON);
 
 				if (isUnlocked(MoonType.CAPAMOON))
-					capaMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					capaMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.CAPAMOON);
 
 				if (isUnlocked(MoonType.CARAMOON))
-					caraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					caraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.CARAMOON);
 
 				if (isUnlocked(MoonType.LARAMOON))
-					laraMoonBack.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					laraMoonBack.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.LARAMOON);
 
@@ -3031,32 +3031,32 @@ public class MoonSprites extends FadingPanel {
 			case 1:
 
 				if (isUnlocked(MoonType.MASKMOON))
-					maskMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					maskMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.MASKMOON);
 
 				if (isUnlocked(MoonType.JACKMOON))
-					jackMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					jackMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.JACKMOON);
 
 				if (isUnlocked(MoonType.COGUMOON))
-					cogMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cogMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.COGUMOON);
 
 				if (isUnlocked(MoonType.PUNKMOON))
-					punkMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					punkMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.PUNKMOON);
 
 				if (isUnlocked(MoonType.MUSHMOON))
-					mushMoonSecond.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mushMoonSecond.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.MUSHMOON);
 
 				if (isUnlocked(MoonType.PEQMOON))
-					peqMoonOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					peqMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.PEQMOON);
 
@@ -3064,127 +3064,127 @@ public class MoonSprites extends FadingPanel {
 			case 2:
 
 				if (isUnlocked(MoonType.CORNMOON))
-					cornMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cornMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.CORNMOON);
 
 				if (isUnlocked(MoonType.PINMOON))
-					pinMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pinMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.PINMOON);
 
 				if (isUnlocked(MoonType.PIGMOON))
-					pigMoonOriginal.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pigMoonOriginal.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.PIGMOON);
 
 				if (isUnlocked(MoonType.COEMOON))
-					coeMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					coeMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.COEMOON);
 
 				if (isUnlocked(MoonType.CASCOMOON))
-					casMoonGreen.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					casMoonGreen.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.CASCOMOON);
 
 				if (isUnlocked(MoonType.TOMAMOON))
-					slotSprite36.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.TOMAMOON);
 				break;
 			case 3:
 
 				if (isUnlocked(MoonType.MECHAMUSH))
-					mechaMushOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaMushOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.MECHAMUSH);
 
 				if (isUnlocked(MoonType.HAMER))
-					hamerOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					hamerOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.HAMER);
 
 				if (isUnlocked(MoonType.ZORDE))
-					slotSprite45.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.ZORDE);
 
 				if (isUnlocked(MoonType.MECHAPUNK))
-					mechaPunkOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaPunkOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.MECHAPUNK);
 
 				if (isUnlocked(MoonType.MECHAHAND))
-					mechaHandOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaHandOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.MECHAHAND);
 
 				if (isUnlocked(MoonType.TRIDENT))
-					slotSprite48.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.TRIDENT);
 				break;
 			case 4:
 
 				if (isUnlocked(MoonType.BOCA))
-					bocaOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bocaOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.BOCA);
 
 				if (isUnlocked(MoonType.BLUEHAIR))
-					blueHairOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueHairOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.BLUEHAIR);
 
 				if (isUnlocked(MoonType.ROBOGREEN))
-					roboGreenOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboGreenOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.ROBOGREEN);
 
 				if (isUnlocked(MoonType.ROBOMODERN))
-					roboModernOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboModernOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.ROBOMODERN);
 
 				if (isUnlocked(MoonType.BIGHEAD))
-					bigHeadOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bigHeadOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.BIGHEAD);
 
 				if (isUnlocked(MoonType.ROBOSHIELD))
-					roboShieldOverlaySprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboShieldOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.ROBOSHIELD);
 				break;
 			case 5:
 				if (isUnlocked(MoonType.GREENPIN))
-					effectSprite7.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.GREENPIN);
 
 				if (isUnlocked(MoonType.MASKPIN))
-					effectSprite8.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.MASKPIN);
 
 				if (isUnlocked(MoonType.DEATHMASK))
-					deathMask2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.DEATHMASK);
 
 				if (isUnlocked(MoonType.LEFEYE))
-					effectSprite10.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.LEFEYE);
 
 				if (isUnlocked(MoonType.PURPLEMEC))
-					effectSprite11.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.PURPLEMEC);
 
 				if (isUnlocked(MoonType.SUBMOU))
-					effectSprite12.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.SUBMOU);
 
@@ -3508,7 +3508,7 @@ public class MoonSprites extends FadingPanel {
 		// them. It only gets fresh coordinates from the switch above, and only when its skin lies
 		// on page countLevel and passes isSelected. In every other case it is drawn at the
 		// coordinates it last received.
-		if (!game2.isCampaignMode()) {
+		if (!gameScreen.isCampaignMode()) {
 
 			// pendingIndex counts six skins per page, in grid order with the top row first. page =
 			// (pendingIndex - 1) / 6 and slot = (pendingIndex - 1) % 6. For example, 20 gives page
@@ -3519,147 +3519,147 @@ public class MoonSprites extends FadingPanel {
 			// drawn as is.
 			case 1:
 				if (isNotNull(defaultFrontSprite))
-					defaultFrontSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					defaultFrontSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 2:
 				if (isNotNull(blueMoonBackSprite))
-					blueMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 3:
 				if (isNotNull(chifreMoonBackSprite))
-					chifreMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					chifreMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 4:
 				if (isNotNull(capaMoonBackSprite))
-					capaMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					capaMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 5:
 				if (isNotNull(caraMoonBackSprite))
-					caraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					caraMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 6:
 				if (isNotNull(laraMoonBackSprite))
-					laraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					laraMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 7:
 				if (isNotNull(maskMoonFirst))
-					maskMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					maskMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 8:
 				if (isNotNull(jackMoonFirst))
-					jackMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					jackMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 9:
 				if (isNotNull(cogMoonFirst))
-					cogMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cogMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 10:
 				if (isNotNull(punkMoonFirst))
-					punkMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					punkMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 11:
 				if (isNotNull(mushMoonFirst))
-					mushMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mushMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 12:
 				if (isNotNull(peqMoonFirst))
-					peqMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					peqMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 13:
 				if (isNotNull(cornMoon))
-					cornMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					cornMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 14:
 				if (isNotNull(pinMoon))
-					pinMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pinMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 15:
 				if (isNotNull(pigMoon))
-					pigMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					pigMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 16:
 				if (isNotNull(coeMoon))
-					coeMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					coeMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 17:
 				if (isNotNull(casMoon))
-					casMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					casMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 18:
 				if (isNotNull(slotSprite30))
-					slotSprite30.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite30.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 19:
 				if (isNotNull(mechaMushPrimary))
-					mechaMushPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaMushPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 20:
 				if (isNotNull(hamerPrimary))
-					hamerPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					hamerPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 21:
 				if (isNotNull(slotSprite39))
-					slotSprite39.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite39.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 22:
 				if (isNotNull(mechaPunkPrimary))
-					mechaPunkPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaPunkPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 23:
 				if (isNotNull(mechaHandPrimary))
-					mechaHandPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					mechaHandPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 24:
 				if (isNotNull(slotSprite42))
-					slotSprite42.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					slotSprite42.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 25:
 				if (isNotNull(bocaLeft))
-					bocaLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bocaLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 26:
 				if (isNotNull(blueHairLeft))
-					blueHairLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					blueHairLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 27:
 				if (isNotNull(roboGreenSprite))
-					roboGreenSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboGreenSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 28:
 				if (isNotNull(roboModernSprite))
-					roboModernSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboModernSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 29:
 				if (isNotNull(bigHeadLeft))
-					bigHeadLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					bigHeadLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 30:
 				if (isNotNull(roboShieldSprite))
-					roboShieldSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					roboShieldSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 31:
 				if (isNotNull(effectSprite1))
-					effectSprite1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 32:
 				if (isNotNull(effectSprite2))
-					effectSprite2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 33:
 				if (isNotNull(effectSprite4))
-					effectSprite4.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite4.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 34:
 				if (isNotNull(deathMask1))
-					deathMask1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					deathMask1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 35:
 				if (isNotNull(effectSprite5))
-					effectSprite5.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite5.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 36:
 				if (isNotNull(effectSprite6))
-					effectSprite6.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					effectSprite6.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 
 			}
@@ -3673,192 +3673,192 @@ public class MoonSprites extends FadingPanel {
 			case 1:
 				// Pending index 1 is the default skin and is never drawn with the locked shader,
 				// matching its slot icon.
-				defaultFrontSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+				defaultFrontSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 2:
 				if (!isUnlocked(MoonType.BLUEMOON))
-					batch.setShader(game2.getShader());
-				blueMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				blueMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 3:
 				if (!isUnlocked(MoonType.CHIFREMOON))
-					batch.setShader(game2.getShader());
-				chifreMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				chifreMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 4:
 				if (!isUnlocked(MoonType.CAPAMOON))
-					batch.setShader(game2.getShader());
-				capaMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				capaMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 5:
 				if (!isUnlocked(MoonType.CARAMOON))
-					batch.setShader(game2.getShader());
-				caraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				caraMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 6:
 				if (!isUnlocked(MoonType.LARAMOON))
-					batch.setShader(game2.getShader());
-				laraMoonBackSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				laraMoonBackSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 7:
 				if (!isUnlocked(MoonType.MASKMOON))
-					batch.setShader(game2.getShader());
-				maskMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				maskMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 8:
 				if (!isUnlocked(MoonType.JACKMOON))
-					batch.setShader(game2.getShader());
-				jackMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				jackMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 9:
 				if (!isUnlocked(MoonType.COGUMOON))
-					batch.setShader(game2.getShader());
-				cogMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				cogMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 10:
 				if (!isUnlocked(MoonType.PUNKMOON))
-					batch.setShader(game2.getShader());
-				punkMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				punkMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 11:
 				if (!isUnlocked(MoonType.MUSHMOON))
-					batch.setShader(game2.getShader());
-				mushMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				mushMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 12:
 				if (!isUnlocked(MoonType.PEQMOON))
-					batch.setShader(game2.getShader());
-				peqMoonFirst.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				peqMoonFirst.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 13:
 				if (!isUnlocked(MoonType.CORNMOON))
-					batch.setShader(game2.getShader());
-				cornMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				cornMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 14:
 				if (!isUnlocked(MoonType.PINMOON))
-					batch.setShader(game2.getShader());
-				pinMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				pinMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 15:
 				if (!isUnlocked(MoonType.PIGMOON))
-					batch.setShader(game2.getShader());
-				pigMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				pigMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 16:
 				if (!isUnlocked(MoonType.COEMOON))
-					batch.setShader(game2.getShader());
-				coeMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				coeMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 17:
 				if (!isUnlocked(MoonType.CASCOMOON))
-					batch.setShader(game2.getShader());
-				casMoon.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				casMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 18:
 				if (!isUnlocked(MoonType.TOMAMOON))
-					batch.setShader(game2.getShader());
-				slotSprite30.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				slotSprite30.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 19:
 				if (!isUnlocked(MoonType.MECHAMUSH))
-					batch.setShader(game2.getShader());
-				mechaMushPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				mechaMushPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 20:
 				if (!isUnlocked(MoonType.HAMER))
-					batch.setShader(game2.getShader());
-				hamerPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				hamerPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 21:
 				if (!isUnlocked(MoonType.ZORDE))
-					batch.setShader(game2.getShader());
-				slotSprite39.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				slotSprite39.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 22:
 				if (!isUnlocked(MoonType.MECHAPUNK))
-					batch.setShader(game2.getShader());
-				mechaPunkPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				mechaPunkPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 23:
 				if (!isUnlocked(MoonType.MECHAHAND))
-					batch.setShader(game2.getShader());
-				mechaHandPrimary.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				mechaHandPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 24:
 				if (!isUnlocked(MoonType.TRIDENT))
-					batch.setShader(game2.getShader());
-				slotSprite42.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				slotSprite42.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 25:
 				if (!isUnlocked(MoonType.BOCA))
-					batch.setShader(game2.getShader());
-				bocaLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				bocaLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 26:
 				if (!isUnlocked(MoonType.BLUEHAIR))
-					batch.setShader(game2.getShader());
-				blueHairLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				blueHairLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 27:
 				if (!isUnlocked(MoonType.ROBOGREEN))
-					batch.setShader(game2.getShader());
-				roboGreenSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				roboGreenSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 28:
 				if (!isUnlocked(MoonType.ROBOMODERN))
-					batch.setShader(game2.getShader());
-				roboModernSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				roboModernSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 29:
 				if (!isUnlocked(MoonType.BIGHEAD))
-					batch.setShader(game2.getShader());
-				bigHeadLeft.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				bigHeadLeft.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 30:
 				if (!isUnlocked(MoonType.ROBOSHIELD))
-					batch.setShader(game2.getShader());
-				roboShieldSprite.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				roboShieldSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 31:
 				if (!isUnlocked(MoonType.GREENPIN))
-					batch.setShader(game2.getShader());
-				effectSprite1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				effectSprite1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 32:
 				if (!isUnlocked(MoonType.MASKPIN))
-					batch.setShader(game2.getShader());
-				effectSprite2.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				effectSprite2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			// Indices 33 and 34 do not follow the field declaration order: 33 shows effectSprite4
@@ -3868,26 +3868,26 @@ public class MoonSprites extends FadingPanel {
 			// layout.
 			case 33:
 				if (!isUnlocked(MoonType.LEFEYE))
-					batch.setShader(game2.getShader());
-				effectSprite4.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				effectSprite4.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 34:
 				if (!isUnlocked(MoonType.DEATHMASK))
-					batch.setShader(game2.getShader());
-				deathMask1.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				deathMask1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 35:
 				if (!isUnlocked(MoonType.PURPLEMEC))
-					batch.setShader(game2.getShader());
-				effectSprite5.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				effectSprite5.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 36:
 				if (!isUnlocked(MoonType.SUBMOU))
-					batch.setShader(game2.getShader());
-				effectSprite6.drawWithRenderer(batch, game2.getGameManager().getSkeletonRenderer(), false);
+					batch.setShader(gameScreen.getShader());
+				effectSprite6.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 
@@ -3928,26 +3928,26 @@ public class MoonSprites extends FadingPanel {
 
 	public void drawTitle(Batch batch) {
 		physicsWorld.clear();
-		physicsWorld.append(game2.translate("TITLE_MONSTER_COLLECTION"));
-		game2.getGameManager().getTitleRenderer().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
+		physicsWorld.append(gameScreen.translate("TITLE_MONSTER_COLLECTION"));
+		gameScreen.getGameManager().getTitleRenderer().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
 		// Scale font proportionally to view
-		if (game2.getGame().isTablet()) {
-			game2.getGameManager().getTitleRenderer().getFont().getData().setScale(
+		if (gameScreen.getGame().isTablet()) {
+			gameScreen.getGameManager().getTitleRenderer().getFont().getData().setScale(
 					getCachedWidth() * 0.00048f * 1.7f * 0.8f,
 					getCachedHeight() * 0.0009f * 1.7f * 0.8f
 			);
 		} else {
-			game2.getGameManager().getTitleRenderer().getFont().getData().setScale(
+			gameScreen.getGameManager().getTitleRenderer().getFont().getData().setScale(
 					getCachedWidth() * 0.0004f * 1.8f * 0.8f,
 					getCachedHeight() * 0.0009f * 1.8f * 0.8f
 			);
 		}
 
-		cellGrid.setText(game2.getGameManager().getTitleRenderer().getFont(), physicsWorld);
+		cellGrid.setText(gameScreen.getGameManager().getTitleRenderer().getFont(), physicsWorld);
 		// The text is centred on 0.396 of the view width, then shifted by availableHeight. With width
 		// 1000, width 200 and availableHeight 0.17, x is 396 - 100 + 170 = 466.
-		game2.getGameManager().getTitleRenderer().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - cellGrid.width / 2f + availableHeight * getCachedWidth(),
+		gameScreen.getGameManager().getTitleRenderer().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - cellGrid.width / 2f + availableHeight * getCachedWidth(),
 				getCachedHeight() * 0.8f * 0.948f - cellGrid.height / 2f + offsetY4 * getCachedHeight());
 	}
 
@@ -3955,7 +3955,7 @@ public class MoonSprites extends FadingPanel {
 	 * The skin index starts at 1, the lowest value updateArrows treats as the left end.
 	 */
 	public void prepareSelection() {
-		pendingIndex = game2.getRendererHolder().getSaveData().getActorIndex();
+		pendingIndex = gameScreen.getRendererHolder().getSaveData().getActorIndex();
 		currentLevel = 1;
 	}
 
@@ -3971,12 +3971,12 @@ public class MoonSprites extends FadingPanel {
 	 */
 	public void clearSprites() {
 		// Unload the atlases of every moon type except the selected one
-		final int selectedMoon = game2.getRendererHolder().getSaveData().getActorIndex();
+		final int selectedMoon = gameScreen.getRendererHolder().getSaveData().getActorIndex();
 		for (final MoonType type : MoonType.values()) {
 			if (!MoonType.NONE.equals(type) && type.getId() != selectedMoon) {
 				final String atlasPath = type.getSpritePath(".atlas");
-				if (game2.getAssets().getAssetManager().contains(atlasPath)) {
-					game2.getAssets().getAssetManager().unload(atlasPath);
+				if (gameScreen.getAssets().getAssetManager().contains(atlasPath)) {
+					gameScreen.getAssets().getAssetManager().unload(atlasPath);
 				}
 			}
 		}
@@ -4251,21 +4251,21 @@ public class MoonSprites extends FadingPanel {
 	}
 
 	public void commitSelection() {
-		game2.getRendererHolder().getSaveData().setActorIndex(pendingIndex);
-		game2.getRendererHolder().save();
+		gameScreen.getRendererHolder().getSaveData().setActorIndex(pendingIndex);
+		gameScreen.getRendererHolder().save();
 	}
 
 	protected void closePanel() {
 		this.getStage().setKeyboardFocus(null);
-		game2.getGameLogic().getHud().setInputBlocked(false);
-		game2.getEffectPlayer().playSound(45);
+		gameScreen.getGameLogic().getHud().setInputBlocked(false);
+		gameScreen.getEffectPlayer().playSound(45);
 	}
 
 	/**
 	 * While gemsEnabled is true, every item counts as unlocked, even one not in the collection.
 	 */
 	public boolean isUnlocked(final MoonType item) {
-		if (game2.getMonsterRewardHandler().isUnlocked(item)) {
+		if (gameScreen.getMonsterRewardHandler().isUnlocked(item)) {
 			return true;
 		}
 		return gemsEnabled;
@@ -4279,19 +4279,19 @@ public class MoonSprites extends FadingPanel {
 		if (actionIndex < 8) {
 			if (actionIndex + 3 < 8) {
 				actionIndex += 3;
-				game2.getEffectPlayer().playSound(45);
+				gameScreen.getEffectPlayer().playSound(45);
 				// When isVisible() is false on the target button, the index is moved to its neighbour and
 				// the sound plays a second time.
 				if (actionIndex == 6 && !decreaseCountButton.isVisible()) {
 					actionIndex = 7;
-					game2.getEffectPlayer().playSound(45);
+					gameScreen.getEffectPlayer().playSound(45);
 				} else if (actionIndex == 7 && !faceAnchor.isVisible()) {
 					actionIndex = 6;
-					game2.getEffectPlayer().playSound(45);
+					gameScreen.getEffectPlayer().playSound(45);
 				}
 			} else {
 				actionIndex = 7;
-				game2.getEffectPlayer().playSound(45);
+				gameScreen.getEffectPlayer().playSound(45);
 			}
 		}
 	}
@@ -4303,7 +4303,7 @@ public class MoonSprites extends FadingPanel {
 		if (actionIndex < 8) {
 			if (actionIndex - 3 >= 0) {
 				actionIndex -= 3;
-				game2.getEffectPlayer().playSound(45);
+				gameScreen.getEffectPlayer().playSound(45);
 			}
 		}
 	}
@@ -4316,10 +4316,10 @@ public class MoonSprites extends FadingPanel {
 	protected void onShow() {
 		if (actionIndex == 7 && !decreaseCountButton.isVisible()) {
 			actionIndex = 5;
-			game2.getEffectPlayer().playSound(45);
+			gameScreen.getEffectPlayer().playSound(45);
 		} else if (actionIndex > frameCount) {
 			actionIndex -= 1;
-			game2.getEffectPlayer().playSound(45);
+			gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -4331,10 +4331,10 @@ public class MoonSprites extends FadingPanel {
 	protected void onUpdate() {
 		if (actionIndex == 5 && !decreaseCountButton.isVisible()) {
 			actionIndex = 7;
-			game2.getEffectPlayer().playSound(45);
+			gameScreen.getEffectPlayer().playSound(45);
 		} else if (actionIndex < frameIndex) {
 			actionIndex += 1;
-			game2.getEffectPlayer().playSound(45);
+			gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 

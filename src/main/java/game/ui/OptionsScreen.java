@@ -78,13 +78,13 @@ public class OptionsScreen extends FadingPanel {
         txtLayout = new GlyphLayout();
         contentWidth=0.76f;
         contentHeight=0.76f;
-        settingsBoxFrame = game2.getUiSkin().getRegion("hardbrown");
-        settingsIconFrame = game2.getUiSkin().getRegion("greenFill");
+        settingsBoxFrame = gameScreen.getUiSkin().getRegion("hardbrown");
+        settingsIconFrame = gameScreen.getUiSkin().getRegion("greenFill");
 
         buildCloseButton();
         hideCloseButton();
         setMaxAlpha(0);
-        if (game2.isCursorEnabled()){
+        if (gameScreen.isCursorEnabled()){
         	mInputMultiplexer=new InputMultiplexer();
         	// The stage is added before the remapping processor, so it sits ahead of the remapping
         	// listener in the multiplexer.
@@ -135,8 +135,8 @@ public class OptionsScreen extends FadingPanel {
                 // when no remapping is active. The handler always returns false.
                 @Override
                 public boolean keyUp(int keyCode) {
-                	game2.getRendererHolder().getPreferences().flush();
-                	game2.getGameState().getControls().loadKeyCodes();
+                	gameScreen.getRendererHolder().getPreferences().flush();
+                	gameScreen.getGameState().getControls().loadKeyCodes();
                 	// while remapping, the released key is bound to the current control
                 	if(changeButtons){
                 		// While remapping, the released key goes to the control at index_1 and is
@@ -144,40 +144,40 @@ public class OptionsScreen extends FadingPanel {
                 		// writes nothing.
                 		switch(index_1){
                 		case 0:
-                			game2.getGameState().getControls().setForwardKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("forward", keyCode);
+                			gameScreen.getGameState().getControls().setForwardKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("forward", keyCode);
                 			break;
                 		case 1:
-                			game2.getGameState().getControls().setBackwardKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("backward", keyCode);
+                			gameScreen.getGameState().getControls().setBackwardKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("backward", keyCode);
                 			break;
                 		case 2:
-                			game2.getGameState().getControls().setEggsKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("tEggs", keyCode);
+                			gameScreen.getGameState().getControls().setEggsKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("tEggs", keyCode);
                 			break;
                 		case 3:
-                			game2.getGameState().getControls().setBombKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("tBomb", keyCode);
+                			gameScreen.getGameState().getControls().setBombKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("tBomb", keyCode);
                 			break;
                 		case 4:
-                			game2.getGameState().getControls().setJumpKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("jump", keyCode);
+                			gameScreen.getGameState().getControls().setJumpKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("jump", keyCode);
                 			break;
                 		case 5:
-                			game2.getGameState().getControls().setPowerupKey(keyCode);
-                			game2.getRendererHolder().getPreferences().putInteger("powerup", keyCode);
+                			gameScreen.getGameState().getControls().setPowerupKey(keyCode);
+                			gameScreen.getRendererHolder().getPreferences().putInteger("powerup", keyCode);
                 			break;
                 		}
                 			// The confirm sound plays and the index advances even when the switch
                 			// matched nothing. After index 5 it wraps to 0, ends remapping and
                 			// saves and reloads the new bindings.
-                			game2.getEffectPlayer().playSound(23);
+                			gameScreen.getEffectPlayer().playSound(23);
                 			index_1++;
                 			if(index_1>5){
                 				index_1=0;
                 				changeButtons=false;
-                				game2.getRendererHolder().getPreferences().flush();
-                            	game2.getGameState().getControls().loadKeyCodes();
+                				gameScreen.getRendererHolder().getPreferences().flush();
+                            	gameScreen.getGameState().getControls().loadKeyCodes();
                 			}
                 		}
                 	return false;
@@ -197,23 +197,23 @@ public class OptionsScreen extends FadingPanel {
 	 * matching key acts on each pass. Stage focus is then set from mSelectedoption.
 	 */
 	private void handleInput(Batch batch) {
-		if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
-			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+		if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())&&okTriggered) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())&&okTriggered) {
 				onAccept();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
 				clearSelection();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
 				moveDown();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
 				moveUp();
 			}
 	        // These switches map focus indices to actors and must match maxOption. On desktop,
 	        // index 4 is setupBtn; elsewhere it is the privacy button.
-	        if (game2.isCursorEnabled()){
+	        if (gameScreen.isCursorEnabled()){
 	        switch(mSelectedoption) {
 	    case 0:
 	    	getStage().setKeyboardFocus(firstLowerImg);
@@ -266,15 +266,15 @@ public class OptionsScreen extends FadingPanel {
 			okTriggered=true;
 			
 		}
-		if (game2.getRewardedAd() != null && registerControllerListener) {
+		if (gameScreen.getRewardedAd() != null && registerControllerListener) {
 	            registerControllerListener=false;
-	            game2.getRewardedAd().addListener(new ControllerAdapter() {
+	            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
 
 	                @Override
 	                public boolean buttonDown(Controller controller, int actionId) {
 	                	// Controller input is ignored until hasElapsed(100) is true and the menu
 	                	// is in state 3.
-	                	if (game2.getGameLogic().isPhase(100)&&game2.getGameLogic().getHud().isSelected(3)) {
+	                	if (gameScreen.getGameLogic().isPhase(100)&&gameScreen.getGameLogic().getHud().isSelected(3)) {
 	                        if (getGridOffset() == actionId) {
 	                            onUpdate();
 	                        } else if (getRowLimit() == actionId) {
@@ -306,31 +306,31 @@ public class OptionsScreen extends FadingPanel {
 	 */
 	private void buildCloseButton() {
         // ButtonA
-        firstRaiseImg = new Button(game2.getPlusButton());
+        firstRaiseImg = new Button(gameScreen.getPlusButton());
         firstRaiseImg.setChecked(false);
         firstRaiseImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
         firstRaiseImg.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent evt, float x, float y) {
-                game2.getEffectPlayer().playSound(23);
+                gameScreen.getEffectPlayer().playSound(23);
                 // Music volume runs from 0 to 10. The click sound plays even when the volume is
                 // already at the limit.
-                if(game2.getEffectPlayer().getMusicVolume()<10) {
-                    game2.getEffectPlayer().increaseMusicVolume();
+                if(gameScreen.getEffectPlayer().getMusicVolume()<10) {
+                    gameScreen.getEffectPlayer().increaseMusicVolume();
                 }
             }
         });
         // Create Button to Lower the music volume
-        firstLowerImg = new Button(game2.getMinusButton());
+        firstLowerImg = new Button(gameScreen.getMinusButton());
         firstLowerImg.setChecked(false);
         firstLowerImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
         firstLowerImg.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent evt, float x, float y) {
-                game2.getEffectPlayer().playSound(23);
+                gameScreen.getEffectPlayer().playSound(23);
                 // Never decreases below 0.
-                if(game2.getEffectPlayer().getMusicVolume()>0) {
-                    game2.getEffectPlayer().decreaseMusicVolume();
+                if(gameScreen.getEffectPlayer().getMusicVolume()>0) {
+                    gameScreen.getEffectPlayer().decreaseMusicVolume();
                 }
             }
         });
@@ -338,36 +338,36 @@ public class OptionsScreen extends FadingPanel {
         getStage().addActor(firstRaiseImg);
         getStage().addActor(firstLowerImg);
         // ButtonB
-        secondRaiseImg = new Button(game2.getPlusButton());
+        secondRaiseImg = new Button(gameScreen.getPlusButton());
         secondRaiseImg.setChecked(false);
         secondRaiseImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
         secondRaiseImg.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent evt, float x, float y) {
-            	game2.getEffectPlayer().playSound(23);
+            	gameScreen.getEffectPlayer().playSound(23);
                 // Sound volume uses the same 0 to 10 range.
-                if(game2.getEffectPlayer().getSfxVolume()<10) {
-                    game2.getEffectPlayer().increaseSfxVolume();
+                if(gameScreen.getEffectPlayer().getSfxVolume()<10) {
+                    gameScreen.getEffectPlayer().increaseSfxVolume();
                 }
             }
         });
         // Create Button to Lower the sound volume
-        secondLowerImg = new Button(game2.getMinusButton());
+        secondLowerImg = new Button(gameScreen.getMinusButton());
         secondLowerImg.setChecked(false);
         secondLowerImg.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
         secondLowerImg.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent evt, float x, float y) {
-                game2.getEffectPlayer().playSound(23);
-                if(game2.getEffectPlayer().getSfxVolume()>0) {
-                    game2.getEffectPlayer().decreaseSfxVolume();
+                gameScreen.getEffectPlayer().playSound(23);
+                if(gameScreen.getEffectPlayer().getSfxVolume()>0) {
+                    gameScreen.getEffectPlayer().decreaseSfxVolume();
                 }
             }
         });
 
         // The checkbox starts from the stored sound option.
-        boolean sound_status = !game2.getEffectPlayer().isSfxMuted();
-        checkBox0 = new CheckBox("", game2.getCheckBoxStyle());
+        boolean sound_status = !gameScreen.getEffectPlayer().isSfxMuted();
+        checkBox0 = new CheckBox("", gameScreen.getCheckBoxStyle());
         checkBox0.setChecked(sound_status);
         checkBox0.setSize(getScreenWidth()*0.045f*2.75f*0.5f, getScreenHeight()*0.075f*2.75f*0.5f);
 
@@ -380,9 +380,9 @@ public class OptionsScreen extends FadingPanel {
 
                 // The toggle and save happen on touch down. Touch up only re-reads the setting, so
                 // the checkbox shows the stored value.
-                boolean sound_status = game2.getEffectPlayer().isSfxMuted();
-                game2.getEffectPlayer().setSfxMuted(!sound_status);
-                game2.getRendererHolder().save();
+                boolean sound_status = gameScreen.getEffectPlayer().isSfxMuted();
+                gameScreen.getEffectPlayer().setSfxMuted(!sound_status);
+                gameScreen.getRendererHolder().save();
                 return true; //return TRUE, so touchUp is received
 
             }
@@ -390,17 +390,17 @@ public class OptionsScreen extends FadingPanel {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
-                boolean sound_status = !game2.getEffectPlayer().isSfxMuted();
+                boolean sound_status = !gameScreen.getEffectPlayer().isSfxMuted();
                 checkBox0.setChecked(sound_status);
                 // Feedback plays only when sound has just been enabled.
-                if(sound_status)game2.getGame().playFeedback();
+                if(sound_status)gameScreen.getGame().playFeedback();
             }
         });
         getStage().addActor(secondRaiseImg);
         getStage().addActor(secondLowerImg);
 
-		button = new TextButton(game2.translate("BUTTON_LABEL_PRIVACY"),
-				game2.getMenuButtonStyle());
+		button = new TextButton(gameScreen.translate("BUTTON_LABEL_PRIVACY"),
+				gameScreen.getMenuButtonStyle());
         button.setSize(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
         button.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
         
@@ -414,16 +414,16 @@ public class OptionsScreen extends FadingPanel {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-            	game2.getEffectPlayer().playSound(23);
+            	gameScreen.getEffectPlayer().playSound(23);
             	OptionsScreen.this.button.setChecked(false);
             	Gdx.net.openURI("https://www.game-studio.example/privacypolicy/");
             }
         });
-		button2 = new TextButton(game2.translate("BUTTON_LABEL_MORE"),
-            game2.getMenuButtonStyle());
+		button2 = new TextButton(gameScreen.translate("BUTTON_LABEL_MORE"),
+            gameScreen.getMenuButtonStyle());
 		// On desktop, button2 gets the smaller size shared with setupBtn and defaultsBtn, since
 		// the three sit in one row.
-		if (!game2.isCursorEnabled()){
+		if (!gameScreen.isCursorEnabled()){
 		button2.setSize(getScreenWidth() * 0.35f * 0.65f, getScreenHeight() * 0.232f * 0.55f);
 		
 		button2.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
@@ -442,7 +442,7 @@ public class OptionsScreen extends FadingPanel {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-            	game2.getEffectPlayer().playSound(23);
+            	gameScreen.getEffectPlayer().playSound(23);
             	button2.setChecked(false);
             	Gdx.net.openURI("https://www.game-studio.example/?utm_source=moregames&utm_medium=button");
                
@@ -451,17 +451,17 @@ public class OptionsScreen extends FadingPanel {
 		getStage().addActor(button2);
 		// This must run after the earlier scaling of button, because it overrides that horizontal
 		// scale.
-		if (game2.getGame().isTablet()) {
+		if (gameScreen.getGame().isTablet()) {
 		    button.getLabel().setFontScale((Gdx.app.getGraphics().getWidth() * 0.35f * 0.0016f)*fontSize*GameScreen.speedFactor*2.2f, (Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f)*GameScreen.speedFactor*fontSize*2.2f);        }
 		
 		// The privacy button is added to the stage only outside desktop. On desktop it is still
 		// created and positioned in render, but setup and defaults take its place.
-		if (!game2.isCursorEnabled()){
+		if (!gameScreen.isCursorEnabled()){
 		getStage().addActor(button);
 		}
 		else{
-			setupBtn = new TextButton(game2.translate("BUTTON_LABEL_SETUP"),
-				    game2.getMenuButtonStyle());
+			setupBtn = new TextButton(gameScreen.translate("BUTTON_LABEL_SETUP"),
+				    gameScreen.getMenuButtonStyle());
 			setupBtn.setSize(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
        setupBtn.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
         setupBtn.addListener(new InputListener() {
@@ -474,7 +474,7 @@ public class OptionsScreen extends FadingPanel {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-            	game2.getEffectPlayer().playSound(23);
+            	gameScreen.getEffectPlayer().playSound(23);
             	setupBtn.setChecked(false);
             	// start remapping the controls from the first one
             	changeButtons=true;
@@ -482,8 +482,8 @@ public class OptionsScreen extends FadingPanel {
                
             }
         });
-  		defaultsBtn = new TextButton(game2.translate("BUTTON_LABEL_DEFAULTS"),
-			    game2.getMenuButtonStyle());
+  		defaultsBtn = new TextButton(gameScreen.translate("BUTTON_LABEL_DEFAULTS"),
+			    gameScreen.getMenuButtonStyle());
 				defaultsBtn.setSize(getScreenWidth() * 0.35f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
 	        defaultsBtn.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * 0.35f * 0.0014f*fontSize*GameScreen.speedFactor*2.2f, Gdx.app.getGraphics().getHeight() * 0.35f * 0.0024f*GameScreen.speedFactor*fontSize*2.2f);
 		 defaultsBtn.addListener(new InputListener() {
@@ -501,17 +501,17 @@ public class OptionsScreen extends FadingPanel {
 	            	// bound by it.
 	            	changeButtons=false;
 	            	index_1=0;
-	            	game2.getEffectPlayer().playSound(23);
+	            	gameScreen.getEffectPlayer().playSound(23);
 	            	// Writes the default key codes for all six controls, then flushes and reloads
 	            	// so gameplay uses them right away.
-	            	game2.getRendererHolder().getPreferences().putInteger("jump", 62);
-	            	game2.getRendererHolder().getPreferences().putInteger("forward", 32);
-	            	game2.getRendererHolder().getPreferences().putInteger("backward", 29);
-	            	game2.getRendererHolder().getPreferences().putInteger("tBomb", 30);
-	            	game2.getRendererHolder().getPreferences().putInteger("tEggs", 34);
-					game2.getRendererHolder().getPreferences().putInteger("powerup", 33);
-					game2.getRendererHolder().getPreferences().flush();
-	            	game2.getGameState().getControls().loadKeyCodes();
+	            	gameScreen.getRendererHolder().getPreferences().putInteger("jump", 62);
+	            	gameScreen.getRendererHolder().getPreferences().putInteger("forward", 32);
+	            	gameScreen.getRendererHolder().getPreferences().putInteger("backward", 29);
+	            	gameScreen.getRendererHolder().getPreferences().putInteger("tBomb", 30);
+	            	gameScreen.getRendererHolder().getPreferences().putInteger("tEggs", 34);
+					gameScreen.getRendererHolder().getPreferences().putInteger("powerup", 33);
+					gameScreen.getRendererHolder().getPreferences().flush();
+	            	gameScreen.getGameState().getControls().loadKeyCodes();
 	               
 	            }
 	        });
@@ -528,42 +528,42 @@ public class OptionsScreen extends FadingPanel {
 
 	        // --- TITLE TEXT ---
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("TITLE_SETTINGS"));
-	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
-	        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f *2f* settingsPanelScale, getScreenHeight() * 0.0009f *2f* settingsPanelScale);
-	        if (game2.getGame().isTablet()) game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2f * settingsPanelScale, getScreenHeight() * 0.0009f * 2f * settingsPanelScale);
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        physicsWorld.append(gameScreen.translate("TITLE_SETTINGS"));
+	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f *2f* settingsPanelScale, getScreenHeight() * 0.0009f *2f* settingsPanelScale);
+	        if (gameScreen.getGame().isTablet()) gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2f * settingsPanelScale, getScreenHeight() * 0.0009f * 2f * settingsPanelScale);
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * settingsPanelScale * 0.955f - txtLayout.height / 2f + verticalOffset * getScreenHeight());
 
 	        // --- SFX / MUSIC TEXT ---
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_MUSIC"));
-	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
-	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        physicsWorld.append(gameScreen.translate("LABEL_MUSIC"));
+	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.77000004f);
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_SOUND"));
-	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
-	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        physicsWorld.append(gameScreen.translate("LABEL_SOUND"));
+	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.56f);
 
 	        // --- CONTROLS TEXT ---
-	        if (!game2.isCursorEnabled()){
+	        if (!gameScreen.isCursorEnabled()){
 	        	 // Outside desktop, control labels are drawn only in navigation mode with a
 	        	 // controller connected.
-	        	 if (game2.isAdReady() && game2.getRewardedAd() != null) {
+	        	 if (gameScreen.isAdReady() && gameScreen.getRewardedAd() != null) {
 	        		 drawControlsLabels(batch);
 	        	 }
 	        }
@@ -585,105 +585,105 @@ public class OptionsScreen extends FadingPanel {
 	        float spacing = getScreenHeight() * settingsPanelScale * 0.01f;
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_CONTROLS"));
-	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
-	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        physicsWorld.append(gameScreen.translate("LABEL_CONTROLS"));
+	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * settingsPanelScale * 0.08f + panelY);
 
-	        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
-	        game2.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
-	        if(game2.getGame().isTablet())game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
+	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
+	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getForwardKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        physicsWorld.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 	        // Left column: forward, backward, throw eggs. Each ends txtLayout.width plus 0.025 of the
 	        // screen width before panelX.
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBackwardKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
+	        physicsWorld.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(game2.getGameState().getControls().getEggsKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+	        physicsWorld.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBombKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        physicsWorld.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 	        // Right column: throw bomb, jump, powerup. Each starts 0.025 of the screen width after
 	        // panelX.
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(game2.getGameState().getControls().getJumpKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
+	        physicsWorld.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 
 
 	        physicsWorld.clear();
-	        physicsWorld.append(game2.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(game2.getGameState().getControls().getPowerupKey()));
-	        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+	        physicsWorld.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 	        // highlight the control that is being remapped
 	        if (changeButtons){
 	        // The entry at index_1 is redrawn in green over the white one at the same position.
 	        switch (index_1){
 	        case 0:
 	        	physicsWorld.clear();
-		        game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(game2.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getForwardKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 		        // The colour is set back to white because the menu font is shared with all later
 		        // text.
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 1:
 	        	physicsWorld.clear();
-	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(game2.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBackwardKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 2:
 	        	physicsWorld.clear();
-	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(game2.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(game2.getGameState().getControls().getEggsKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+		        physicsWorld.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 3:
 	        	physicsWorld.clear();
-	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(game2.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(game2.getGameState().getControls().getBombKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 4:
 	        	physicsWorld.clear();
-	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(game2.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(game2.getGameState().getControls().getJumpKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 5:
 	        	physicsWorld.clear();
-	        	game2.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(game2.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(game2.getGameState().getControls().getPowerupKey()));
-		        txtLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
-		        game2.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
+	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
+	        	physicsWorld.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        }
 		 }
@@ -713,20 +713,20 @@ public class OptionsScreen extends FadingPanel {
         if (selected < 3 && selected + 2 < 6) {
             selected += 2;
             mSelectedoption = selected;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         } else if (selected == 4) {
             mSelectedoption = 5;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         } else if (selected == 3) {
             mSelectedoption = 6;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
     protected void clearSelection() {
         getStage().setKeyboardFocus(null);
-        game2.getGameLogic().getHud().setInputBlocked(false);
-        game2.getEffectPlayer().playSound(45);
+        gameScreen.getGameLogic().getHud().setInputBlocked(false);
+        gameScreen.getEffectPlayer().playSound(45);
     }
 
     /**
@@ -737,13 +737,13 @@ public class OptionsScreen extends FadingPanel {
         if (selected - 2 >= 0 && selected != 6 && selected != 5) {
             selected -= 2;
             mSelectedoption = selected;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         } else if (selected == 6) {
             mSelectedoption = 3;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         } else if (selected == 5) {
             mSelectedoption = 4;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -792,7 +792,7 @@ public class OptionsScreen extends FadingPanel {
         if (selected > minOption) {
             selected--;
             mSelectedoption = selected;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -805,7 +805,7 @@ public class OptionsScreen extends FadingPanel {
         if (selected < maxOption) {
             selected++;
             mSelectedoption = selected;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
         }
     }
 
@@ -826,7 +826,7 @@ public class OptionsScreen extends FadingPanel {
         batch.draw(settingsBoxFrame, barX, musicBarY, barWidth, barHeight);
         // i starts at 0 and is used only by the sound loop. The music loop has its own counter.
         int i = 0;
-        for (int j = 0; j < game2.getEffectPlayer().getMusicVolume(); j++) {
+        for (int j = 0; j < gameScreen.getEffectPlayer().getMusicVolume(); j++) {
             float step = j;
             // Each fill segment overlaps the one before by 0.005 of the screen width. With width
             // 1000 and iconSpacing 29.5, segments start at barX+5 and step 24.5. So the tenth ends
@@ -844,7 +844,7 @@ public class OptionsScreen extends FadingPanel {
         firstLowerImg.setX(barX - firstLowerImg.getWidth() - getScreenWidth() * 0.01F);
         // sound volume bar
         batch.draw(settingsBoxFrame, barX, soundBarY, barWidth, barHeight);
-        for (; i < game2.getEffectPlayer().getSfxVolume(); i++) {
+        for (; i < gameScreen.getEffectPlayer().getSfxVolume(); i++) {
             float step = i;
             float fillX = iconSpacing * step + barX - step * (getScreenWidth() * 0.005F) + getScreenWidth() * 0.005F;
             batch.draw(settingsIconFrame, fillX, soundBarY + halfBarHeight - iconHeight * 0.5F, iconSpacing, iconHeight);
@@ -857,7 +857,7 @@ public class OptionsScreen extends FadingPanel {
         button.setY(getContentHeight() * 0.08F);
         // setupBtn and defaultsBtn are null outside desktop, so they are positioned only here. On
         // desktop, setup, defaults and button2 form one row that button2 takes its height from.
-        if (game2.isCursorEnabled()) {
+        if (gameScreen.isCursorEnabled()) {
             setupBtn.setY(getContentHeight() * 0.07F);
             defaultsBtn.setY(getContentHeight() * 0.07F);
             setupBtn.setX(getLeftEdge() + getContentWidth() * 0.5F - setupBtn.getWidth() * 1.5F - getScreenWidth() * 0.015F);

@@ -108,16 +108,16 @@ public class PauseMenu extends FadingPanel {
 	private void handleInput(Batch batch) {
 		// Keys are read only while isAdReady is true, and focus drawing and actionsDone depend on
 		// it as well.
-		if (game2.isAdReady()) {
-			if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+		if (gameScreen.isAdReady()) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
 				decreaseStarLow();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
 				increaseStarLow();
-			} else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey())
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())
 					&& this.actionsDone) {
 				onAccept();
 			}
@@ -153,19 +153,19 @@ public class PauseMenu extends FadingPanel {
 
 		// firstFrame makes the listener register only once. While controllers are null the check
 		// repeats every frame.
-		if (game2.getRewardedAd() != null && firstFrame) {
+		if (gameScreen.getRewardedAd() != null && firstFrame) {
 			firstFrame = false;
 
-			game2.getRewardedAd().addListener(new ControllerAdapter() {
+			gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
 
 				@Override
 				public boolean buttonDown(Controller event, int id) {
 					// Buttons count only with logic flag 1 set, state 2 active and the session
 					// neither finished nor failed. Otherwise the event goes straight to super.
-					boolean inputBlocked = !game2.getGameLogic().isPhase(1)
-							|| !game2.getGameLogic().isState(2)
-							|| game2.getGameLogic().getLevelManager().isLevelFinished()
-							|| game2.getGameLogic().getLevelManager().isGameOver();
+					boolean inputBlocked = !gameScreen.getGameLogic().isPhase(1)
+							|| !gameScreen.getGameLogic().isState(2)
+							|| gameScreen.getGameLogic().getLevelManager().isLevelFinished()
+							|| gameScreen.getGameLogic().getLevelManager().isGameOver();
 					if (inputBlocked) {
 						return super.buttonDown(event, id);
 					} else {
@@ -196,7 +196,7 @@ public class PauseMenu extends FadingPanel {
 	}
 
 	public void createIcons() {
-		this.heartIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
+		this.heartIcon = (IndexedPhysicsActor) this.gameScreen.getAssets().getMelriBex()
 				.create(GameBase.findSkin("HEART"));
 		this.heartIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
 		// The size rescales fractions of the reference size to the screen: with reference width 1280 and a
@@ -205,7 +205,7 @@ public class PauseMenu extends FadingPanel {
 				0.045F / this.getReferenceWidth() * 1.0F * this.getScreenWidth(),
 				0.08F / this.getReferenceHeight() * 1.0F * this.getScreenHeight());
 		this.heartIcon.setFrameIndex(0);
-		this.continueIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
+		this.continueIcon = (IndexedPhysicsActor) this.gameScreen.getAssets().getMelriBex()
 				.create(GameBase.findSkin("CONTINUE"));
 		this.continueIcon.moveBy(
 				0.03978F / this.getReferenceWidth() * 1.0F * this.getScreenWidth(),
@@ -221,7 +221,7 @@ public class PauseMenu extends FadingPanel {
 		switch2.getSwing().setCycles(2);
 		switch2.getSwing().setTimed(false);
 		this.continueIcon.addListener(switch2);
-		this.bonesIcon = (IndexedPhysicsActor) this.game2.getAssets().getMelriBex()
+		this.bonesIcon = (IndexedPhysicsActor) this.gameScreen.getAssets().getMelriBex()
 				.create(GameBase.findSkin("BONES"));
 		// Bones starts with updates disabled, and setResults later disables heart and continue
 		// too.
@@ -249,7 +249,7 @@ public class PauseMenu extends FadingPanel {
 		// With the 0.75 scale from layoutButtons, a side star is 1280 × 0.163 × 0.7 × 0.75 ≈ 109.5
 		// pixels wide.
 		this.starWidth = this.getScreenWidth() * 0.163F * 0.7F * this.getScale();
-		if (game2.getGame().isTablet()) {
+		if (gameScreen.getGame().isTablet()) {
 			this.starWidth = this.getScreenWidth() * 0.19F * 0.7F * this.getScale();
 		}
 
@@ -359,18 +359,18 @@ public class PauseMenu extends FadingPanel {
 	public void drawTitle(Batch batch) {
 		this.titleTimer = 3.0F;
 		titleText.clear();
-		titleText.append(this.game2.translate("TITLE_PAUSED"));
+		titleText.append(this.gameScreen.translate("TITLE_PAUSED"));
 		// Only the horizontal scale changes on wide screens; the vertical scale stays at 0.000918
 		// × 2.2.
 		float scaleFactor = getScale() * 0.00054F;
-		if (game2.getGame().isTablet()) {
+		if (gameScreen.getGame().isTablet()) {
 			scaleFactor = getScale() * 0.00070199993F;
 		}
 
 		// Arguments are evaluated after setBackground returns, so getBackground() already holds
 		// this frame's title layout. The text is centred on 49.5% of the panel width and 96% of
 		// its height.
-		this.setBackground(this.game2.getGameManager().getRenderContext()
+		this.setBackground(this.gameScreen.getGameManager().getRenderContext()
 				.createLabel(1.0F, 1.0F, 1.0F, this.getAlpha(),
 						scaleFactor * 2.2F,
 						getScale() * 0.000918F * 2.2F)
@@ -395,7 +395,7 @@ public class PauseMenu extends FadingPanel {
 	protected void increaseStarLow() {
 		if (this.stars < 2) {
 			this.stars++;
-			this.game2.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -406,10 +406,10 @@ public class PauseMenu extends FadingPanel {
 	protected void decreaseStarLow() {
 		if (this.stars > 0 && this.stars <= 2) {
 			this.stars--;
-			this.game2.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		} else if (this.stars == 4 || this.stars == 3) {
 			this.stars = 1;
-			this.game2.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -417,7 +417,7 @@ public class PauseMenu extends FadingPanel {
 		// Nothing is resized while GameBase.frozen is set.
 		if (!GameBase.frozen) {
 			this.setScale(0.75F);
-			if (this.game2.isCursorEnabled()) {
+			if (this.gameScreen.isCursorEnabled()) {
 				// This centres the content: with contentHeight 0.8 and scale 0.75 the offset is
 				// 0.5 − 0.3 = 0.2. Vertical centring applies only when the cursor is enabled.
 				this.setOffsetY(0.5F - this.contentHeight * this.getScale() / 2.0F);
@@ -474,7 +474,7 @@ public class PauseMenu extends FadingPanel {
 							* 2.2F);
 			// Wide screens override the sizes above, using 0.05 for icons and 0.42 for text
 			// buttons. The label font widens only horizontally (0.85 instead of 0.7).
-			if (this.game2.getGame().isTablet()) {
+			if (this.gameScreen.getGame().isTablet()) {
 				this.homeButton.setSize(
 						this.getScreenWidth() * 0.05F * 2.75F
 								* 0.7F * this.getScale(),
@@ -532,7 +532,7 @@ public class PauseMenu extends FadingPanel {
 			int bonusThree) {
 		this.starCount = stars;
 		// An active player bonus adds one to the drawn rating, up to the 3 stars drawStars shows.
-		if (this.game2.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()
+		if (this.gameScreen.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()
 				&& this.starCount < 3) {
 			this.starCount++;
 		}
@@ -544,8 +544,8 @@ public class PauseMenu extends FadingPanel {
 		this.continueIcon.setUpdatesEnabled(false);
 		// The checked state mirrors the muted state, so the toggles show the current audio
 		// setting.
-		this.musicButton.setChecked(this.game2.getEffectPlayer().isMusicMuted());
-		this.soundButton.setChecked(this.game2.getEffectPlayer().isSfxMuted());
+		this.musicButton.setChecked(this.gameScreen.getEffectPlayer().isMusicMuted());
+		this.soundButton.setChecked(this.gameScreen.getEffectPlayer().isSfxMuted());
 		// This is called last so each new result opens with resume selected.
 		this.resetStars();
 	}
@@ -555,7 +555,7 @@ public class PauseMenu extends FadingPanel {
 	 * drawOverlay repositions them every frame.
 	 */
 	public void buildCloseButton() {
-		this.homeButton = new Button(this.game2.getHomeButton());
+		this.homeButton = new Button(this.gameScreen.getHomeButton());
 		this.homeButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
@@ -572,9 +572,9 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isTransitioning()
+				if (!gameScreen.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
-					game2.getEffectPlayer().playSound(4);
+					gameScreen.getEffectPlayer().playSound(4);
 					PauseMenu.this.onDismiss();
 					PauseMenu.this.startFadeOut();
 					// This flag makes onFadeOutComplete quit the level.
@@ -583,7 +583,7 @@ public class PauseMenu extends FadingPanel {
 
 			}
 		});
-		this.soundButton = new Button(this.game2.getSliceButton13());
+		this.soundButton = new Button(this.gameScreen.getSliceButton13());
 		this.soundButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
@@ -598,28 +598,28 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isTransitioning()
+				if (!gameScreen.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
-					game2.getEffectPlayer().playSound(4);
+					gameScreen.getEffectPlayer().playSound(4);
 					// The mute toggles first, then the volume follows it: 0 when muted, 5
 					// otherwise, and the renderer holder gets the result.
-					game2.getEffectPlayer().setSfxMuted(
-							!game2.getEffectPlayer().isSfxMuted());
-					if (game2.getEffectPlayer().isSfxMuted()) {
-						game2.getEffectPlayer().setSfxVolume(
+					gameScreen.getEffectPlayer().setSfxMuted(
+							!gameScreen.getEffectPlayer().isSfxMuted());
+					if (gameScreen.getEffectPlayer().isSfxMuted()) {
+						gameScreen.getEffectPlayer().setSfxVolume(
 								0);
 					} else {
-						game2.getEffectPlayer().setSfxVolume(
+						gameScreen.getEffectPlayer().setSfxVolume(
 								5);
 					}
 
-					game2.getRendererHolder().setSfxVolume(
-							game2.getEffectPlayer().getSfxVolume());
+					gameScreen.getRendererHolder().setSfxVolume(
+							gameScreen.getEffectPlayer().getSfxVolume());
 				}
 
 			}
 		});
-		this.musicButton = new Button(this.game2.getSlotButton());
+		this.musicButton = new Button(this.gameScreen.getSlotButton());
 		this.musicButton.setSize(
 				this.getScreenWidth() * 0.045F * 2.75F
 						* 0.6F,
@@ -634,28 +634,28 @@ public class PauseMenu extends FadingPanel {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				if (!game2.getGameLogic().isTransitioning()
+				if (!gameScreen.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
-					game2.getEffectPlayer().playSound(4);
-					game2.getEffectPlayer().setMusicMuted(
-							!game2.getEffectPlayer().isMusicMuted());
-					if (game2.getEffectPlayer().isMusicMuted()) {
-						game2.getEffectPlayer().setMusicVolume(
+					gameScreen.getEffectPlayer().playSound(4);
+					gameScreen.getEffectPlayer().setMusicMuted(
+							!gameScreen.getEffectPlayer().isMusicMuted());
+					if (gameScreen.getEffectPlayer().isMusicMuted()) {
+						gameScreen.getEffectPlayer().setMusicVolume(
 								0);
 					} else {
-						game2.getEffectPlayer().setMusicVolume(
+						gameScreen.getEffectPlayer().setMusicVolume(
 								5);
 					}
 
-					game2.getRendererHolder().setMusicVolume(
-							game2.getEffectPlayer().getMusicVolume());
+					gameScreen.getRendererHolder().setMusicVolume(
+							gameScreen.getEffectPlayer().getMusicVolume());
 				}
 
 			}
 		});
 		this.restartButton = new TextButton(
-				this.game2.translate("BUTTON_LABEL_RESTART"),
-				this.game2.getMenuButtonStyle());
+				this.gameScreen.translate("BUTTON_LABEL_RESTART"),
+				this.gameScreen.getMenuButtonStyle());
 		this.restartButton.setSize(this.getScreenWidth() * 0.35F * 0.55F,
 				this.getScreenHeight() * 0.232F
 						* 0.55F);
@@ -686,10 +686,10 @@ public class PauseMenu extends FadingPanel {
 				// it never stays checked.
 				super.touchUp(event, x, y, pointer, button);
 				PauseMenu.this.restartButton.setChecked(false);
-				if (!game2.getGameLogic().isTransitioning()
+				if (!gameScreen.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
-					game2.getEffectPlayer().playSound(4);
-					game2.getGame().resumeGame();
+					gameScreen.getEffectPlayer().playSound(4);
+					gameScreen.getGame().resumeGame();
 					PauseMenu.this.onDismiss();
 					PauseMenu.this.startFadeOut();
 					// This flag makes onFadeOutComplete call restartLevel.
@@ -699,8 +699,8 @@ public class PauseMenu extends FadingPanel {
 			}
 		});
 		this.resumeButton = new TextButton(
-				this.game2.translate("BUTTON_LABEL_RESUME"),
-				this.game2.getMenuButtonStyle());
+				this.gameScreen.translate("BUTTON_LABEL_RESUME"),
+				this.gameScreen.getMenuButtonStyle());
 		this.resumeButton.setSize(this.getScreenWidth() * 0.35F * 0.55F,
 				this.getScreenHeight() * 0.232F
 						* 0.55F);
@@ -729,10 +729,10 @@ public class PauseMenu extends FadingPanel {
 					int button) {
 				super.touchUp(event, x, y, pointer, button);
 				PauseMenu.this.resumeButton.setChecked(false);
-				if (!game2.getGameLogic().isTransitioning()
+				if (!gameScreen.getGameLogic().isTransitioning()
 						&& PauseMenu.this.canInteract()) {
-					game2.getEffectPlayer().playSound(4);
-					game2.getGame().resumeGame();
+					gameScreen.getEffectPlayer().playSound(4);
+					gameScreen.getGame().resumeGame();
 					PauseMenu.this.onDismiss();
 					// No request flag is set, so fade out only calls closePauseScreen and canInteract
 					// stays true while fading.
@@ -803,30 +803,30 @@ public class PauseMenu extends FadingPanel {
 			this.restartRequested = false;
 			// Without the HUD the quit is queued through fadeInThen. With the HUD the splash flag is
 			// set first and the level quits at once.
-			if (!this.game2.isShowHud()) {
-				this.game2.getGameLogic().fadeInThen(new Runnable() {
+			if (!this.gameScreen.isShowHud()) {
+				this.gameScreen.getGameLogic().fadeInThen(new Runnable() {
 					@Override
 					public void run() {
-						game2.getGameLogic().showLevelSelect();
+						gameScreen.getGameLogic().showLevelSelect();
 					}
 				});
 			} else {
-				this.game2.setShowSplash(true);
-				this.game2.getGameLogic().showLevelSelect();
+				this.gameScreen.setShowSplash(true);
+				this.gameScreen.getGameLogic().showLevelSelect();
 			}
 		} else if (this.resumeRequested) {
 			this.resumeRequested = false;
-			this.game2.getGameLogic().restartLevel();
+			this.gameScreen.getGameLogic().restartLevel();
 		}
 
 		// This runs after every fade out, including a plain resume that set neither flag.
-		this.game2.getGameLogic().closePauseScreen();
+		this.gameScreen.getGameLogic().closePauseScreen();
 	}
 
 	@Override
 	public void onDismiss() {
 		// The session is unpaused before the fade out starts.
-		this.game2.getGameLogic().getLevelManager().setPaused(false);
+		this.gameScreen.getGameLogic().getLevelManager().setPaused(false);
 	}
 
 	@Override
@@ -855,7 +855,7 @@ public class PauseMenu extends FadingPanel {
 		// to sound (3).
 		if (this.stars >= 2) {
 			this.stars--;
-			this.game2.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -865,7 +865,7 @@ public class PauseMenu extends FadingPanel {
 		// last stop.
 		if (this.stars >= 2 && this.stars < this.maxStars) {
 			this.stars++;
-			this.game2.getEffectPlayer().playSound(45);
+			this.gameScreen.getEffectPlayer().playSound(45);
 		}
 	}
 
@@ -894,9 +894,9 @@ public class PauseMenu extends FadingPanel {
 	public PauseMenu(GameScreen gameScreen) {
 		super(50, gameScreen);
 		// Regions load before buildCloseButton and createIcons, which run next.
-		this.emptyStarRegion = game2.getGuiAtlas().findRegion("star empty");
-		this.bigStarRegion = game2.getGuiAtlas().findRegion("star big");
-		this.glowRegion = game2.getGuiAtlas().findRegion("glowfull");
+		this.emptyStarRegion = gameScreen.getGuiAtlas().findRegion("star empty");
+		this.bigStarRegion = gameScreen.getGuiAtlas().findRegion("star big");
+		this.glowRegion = gameScreen.getGuiAtlas().findRegion("glowfull");
 		this.setMaxAlpha(0.7F);
 		this.buildCloseButton();
 		this.createIcons();

@@ -108,9 +108,9 @@ public class ShopScreen extends FadingPanel {
             // charged further down, once the item was actually added. For example, 1000 coins and
             // an egg at 150 leave 850, while 300 coins and meat at 400 give -100 and the purchase
             // is refused before any stock changes.
-            int remainingCoins = (int) (game2.getRendererHolder().getSaveData().getNumberOfCoins() - price);
+            int remainingCoins = (int) (gameScreen.getRendererHolder().getSaveData().getNumberOfCoins() - price);
             if (remainingCoins < 0) {
-                game2.getEffectPlayer().playSound(29);
+                gameScreen.getEffectPlayer().playSound(29);
                 return;
             }
 
@@ -120,25 +120,25 @@ public class ShopScreen extends FadingPanel {
                 case eggIndex:
                     // An egg pack adds 5 eggs at once, so it is refused when the total would go
                     // past maxEggs, even if there is still room for a few.
-                    if (game2.getRendererHolder().getSaveData().getNumberOfEggs() + 5 <= speed) {
-                        game2.getRendererHolder().getSaveData().addNumberOfEggs(5);
-                        game2.getRendererHolder().save();
+                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfEggs() + 5 <= speed) {
+                        gameScreen.getRendererHolder().getSaveData().addNumberOfEggs(5);
+                        gameScreen.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
                 case bombIndex:
                     // Bombs and meat come one at a time, and each stays at or below its own
                     // maximum.
-                    if (game2.getRendererHolder().getSaveData().getNumberOfBombs() + 1 <= spacing) {
-                        game2.getRendererHolder().getSaveData().addNumberOfBombs(1);
-                        game2.getRendererHolder().save();
+                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfBombs() + 1 <= spacing) {
+                        gameScreen.getRendererHolder().getSaveData().addNumberOfBombs(1);
+                        gameScreen.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
                 case meatIndex:
-                    if (game2.getRendererHolder().getSaveData().getNumberOfSuperPowers() + 1 <= margin) {
-                        game2.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
-                        game2.getRendererHolder().save();
+                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers() + 1 <= margin) {
+                        gameScreen.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
+                        gameScreen.getRendererHolder().save();
                         allowed = true;
                     }
                     break;
@@ -147,14 +147,14 @@ public class ShopScreen extends FadingPanel {
             // the item, the same sound as for too few coins plays and the balance is left
             // untouched.
             if (allowed) {
-                game2.getEffectPlayer().playSound(7);
+                gameScreen.getEffectPlayer().playSound(7);
 
                 // pay with coins
-                game2.getRendererHolder().getSaveData().setNumberOfCoins(remainingCoins);
-                game2.getRendererHolder().save();
+                gameScreen.getRendererHolder().getSaveData().setNumberOfCoins(remainingCoins);
+                gameScreen.getRendererHolder().save();
 
             } else {
-                game2.getEffectPlayer().playSound(29);
+                gameScreen.getEffectPlayer().playSound(29);
             }
 
         } else {
@@ -163,21 +163,21 @@ public class ShopScreen extends FadingPanel {
                 case premiumIndex:
                     // The premium unlock is only sent to the store while the current user is not
                     // already premium. Otherwise the click does nothing.
-                    if (game2.getGame().isPremium() == false) {
-                        game2.getEffectPlayer().playSound(4);
-                        game2.getGame().setCallback(InAppProduct.PREMIUM);
+                    if (gameScreen.getGame().isPremium() == false) {
+                        gameScreen.getEffectPlayer().playSound(4);
+                        gameScreen.getGame().setCallback(InAppProduct.PREMIUM);
                     }
                     break;
                 case diamondIndex:
                     // Diamonds and both chest packs are sent to the store on every click, with no
                     // check here.
-                    game2.getGame().setCallback(InAppProduct.DIAMONDS);
+                    gameScreen.getGame().setCallback(InAppProduct.DIAMONDS);
                     break;
                 case chestIndex:
-                    game2.getGame().setCallback(InAppProduct.CHEST);
+                    gameScreen.getGame().setCallback(InAppProduct.CHEST);
                     break;
                 case doubleChestIndex:
-                    game2.getGame().setCallback(InAppProduct.DOUBLECHEST);
+                    gameScreen.getGame().setCallback(InAppProduct.DOUBLECHEST);
                     break;
             }
 
@@ -206,7 +206,7 @@ public class ShopScreen extends FadingPanel {
      * Layout for large screens.
      */
     private void buildFullLayout() {
-        increaseButton = new Button(game2.getNextButton());
+        increaseButton = new Button(gameScreen.getNextButton());
         // The arrow arguments work out to 0.045 × 2.75 × 0.6 × 0.8 ≈ 5.9% of the screen width and
         // 0.075 × 2.75 × 0.6 × 0.8 = 9.9% of the screen height.
         increaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
@@ -218,14 +218,14 @@ public class ShopScreen extends FadingPanel {
                 // Page changes go through updateVisibility, which decides which buttons and arrows
                 // the new page shows.
                 if (collectedCount < maxCollect) {
-                    game2.getEffectPlayer().playSound(23);
+                    gameScreen.getEffectPlayer().playSound(23);
                     collectedCount++;
                     updateVisibility();
                 }
             }
         });
 
-        decreaseButton = new Button(game2.getPreviousButton());
+        decreaseButton = new Button(gameScreen.getPreviousButton());
         decreaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
 
@@ -234,7 +234,7 @@ public class ShopScreen extends FadingPanel {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount > 0) {
-                    game2.getEffectPlayer().playSound(23);
+                    gameScreen.getEffectPlayer().playSound(23);
                     collectedCount--;
 
                     updateVisibility();
@@ -243,11 +243,11 @@ public class ShopScreen extends FadingPanel {
             }
         });
         eggAnimation = new TextButton.TextButtonStyle();
-        eggAnimation.font = game2.getGameManager().getFontManager().getFont();
+        eggAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         eggAnimation.down = eggPack.getDrawable("egg2");
         eggAnimation.up = eggPack.getDrawable("egg1");
         // add text button
-        String eggLabel = "5 " + game2.translate("LABEL_EGG") + "s";
+        String eggLabel = "5 " + gameScreen.translate("LABEL_EGG") + "s";
         eggButton = new TextButton(eggLabel, eggAnimation);
         // Every item button is given 0.128 × 1.2 × 0.8 ≈ 12.3% of the screen width and 0.294 ×
         // 0.96 ≈ 28.2% of the screen height. onPreRender relies on all of them sharing the egg
@@ -267,11 +267,11 @@ public class ShopScreen extends FadingPanel {
 
         getStage().addActor(eggButton);
         bombAnimation = new TextButton.TextButtonStyle();
-        bombAnimation.font = game2.getGameManager().getFontManager().getFont();
+        bombAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         bombAnimation.down = bombPack.getDrawable("bomb2");
         bombAnimation.up = bombPack.getDrawable("bomb1");
         // add text button
-        String bombLabel = "1 " + game2.translate("LABEL_BOMB");
+        String bombLabel = "1 " + gameScreen.translate("LABEL_BOMB");
         bombButton = new TextButton(bombLabel, bombAnimation);
         bombButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
@@ -289,11 +289,11 @@ public class ShopScreen extends FadingPanel {
         getStage().addActor(bombButton);
 
         meatAnimation = new TextButton.TextButtonStyle();
-        meatAnimation.font = game2.getGameManager().getFontManager().getFont();
+        meatAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         meatAnimation.down = meatPack.getDrawable("meat2");
         meatAnimation.up = meatPack.getDrawable("meat1");
         // add text button
-        String meatLabel = "1 " + game2.translate("LABEL_MEAT");
+        String meatLabel = "1 " + gameScreen.translate("LABEL_MEAT");
         meatButton = new TextButton(meatLabel, meatAnimation);
         meatButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
@@ -311,7 +311,7 @@ public class ShopScreen extends FadingPanel {
         getStage().addActor(meatButton);
 
         // restore button
-        restoreButton = new TextButton(game2.translate("BUTTON_LABEL_RESTORE"), game2.getMenuButtonStyle());
+        restoreButton = new TextButton(gameScreen.translate("BUTTON_LABEL_RESTORE"), gameScreen.getMenuButtonStyle());
         restoreButton.setSize(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
         restoreButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.getGraphics().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
 
@@ -319,9 +319,9 @@ public class ShopScreen extends FadingPanel {
         restoreButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game2.getEffectPlayer().playSound(4);
+                gameScreen.getEffectPlayer().playSound(4);
                 restoreButton.setChecked(false);
-                game2.getGame().openStore();
+                gameScreen.getGame().openStore();
             }
         });
 
@@ -332,7 +332,7 @@ public class ShopScreen extends FadingPanel {
         }
 
         premiumAnimation = new TextButton.TextButtonStyle();
-        premiumAnimation.font = game2.getGameManager().getFontManager().getFont();
+        premiumAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         premiumAnimation.down = premiumPack.getDrawable("pr2");
         premiumAnimation.up = premiumPack.getDrawable("pr1");
         premiumAnimation.disabled = premiumPack.getDrawable("pr3");
@@ -368,7 +368,7 @@ public class ShopScreen extends FadingPanel {
      * Layout for normal screens. Only this one builds the diamond and chest buttons.
      */
     private void buildBasicLayout() {
-        increaseButton = new Button(game2.getNextButton());
+        increaseButton = new Button(gameScreen.getNextButton());
         increaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
         increaseButton.addListener(new ClickListener() {
@@ -376,14 +376,14 @@ public class ShopScreen extends FadingPanel {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount < maxCollect) {
-                    game2.getEffectPlayer().playSound(23);
+                    gameScreen.getEffectPlayer().playSound(23);
                     collectedCount++;
                     updateVisibility();
                 }
             }
         });
 
-        decreaseButton = new Button(game2.getPreviousButton());
+        decreaseButton = new Button(gameScreen.getPreviousButton());
         decreaseButton.setSize(this.getScreenWidth() * 0.045f * 2.75f * 0.6f * baseScale,
                 this.getScreenHeight() * 0.075f * 2.75f * 0.6f * baseScale);
 
@@ -392,7 +392,7 @@ public class ShopScreen extends FadingPanel {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (collectedCount > 0) {
-                    game2.getEffectPlayer().playSound(23);
+                    gameScreen.getEffectPlayer().playSound(23);
                     collectedCount--;
 
                     updateVisibility();
@@ -401,11 +401,11 @@ public class ShopScreen extends FadingPanel {
             }
         });
         eggAnimation = new TextButton.TextButtonStyle();
-        eggAnimation.font = game2.getGameManager().getFontManager().getFont();
+        eggAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         eggAnimation.down = eggPack.getDrawable("egg2");
         eggAnimation.up = eggPack.getDrawable("egg1");
         // add text button
-        String eggLabel = "5 " + game2.translate("LABEL_EGG") + "s";
+        String eggLabel = "5 " + gameScreen.translate("LABEL_EGG") + "s";
         eggButton = new TextButton(eggLabel, eggAnimation);
         eggButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
@@ -422,11 +422,11 @@ public class ShopScreen extends FadingPanel {
 
         getStage().addActor(eggButton);
         bombAnimation = new TextButton.TextButtonStyle();
-        bombAnimation.font = game2.getGameManager().getFontManager().getFont();
+        bombAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         bombAnimation.down = bombPack.getDrawable("bomb2");
         bombAnimation.up = bombPack.getDrawable("bomb1");
         // add text button
-        String bombLabel = "1 " + game2.translate("LABEL_BOMB");
+        String bombLabel = "1 " + gameScreen.translate("LABEL_BOMB");
         bombButton = new TextButton(bombLabel, bombAnimation);
         bombButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
@@ -444,11 +444,11 @@ public class ShopScreen extends FadingPanel {
         getStage().addActor(bombButton);
 
         meatAnimation = new TextButton.TextButtonStyle();
-        meatAnimation.font = game2.getGameManager().getFontManager().getFont();
+        meatAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         meatAnimation.down = meatPack.getDrawable("meat2");
         meatAnimation.up = meatPack.getDrawable("meat1");
         // add text button
-        String meatLabel = "1 " + game2.translate("LABEL_MEAT");
+        String meatLabel = "1 " + gameScreen.translate("LABEL_MEAT");
         meatButton = new TextButton(meatLabel, meatAnimation);
         meatButton.setSize(this.getScreenWidth() * 0.128f * labelScale * baseScale, this.getScreenHeight() * 0.294f * labelScale * baseScale);
 
@@ -466,7 +466,7 @@ public class ShopScreen extends FadingPanel {
         getStage().addActor(meatButton);
 
         // restore button
-        restoreButton = new TextButton(game2.translate("BUTTON_LABEL_RESTORE"), game2.getMenuButtonStyle());
+        restoreButton = new TextButton(gameScreen.translate("BUTTON_LABEL_RESTORE"), gameScreen.getMenuButtonStyle());
         restoreButton.setSize(getScreenWidth() * 0.4f * 0.45f, getScreenHeight() * 0.232f * 0.45f);
         restoreButton.getLabel().setFontScale(Gdx.app.getGraphics().getWidth() * halfScale * 0.0014f * 0.5f * GameScreen.speedFactor, Gdx.app.getGraphics().getHeight() * halfScale * 0.0024f * GameScreen.speedFactor * 0.5f);
 
@@ -474,9 +474,9 @@ public class ShopScreen extends FadingPanel {
         restoreButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game2.getEffectPlayer().playSound(4);
+                gameScreen.getEffectPlayer().playSound(4);
                 restoreButton.setChecked(false);
-                game2.getGame().openStore();
+                gameScreen.getGame().openStore();
 
             }
         });
@@ -487,7 +487,7 @@ public class ShopScreen extends FadingPanel {
             return;
         }
         premiumAnimation = new TextButton.TextButtonStyle();
-        premiumAnimation.font = game2.getGameManager().getFontManager().getFont();
+        premiumAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         premiumAnimation.disabled = premiumPack.getDrawable("pr3");
         premiumAnimation.down = premiumPack.getDrawable("pr2");
         premiumAnimation.up = premiumPack.getDrawable("pr1");
@@ -508,7 +508,7 @@ public class ShopScreen extends FadingPanel {
         });
 
         chestAnimation = new TextButton.TextButtonStyle();
-        chestAnimation.font = game2.getGameManager().getFontManager().getFont();
+        chestAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         chestAnimation.down = chestPack.getDrawable("chest3");
         chestAnimation.up = chestPack.getDrawable("chest1");
 
@@ -529,7 +529,7 @@ public class ShopScreen extends FadingPanel {
         });
 
         doubleChestAnimation = new TextButton.TextButtonStyle();
-        doubleChestAnimation.font = game2.getGameManager().getFontManager().getFont();
+        doubleChestAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         doubleChestAnimation.down = doubleChestPack.getDrawable("doublechest3");
         doubleChestAnimation.up = doubleChestPack.getDrawable("doublechest1");
 
@@ -549,7 +549,7 @@ public class ShopScreen extends FadingPanel {
         });
 
         diamondAnimation = new TextButton.TextButtonStyle();
-        diamondAnimation.font = game2.getGameManager().getFontManager().getFont();
+        diamondAnimation.font = gameScreen.getGameManager().getFontManager().getFont();
         diamondAnimation.down = diamondPack.getDrawable("dia3");
         diamondAnimation.up = diamondPack.getDrawable("dia1");
 
@@ -589,15 +589,15 @@ public class ShopScreen extends FadingPanel {
      * order.
      */
     private void updateInput(Batch batch) {
-        if (game2.isAdReady() && game2.getGameLogic().getHud().getInputBlocked()) {
+        if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
 
-            if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiRightKey())) {
+            if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 onUpdate();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiLeftKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
                 onShow();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEnterKey()) && drawn) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && drawn) {
                 onAccept();
-            } else if (Gdx.input.isKeyJustPressed(game2.getGameState().getControls().getGuiEscKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
                 hideSelection();
             }
 
@@ -623,15 +623,15 @@ public class ShopScreen extends FadingPanel {
         }
 
         // register the controller listener once
-        if (game2.getRewardedAd() != null && listenerPending) {
+        if (gameScreen.getRewardedAd() != null && listenerPending) {
             listenerPending = false;
-            game2.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
 
                 @Override
                 public boolean buttonDown(Controller controller, int buttonCode) {
                     // Controller buttons only act while scene 100 is active and the current scene
                     // is in mode 1, even though the listener lives on after the shop is hidden.
-                    if (game2.getGameLogic().isPhase(100) && game2.getGameLogic().getHud().isSelected(1)) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(1)) {
                         if (getGridOffset() == buttonCode) {
                             onUpdate();
                         } else if (getRowLimit() == buttonCode) {
@@ -661,7 +661,7 @@ public class ShopScreen extends FadingPanel {
      */
     private void buildLayout() {
 
-        if (game2.getGame().isTablet() == false) {
+        if (gameScreen.getGame().isTablet() == false) {
             buildBasicLayout();
         } else {
             buildFullLayout();
@@ -679,29 +679,29 @@ public class ShopScreen extends FadingPanel {
         if (bIcon) {
             physicsWorld.clear();
             physicsWorld.append(text);
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
 
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // Centres the icon-plus-text group: its left edge is the button centre minus half of
             // (coin getRenderedX + text width).
             coinIcon.setPositionX((button.getX() + button.getWidth() * 0.5f) - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(button.getY() + button.getHeight() * 0.16f);
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
         } else {
 
             physicsWorld.clear();
             physicsWorld.append(text);
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.32f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.32f);
 
             // A null price leaves out the second line. That is how the coin-item buttons call this
             // method.
@@ -709,11 +709,11 @@ public class ShopScreen extends FadingPanel {
 
                 physicsWorld.clear();
                 physicsWorld.append(price);
-                game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * 0.9f, getScreenHeight() * 0.00085f * baseScale * 0.9f);
-                textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
-                game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.14f);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * 0.9f, getScreenHeight() * 0.00085f * baseScale * 0.9f);
+                textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+                gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.14f);
 
             }
         }
@@ -726,28 +726,28 @@ public class ShopScreen extends FadingPanel {
     public void drawPanel(Batch batch) {
         // title text
         physicsWorld.clear();
-        physicsWorld.append(game2.translate("TITLE_SHOPING"));
+        physicsWorld.append(gameScreen.translate("TITLE_SHOPING"));
 
-        game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+        gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
         // Large screens use a wider title font factor, 0.00048 instead of 0.0004 of the screen
         // width.
-        if (game2.getGame().isTablet()) {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
+        if (gameScreen.getGame().isTablet()) {
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
 
         } else {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
 
         }
-        textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
         // The title is centred at 49.5% of 0.8 of the screen width and then moved right by
         // paddingX.
-        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.height / 2.0f + paddingY * getScreenHeight());
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.height / 2.0f + paddingY * getScreenHeight());
 
         float scaleX = 1.0f;
         float scaleY = 1.0f;
 
-        if (game2.getGame().isTablet()) {
+        if (gameScreen.getGame().isTablet()) {
             scaleX = 1.1f;
             scaleY = 0.95f;
 
@@ -764,18 +764,18 @@ public class ShopScreen extends FadingPanel {
         batch.draw(hardBrownBackground, paddingX * getScreenWidth() + getContentWidth() / 2.0f - frameWidth * 0.5f, paddingY * getScreenHeight() + getContentHeight() * 0.65f, frameWidth, frameHeight);
 
         physicsWorld.clear();
-        physicsWorld.append(game2.translate("TEXT_CURRENLTY_HAVE"));
+        physicsWorld.append(gameScreen.translate("TEXT_CURRENLTY_HAVE"));
 
-        game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
-        if (game2.getGame().isTablet()) {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+        gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+        if (gameScreen.getGame().isTablet()) {
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
         } else {
-            game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
         }
-        textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
-        game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
 
         frameWidth = getScreenWidth() * 0.129f * baseScale;
         frameHeight = getScreenHeight() * 0.1013f * baseScale;
@@ -823,49 +823,49 @@ public class ShopScreen extends FadingPanel {
         if (premium) {
             // gems
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
 
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // The gem is drawn 0.12 × 0.25 = 3% of the screen width wide and 0.2138 × 0.25 ≈ 5.3%
             // of the screen height high. The gem plus its count are centred in the first slot.
             float textOffsetX = firstSlotX + frameWidth * 0.5f - (gemScaleX * getScreenWidth() * gemScale + textLayout.width) * 0.5f;
             float textOffsetY = startY + frameHeight * 0.5f - (gemScaleX * getScreenWidth() * gemScale) * 0.45f;
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.height * 0.45f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.height * 0.45f);
             batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
             batch.draw(gemSprite, textOffsetX, textOffsetY, gemScaleX * getScreenWidth() * gemScale, gemScaleY * getScreenHeight() * gemScale);
 
             // coins
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfCoins());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
 
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             coinIcon.setPositionX(secondSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
 
             // The coin icon is drawn without the 0.3f argument only on premium page 0. On the
             // coin-item page it is drawn with 0.3f, like the other icons.
@@ -881,18 +881,18 @@ public class ShopScreen extends FadingPanel {
 
             // eggs
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfEggs());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
 
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
 
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             // The count is measured 5% wider than it is and drawn 5% of its width to the right of
             // the icon, leaving a small gap while keeping the icon-plus-count group centred.
@@ -901,23 +901,23 @@ public class ShopScreen extends FadingPanel {
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfBombs());
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             bombIcon.setPositionX(fourthSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             // The bomb icon is placed from the slot bottom using 18% of its own getRenderedY, not
@@ -928,29 +928,29 @@ public class ShopScreen extends FadingPanel {
 
             // The count begins at 75% of the bomb's getRenderedX, not at its full value, which
             // sets it closer to the bomb than the other counts are to their icons.
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfSuperPowers());
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             coin19Icon.setPositionX(fifthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
@@ -958,91 +958,91 @@ public class ShopScreen extends FadingPanel {
         } else {
             // coins
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfCoins());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
 
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             coinIcon.setPositionX(firstSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
             // eggs
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfEggs());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
 
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             coin14Icon.setPositionX(secondSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfBombs());
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             bombIcon.setPositionX(thirdSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             bombIcon.setPositionY(startY - bombIcon.getRenderedY() * 0.18f);
 
             bombIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
             physicsWorld.clear();
-            physicsWorld.append(game2.getRendererHolder().getSaveData().getNumberOfSuperPowers());
-            game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
-            if (game2.getGame().isTablet()) {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+            if (gameScreen.getGame().isTablet()) {
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             } else {
-                game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
+                gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
 
             coin19Icon.setPositionX(fourthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
@@ -1053,68 +1053,68 @@ public class ShopScreen extends FadingPanel {
         // always drawn.
         if (premium) {
             if (collectedCount == 0) {
-                drawItemLabel(batch, diamondsButton, String.valueOf(GameBase.smallSize), false, game2.getGame().getPreference(InAppProduct.DIAMONDS.getPackageName()));
-                drawItemLabel(batch, chestButton, String.valueOf(GameBase.mediumSize), false, game2.getGame().getPreference(InAppProduct.CHEST.getPackageName()));
-                drawItemLabel(batch, doubleChestButton, String.valueOf(GameBase.largeSize), false, game2.getGame().getPreference(InAppProduct.DOUBLECHEST.getPackageName()));
+                drawItemLabel(batch, diamondsButton, String.valueOf(GameBase.smallSize), false, gameScreen.getGame().getPreference(InAppProduct.DIAMONDS.getPackageName()));
+                drawItemLabel(batch, chestButton, String.valueOf(GameBase.mediumSize), false, gameScreen.getGame().getPreference(InAppProduct.CHEST.getPackageName()));
+                drawItemLabel(batch, doubleChestButton, String.valueOf(GameBase.largeSize), false, gameScreen.getGame().getPreference(InAppProduct.DOUBLECHEST.getPackageName()));
                 // A user without premium sees the premium label and its store price, both wrapped
                 // to 85% of the button width.
-                if (game2.getGame().isPremium() == false) {
+                if (gameScreen.getGame().isPremium() == false) {
 
                     physicsWorld.clear();
-                    physicsWorld.append(game2.translate("LABEL_PREMIUN"));
+                    physicsWorld.append(gameScreen.translate("LABEL_PREMIUN"));
 
-                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                    gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
                     float labelWidth = premiumButton.getWidth() * 0.85f;
-                    if (game2.getGame().isTablet()) {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
+                    if (gameScreen.getGame().isTablet()) {
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
 
                     } else {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
 
                     }
-                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
 
-                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.4f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.4f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                     physicsWorld.clear();
-                    physicsWorld.append(game2.getGame().getPreference(InAppProduct.PREMIUM.getPackageName()));
+                    physicsWorld.append(gameScreen.getGame().getPreference(InAppProduct.PREMIUM.getPackageName()));
 
-                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                    gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
                     labelWidth = premiumButton.getWidth() * 0.85f;
-                    if (game2.getGame().isTablet()) {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+                    if (gameScreen.getGame().isTablet()) {
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
 
                     } else {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
 
                     }
-                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
 
                     // The store price is drawn in green, unlike the white text around it.
-                    game2.getGameManager().getRenderContext().getFont().setColor(0.0f, 1.0f, 0.0f, getAlpha());
+                    gameScreen.getGameManager().getRenderContext().getFont().setColor(0.0f, 1.0f, 0.0f, getAlpha());
 
-                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.1f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.1f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 } else {
-                    premiumButton.setDisabled(game2.getGame().isPremium());
+                    premiumButton.setDisabled(gameScreen.getGame().isPremium());
 
                     physicsWorld.clear();
-                    physicsWorld.append(game2.translate("LABEL_PREMIUN_UNLOCKED"));
+                    physicsWorld.append(gameScreen.translate("LABEL_PREMIUN_UNLOCKED"));
 
-                    game2.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
+                    gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
                     float labelWidth = premiumButton.getWidth() * 0.93f;
-                    if (game2.getGame().isTablet()) {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
+                    if (gameScreen.getGame().isTablet()) {
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
 
                     } else {
-                        game2.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
+                        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
 
                     }
-                    textLayout.setText(game2.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
-                    game2.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.35f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.35f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 }
 
@@ -1232,21 +1232,21 @@ public class ShopScreen extends FadingPanel {
 
         contentHeight = 0.76f;
 
-        eggPack = new Skin(game2.getAssets().loadAtlas("data/ui/eg.pack"));
-        meatPack = new Skin(game2.getAssets().loadAtlas("data/ui/mea.pack"));
-        bombPack = new Skin(game2.getAssets().loadAtlas("data/ui/bmb.pack"));
+        eggPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/eg.pack"));
+        meatPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/mea.pack"));
+        bombPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/bmb.pack"));
         // Premium assets are loaded only with premium. Without it, these skins and the gem texture
         // stay null.
         if (premium) {
-            diamondPack = new Skin(game2.getAssets().loadAtlas("data/ui/pdia.pack"));
-            chestPack = new Skin(game2.getAssets().loadAtlas("data/ui/pches.pack"));
-            doubleChestPack = new Skin(game2.getAssets().loadAtlas("data/ui/pdchest.pack"));
+            diamondPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/pdia.pack"));
+            chestPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/pches.pack"));
+            doubleChestPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/pdchest.pack"));
 
-            gemSprite = game2.getAssets().loadTexture("data/sprites/sheets/gem.png");
-            premiumPack = new Skin(game2.getAssets().loadAtlas("data/ui/pre.pack"));
+            gemSprite = gameScreen.getAssets().loadTexture("data/sprites/sheets/gem.png");
+            premiumPack = new Skin(gameScreen.getAssets().loadAtlas("data/ui/pre.pack"));
         }
-        hardBrownBackground = game2.getUiSkin().getRegion("hardbrown");
-        halfBrownBackground = game2.getUiSkin().getRegion("halfbrown");
+        hardBrownBackground = gameScreen.getUiSkin().getRegion("hardbrown");
+        halfBrownBackground = gameScreen.getUiSkin().getRegion("halfbrown");
         // The layout must be built after the skins above are loaded, because the button styles
         // read their images from them.
         this.buildLayout();
@@ -1254,7 +1254,7 @@ public class ShopScreen extends FadingPanel {
 
         this.setMaxAlpha(0.0f);
 
-        coinIcon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.COIN);
+        coinIcon = (IndexedPhysicsActor) gameScreen.getAssets().getMelriBex().create(BlockType.COIN);
         coinIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
         // The sizes are given as parts of the world and turned into screen units. For the coin
         // this is 0.2 × 0.1 = 0.02 of the world width and 0.2 × 0.177 = 0.0354 of the world
@@ -1264,7 +1264,7 @@ public class ShopScreen extends FadingPanel {
         coinIcon.setFrameIndex(0);
         coinIcon.setUpdatesEnabled(false);
 
-        coin14Icon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO14);
+        coin14Icon = (IndexedPhysicsActor) gameScreen.getAssets().getMelriBex().create(BlockType.CO14);
         coin14Icon.setFrameMode(0, Animation.PlayMode.NORMAL);
         coin14Icon.moveBy(iconScale * 0.082f / getReferenceWidth() * getScreenWidth(), iconScale * 0.166f / getReferenceHeight() * getScreenHeight());
         coin14Icon.setFrameIndex(0);
@@ -1280,7 +1280,7 @@ public class ShopScreen extends FadingPanel {
         switch2.getSwing().setTimed(false);
         coin14Icon.addListener(switch2);
 
-        bombIcon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.BOMBA);
+        bombIcon = (IndexedPhysicsActor) gameScreen.getAssets().getMelriBex().create(BlockType.BOMBA);
         bombIcon.setFrameMode(0, Animation.PlayMode.NORMAL);
         bombIcon.setOffsets(bombIcon.getRenderedX() * 0.3f, bombIcon.getRenderedY() * 0.3f, bombIcon.getRenderedX() * -0.6f, bombIcon.getRenderedY() * -0.6f);
         bombIcon.deactivateSprite();
@@ -1296,7 +1296,7 @@ public class ShopScreen extends FadingPanel {
         switch3.getSwing().setTimed(false);
         bombIcon.addListener(switch3);
 
-        coin19Icon = (IndexedPhysicsActor) game2.getAssets().getMelriBex().create(BlockType.CO19);
+        coin19Icon = (IndexedPhysicsActor) gameScreen.getAssets().getMelriBex().create(BlockType.CO19);
         coin19Icon.moveBy(iconScale * 0.13f / getReferenceWidth() * getScreenWidth(), iconScale * 0.23009999f / getReferenceHeight() * getScreenHeight());
         coin19Icon.setOrigin(coin19Icon.getRenderedX() * 0.5f, coin19Icon.getRenderedY() * 0.5f);
 
@@ -1348,7 +1348,7 @@ public class ShopScreen extends FadingPanel {
         // only when the selection actually moves.
         if (selectedIndex > minSelection) {
             selectedIndex--;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
 
         }
     }
@@ -1359,7 +1359,7 @@ public class ShopScreen extends FadingPanel {
         // button.
         if (selectedIndex < maxSelection) {
             selectedIndex++;
-            game2.getEffectPlayer().playSound(45);
+            gameScreen.getEffectPlayer().playSound(45);
 
         }
     }
@@ -1467,7 +1467,7 @@ public class ShopScreen extends FadingPanel {
      */
     protected void hideSelection() {
         getStage().setKeyboardFocus(null);
-        game2.getGameLogic().getHud().setInputBlocked(false);
+        gameScreen.getGameLogic().getHud().setInputBlocked(false);
     }
 
     /**
