@@ -334,58 +334,58 @@ public class GameBase {
   }
 
 	protected int getLeftMargin() {
-		return (int) (game.getRewardedAd().getMapping().buttonDpadDown);
+		return (int) (game.getController().getMapping().buttonDpadDown);
 	}
 
 	/**
 	 * Top and bottom both read buttonA.
 	 */
 	protected int getTopMargin() {
-		return (int) (game.getRewardedAd().getMapping().buttonA);
+		return (int) (game.getController().getMapping().buttonA);
 	}
 
 	protected int getRightMargin() {
-		return (int) (game.getRewardedAd().getMapping().buttonB);
+		return (int) (game.getController().getMapping().buttonB);
 	}
 
 	protected int getBottomMargin() {
-		return (int) (game.getRewardedAd().getMapping().buttonA);
+		return (int) (game.getController().getMapping().buttonA);
 	}
 
 	protected int getSlotCount() {
-		return (int) (game.getRewardedAd().getMapping().buttonL1);
+		return (int) (game.getController().getMapping().buttonL1);
 	}
 
 	protected int getRowLimit() {
-		return (int) (game.getRewardedAd().getMapping().buttonDpadLeft);
+		return (int) (game.getController().getMapping().buttonDpadLeft);
 	}
 
 	protected int getColumnCount() {
-		return (int) (game.getRewardedAd().getMapping().buttonX);
+		return (int) (game.getController().getMapping().buttonX);
 	}
 
 	protected int getCellHeight() {
-		return (int) (game.getRewardedAd().getMapping().buttonR2);
+		return (int) (game.getController().getMapping().buttonR2);
 	}
 
 	protected int getCellWidth() {
-		return (int) (game.getRewardedAd().getMapping().buttonR1);
+		return (int) (game.getController().getMapping().buttonR1);
 	}
 
 	protected int getGridOffset() {
-		return (int) (game.getRewardedAd().getMapping().buttonDpadRight);
+		return (int) (game.getController().getMapping().buttonDpadRight);
 	}
 
 	protected int getLineWidth() {
-		return (int) (game.getRewardedAd().getMapping().buttonY);
+		return (int) (game.getController().getMapping().buttonY);
 	}
 
 	protected int getPageSize() {
-		return (int) (game.getRewardedAd().getMapping().buttonB);
+		return (int) (game.getController().getMapping().buttonB);
 	}
 
 	protected int getCapacity() {
-		return (int) (game.getRewardedAd().getMapping().buttonDpadUp);
+		return (int) (game.getController().getMapping().buttonDpadUp);
 	}
 
 	protected float getReferenceHeight() {

@@ -65,7 +65,7 @@ public class GameScreen extends ApplicationAdapter {
    private boolean paused;
    private boolean needsStart = true;
    private boolean firstFrame = true;
-   private boolean adReady;
+   private boolean navigationEnabled;
    private boolean tutorialActive;
    private boolean needsRendererSetup = true;
    private boolean showSplash = true;
@@ -90,7 +90,7 @@ public class GameScreen extends ApplicationAdapter {
    private AudioManager effectPlayer;
    private MonsterRewardHandler inputHandler;
    private Translator translator;
-   Controller rewardedAd;
+   Controller controller;
    private TextureAtlas guiAtlas;
    private Skin uiSkin;
    private TextureRegion balloonRegion;
@@ -144,9 +144,9 @@ public class GameScreen extends ApplicationAdapter {
    boolean loaded = false;
    StringBuilder timeBuilder = new StringBuilder();
    /**
-    * Set on the first qualifying initRewardedAd() call and never cleared in this class.
+    * Set on the first qualifying initController() call and never cleared in this class.
     */
-   boolean adRequested = false;
+   boolean controllerLookedUp = false;
    boolean endless = false;
 
    private void loadDesktopTextures() {
@@ -352,11 +352,11 @@ public class GameScreen extends ApplicationAdapter {
    /**
     * The config is applied to GameBase before anything else in this screen reads it.
     */
-   public GameScreen(GameService game, ScreenArgs displayInfo, GameConfig old, boolean campaignMode, boolean adReadyFlag) {
+   public GameScreen(GameService game, ScreenArgs displayInfo, GameConfig old, boolean campaignMode, boolean navigationEnabled) {
       this.game = game;
       GameBase.applyConfig(old);
       this.campaignMode = campaignMode;
-      this.adReady = adReadyFlag;
+      this.navigationEnabled = navigationEnabled;
    }
 
    private float computeFrameStep() {
@@ -384,43 +384,44 @@ public class GameScreen extends ApplicationAdapter {
       return this.getGameLogic().isPhase(100);
    }
 
-   public void initRewardedAd() {
-      // Runs only on desktop. It is called every frame, so adRequested is what keeps the lookup to
-      // a single attempt.
+   public void initController() {
+      // Runs only on desktop. It is called every frame, so controllerLookedUp is what keeps the
+      // lookup to a single attempt.
       if (Gdx.app.getType() == Application.ApplicationType.Desktop
-         && !this.adRequested 
-         && this.rewardedAd == null 
+         && !this.controllerLookedUp 
+         && this.controller == null 
          && Controllers.getControllers() != null 
          && Controllers.getControllers().size > 0) {
          // The flag is set before the try block, so a lookup that throws is never retried on later
          // frames.
-         this.adRequested = true;
+         this.controllerLookedUp = true;
 
          try {
             Iterator iterator = Controllers.getControllers().iterator();
             while (iterator.hasNext()) {
                Controller candidate = (Controller) iterator.next();
                if (candidate.isConnected()) {
-                  this.rewardedAd = candidate;
+                  this.controller = candidate;
                   break;
                }
             }
 
-            // adReady becomes true even when no candidate was accepted and rewardedAd stays null.
-            this.adReady = true;
-            if (this.rewardedAd != null) {
-               this.rewardedAd.addListener(new ControllerAdapter() {
+            // navigationEnabled becomes true even when no candidate was accepted and controller
+            // stays null.
+            this.navigationEnabled = true;
+            if (this.controller != null) {
+               this.controller.addListener(new ControllerAdapter() {
                   @Override
-                  public void connected(Controller ad) {
-                     GameScreen.this.adReady = GameScreen.this.cursorEnabled;
-                     GameScreen.this.adRequested = true;
+                  public void connected(Controller controller) {
+                     GameScreen.this.navigationEnabled = GameScreen.this.cursorEnabled;
+                     GameScreen.this.controllerLookedUp = true;
                      super.connected(null);
                   }
 
                   @Override
-                  public void disconnected(Controller ad) {
-                     GameScreen.this.adReady = true;
-                     super.disconnected(ad);
+                  public void disconnected(Controller controller) {
+                     GameScreen.this.navigationEnabled = true;
+                     super.disconnected(controller);
                   }
                });
             }
@@ -532,12 +533,12 @@ public class GameScreen extends ApplicationAdapter {
       return this.batch;
    }
 
-   public Controller getRewardedAd() {
-      return this.rewardedAd;
+   public Controller getController() {
+      return this.controller;
    }
 
-   public boolean isAdReady() {
-      return this.adReady;
+   public boolean isNavigationEnabled() {
+      return this.navigationEnabled;
    }
 
    /**
@@ -1152,7 +1153,7 @@ public class GameScreen extends ApplicationAdapter {
          }
 
          // Called every frame. Only the first qualifying call on desktop does any work.
-         this.initRewardedAd();
+         this.initController();
       }
    }
 

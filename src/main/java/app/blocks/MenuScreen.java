@@ -276,7 +276,7 @@ public class MenuScreen extends GameBase {
 	private void handleInput(Batch spriteBatch) {
 		// inputBlocked starts true, so neither keys nor controller change the selection until
 		// setInputBlocked(false) is called.
-		if (gameScreen.isAdReady() && !inputBlocked) {
+		if (gameScreen.isNavigationEnabled() && !inputBlocked) {
 			// selectedIndex maps to a button in this order. With featureFlag on, index 3 is
 			// extraButton and 4 is creditsButton. With it off, 3 is creditsButton and index 4 is
 			// never matched.
@@ -327,12 +327,12 @@ public class MenuScreen extends GameBase {
 			if (this.uiStage.getKeyboardFocus()!=null) {this.drawBobbing(spriteBatch,this.uiStage.getKeyboardFocus(),false);}
 		}
 		
-		if (this.gameScreen.getRewardedAd()!=null) {
+		if (this.gameScreen.getController()!=null) {
 			// The controller listener is registered only once. The flag is cleared before
 			// registering, so later frames skip this block.
 			if (this.listenerAttached) {
 				this.listenerAttached = false;
-				this.gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+				this.gameScreen.getController().addListener(new ControllerAdapter() {
 					 @Override
 					  public boolean buttonDown(Controller event, int keycode) {
 					  // Controller presses count only after hasElapsed(100) holds and input is not

@@ -247,7 +247,7 @@ public class TouchControls extends GameBase {
 
 		// Escape takes priority over enter. Enter fires only when a targetable target exists,
 		// input is locked, and firing is allowed.
-		if (game.isAdReady()) {
+		if (game.isNavigationEnabled()) {
 			if (Gdx.input.isKeyJustPressed(guiEscKey)) {
 				fireTouchEvents(levelScreen.getHud().getButton());
 			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getPlayerBody().getClaimButton() != null
@@ -259,7 +259,7 @@ public class TouchControls extends GameBase {
 				}
 			}
 
-			if (game.getRewardedAd() != null) {
+			if (game.getController() != null) {
 				setupInputProcessor();
 			} else {
 				handleKeyboardInput();
@@ -422,7 +422,7 @@ public class TouchControls extends GameBase {
 		if (inputListenerPending) {
 			inputListenerPending = false;
 
-			game.getRewardedAd().addListener(new ControllerAdapter() {
+			game.getController().addListener(new ControllerAdapter() {
 
 				@Override
 				public boolean buttonDown(final Controller action, final int pointer) {
@@ -469,9 +469,9 @@ public class TouchControls extends GameBase {
 
 		if (!disabled) {
 			// Right is tested first, so if both are pressed the player moves right.
-			if (game.getRewardedAd().getButton(getGridOffset())) {
+			if (game.getController().getButton(getGridOffset())) {
 				moveRight();
-			} else if (game.getRewardedAd().getButton(getRowLimit())) {
+			} else if (game.getController().getButton(getRowLimit())) {
 				moveLeft();
 			} else if (!levelScreen.getPlayerState().isInState(1)
 					&& !levelScreen.getPlayerState().isInState(2)
@@ -630,7 +630,7 @@ public class TouchControls extends GameBase {
 	public void update() {
 		// With an input handler present, touch buttons are hidden and the handler drives movement,
 		// so handleTouchMovement is skipped below.
-		boolean hasInput = game.isAdReady() && game.getRewardedAd() != null;
+		boolean hasInput = game.isNavigationEnabled() && game.getController() != null;
 
 		if (touchControls) {
 			if (hasInput) {

@@ -445,7 +445,7 @@ public class DailyRewardScreen extends FadingPanel {
      * Runs after batch.end each frame. It drives the claim focus and registers the key listener.
      */
     private void updateClaimState(Batch batch) {
-        if (this.game.isAdReady()) {
+        if (this.game.isNavigationEnabled()) {
             if (this.game.getGameLogic().getHud().getInputBlocked()) {
 
                 // menuShown is false on the first ready frame, so onAccept can fire only from the
@@ -468,10 +468,10 @@ public class DailyRewardScreen extends FadingPanel {
         }
         // The input manager may still be null on early frames. The check runs again every frame
         // until the listener can be added once.
-        if (this.game.getRewardedAd() != null) {
+        if (this.game.getController() != null) {
             if (this.switches) {
                 this.switches = false;
-                this.game.getRewardedAd().addListener(new ControllerAdapter() {
+                this.game.getController().addListener(new ControllerAdapter() {
                     @Override
                     public boolean buttonDown(Controller e, int key) {
                         if (DailyRewardScreen.this.game.getGameLogic().isPhase(100)) {

@@ -206,7 +206,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 		
 
-		if (gameScreen.isAdReady()) {
+		if (gameScreen.isNavigationEnabled()) {
 			if(gameScreen.isCursorEnabled()) {
 				// In simple mode only tab 0 is focused, and the left and right keys are ignored.
 				if(tabIndex == 0) {
@@ -260,9 +260,9 @@ public class LevelCompleteScreen extends FadingPanel {
 	
 		// needsListener limits the controller listener to a single registration for the life of
 		// this panel.
-		if (gameScreen.getRewardedAd() != null && needsListener == true) {
+		if (gameScreen.getController() != null && needsListener == true) {
 			needsListener = false;
-			gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+			gameScreen.getController().addListener(new ControllerAdapter() {
 
 				@Override
 				public boolean buttonDown(Controller event, int actionCode) {

@@ -260,7 +260,7 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     private void drawButtons(Batch batch) {
-        if (gameScreen.isAdReady()) {
+        if (gameScreen.isNavigationEnabled()) {
             if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
                 selectPrevious();
             } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
@@ -299,9 +299,9 @@ public class LevelFailedScreen extends FadingPanel {
             hintShown = true;
         }
         // The controller listener is added only once for the lifetime of this panel.
-        if (gameScreen.getRewardedAd() != null && needsListenerSetup) {
+        if (gameScreen.getController() != null && needsListenerSetup) {
             needsListenerSetup = false;
-            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getController().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller event, int keyCode) {
                     // Controller input is acted on only while the level screen is in state 1 with
@@ -780,7 +780,7 @@ public class LevelFailedScreen extends FadingPanel {
         // adAvailable is recomputed on every layout. It needs combos, a ready rewarded ad, the
         // game allowing an ad continue, ads shown, and non-compact mode.
         boolean hasCombos = gameScreen.getGameLogic().getLevelManager().hasCombos();
-        boolean hasAd = isAdReady() && gameScreen.getGameLogic().getLevelManager().isAdContinueAllowed();
+        boolean hasAd = isNavigationEnabled() && gameScreen.getGameLogic().getLevelManager().isAdContinueAllowed();
         boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !gameScreen.isCursorEnabled();
         adAvailable = canContinueWithAd;
 
@@ -824,7 +824,7 @@ public class LevelFailedScreen extends FadingPanel {
         return showRewardPanel;
     }
 
-    public boolean isAdReady() {
+    public boolean isNavigationEnabled() {
         return gameScreen.getGame().isNetworkAvailable();
     }
 

@@ -928,7 +928,7 @@ public class LevelSelectScreen extends FadingPanel {
 
         // Keys are read only while the menu is navigating, and the else-if chain handles at most
         // one key per frame.
-        if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
             if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 this.onUpdate();
             } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
@@ -969,9 +969,9 @@ public class LevelSelectScreen extends FadingPanel {
 
         // The controller listener is added at most once, on the first frame a controller exists.
         // listenerPending is cleared first so later frames skip this block.
-        if (this.gameScreen.getRewardedAd() != null && this.listenerPending) {
+        if (this.gameScreen.getController() != null && this.listenerPending) {
             this.listenerPending = false;
-            this.gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+            this.gameScreen.getController().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller event, int action) {
                     // Buttons act only while screen 100 and menu panel 0 are both current.

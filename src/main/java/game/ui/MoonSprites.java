@@ -2127,7 +2127,7 @@ public class MoonSprites extends FadingPanel {
     private void render2(final Batch batch) {
         // Keyboard shortcuts are read only while keyboard input is active, but the controller
         // setup further down runs either way.
-        if (gameScreen.isAdReady()) {
+        if (gameScreen.isNavigationEnabled()) {
             // While animating, every shortcut is ignored except the bottom anchor key below. That
             // key ends the animation state and hands input back to the current screen's processor.
             if (!animating) {
@@ -2193,9 +2193,9 @@ public class MoonSprites extends FadingPanel {
         }
         // The flag is cleared before adding, so the listener is attached once. If there is no
         // controller yet, the flag stays set and the next frame tries again.
-        if (gameScreen.getRewardedAd() != null && listenerPending) {
+        if (gameScreen.getController() != null && listenerPending) {
             listenerPending = false;
-            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getController().addListener(new ControllerAdapter() {
                 @Override
                 public boolean buttonDown(Controller controller, int buttonCode) {
                     // A press counts only when the screen manager and the current screen pass

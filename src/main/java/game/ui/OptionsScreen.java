@@ -197,7 +197,7 @@ public class OptionsScreen extends FadingPanel {
 	 * matching key acts on each pass. Stage focus is then set from mSelectedoption.
 	 */
 	private void handleInput(Batch batch) {
-		if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+		if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
 			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
 			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
@@ -266,9 +266,9 @@ public class OptionsScreen extends FadingPanel {
 			okTriggered=true;
 			
 		}
-		if (gameScreen.getRewardedAd() != null && registerControllerListener) {
+		if (gameScreen.getController() != null && registerControllerListener) {
 	            registerControllerListener=false;
-	            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+	            gameScreen.getController().addListener(new ControllerAdapter() {
 
 	                @Override
 	                public boolean buttonDown(Controller controller, int actionId) {
@@ -563,7 +563,7 @@ public class OptionsScreen extends FadingPanel {
 	        if (!gameScreen.isCursorEnabled()){
 	        	 // Outside desktop, control labels are drawn only in navigation mode with a
 	        	 // controller connected.
-	        	 if (gameScreen.isAdReady() && gameScreen.getRewardedAd() != null) {
+	        	 if (gameScreen.isNavigationEnabled() && gameScreen.getController() != null) {
 	        		 drawControlsLabels(batch);
 	        	 }
 	        }

@@ -106,9 +106,9 @@ public class PauseMenu extends FadingPanel {
 	}
 
 	private void handleInput(Batch batch) {
-		// Keys are read only while isAdReady is true, and focus drawing and actionsDone depend on
-		// it as well.
-		if (gameScreen.isAdReady()) {
+		// Keys are read only while isNavigationEnabled is true, and focus drawing and actionsDone
+		// depend on it as well.
+		if (gameScreen.isNavigationEnabled()) {
 			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
 			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
@@ -153,10 +153,10 @@ public class PauseMenu extends FadingPanel {
 
 		// firstFrame makes the listener register only once. While controllers are null the check
 		// repeats every frame.
-		if (gameScreen.getRewardedAd() != null && firstFrame) {
+		if (gameScreen.getController() != null && firstFrame) {
 			firstFrame = false;
 
-			gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+			gameScreen.getController().addListener(new ControllerAdapter() {
 
 				@Override
 				public boolean buttonDown(Controller event, int id) {

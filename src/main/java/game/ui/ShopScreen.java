@@ -589,7 +589,7 @@ public class ShopScreen extends FadingPanel {
      * order.
      */
     private void updateInput(Batch batch) {
-        if (gameScreen.isAdReady() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
 
             if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 onUpdate();
@@ -623,9 +623,9 @@ public class ShopScreen extends FadingPanel {
         }
 
         // register the controller listener once
-        if (gameScreen.getRewardedAd() != null && listenerPending) {
+        if (gameScreen.getController() != null && listenerPending) {
             listenerPending = false;
-            gameScreen.getRewardedAd().addListener(new ControllerAdapter() {
+            gameScreen.getController().addListener(new ControllerAdapter() {
 
                 @Override
                 public boolean buttonDown(Controller controller, int buttonCode) {
