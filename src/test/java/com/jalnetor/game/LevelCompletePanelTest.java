@@ -22,7 +22,7 @@ import app.controls.LevelController;
 import app.sprite.IndexedPhysicsActor;
 import game.save.GameEvent;
 
-/** The complete panel of a level played from the start (issue 8), with its banner, ads and shares (issue 9). */
+/** The complete panel of a level played from the start, with its banner, ads and shares. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelCompletePanelTest {
     /** The player is put on the level's flag; the level ends and the complete panel shows its button. */

@@ -13,7 +13,7 @@ import app.blocks.GameLevelScreen;
 import app.controls.LevelController;
 import game.save.GameEvent;
 
-/** The failed panel of a level played from the start (issue 8), with its banner, interstitial and rewarded ad (issue 9). */
+/** The failed panel of a level played from the start, with its banner, interstitial and rewarded ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelFailedPanelTest {
     /** Every life is lost at once, as the level's hazards take them. */

@@ -16,7 +16,7 @@ import app.blocks.GameLevelScreen;
 import app.controls.AudioManager;
 import app.controls.LevelController;
 
-/** The pause panel of a level played from the start (issue 8), with its banner and interstitial (issue 9). */
+/** The pause panel of a level played from the start, with its banner and interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class PausePanelTest {
     static LevelController logic(Device device) {

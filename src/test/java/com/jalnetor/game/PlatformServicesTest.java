@@ -24,7 +24,7 @@ import app.controls.LevelSound;
 import game.save.GameEvent;
 
 /**
- * The platform services from the start and the menu (issue 9): consent and the ad requests, remote
+ * The platform services from the start and the menu: consent and the ad requests, remote
  * config, analytics, the in-app review, the banner, Android's pause, resume and destroy. The SDK
  * stand-ins write what they are asked to the Android log.
  */
