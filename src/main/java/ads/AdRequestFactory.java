@@ -17,8 +17,8 @@ public class AdRequestFactory {
         return newBuilder().build();
     }
     
-    public AdRequest createTargetedRequest(String contentUrl) {
-		return newBuilder().setAdString(contentUrl).build();
+    public AdRequest createTargetedRequest(String adString) {
+		return newBuilder().setAdString(adString).build();
 	}
 
 	/**

@@ -454,7 +454,7 @@ public class GameBase {
 	private final Vector3 bodyPoolB = new Vector3();
 	
 	protected boolean running = true;
-	protected StringBuilder physicsWorld = new StringBuilder();
+	protected StringBuilder textBuffer = new StringBuilder();
 	
 	protected float spawnInterval = 0.03f;
 	protected float jitter = 0.01f;

@@ -641,9 +641,9 @@ public class GameHud extends GameBase {
                      this.alpha += 0.0334F * getFrameScale();
                   }
 
-                  physicsWorld.clear();
-                  physicsWorld.append("x ");
-                  physicsWorld.append(this.state);
+                  textBuffer.clear();
+                  textBuffer.append("x ");
+                  textBuffer.append(this.state);
                   // The font is shared by every panel, so each sets scale and colour right before
                   // drawing and resets the colour to opaque white afterwards. The phone scale is
                   // 0.00072 × width by 0.00117 × height, so 1280 × 720 gives 0.9216 by 0.8424.
@@ -654,12 +654,12 @@ public class GameHud extends GameBase {
                   }
 
                   this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
-                  this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+                  this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
                   // The text starts 15% of an icon width past the icon's right edge. Half the
                   // measured text height is added to the icon's vertical middle to line the text
                   // up with it.
-                  this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
-                  physicsWorld.clear();
+                  this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
+                  textBuffer.clear();
                }
 
                if (this.gap < 0.025F) {
@@ -681,14 +681,14 @@ public class GameHud extends GameBase {
                   this.alpha += 0.0334F * getFrameScale();
                }
 
-               physicsWorld.clear();
-               physicsWorld.append("x ");
-               physicsWorld.append(this.state);
+               textBuffer.clear();
+               textBuffer.append("x ");
+               textBuffer.append(this.state);
                this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, this.alpha);
-               this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-               this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
+               this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+               this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getRenderedX() * 1.15F, this.sprite0.getPositionY() + this.sprite0.getRenderedY() / 2.0F + this.layout.height * 0.5F);
                this.game.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
-               physicsWorld.clear();
+               textBuffer.clear();
             }
          } else {
             // Alpha returns to 0 so the text fades in again the next time state rises above 3.
@@ -826,12 +826,12 @@ public class GameHud extends GameBase {
          }
 
          batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-         physicsWorld.clear();
-         physicsWorld.append("x ");
-         physicsWorld.append(this.value);
-         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-         this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.icon.getRenderedX() + this.getScreenWidth() * 0.0025F, this.y + this.icon.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-         physicsWorld.clear();
+         textBuffer.clear();
+         textBuffer.append("x ");
+         textBuffer.append(this.value);
+         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+         this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.icon.getRenderedX() + this.getScreenWidth() * 0.0025F, this.y + this.icon.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+         textBuffer.clear();
          // counts down one unit per second while the game is running
          if (!this.game.getGameLogic().getLevelManager().isPaused() && !this.flashing && this.value > 0) {
             if (this.elapsed < 1.0F) {
@@ -1306,9 +1306,9 @@ public class GameHud extends GameBase {
       public float updateTimer() {
          if (this.label != null) {
             this.formatText();
-            physicsWorld.clear();
-            physicsWorld.append(this.text);
-            this.label.setText(physicsWorld);
+            textBuffer.clear();
+            textBuffer.append(this.text);
+            this.label.setText(textBuffer);
             return this.label.getSize().height;
          } else {
             return 0.0F;
@@ -1329,9 +1329,9 @@ public class GameHud extends GameBase {
       public float getWidth() {
          if (this.label != null) {
             this.formatText();
-            physicsWorld.clear();
-            physicsWorld.append(this.text);
-            this.label.setText(physicsWorld);
+            textBuffer.clear();
+            textBuffer.append(this.text);
+            this.label.setText(textBuffer);
             return this.label.getSize().width;
          } else {
             return 0.0F;
@@ -1507,18 +1507,18 @@ public class GameHud extends GameBase {
          if (this.total > 0) {
             this.sprite0.deactivateSprite();
             this.sprite0.draw(batch);
-            physicsWorld.clear();
-            physicsWorld.append("x ");
-            physicsWorld.append(this.total);
+            textBuffer.clear();
+            textBuffer.append("x ");
+            textBuffer.append(this.total);
             this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
             if (this.game.getGame().isTablet()) {
                this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
             }
 
             batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.4F + this.layout.height / 2.0F);
-            physicsWorld.clear();
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.4F + this.layout.height / 2.0F);
+            textBuffer.clear();
          }
 
          this.drawMoving(batch);
@@ -1780,12 +1780,12 @@ public class GameHud extends GameBase {
          }
 
          batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-         physicsWorld.clear();
-         physicsWorld.append("x ");
-         physicsWorld.append(this.total);
-         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-         this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-         physicsWorld.clear();
+         textBuffer.clear();
+         textBuffer.append("x ");
+         textBuffer.append(this.total);
+         this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+         this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+         textBuffer.clear();
       }
 
       public void reset() {
@@ -1905,12 +1905,12 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y);
          if (this.count > 0) {
             this.sprite0.draw(batch);
-            physicsWorld.clear();
-            physicsWorld.append("x ");
-            physicsWorld.append(this.count);
-            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.49F + this.layout.height / 2.0F);
-            physicsWorld.clear();
+            textBuffer.clear();
+            textBuffer.append("x ");
+            textBuffer.append(this.count);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX(), this.y + this.sprite0.getRenderedY() * 0.49F + this.layout.height / 2.0F);
+            textBuffer.clear();
          }
 
          this.drawMoving(batch);
@@ -2048,12 +2048,12 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y);
          if (this.shown > 0) {
             this.sprite0.draw(batch);
-            physicsWorld.clear();
-            physicsWorld.append("x ");
-            physicsWorld.append(this.shown);
-            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
-            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.x + this.sprite0.getRenderedX() + this.getScreenWidth() * 0.01F, this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
-            physicsWorld.clear();
+            textBuffer.clear();
+            textBuffer.append("x ");
+            textBuffer.append(this.shown);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.sprite0.getRenderedX() + this.getScreenWidth() * 0.01F, this.y + this.sprite0.getRenderedY() / 2.0F + this.layout.height / 2.0F);
+            textBuffer.clear();
          }
 
          this.drawMoving(batch);
@@ -2209,14 +2209,14 @@ public class GameHud extends GameBase {
          this.sprite0.setPositionY(this.y - this.sprite0.getRenderedY() * 0.3F);
          if (this.shown > 0) {
             this.sprite0.draw(batch);
-            physicsWorld.clear();
-            physicsWorld.append("x ");
-            physicsWorld.append(this.shown);
-            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textBuffer.clear();
+            textBuffer.append("x ");
+            textBuffer.append(this.shown);
+            this.layout.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
             // The text starts 0.6 of the layer width past the icon's position, plus 1% of the view
             // width.
-            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.sprite0.getPositionX() + this.sprite0.getLayerBounds().x * 0.6F + this.getScreenWidth() * 0.01F, this.sprite0.getPositionY() + this.sprite0.getLayerBounds().y * 0.465F + this.layout.height / 2.0F);
-            physicsWorld.clear();
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.sprite0.getPositionX() + this.sprite0.getLayerBounds().x * 0.6F + this.getScreenWidth() * 0.01F, this.sprite0.getPositionY() + this.sprite0.getLayerBounds().y * 0.465F + this.layout.height / 2.0F);
+            textBuffer.clear();
          }
 
          this.drawMoving(batch);

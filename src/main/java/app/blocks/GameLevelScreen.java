@@ -103,7 +103,7 @@ public class GameLevelScreen extends GameBase {
 	/**
 	 * Turns on the physics debug overlay, which also names the actors.
 	 */
-	public static boolean cameraFollow;
+	public static boolean physicsDebug;
 
 	public static class LevelChecks {
 		/**
@@ -165,7 +165,7 @@ public class GameLevelScreen extends GameBase {
 		this.camera = new OrthographicCamera(getScreenWidth(), getScreenHeight());
 		this.camera.position.set(getScreenWidth() / 2f, getScreenHeight() / 2f, 0f);
 		this.camera.update();
-		if (cameraFollow) this.debugRenderer = new Box2DDebugRenderer();
+		if (physicsDebug) this.debugRenderer = new Box2DDebugRenderer();
 		this.controls = new TouchControls(this);
 		this.uiStage = new Stage(new ScreenViewport(), screen.getBatch());
 		this.hud = new GameHud(screen);

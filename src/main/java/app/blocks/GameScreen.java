@@ -1098,7 +1098,7 @@ public class GameScreen extends ApplicationAdapter {
                }
 
                // physics debug overlay with actor names
-               if (GameLevelScreen.cameraFollow
+               if (GameLevelScreen.physicsDebug
                   && this.gameLogic.getLevelManager().getDebugRenderer() != null
                   && this.getGameState().getPhysicsWorld() != null
                   && this.getGameState().getProjection() != null) {

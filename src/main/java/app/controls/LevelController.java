@@ -31,7 +31,7 @@ public class LevelController extends GameBase {
     private final LevelFailedScreen failedScreen;
     private final LevelCompleteScreen completeScreen;
     private final StatsScreen levelSelectScreen;
-    private final TouchHintWidget background;
+    private final TouchHintWidget touchHint;
     private final float defaultScale = 5.0f;
     private Texture selectTexture, btSelectTexture;
     private AdsManager dailyReward = null;
@@ -59,18 +59,18 @@ public class LevelController extends GameBase {
         failedScreen = new LevelFailedScreen(this.gameScreen);
         completeScreen = new LevelCompleteScreen(this.gameScreen);
         levelSelectScreen = new StatsScreen(this.gameScreen, noAds);
-        background = new TouchHintWidget(this.gameScreen);
+        touchHint = new TouchHintWidget(this.gameScreen);
 
         // The widget is sized from the cached screen size and centred using its scaled size, so
         // the scale of 0.8 is applied before the position is computed.
-        background.setWidth(normalizeX(1280f) * getCachedWidth() * 0.7f);
-        background.setHeight(normalizeY(720f) * getCachedHeight() * 0.8f);
-        background.setScale(0.8f);
-        background.setPulseScale(2.5f);
-        background.setHintSize(0.5f);
-        background.setX((this.getCachedWidth() * 0.5f) - (background.getScaledWidth() * 0.5f));
-        background.setY((this.getCachedHeight() * 0.5f) - (background.getScaledHeight() * 0.5f));
-        background.setInnerEnabled(false);
+        touchHint.setWidth(normalizeX(1280f) * getCachedWidth() * 0.7f);
+        touchHint.setHeight(normalizeY(720f) * getCachedHeight() * 0.8f);
+        touchHint.setScale(0.8f);
+        touchHint.setPulseScale(2.5f);
+        touchHint.setHintSize(0.5f);
+        touchHint.setX((this.getCachedWidth() * 0.5f) - (touchHint.getScaledWidth() * 0.5f));
+        touchHint.setY((this.getCachedHeight() * 0.5f) - (touchHint.getScaledHeight() * 0.5f));
+        touchHint.setInnerEnabled(false);
 
         selectTexture = this.gameScreen.getAssets().loadTexture("data/select.png");
         btSelectTexture = this.gameScreen.getAssets().loadTexture("data/btselect.png");
@@ -328,8 +328,8 @@ public class LevelController extends GameBase {
         if (hud != null) {
             hud.disposeAssets();
         }
-        if (background != null) {
-            background.dispose();
+        if (touchHint != null) {
+            touchHint.dispose();
         }
         if (levelSelectScreen != null) {
             levelSelectScreen.dispose();
@@ -379,8 +379,8 @@ public class LevelController extends GameBase {
             }
             case 6: {
                 // The hint widget is hidden while any fade runs.
-                if (background != null && !isTransitioning()) {
-                    background.draw(batch);
+                if (touchHint != null && !isTransitioning()) {
+                    touchHint.draw(batch);
                 }
                 break;
             }

@@ -288,18 +288,18 @@ public class RewardAdScreen extends GameBase {
                 + rewardType.getMonster().getCode()
                 : game.translate(rewardType.getDescKey())
                 : "Watch ads";
-        // physicsWorld is reused as the label buffer, so it is cleared before each fill.
-        physicsWorld.clear();
-        physicsWorld.append(rewardLabel.toUpperCase(Locale.ROOT));
+        // textBuffer is reused as the label buffer, so it is cleared before each fill.
+        textBuffer.clear();
+        textBuffer.append(rewardLabel.toUpperCase(Locale.ROOT));
         // With textScale 0.8 this gives about 0.640 by 0.612. The shared font keeps this scale and
         // the black colour after the call.
         gameContext.getGame().getGameManager().getRenderContext().getFont().getData()
                 .setScale(0.0003124f * textScale * 2.0f * 1280.0f, textScale * 0.00053108f * 2.0f * 720.0f);
         gameContext.getGame().getGameManager().getRenderContext().getFont().setColor(0, 0, 0, 0.9f);
         glyphLayout.setText(gameContext.getGame().getGameManager().getRenderContext().getFont(),
-                physicsWorld, Color.BLACK, balloonScale, 1, true);
+                textBuffer, Color.BLACK, balloonScale, 1, true);
         gameContext.getGame().getGameManager().getRenderContext().getFont().draw(batch,
-                physicsWorld,
+                textBuffer,
                 (claimButton.getX() + (claimButton.getWidth() * 0.5f)) - (0.5f * balloonScale),
                 (claimButton.getY() + (claimButton.getHeight() * 1.3f)) + glyphLayout.height,
                 balloonScale, 1, true);

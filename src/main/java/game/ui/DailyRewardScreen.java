@@ -561,14 +561,14 @@ public class DailyRewardScreen extends FadingPanel {
 
 
 
-            physicsWorld.clear();
-            physicsWorld.append("x");
-            physicsWorld.append(reward.getEggs());
+            textBuffer.clear();
+            textBuffer.append("x");
+            textBuffer.append(reward.getEggs());
 
-            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
 
             // Count text is right-aligned to the right edge of the last coin drawn.
-            game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinSprite.getPositionX()
+            game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coinSprite.getPositionX()
                     + coinSprite.getRenderedX()
                     - textMetrics.width, coinSprite.getPositionY());
 
@@ -602,13 +602,13 @@ public class DailyRewardScreen extends FadingPanel {
             );
             bombSprite.draw(batch);
 
-            physicsWorld.clear();
-            physicsWorld.append("x");
-            physicsWorld.append(reward.getBombs());
+            textBuffer.clear();
+            textBuffer.append("x");
+            textBuffer.append(reward.getBombs());
 
-            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textMetrics.setText(this.game.getGameManager().getRenderContext().getFont(), textBuffer);
 
-            game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinSprite.getPositionX()
+            game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coinSprite.getPositionX()
                     + coinSprite.getRenderedX()
                     - textMetrics.width, bombSprite.getPositionY() + bombSprite.getRenderedY() * 0.35f);
 
@@ -625,16 +625,16 @@ public class DailyRewardScreen extends FadingPanel {
     public void drawNextRewardPanel(Batch batch) {
 
 
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("TITLE_DAILY"));
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("TITLE_DAILY"));
 
         game.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
         if (game.getGame().isTablet()) {
             this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2f * 0.8f, getCachedHeight() * 0.0009f * 2f * 0.8f);
         } else
             this.game.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 2f * 0.8f, getCachedHeight() * 0.0009f * 2f * 0.8f);
-        this.textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
+        this.textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
                 getCachedHeight() * 0.8f * 0.955f - this.textMetrics.height / 2.0f + yOffset * getCachedHeight());
 
         float scaleX = 1;
@@ -647,8 +647,8 @@ public class DailyRewardScreen extends FadingPanel {
         float ph = getCachedHeight() * 0.1013f * scaleY * 1.3f;
         batch.draw(backgroundRegion, xOffset * getCachedWidth() + getContentWidth() / 2f - pw * 0.5f,
                 yOffset * getCachedHeight() + getContentHeight() * 0.620f, pw, ph);
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("TEXT_NEXT_REWARD"));
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("TEXT_NEXT_REWARD"));
 
         game.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
@@ -683,9 +683,9 @@ public class DailyRewardScreen extends FadingPanel {
                 }
 
                 pos = yOffset * getCachedHeight() + getCachedHeight() * 0.8f * 0.715f;
-                physicsWorld.clear();
-                physicsWorld.append("Loading");
-                physicsWorld.append(this.loadingDotsText);
+                textBuffer.clear();
+                textBuffer.append("Loading");
+                textBuffer.append(this.loadingDotsText);
                 if (game.getGame().isSupported()) {
                     // While online, tickLoading is asked roughly every 3 accumulated units.
                     // resetLoadingTimer sets it to 4 to force an immediate call.
@@ -698,29 +698,29 @@ public class DailyRewardScreen extends FadingPanel {
                     }
                 }
             } else {
-                physicsWorld.clear();
-                physicsWorld.append(this.game.translate("LABEL_AVAILABLE"));
+                textBuffer.clear();
+                textBuffer.append(this.game.translate("LABEL_AVAILABLE"));
                 pos = yOffset * getCachedHeight() + getCachedHeight() * 0.8f * 0.720f;
             }
 
         } else {
 
-            // Countdown case: draw the "next reward" label higher up, then reuse physicsWorld for
+            // Countdown case: draw the "next reward" label higher up, then reuse textBuffer for
             // the timer drawn below at pos.
-            textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
 
-            this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
+            this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
                     getCachedHeight() * 0.8f * 0.77f);
 
-                physicsWorld.clear();
-                physicsWorld.append(this.nextRewardText);
+                textBuffer.clear();
+                textBuffer.append(this.nextRewardText);
 
         }
 
 
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
 
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, getCachedWidth() * 0.8f * 0.495f - this.textMetrics.width / 2f + xOffset * getCachedWidth(),
                 pos);
 
         // Recalculate scaled dimensions at rendering time
@@ -730,32 +730,32 @@ public class DailyRewardScreen extends FadingPanel {
 
         // Day labels use the slot X values stored by render earlier in this frame, so render must
         // set them before calling this method.
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(1));
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotStartX + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(1));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.slotStartX + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(2));
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX2 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(2));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.slotX2 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(3));
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX3 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(3));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.slotX3 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(4));
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX4 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(4));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.slotX4 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
-        physicsWorld.clear();
-        physicsWorld.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(5));
-        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), physicsWorld);
-        this.game.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, this.slotX5 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
+        textBuffer.clear();
+        textBuffer.append(this.game.translate("LABEL_DAY") + " " + getDayNumber(5));
+        textMetrics.setText(game.getGameManager().getRenderContext().getFont(), textBuffer);
+        this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.slotX5 + cardWidth * 0.500f - textMetrics.width / 2f, this.slotY + cardHeight - textMetrics.height);
 
 
 

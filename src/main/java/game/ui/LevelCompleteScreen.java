@@ -155,19 +155,19 @@ public class LevelCompleteScreen extends FadingPanel {
 				-gameScreen.getStatusBar().getWidth() * w, gameScreen.getStatusBar().getHeight() * h);
 
 		float actualSize = gameScreen.getStatusBar().getWidth() * 0.9f * 1.2F;
-		physicsWorld.clear();
-		physicsWorld.append(text);
+		textBuffer.clear();
+		textBuffer.append(text);
 		watchButton.setX(x + gameScreen.getStatusBar().getWidth() * 0.5f * w - watchButton.getWidth() * 0.5f);
 		watchButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46F * h   - watchButton.getHeight());
 		gameScreen.getGameManager().getBodyFont().getFont().getData()
 				.setScale(alpha2 * 0.0003124F * 2 * getScreenWidth(), alpha2 * 0.00053108F * 2 * getScreenHeight());
 		gameScreen.getGameManager().getBodyFont().getFont().setColor(0, 0, 0, this.getAlpha() * 0.8F);
-		titleLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, actualSize, 1, true);
+		titleLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, actualSize, 1, true);
 		gameScreen.getGameManager()
 				.getBodyFont()
 				.getFont()
 				.draw(s,
-						physicsWorld,
+						textBuffer,
 						watchButton.getX() + watchButton.getWidth() * 0.5F - 0.5F * actualSize,
 						watchButton.getY() + watchButton.getHeight() * 1.3F
 								+ titleLayout.height, actualSize, 1, true);
@@ -626,8 +626,8 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	public void drawScores(final Batch s) {
-		this.physicsWorld.clear();
-		this.physicsWorld
+		this.textBuffer.clear();
+		this.textBuffer
 				.append(gameScreen
 						.translate("TITLE_LEVEL_COMPLETED"));
 
@@ -646,9 +646,9 @@ public class LevelCompleteScreen extends FadingPanel {
 						.getScale() * 2.2F,
 						0.000918f * this
 						.getScale() * 2.2F)
-						.setText(this.physicsWorld)).draw(
+						.setText(this.textBuffer)).draw(
 				s,
-				this.physicsWorld,
+				this.textBuffer,
 				this.getLeftEdge() + this.getContentWidth()
 				* 0.495F
 				- this.getBackground().getWidth()
@@ -668,12 +668,12 @@ public class LevelCompleteScreen extends FadingPanel {
 				// With a time step of 1, adding 0.0167 brings scoreAnim to 1 after 60 calls. Until
 				// then both score lines fade in with alpha × scoreAnim.
 				this.scoreAnim += this.getFrameScale() * 0.0167f;
-				this.physicsWorld.clear();
-				this.physicsWorld
+				this.textBuffer.clear();
+				this.textBuffer
 						.append(gameScreen
 								.translate("TEXT_BEST_SCORE"));
-				this.physicsWorld.append(" ");
-				this.physicsWorld
+				this.textBuffer.append(" ");
+				this.textBuffer
 						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(gameScreen
 						.getGameManager()
@@ -692,20 +692,20 @@ public class LevelCompleteScreen extends FadingPanel {
 								GameScreen.speedFactor
 										* 0.00079662004F
 										* this
-										.getScale() * 2.2F).setText(this.physicsWorld))
+										.getScale() * 2.2F).setText(this.textBuffer))
 						.draw(
 							s,
-								this.physicsWorld,
+								this.textBuffer,
 								this.panelRect
 								.getCenterX() - this.getBackground().getWidth() * 0.5F,
 										this.panelRect
 										.getCenterY() + this.getBackground().getHeight()* 1.25F);
-				this.physicsWorld.clear();
-				this.physicsWorld
+				this.textBuffer.clear();
+				this.textBuffer
 						.append(gameScreen
 								.translate("TEXT_CURRENT_SCORE"));
-				this.physicsWorld.append(" ");
-				this.physicsWorld
+				this.textBuffer.append(" ");
+				this.textBuffer
 						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
 				this.setBackground(gameScreen
 						.getGameManager()
@@ -722,21 +722,21 @@ public class LevelCompleteScreen extends FadingPanel {
 										* 2.2F,
 								0.00079662004F
 										* GameScreen.speedFactor
-										* this.getScale() * 2.2F).setText(this.physicsWorld))
+										* this.getScale() * 2.2F).setText(this.textBuffer))
 						.draw(
 							s,
-								this.physicsWorld,
+								this.textBuffer,
 								this.panelRect
 										.getCenterX() - this.getBackground().getWidth() / 2F,
 										this.panelRect
 								.getCenterY() - this.getBackground().getHeight() * 0.4F);
 			} else {
-				this.physicsWorld.clear();
-				this.physicsWorld
+				this.textBuffer.clear();
+				this.textBuffer
 						.append(gameScreen
 								.translate("TEXT_BEST_SCORE"));
-				this.physicsWorld.append(" ");
-				this.physicsWorld
+				this.textBuffer.append(" ");
+				this.textBuffer
 						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(gameScreen
 						.getGameManager()
@@ -748,19 +748,19 @@ public class LevelCompleteScreen extends FadingPanel {
 										.getScale() * 2.2F,
 										GameScreen.speedFactor
 										* 0.00079662004F
-										* this.getScale() * 2.2F).setText(this.physicsWorld)).draw(
+										* this.getScale() * 2.2F).setText(this.textBuffer)).draw(
 						s,
-						this.physicsWorld,
+						this.textBuffer,
 						this.panelRect
 								.getCenterX() - this.getBackground().getWidth() / 2F,
 								this.panelRect
 								.getCenterY() + this.getBackground().getHeight()* 1.25F);
-				this.physicsWorld.clear();
-				this.physicsWorld
+				this.textBuffer.clear();
+				this.textBuffer
 						.append(gameScreen
 								.translate("TEXT_CURRENT_SCORE"));
-				this.physicsWorld.append(" ");
-				this.physicsWorld
+				this.textBuffer.append(" ");
+				this.textBuffer
 						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
 				this.setBackground(gameScreen
 						.getGameManager()
@@ -771,10 +771,10 @@ public class LevelCompleteScreen extends FadingPanel {
 								GameScreen.speedFactor
 										* 0.00079662004F
 										* this
-										.getScale() * 2.2F).setText(this.physicsWorld))
+										.getScale() * 2.2F).setText(this.textBuffer))
 						.draw(
 								s,
-								this.physicsWorld,
+								this.textBuffer,
 								this.panelRect
 								.getCenterX() - this.getBackground().getWidth() / 2F,
 										this.panelRect.getCenterY() - this.getBackground().getHeight() * 0.4F);

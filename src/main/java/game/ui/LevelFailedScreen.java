@@ -179,8 +179,8 @@ public class LevelFailedScreen extends FadingPanel {
         gameScreen.getStatusBar().setWidth(getScreenWidth() * 0.2f);
         batch.draw(gameScreen.getBalloonRegion(), x + gameScreen.getStatusBar().getWidth() * width, y, -gameScreen.getStatusBar().getWidth() * width, gameScreen.getStatusBar().getHeight() * scale);
         float textScale = gameScreen.getStatusBar().getWidth() * 0.9f * 1.2f;
-        physicsWorld.clear();
-        physicsWorld.append(cost);
+        textBuffer.clear();
+        textBuffer.append(cost);
         // When diamonds are short, the message goes above the store button placed inside the
         // bubble. Otherwise the message and the diamond count are stacked in the bubble.
         if (notEnough) {
@@ -188,9 +188,9 @@ public class LevelFailedScreen extends FadingPanel {
             openStoreButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
             gameScreen.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
             gameScreen.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             BitmapFont gameFont = gameScreen.getGameManager().getBodyFont().getFont();
-            StringBuilder textBuilder = physicsWorld;
+            StringBuilder textBuilder = textBuffer;
             float x1 = openStoreButton.getX() + openStoreButton.getWidth() * 0.5f - 0.5f * textScale;
             float y1 = openStoreButton.getY() + openStoreButton.getHeight() * 1.3f;
             gameFont.draw(batch, textBuilder, x1, y1 + textLayout.height, textScale, 1, true);
@@ -201,18 +201,18 @@ public class LevelFailedScreen extends FadingPanel {
             openStoreButton.setY(y + gameScreen.getStatusBar().getHeight() * 0.46f * scale - openStoreButton.getHeight());
             gameScreen.getGameManager().getBodyFont().getFont().getData().setScale(gemScale * 0.0003124f * 2.0f * getScreenWidth(), gemScale * 0.00053108f * 2.0f * getScreenHeight());
             gameScreen.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
-            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             // Vertical position 63% of the way up the bubble. The message line is drawn half a
             // line above it.
             float texWidth = y + gameScreen.getStatusBar().getHeight() * 0.63f * scale;
             // Height of the label line, taken before the layout is reused for the diamond count
             float labelHeight = textLayout.height;
             float texX = texWidth + labelHeight * 0.5f;
-            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
-            physicsWorld.append("x");
-            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), physicsWorld, Color.BLACK, textScale, 1, true);
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            textBuffer.append("x");
+            textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             float texHeight = crossWidthRatio * getScreenWidth() * 0.3f;
             float texHeight2 = 0.3f * (crossHeightRatio * getScreenHeight());
             // The count row sits one label line plus one gem height below the message.
@@ -220,7 +220,7 @@ public class LevelFailedScreen extends FadingPanel {
             // Centres the count text and the gem icon together. The gem is 30% of the
             // continue-button gem's size and is drawn just right of the text.
             float texWidth2 = x + gameScreen.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + texHeight) * 0.5f;
-            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, physicsWorld, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
             batch.draw(gemTexture, texWidth2 + textLayout.width, texHeight3, texHeight, texHeight2);
         }
     }
@@ -591,16 +591,16 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public void drawTitle(Batch batch) {
-        physicsWorld.clear();
-        physicsWorld.append(gameScreen.translate("TITLE_LEVEL_FAILED"));
+        textBuffer.clear();
+        textBuffer.append(gameScreen.translate("TITLE_LEVEL_FAILED"));
         // Tablets use a larger title font. The title is centred at 49.5% of the frame width and
         // 96% of its height.
         float fontScale = getScale() * 0.00054f;
         if (gameScreen.getGame().isTablet()) {
             fontScale = getScale() * 0.00070199993f;
         }
-        setBackground(gameScreen.getGameManager().getTitleRenderer().createLabel(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).setText(physicsWorld))
-                .draw(batch, physicsWorld,
+        setBackground(gameScreen.getGameManager().getTitleRenderer().createLabel(1f, 1f, 1f, getAlpha(), fontScale * 2.2f, getScale() * 0.000918f * 2.2f).setText(textBuffer))
+                .draw(batch, textBuffer,
                         getLeftEdge() + getContentWidth() * 0.495f - getBackground().getWidth() / 2.0f,
                         getBottomEdge() + getContentHeight() * 0.96f - getBackground().getHeight() / 2.0f);
     }

@@ -1013,15 +1013,15 @@ public class LevelSelectScreen extends FadingPanel {
      * Draws one slot's score as zero-padded text below the button's middle.
      */
     public void drawLevelScore(Batch batch, TextButton button, long score) {
-        // physicsWorld and textLayout are shared with drawTitle, so the buffer is cleared before
+        // textBuffer and textLayout are shared with drawTitle, so the buffer is cleared before
         // each use.
-        physicsWorld.clear();
+        textBuffer.clear();
 
         // Zero is handled apart because log10(0) is negative infinity. It gets the seven-zero
         // prefix and then the 0 itself, 8 characters like every other case.
         if (score == 0) {
-            this.physicsWorld.append("0000000");
-            this.physicsWorld.append(score);
+            this.textBuffer.append("0000000");
+            this.textBuffer.append(score);
         } else {
             // Digit count is floor(log10(score)) + 1. For example, 1234 gives log10 ≈ 3.09, so 4
             // digits.
@@ -1031,34 +1031,34 @@ public class LevelSelectScreen extends FadingPanel {
             // digits match no case and get neither prefix nor score.
             switch (digits) {
                 case 1 -> {
-                    this.physicsWorld.append("0000000");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("0000000");
+                    this.textBuffer.append(score);
                 }
                 case 2 -> {
-                    this.physicsWorld.append("000000");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("000000");
+                    this.textBuffer.append(score);
                 }
                 case 3 -> {
-                    this.physicsWorld.append("00000");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("00000");
+                    this.textBuffer.append(score);
                 }
                 case 4 -> {
-                    this.physicsWorld.append("0000");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("0000");
+                    this.textBuffer.append(score);
                 }
                 case 5 -> {
-                    this.physicsWorld.append("000");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("000");
+                    this.textBuffer.append(score);
                 }
                 case 6 -> {
-                    this.physicsWorld.append("00");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("00");
+                    this.textBuffer.append(score);
                 }
                 case 7 -> {
-                    this.physicsWorld.append("0");
-                    this.physicsWorld.append(score);
+                    this.textBuffer.append("0");
+                    this.textBuffer.append(score);
                 }
-                case 8 -> this.physicsWorld.append(score);
+                case 8 -> this.textBuffer.append(score);
             }
         }
         // The title and all ten scores share one text font, so its color and scale are set again
@@ -1070,9 +1070,9 @@ public class LevelSelectScreen extends FadingPanel {
         } else {
             this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00052f * baseScale * 1.2f, getCachedHeight() * 0.0008f * baseScale * 1.2f);
         }
-        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.physicsWorld);
+        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.textBuffer);
         // x takes half of textLayout.width off getX() + getWidth()*0.5. y sits 16% of getHeight() above getY().
-        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, button.getX() + button.getWidth() * 0.5F - this.textLayout.width / 2.0F, button.getY() + button.getHeight() * 0.16F);
+        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.textBuffer, button.getX() + button.getWidth() * 0.5F - this.textLayout.width / 2.0F, button.getY() + button.getHeight() * 0.16F);
     }
 
     /**
@@ -1233,21 +1233,21 @@ public class LevelSelectScreen extends FadingPanel {
 
     /**
      * Draws the title, then the score of every slot whose isDisabled() is false, all through the shared
-     * physicsWorld and textLayout.
+     * textBuffer and textLayout.
      */
     public void drawTitle(Batch batch) {
-        physicsWorld.clear();
-        this.physicsWorld.append(this.gameScreen.translate("TITLE_LEVEL_SELECT"));
+        textBuffer.clear();
+        this.textBuffer.append(this.gameScreen.translate("TITLE_LEVEL_SELECT"));
         this.gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 1.0F);
         if (gameScreen.getGame().isTablet()) {
             this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00048f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         } else {
             this.gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.00040f * 2.0F * baseScale, getCachedHeight() * 0.0009f * 2.0F * baseScale);
         }
-        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.physicsWorld);
+        this.textLayout.setText(this.gameScreen.getGameManager().getRenderContext().getFont(), this.textBuffer);
         // Both offsets are fractions of the cached size. The title centre sits at 49.5% of the
         // scaled width plus layoutOffsetX, and at 95.5% of the scaled height plus scrollOffset.
-        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.physicsWorld, getCachedWidth() * baseScale * 0.495F - this.textLayout.width / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.height / 2.0F + this.scrollOffset * getCachedHeight());
+        this.gameScreen.getGameManager().getRenderContext().getFont().draw(batch, this.textBuffer, getCachedWidth() * baseScale * 0.495F - this.textLayout.width / 2.0F + this.layoutOffsetX * getCachedWidth(), getCachedHeight() * baseScale * 0.955F - this.textLayout.height / 2.0F + this.scrollOffset * getCachedHeight());
 
         if (!this.level1Button.isDisabled()) {
             this.drawLevelScore(batch, this.level1Button, this.levelScore1);

@@ -2062,8 +2062,8 @@ public class MoonSprites extends FadingPanel {
         float cy = glowY;
         batch.draw(glowImage, cx, cy, glowW, glowH);
 
-        physicsWorld.clear();
-        physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+        textBuffer.clear();
+        textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
         // Text alpha follows the panel alpha so the label fades along with it.
         gameScreen.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
 
@@ -2079,13 +2079,13 @@ public class MoonSprites extends FadingPanel {
 
         // setScale has to run before setText, because the layout measures the text at the font's
         // current scale and the centring below depends on that width and height.
-        cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+        cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
         // Text and gem icon are centred together as one group. With an icon width of 40 (fadeSpeed
         // * scaleX * easeAmount) and a text width of 60 around a centre of 500, textX = 500 - 50 =
         // 450. The icon is drawn at 450 and the text at 490.
         float textX = cx + glowW * 0.5f - (fadeSpeed * getCachedWidth() * easeAmount + cellGrid.width) * 0.5f;
         float textY = cy + glowH * 0.5f - fadeSpeed * getCachedWidth() * easeAmount * 0.45f;
-        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textX + fadeSpeed * getCachedWidth() * easeAmount, textY + moveSpeed * 0.5f * getCachedHeight() * easeAmount + cellGrid.height * 0.45f);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, textX + fadeSpeed * getCachedWidth() * easeAmount, textY + moveSpeed * 0.5f * getCachedHeight() * easeAmount + cellGrid.height * 0.45f);
         // The batch colour takes the panel alpha so the gem icon fades in step with the text.
         batch.setColor(1f, 1f, 1f, getAlpha());
         float gemX = textX;
@@ -2097,8 +2097,8 @@ public class MoonSprites extends FadingPanel {
     private void renderBar(final Batch batch) {
         // Nothing, neither label nor icon, is drawn while the bar is hidden.
         if (progressBar.isVisible()) {
-            physicsWorld.clear();
-            physicsWorld.append(getSlotLimit(pendingIndex));
+            textBuffer.clear();
+            textBuffer.append(getSlotLimit(pendingIndex));
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -2107,7 +2107,7 @@ public class MoonSprites extends FadingPanel {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getCachedWidth() * 0.0004f * 1.3f * 0.8f, getCachedHeight() * 0.0009f * 1.3f * 0.8f);
             }
 
-            cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
             progressBar.getX();
             progressBar.getWidth();
             getCachedWidth();
@@ -2117,7 +2117,7 @@ public class MoonSprites extends FadingPanel {
             // the pair sits right of the bar's centre by half the icon width. With a bar centre of
             // 300 and a text width of 60, the text spans 270 to 330 and the icon starts at 330.
             float startX = progressBar.getX() + progressBar.getWidth() * 0.5f - cellGrid.width * 0.5f;
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, startX, moveSpeed * 0.5f * getCachedHeight() * easeAmount + startY + cellGrid.height * 0.45f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, startX, moveSpeed * 0.5f * getCachedHeight() * easeAmount + startY + cellGrid.height * 0.45f);
             batch.setColor(1f, 1f, 1f, getAlpha());
             batch.draw(gemTexture, startX + cellGrid.width, startY, fadeSpeed * getCachedWidth() * easeAmount, moveSpeed * getCachedHeight() * easeAmount);
         }
@@ -2343,8 +2343,8 @@ public class MoonSprites extends FadingPanel {
 
     public void drawRewardTooltip(Batch batch, Button button, MoonType type) {
         float width = 0.8F * this.fadeTime;
-        physicsWorld.clear();
-        physicsWorld.append(gameScreen.translate("TEXT_DESC_REWARD_MONSTER") + type.getCode());
+        textBuffer.clear();
+        textBuffer.append(gameScreen.translate("TEXT_DESC_REWARD_MONSTER") + type.getCode());
         gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(0.00026F * this.dimAlpha * 1.75F * this.getCachedWidth(), 5.3108E-4F * this.dimAlpha * 1.75F * this.getCachedHeight());
         // Wide displays keep the horizontal scale and shrink only the vertical one.
         if (gameScreen.getGame().isTablet()) {
@@ -2353,9 +2353,9 @@ public class MoonSprites extends FadingPanel {
 
         gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0F, 1.0F, 1.0F, 0.9F);
         // The text is measured first so its height can place it in the call below.
-        this.cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.BLACK, width, 1, true);
+        this.cellGrid.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer, Color.BLACK, width, 1, true);
         // The text's top is its measured height below the button's upper edge.
-        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5F - width * 0.5F, button.getY() + button.getHeight() * 1.0F - this.cellGrid.height, width, 1, true);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, button.getX() + button.getWidth() * 0.5F - width * 0.5F, button.getY() + button.getHeight() * 1.0F - this.cellGrid.height, width, 1, true);
         // The lock icon is centred horizontally and sits at 37% of the button height.
         batch.draw(this.lockerTexture, button.getX() + button.getWidth() * 0.5F - this.iconWidth * 0.5F, button.getY() + button.getHeight() * 0.37F - this.iconHeight * 0.5F, this.iconWidth, this.iconHeight);
     }
@@ -3927,8 +3927,8 @@ public class MoonSprites extends FadingPanel {
 	}
 
 	public void drawTitle(Batch batch) {
-		physicsWorld.clear();
-		physicsWorld.append(gameScreen.translate("TITLE_MONSTER_COLLECTION"));
+		textBuffer.clear();
+		textBuffer.append(gameScreen.translate("TITLE_MONSTER_COLLECTION"));
 		gameScreen.getGameManager().getTitleRenderer().getFont().setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
 		// Scale font proportionally to view
@@ -3944,10 +3944,10 @@ public class MoonSprites extends FadingPanel {
 			);
 		}
 
-		cellGrid.setText(gameScreen.getGameManager().getTitleRenderer().getFont(), physicsWorld);
+		cellGrid.setText(gameScreen.getGameManager().getTitleRenderer().getFont(), textBuffer);
 		// The text is centred on 0.396 of the view width, then shifted by availableHeight. With width
 		// 1000, width 200 and availableHeight 0.17, x is 396 - 100 + 170 = 466.
-		gameScreen.getGameManager().getTitleRenderer().getFont().draw(batch, physicsWorld, getCachedWidth() * 0.8f * 0.495f - cellGrid.width / 2f + availableHeight * getCachedWidth(),
+		gameScreen.getGameManager().getTitleRenderer().getFont().draw(batch, textBuffer, getCachedWidth() * 0.8f * 0.495f - cellGrid.width / 2f + availableHeight * getCachedWidth(),
 				getCachedHeight() * 0.8f * 0.948f - cellGrid.height / 2f + offsetY4 * getCachedHeight());
 	}
 

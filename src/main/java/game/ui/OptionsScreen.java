@@ -527,35 +527,35 @@ public class OptionsScreen extends FadingPanel {
 	 public void drawSettingsPanel(Batch batch) {
 
 	        // --- TITLE TEXT ---
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("TITLE_SETTINGS"));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("TITLE_SETTINGS"));
 	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f *2f* settingsPanelScale, getScreenHeight() * 0.0009f *2f* settingsPanelScale);
 	        if (gameScreen.getGame().isTablet()) gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00048f * 2f * settingsPanelScale, getScreenHeight() * 0.0009f * 2f * settingsPanelScale);
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * settingsPanelScale * 0.955f - txtLayout.height / 2f + verticalOffset * getScreenHeight());
 
 	        // --- SFX / MUSIC TEXT ---
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_MUSIC"));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_MUSIC"));
 	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.77000004f);
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_SOUND"));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_SOUND"));
 	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * verticalOffset + getScreenHeight() * settingsPanelScale * 0.56f);
 
@@ -584,105 +584,105 @@ public class OptionsScreen extends FadingPanel {
 	        // With height 1000, spacing = 1000*0.8*0.01 = 8.
 	        float spacing = getScreenHeight() * settingsPanelScale * 0.01f;
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_CONTROLS"));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_CONTROLS"));
 	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
 	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*1.3f*settingsPanelScale, getScreenHeight()*0.0009f*1.3f*settingsPanelScale);
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld,
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer,
 	                getScreenWidth() * settingsPanelScale * 0.495f - txtLayout.width / 2f + horizontalOffset * getScreenWidth(),
 	                getScreenHeight() * settingsPanelScale * 0.08f + panelY);
 
 	        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
 	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        // Left column: forward, backward, throw eggs. Each ends txtLayout.width plus 0.025 of the
 	        // screen width before panelX.
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        // Right column: throw bomb, jump, powerup. Each starts 0.025 of the screen width after
 	        // panelX.
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 
 
-	        physicsWorld.clear();
-	        physicsWorld.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
-	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+	        textBuffer.clear();
+	        textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 	        // highlight the control that is being remapped
 	        if (changeButtons){
 	        // The entry at index_1 is redrawn in green over the white one at the same position.
 	        switch (index_1){
 	        case 0:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
+		        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 		        // The colour is set back to white because the menu font is shared with all later
 		        // text.
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 1:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
+		        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 2:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        physicsWorld.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+		        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 3:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY);
+	        	textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 4:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
+	        	textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        case 5:
-	        	physicsWorld.clear();
+	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	physicsWorld.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
-		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
+	        	textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
 	        break;
 	        }

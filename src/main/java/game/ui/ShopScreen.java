@@ -677,43 +677,43 @@ public class ShopScreen extends FadingPanel {
      */
     public void drawItemLabel(Batch batch, TextButton button, String text, boolean bIcon, String price) {
         if (bIcon) {
-            physicsWorld.clear();
-            physicsWorld.append(text);
+            textBuffer.clear();
+            textBuffer.append(text);
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
 
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             // Centres the icon-plus-text group: its left edge is the button centre minus half of
             // (coin getRenderedX + text width).
             coinIcon.setPositionX((button.getX() + button.getWidth() * 0.5f) - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(button.getY() + button.getHeight() * 0.16f);
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
         } else {
 
-            physicsWorld.clear();
-            physicsWorld.append(text);
+            textBuffer.clear();
+            textBuffer.append(text);
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * labelScale, getScreenHeight() * 0.00085f * baseScale * labelScale);
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.32f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.32f);
 
             // A null price leaves out the second line. That is how the coin-item buttons call this
             // method.
             if (price != null) {
 
-                physicsWorld.clear();
-                physicsWorld.append(price);
+                textBuffer.clear();
+                textBuffer.append(price);
                 gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.00042f * baseScale * 0.9f, getScreenHeight() * 0.00085f * baseScale * 0.9f);
-                textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
-                gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.14f);
+                textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
+                gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, button.getX() + button.getWidth() * 0.5f - textLayout.width / 2.0f, button.getY() + button.getHeight() * 0.14f);
 
             }
         }
@@ -725,8 +725,8 @@ public class ShopScreen extends FadingPanel {
      */
     public void drawPanel(Batch batch) {
         // title text
-        physicsWorld.clear();
-        physicsWorld.append(gameScreen.translate("TITLE_SHOPING"));
+        textBuffer.clear();
+        textBuffer.append(gameScreen.translate("TITLE_SHOPING"));
 
         gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -739,10 +739,10 @@ public class ShopScreen extends FadingPanel {
             gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 2.0f * baseScale, getScreenHeight() * 0.0009f * 2.0f * baseScale);
 
         }
-        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
         // The title is centred at 49.5% of 0.8 of the screen width and then moved right by
         // paddingX.
-        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.height / 2.0f + paddingY * getScreenHeight());
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), getScreenHeight() * baseScale * 0.955f - textLayout.height / 2.0f + paddingY * getScreenHeight());
 
         float scaleX = 1.0f;
         float scaleY = 1.0f;
@@ -763,8 +763,8 @@ public class ShopScreen extends FadingPanel {
 
         batch.draw(hardBrownBackground, paddingX * getScreenWidth() + getContentWidth() / 2.0f - frameWidth * 0.5f, paddingY * getScreenHeight() + getContentHeight() * 0.65f, frameWidth, frameHeight);
 
-        physicsWorld.clear();
-        physicsWorld.append(gameScreen.translate("TEXT_CURRENLTY_HAVE"));
+        textBuffer.clear();
+        textBuffer.append(gameScreen.translate("TEXT_CURRENLTY_HAVE"));
 
         gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
         if (gameScreen.getGame().isTablet()) {
@@ -773,9 +773,9 @@ public class ShopScreen extends FadingPanel {
         } else {
             gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
         }
-        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+        textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
-        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
+        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, getScreenWidth() * baseScale * 0.495f - textLayout.width / 2.0f + paddingX * getScreenWidth(), paddingY * getScreenHeight() + getScreenHeight() * 0.965f * baseScale * 0.75f);
 
         frameWidth = getScreenWidth() * 0.129f * baseScale;
         frameHeight = getScreenHeight() * 0.1013f * baseScale;
@@ -822,8 +822,8 @@ public class ShopScreen extends FadingPanel {
         // slot drops out and every count moves one slot left.
         if (premium) {
             // gems
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -834,20 +834,20 @@ public class ShopScreen extends FadingPanel {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             // The gem is drawn 0.12 × 0.25 = 3% of the screen width wide and 0.2138 × 0.25 ≈ 5.3%
             // of the screen height high. The gem plus its count are centred in the first slot.
             float textOffsetX = firstSlotX + frameWidth * 0.5f - (gemScaleX * getScreenWidth() * gemScale + textLayout.width) * 0.5f;
             float textOffsetY = startY + frameHeight * 0.5f - (gemScaleX * getScreenWidth() * gemScale) * 0.45f;
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.height * 0.45f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, textOffsetX + (gemScaleX * getScreenWidth() * gemScale), textOffsetY + (gemScaleY * getScreenHeight() * gemScale) * 0.5f + textLayout.height * 0.45f);
             batch.setColor(1.0f, 1.0f, 1.0f, getAlpha());
             batch.draw(gemSprite, textOffsetX, textOffsetY, gemScaleX * getScreenWidth() * gemScale, gemScaleY * getScreenHeight() * gemScale);
 
             // coins
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -858,14 +858,14 @@ public class ShopScreen extends FadingPanel {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             coinIcon.setPositionX(secondSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
 
             // The coin icon is drawn without the 0.3f argument only on premium page 0. On the
             // coin-item page it is drawn with 0.3f, like the other icons.
@@ -880,8 +880,8 @@ public class ShopScreen extends FadingPanel {
             }
 
             // eggs
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -892,7 +892,7 @@ public class ShopScreen extends FadingPanel {
 
             }
 
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             // The count is measured 5% wider than it is and drawn 5% of its width to the right of
             // the icon, leaving a small gap while keeping the icon-plus-count group centred.
@@ -901,14 +901,14 @@ public class ShopScreen extends FadingPanel {
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -917,7 +917,7 @@ public class ShopScreen extends FadingPanel {
             } else {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             bombIcon.setPositionX(fourthSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             // The bomb icon is placed from the slot bottom using 18% of its own getRenderedY, not
@@ -928,14 +928,14 @@ public class ShopScreen extends FadingPanel {
 
             // The count begins at 75% of the bomb's getRenderedX, not at its full value, which
             // sets it closer to the bomb than the other counts are to their icons.
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -944,21 +944,21 @@ public class ShopScreen extends FadingPanel {
             } else {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             coin19Icon.setPositionX(fifthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
 
         } else {
             // coins
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -968,19 +968,19 @@ public class ShopScreen extends FadingPanel {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             coinIcon.setPositionX(firstSlotX + frameWidth * 0.5f - (coinIcon.getRenderedX() + textLayout.width) * 0.5f);
             coinIcon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coinIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coinIcon.getPositionX() + coinIcon.getRenderedX(), coinIcon.getPositionY() + coinIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coinIcon.draw(batch, 0.3f);
 
             // eggs
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -990,21 +990,21 @@ public class ShopScreen extends FadingPanel {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
 
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             coin14Icon.setPositionX(secondSlotX + frameWidth * 0.5f - (coin14Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin14Icon.setPositionY(startY + frameHeight * 0.47f - textLayout.height * 0.5f);
 
             coin14Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coin14Icon.getPositionX() + coin14Icon.getRenderedX() + textLayout.width * 0.05f, coin14Icon.getPositionY() + coin14Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin14Icon.deactivateSprite();
 
             coin14Icon.draw(batch, 0.3f);
 
             // bombs
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -1013,21 +1013,21 @@ public class ShopScreen extends FadingPanel {
             } else {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             bombIcon.setPositionX(thirdSlotX + frameWidth * 0.5f - (bombIcon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             bombIcon.setPositionY(startY - bombIcon.getRenderedY() * 0.18f);
 
             bombIcon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, bombIcon.getPositionX() + bombIcon.getRenderedX() * 0.75f + textLayout.width * 0.05f, bombIcon.getPositionY() + bombIcon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             bombIcon.deactivateSprite();
 
             bombIcon.draw(batch, 0.3f);
 
             // meat
-            physicsWorld.clear();
-            physicsWorld.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            textBuffer.clear();
+            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -1036,13 +1036,13 @@ public class ShopScreen extends FadingPanel {
             } else {
                 gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 1.3f * baseScale, getScreenHeight() * 0.0009f * 1.3f * baseScale);
             }
-            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld);
+            textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 
             coin19Icon.setPositionX(fourthSlotX + frameWidth * 0.5f - (coin19Icon.getRenderedX() + textLayout.width * 1.05f) * 0.5f);
             coin19Icon.setPositionY(startY + frameHeight * 0.34f - textLayout.height * 0.5f);
             coin19Icon.setSpriteRegion(1.0f, 1.0f, 1.0f, getAlpha());
 
-            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
+            gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, coin19Icon.getPositionX() + coin19Icon.getRenderedX() + textLayout.width * 0.05f, coin19Icon.getPositionY() + coin19Icon.getRenderedY() * 0.5f + textLayout.height * 0.5f);
             coin19Icon.deactivateSprite();
 
             coin19Icon.draw(batch, 0.3f);
@@ -1060,8 +1060,8 @@ public class ShopScreen extends FadingPanel {
                 // to 85% of the button width.
                 if (gameScreen.getGame().isPremium() == false) {
 
-                    physicsWorld.clear();
-                    physicsWorld.append(gameScreen.translate("LABEL_PREMIUN"));
+                    textBuffer.clear();
+                    textBuffer.append(gameScreen.translate("LABEL_PREMIUN"));
 
                     gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -1073,12 +1073,12 @@ public class ShopScreen extends FadingPanel {
                         gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.7f * baseScale, getScreenHeight() * 0.0009f * 0.7f * baseScale);
 
                     }
-                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer, Color.WHITE, labelWidth, 1, true);
 
-                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.4f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.4f + textLayout.height * 0.5f, labelWidth, 1, true);
 
-                    physicsWorld.clear();
-                    physicsWorld.append(gameScreen.getGame().getPreference(InAppProduct.PREMIUM.getPackageName()));
+                    textBuffer.clear();
+                    textBuffer.append(gameScreen.getGame().getPreference(InAppProduct.PREMIUM.getPackageName()));
 
                     gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -1090,18 +1090,18 @@ public class ShopScreen extends FadingPanel {
                         gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.9f * baseScale, getScreenHeight() * 0.0009f * 0.9f * baseScale);
 
                     }
-                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer, Color.WHITE, labelWidth, 1, true);
 
                     // The store price is drawn in green, unlike the white text around it.
                     gameScreen.getGameManager().getRenderContext().getFont().setColor(0.0f, 1.0f, 0.0f, getAlpha());
 
-                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.1f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.1f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 } else {
                     premiumButton.setDisabled(gameScreen.getGame().isPremium());
 
-                    physicsWorld.clear();
-                    physicsWorld.append(gameScreen.translate("LABEL_PREMIUN_UNLOCKED"));
+                    textBuffer.clear();
+                    textBuffer.append(gameScreen.translate("LABEL_PREMIUN_UNLOCKED"));
 
                     gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -1113,8 +1113,8 @@ public class ShopScreen extends FadingPanel {
                         gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth() * 0.0004f * 0.58f * baseScale, getScreenHeight() * 0.0009f * 0.58f * baseScale);
 
                     }
-                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), physicsWorld, Color.WHITE, labelWidth, 1, true);
-                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, physicsWorld, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.35f + textLayout.height * 0.5f, labelWidth, 1, true);
+                    textLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer, Color.WHITE, labelWidth, 1, true);
+                    gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, premiumButton.getX() + premiumButton.getWidth() * 0.5f - labelWidth * 0.5f, premiumButton.getY() + premiumButton.getHeight() * 0.35f + textLayout.height * 0.5f, labelWidth, 1, true);
 
                 }
 

@@ -48,17 +48,17 @@ public class TouchHintWidget extends ScalableWidget {
     @Override
     protected void drawContent(Batch b) {
         b.setColor(1, 1, 1, getAlpha());
-        physicsWorld.clear();
+        textBuffer.clear();
         // Cleared first, so only the current frame's text is wrapped and drawn.
-        physicsWorld.append(frameNames[frameIndex]);
+        textBuffer.append(frameNames[frameIndex]);
 
         TextRenderer region = screen.getGameManager().getRenderContext();
 
         // The text box is hintSize × cachedWidth wide and centred on the widget. At 0.3 it starts
         // 0.15 of the screen width left of centre.
         setRegion(region.createLabel(1, 1, 1, getAlpha(),
-            0.0003124f * pulseScale * scale, scale * (pulseScale * 0.00053108f)).wrapText(physicsWorld, hintSize * getCachedWidth(),
-            1, true)).draw(b, physicsWorld, getX() + getScaledWidth() * 0.5f - hintSize * 0.5f * getCachedWidth(),
+            0.0003124f * pulseScale * scale, scale * (pulseScale * 0.00053108f)).wrapText(textBuffer, hintSize * getCachedWidth(),
+            1, true)).draw(b, textBuffer, getX() + getScaledWidth() * 0.5f - hintSize * 0.5f * getCachedWidth(),
             getY() + getScaledHeight() * 0.5f + getRegion().getHeight() / 2f, hintSize * getCachedWidth(),
             1, true);
     }
