@@ -372,7 +372,7 @@ public class GameScreen extends ApplicationAdapter {
       this.getRendererHolder().save();
       // On Android, touch on the top HUD bar is turned off.
       if (Gdx.app.getType() == Application.ApplicationType.Android) {
-         this.getGameLogic().getHud().getHelpPanel().setCountingDown(false);
+         this.getGameLogic().getHud().getDailyPanel().setCountingDown(false);
       }
 
    }

@@ -31,10 +31,10 @@ public class MenuScreen extends GameBase {
 	public Music soundPlayer;
 	private Button backButton;
 	private Button startButton;
-	private Button levelButton;
-	private Button shopButton;
-	private Button creditsButton;
-	private Button extraButton;
+	private Button storeButton;
+	private Button skinButton;
+	private Button settingsButton;
+	private Button dailyButton;
 	private final float buttonScale=0.45f;
 	public int minIndex = 0;
 	public int selectedIndex = 0;
@@ -64,7 +64,7 @@ public class MenuScreen extends GameBase {
 	private boolean inputBlocked = true;
 	
 	GameScreen gameScreen;
-	// 0=start, 1=level, 2=shop, 3=credits, 4=help
+	// 0=level select, 1=store, 2=skins, 3=settings, 4=daily reward
 	int menuChoice = 0;
 	public Stage uiStage;
 	// Background
@@ -73,11 +73,11 @@ public class MenuScreen extends GameBase {
 	
 	private final TextureRegion menuBanner;
 	
-	private LevelSelectScreen playPanel;
-	private ShopScreen levelPanel;
-	private MoonSprites shopPanel;
-	private OptionsScreen creditsPanel;
-	private DailyRewardScreen helpPanel;
+	private LevelSelectScreen levelSelectPanel;
+	private ShopScreen storePanel;
+	private MoonSprites skinPanel;
+	private OptionsScreen settingsPanel;
+	private DailyRewardScreen dailyPanel;
 	
 	InputMultiplexer screenStack; 
 	
@@ -98,11 +98,11 @@ public class MenuScreen extends GameBase {
 		blackBackground = game.getGuiAtlas().findRegion("black");
 		menuBanner = game.getGuiAtlas().findRegion("menub");
 
-		playPanel = new LevelSelectScreen(game);
-		levelPanel = new ShopScreen(game, rewardPending);
-		shopPanel = new MoonSprites(game);
-		creditsPanel = new OptionsScreen(game);
-		helpPanel = new DailyRewardScreen(game);
+		levelSelectPanel = new LevelSelectScreen(game);
+		storePanel = new ShopScreen(game, rewardPending);
+		skinPanel = new MoonSprites(game);
+		settingsPanel = new OptionsScreen(game);
+		dailyPanel = new DailyRewardScreen(game);
 		screenStack = new InputMultiplexer();
 		screenStack.addProcessor(uiStage);
 
@@ -128,10 +128,10 @@ public class MenuScreen extends GameBase {
 
 	private void hideButtons() {
 		this.startButton.setChecked(false);
-		this.shopButton.setChecked(false);
-		this.creditsButton.setChecked(false);
-		this.levelButton.setChecked(false);
-		this.extraButton.setChecked(false);
+		this.skinButton.setChecked(false);
+		this.settingsButton.setChecked(false);
+		this.storeButton.setChecked(false);
+		this.dailyButton.setChecked(false);
 	}
 
 	private void update(float frameDuration) {
@@ -148,12 +148,12 @@ public class MenuScreen extends GameBase {
 				pulseTimer=0;
 			}
 			if (pulseUp==true) {
-				this.extraButton.setStyle(this.gameScreen.getCalButtonAlt());
+				this.dailyButton.setStyle(this.gameScreen.getCalButtonAlt());
 			} else {
-				this.extraButton.setStyle(this.gameScreen.getCalButton());
+				this.dailyButton.setStyle(this.gameScreen.getCalButton());
 			}
 		} else {
-			this.extraButton.setStyle(this.gameScreen.getCalButton());
+			this.dailyButton.setStyle(this.gameScreen.getCalButton());
 		}
 		
 		// With a cached width of 1000, logoWidth is 132 and startButton's first coordinate becomes
@@ -171,20 +171,20 @@ public class MenuScreen extends GameBase {
 
 		this.startButton.setX((logoWidth)*0.1F);
 
-		this.levelButton.setX(this.startButton.getX());
-		this.levelButton.setY(this.startButton.getY() - this.levelButton.getHeight()-padding*getScreenHeight());
-		this.shopButton.setX(this.startButton.getX());
-		this.shopButton.setY(this.levelButton.getY() - this.shopButton.getHeight()-padding*getScreenHeight());
-		this.extraButton.setX(this.startButton.getX());
+		this.storeButton.setX(this.startButton.getX());
+		this.storeButton.setY(this.startButton.getY() - this.storeButton.getHeight()-padding*getScreenHeight());
+		this.skinButton.setX(this.startButton.getX());
+		this.skinButton.setY(this.storeButton.getY() - this.skinButton.getHeight()-padding*getScreenHeight());
+		this.dailyButton.setX(this.startButton.getX());
 		// Each button's position is computed from the button placed just before it, so these calls
-		// must stay in this top-to-bottom order. With featureFlag off, creditsButton hangs below
-		// shopButton, because extraButton is not on the stage then.
-		this.extraButton.setY(this.shopButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
-		this.creditsButton.setX(this.startButton.getX());
+		// must stay in this top-to-bottom order. With featureFlag off, settingsButton hangs below
+		// skinButton, because dailyButton is not on the stage then.
+		this.dailyButton.setY(this.skinButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
+		this.settingsButton.setX(this.startButton.getX());
 		if (featureFlag) {
-			this.creditsButton.setY(this.extraButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
+			this.settingsButton.setY(this.dailyButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
 		} else {
-			this.creditsButton.setY(this.shopButton.getY() - this.creditsButton.getHeight()-padding*getScreenHeight());
+			this.settingsButton.setY(this.skinButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
 		}
 		// The back button is kept at 98.5% of the cached width minus its getWidth() value, and at 98% of
 		// the cached height minus its getHeight() value. This is recomputed every frame, so it follows
@@ -194,24 +194,24 @@ public class MenuScreen extends GameBase {
 
 		// Panel offsets are forced back to 0 on every update, so any other offset lasts at most
 		// one frame.
-		this.playPanel.setOffsetX(0);
-		this.levelPanel.setOffsetX(0);
-		this.shopPanel.setOffsetX(0);
-		this.creditsPanel.setOffsetX(0);
-		this.helpPanel.setOffsetX(0);
+		this.levelSelectPanel.setOffsetX(0);
+		this.storePanel.setOffsetX(0);
+		this.skinPanel.setOffsetX(0);
+		this.settingsPanel.setOffsetX(0);
+		this.dailyPanel.setOffsetX(0);
 		
-		this.helpPanel.setOffsetY(0);
-		this.playPanel.setOffsetY(0);
-		this.creditsPanel.setOffsetY(0);
-		this.shopPanel.setOffsetY(0);
-		this.levelPanel.setOffsetY(0);
+		this.dailyPanel.setOffsetY(0);
+		this.levelSelectPanel.setOffsetY(0);
+		this.settingsPanel.setOffsetY(0);
+		this.skinPanel.setOffsetY(0);
+		this.storePanel.setOffsetY(0);
 		
 		if (this.gameScreen.isCursorEnabled()==true) {
-			this.playPanel.setScrollOffset(0.07f);
-			this.creditsPanel.setVerticalOffset(0.07f);
-			this.shopPanel.setOffsetY4(0.07f);
-			this.levelPanel.setPaddingY(0.07f);
-			this.helpPanel.setYOffset(0.07f);
+			this.levelSelectPanel.setScrollOffset(0.07f);
+			this.settingsPanel.setVerticalOffset(0.07f);
+			this.skinPanel.setOffsetY4(0.07f);
+			this.storePanel.setPaddingY(0.07f);
+			this.dailyPanel.setYOffset(0.07f);
 		}
 	}
 
@@ -278,7 +278,7 @@ public class MenuScreen extends GameBase {
 		// setInputBlocked(false) is called.
 		if (gameScreen.isNavigationEnabled() && !inputBlocked) {
 			// selectedIndex maps to a button in this order. With featureFlag on, index 3 is
-			// extraButton and 4 is creditsButton. With it off, 3 is creditsButton and index 4 is
+			// dailyButton and 4 is settingsButton. With it off, 3 is settingsButton and index 4 is
 			// never matched.
 			if (this.featureFlag) {
 				switch (selectedIndex) {
@@ -286,16 +286,16 @@ public class MenuScreen extends GameBase {
 					this.uiStage.setKeyboardFocus(this.startButton);
 					break;
 				case 1:
-					this.uiStage.setKeyboardFocus(this.levelButton);
+					this.uiStage.setKeyboardFocus(this.storeButton);
 					break;
 				case 2:
-					this.uiStage.setKeyboardFocus(this.shopButton);
+					this.uiStage.setKeyboardFocus(this.skinButton);
 					break;
 				case 3:
-					this.uiStage.setKeyboardFocus(this.extraButton);
+					this.uiStage.setKeyboardFocus(this.dailyButton);
 					break;
 				case 4:
-					this.uiStage.setKeyboardFocus(this.creditsButton);
+					this.uiStage.setKeyboardFocus(this.settingsButton);
 					break;
 				}
 			} else {
@@ -304,13 +304,13 @@ public class MenuScreen extends GameBase {
 					this.uiStage.setKeyboardFocus(this.startButton);
 					break;
 				case 1:
-					this.uiStage.setKeyboardFocus(this.levelButton);
+					this.uiStage.setKeyboardFocus(this.storeButton);
 					break;
 				case 2:
-					this.uiStage.setKeyboardFocus(this.shopButton);
+					this.uiStage.setKeyboardFocus(this.skinButton);
 					break;
 				case 3:
-					this.uiStage.setKeyboardFocus(this.creditsButton);
+					this.uiStage.setKeyboardFocus(this.settingsButton);
 					break;
 				}
 			}
@@ -415,10 +415,10 @@ public class MenuScreen extends GameBase {
 			}
 		});
 
-		this.levelButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
-		this.levelButton.setChecked(false); // Not selected by default
-		this.levelButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.levelButton.addListener(new InputListener() {
+		this.storeButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
+		this.storeButton.setChecked(false); // Not selected by default
+		this.storeButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.storeButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -428,16 +428,16 @@ public class MenuScreen extends GameBase {
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 1;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.levelButton.setChecked(true);
+				MenuScreen.this.storeButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
-		this.shopButton.setChecked(false); // Not selected by default
-		this.shopButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.shopButton.addListener(new InputListener() {
+		this.skinButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
+		this.skinButton.setChecked(false); // Not selected by default
+		this.skinButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.skinButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -446,21 +446,21 @@ public class MenuScreen extends GameBase {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 2;
-				// GameSprite.frozen is cleared before the shop panel is shown, and the panel is
+				// GameSprite.frozen is cleared before the skin panel is shown, and the panel is
 				// activated only afterwards.
 				GameSprite.frozen=false;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.shopButton.setChecked(true);
+				MenuScreen.this.skinButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
-				MenuScreen.this.shopPanel.reset();
+				MenuScreen.this.skinPanel.reset();
 			}
 		});
 
-		this.creditsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.creditsButton.setChecked(false); // Not selected by default
-		this.creditsButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.creditsButton.addListener(new InputListener() {
+		this.settingsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.settingsButton.setChecked(false); // Not selected by default
+		this.settingsButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.settingsButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -470,16 +470,16 @@ public class MenuScreen extends GameBase {
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 3;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.creditsButton.setChecked(true);
+				MenuScreen.this.settingsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.extraButton.setChecked(false); // Not selected by default
-		this.extraButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.extraButton.addListener(new InputListener() {
+		this.dailyButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.dailyButton.setChecked(false); // Not selected by default
+		this.dailyButton.setSize(this.getCachedWidth()*0.052f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.dailyButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -490,21 +490,21 @@ public class MenuScreen extends GameBase {
 				if (featureFlag) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
-					MenuScreen.this.extraButton.setChecked(true);
+					MenuScreen.this.dailyButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
 					MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				}
 			}
 		});
 
-		// extraButton joins the stage only under featureFlag. Its handler checks the flag again,
+		// dailyButton joins the stage only under featureFlag. Its handler checks the flag again,
 		// so without it a click changes nothing.
 		if (featureFlag) {
-			this.uiStage.addActor(this.extraButton);
+			this.uiStage.addActor(this.dailyButton);
 		}
-		this.uiStage.addActor(this.levelButton); // Add levelButton to stage
-		this.uiStage.addActor(this.shopButton); // Add shopButton to stage
-		this.uiStage.addActor(this.creditsButton); // Add creditsButton to stage
+		this.uiStage.addActor(this.storeButton); // Add storeButton to stage
+		this.uiStage.addActor(this.skinButton); // Add skinButton to stage
+		this.uiStage.addActor(this.settingsButton); // Add settingsButton to stage
 		this.uiStage.addActor(this.startButton); // Add startButton to stage
 		this.uiStage.addActor(this.backButton); // Add backButton to stage
 	}
@@ -539,10 +539,10 @@ public class MenuScreen extends GameBase {
 			}
 		});
 
-		this.levelButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
-		this.levelButton.setChecked(false); // Not selected by default
-		this.levelButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.levelButton.addListener(new InputListener() {
+		this.storeButton = new Button(this.gameScreen.getStoreButton()); // Create ImageButton with storeButton image
+		this.storeButton.setChecked(false); // Not selected by default
+		this.storeButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.storeButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -552,16 +552,16 @@ public class MenuScreen extends GameBase {
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 1;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.levelButton.setChecked(true);
+				MenuScreen.this.storeButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.shopButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
-		this.shopButton.setChecked(false); // Not selected by default
-		this.shopButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.shopButton.addListener(new InputListener() {
+		this.skinButton = new Button(this.gameScreen.getSkinButton()); // Create ImageButton with skinButton image
+		this.skinButton.setChecked(false); // Not selected by default
+		this.skinButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.skinButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -572,17 +572,17 @@ public class MenuScreen extends GameBase {
 				MenuScreen.this.menuChoice = 2;
 				GameSprite.frozen=false;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.shopButton.setChecked(true);
+				MenuScreen.this.skinButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
-				MenuScreen.this.shopPanel.reset();
+				MenuScreen.this.skinPanel.reset();
 			}
 		});
 
-		this.creditsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
-		this.creditsButton.setChecked(false); // Not selected by default
-		this.creditsButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.creditsButton.addListener(new InputListener() {
+		this.settingsButton = new Button(this.gameScreen.getSettingsButton()); // Create ImageButton with settingsButton image
+		this.settingsButton.setChecked(false); // Not selected by default
+		this.settingsButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.settingsButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -592,16 +592,16 @@ public class MenuScreen extends GameBase {
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
 				MenuScreen.this.menuChoice = 3;
 				MenuScreen.this.hideButtons();
-				MenuScreen.this.creditsButton.setChecked(true);
+				MenuScreen.this.settingsButton.setChecked(true);
 				MenuScreen.this.showSelectedPanel();
 				MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 			}
 		});
 
-		this.extraButton = new Button(this.gameScreen.getCalButton()); // Create ImageButton with calButton image
-		this.extraButton.setChecked(false); // Not selected by default
-		this.extraButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
-		this.extraButton.addListener(new InputListener() {
+		this.dailyButton = new Button(this.gameScreen.getCalButton()); // Create ImageButton with calButton image
+		this.dailyButton.setChecked(false); // Not selected by default
+		this.dailyButton.setSize(this.getCachedWidth()*0.045f*2.75f*sizeFactor, this.getCachedHeight() *0.075f*2.75f*sizeFactor); // Set button size
+		this.dailyButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer,int button) {
 				return true;
@@ -612,7 +612,7 @@ public class MenuScreen extends GameBase {
 				if (featureFlag) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
-					MenuScreen.this.extraButton.setChecked(true);
+					MenuScreen.this.dailyButton.setChecked(true);
 					MenuScreen.this.showSelectedPanel();
 					MenuScreen.this.gameScreen.getEffectPlayer().playSound(23);
 				}
@@ -620,11 +620,11 @@ public class MenuScreen extends GameBase {
 		});
 
 		if (featureFlag) {
-			this.uiStage.addActor(this.extraButton);
+			this.uiStage.addActor(this.dailyButton);
 		}
-		this.uiStage.addActor(this.levelButton); // Add levelButton to stage
-		this.uiStage.addActor(this.shopButton); // Add shopButton to stage
-		this.uiStage.addActor(this.creditsButton); // Add creditsButton to stage
+		this.uiStage.addActor(this.storeButton); // Add storeButton to stage
+		this.uiStage.addActor(this.skinButton); // Add skinButton to stage
+		this.uiStage.addActor(this.settingsButton); // Add settingsButton to stage
 		this.uiStage.addActor(this.startButton); // Add startButton to stage
 		this.uiStage.addActor(this.backButton); // Add backButton to stage
 	}
@@ -635,11 +635,11 @@ public class MenuScreen extends GameBase {
 		this.disposeAsset(this.uiStage);
 		this.disposeAsset(this.soundPlayer);
 		this.disposeAsset(this.backgroundTexture);
-		this.playPanel.dispose();
-		this.shopPanel.dispose();
-		this.creditsPanel.dispose();
-		this.levelPanel.dispose();
-		this.helpPanel.dispose();
+		this.levelSelectPanel.dispose();
+		this.skinPanel.dispose();
+		this.settingsPanel.dispose();
+		this.storePanel.dispose();
+		this.dailyPanel.dispose();
 		this.noInternetDialog.dispose();
 		this.outdatedDialog.dispose();
 	}
@@ -674,12 +674,12 @@ public class MenuScreen extends GameBase {
 		}
 	}
 	
-	public DailyRewardScreen getHelpPanel() {
-		return this.helpPanel;
+	public DailyRewardScreen getDailyPanel() {
+		return this.dailyPanel;
 	}
 
-	public MoonSprites getShopPanel() {
-		return this.shopPanel;
+	public MoonSprites getSkinPanel() {
+		return this.skinPanel;
 	}
 	
 	public InputMultiplexer getScreenStack() {
@@ -691,12 +691,12 @@ public class MenuScreen extends GameBase {
 	}
 
 	/**
-	 * Pulsing needs ready and a pending reward, plus either inputLocked or the help panel being at
+	 * Pulsing needs ready and a pending reward, plus either inputLocked or the daily panel being at
 	 * the start of its cycle.
 	 */
 	public boolean isReady() {
 		return (inputLocked
-				|| helpPanel.isStartOfCycle())
+				|| dailyPanel.isStartOfCycle())
 				&& ready
 				&& gameScreen.getGame().isNetworkAvailable();
 	}
@@ -720,27 +720,27 @@ public class MenuScreen extends GameBase {
 		switch (this.menuChoice) {
 		case 0:
 			this.selectedIndex=0;
-			this.screenStack.addProcessor(this.playPanel.getStage());
-			this.playPanel.resetSelection();
-			this.playPanel.refreshPage();
-			this.playPanel.resetTransitioning();
+			this.screenStack.addProcessor(this.levelSelectPanel.getStage());
+			this.levelSelectPanel.resetSelection();
+			this.levelSelectPanel.refreshPage();
+			this.levelSelectPanel.resetTransitioning();
 			break;
 		case 1:
 			this.selectedIndex=1;
-			this.screenStack.addProcessor(this.levelPanel.getStage());
-			this.levelPanel.resetSelection();
-			this.levelPanel.updateVisibility();
+			this.screenStack.addProcessor(this.storePanel.getStage());
+			this.storePanel.resetSelection();
+			this.storePanel.updateVisibility();
 			break;
 		case 2:
 			this.selectedIndex=2;
-			this.screenStack.addProcessor(this.shopPanel.getStage());
-			this.shopPanel.resetState();
-			this.shopPanel.prepareSelection();
-			this.shopPanel.updateCountLevel(true);
+			this.screenStack.addProcessor(this.skinPanel.getStage());
+			this.skinPanel.resetState();
+			this.skinPanel.prepareSelection();
+			this.skinPanel.updateCountLevel(true);
 			break;
 		case 3:
 			// These index values match the button order used in handleInput. Credits is index 4
-			// when extraButton is present and 3 otherwise, and the extra panel (case 4) is index
+			// when dailyButton is present and 3 otherwise, and the extra panel (case 4) is index
 			// 3.
 			if (this.featureFlag) {
 				this.selectedIndex=4;
@@ -748,19 +748,19 @@ public class MenuScreen extends GameBase {
 				this.selectedIndex=3;
 			}
 			if (this.gameScreen.isCursorEnabled()==false) {
-				this.screenStack.addProcessor(this.creditsPanel.getStage());
+				this.screenStack.addProcessor(this.settingsPanel.getStage());
 			} else {
-				this.screenStack.addProcessor(this.creditsPanel.getInputMultiplexer());
+				this.screenStack.addProcessor(this.settingsPanel.getInputMultiplexer());
 			}
 			
-			this.creditsPanel.resetSelection();
-			this.creditsPanel.refresh();
+			this.settingsPanel.resetSelection();
+			this.settingsPanel.refresh();
 			break;
 		case 4:
 			this.selectedIndex=3;
-			this.screenStack.addProcessor(this.helpPanel.getStage());
-			helpPanel.resetClaimState();
-			helpPanel.resetLoadingTimer();
+			this.screenStack.addProcessor(this.dailyPanel.getStage());
+			dailyPanel.resetClaimState();
+			dailyPanel.resetLoadingTimer();
 			break;
 		}
 		// When out of date, the stack is emptied and only the dialog's stage is passed on, so the
@@ -795,7 +795,7 @@ public class MenuScreen extends GameBase {
 
 					menuChoice = 4;
 					hideButtons();
-					this.extraButton.setChecked(true);
+					this.dailyButton.setChecked(true);
 					showSelectedPanel();
 				}
 
@@ -811,19 +811,19 @@ public class MenuScreen extends GameBase {
 
 				switch (menuChoice) {
 				case 0:
-					playPanel.render(spriteBatch);
+					levelSelectPanel.render(spriteBatch);
 					break;
 				case 1:
-					levelPanel.render(spriteBatch);
+					storePanel.render(spriteBatch);
 					break;
 				case 2:
-					shopPanel.render(spriteBatch);
+					skinPanel.render(spriteBatch);
 					break;
 				case 3:
-					creditsPanel.render(spriteBatch);
+					settingsPanel.render(spriteBatch);
 					break;
 				case 4:
-					helpPanel.render(spriteBatch);
+					dailyPanel.render(spriteBatch);
 					break;
 				}
 				if (outOfDate) {

@@ -151,7 +151,7 @@ public class LevelController extends GameBase {
      * Bodies are cleared and phase set to 1 before the new level is loaded from its path.
      */
     private void startLevel(Level level) {
-        getHud().getShopPanel().clearSprites();
+        getHud().getSkinPanel().clearSprites();
         levelManager.getBodies().clear();
         this.phase = 1;
         this.gameScreen.getEffectPlayer().stopMusic();
@@ -421,21 +421,21 @@ public class LevelController extends GameBase {
     }
 
     /**
-     * The help panel time is cleared first, so every null return leaves it cleared; the difference
+     * The daily panel time is cleared first, so every null return leaves it cleared; the difference
      * is scaled by 1000 and compared against one day in milliseconds by checkDailyReward.
      */
     public Long getDailyRewardRemaining() {
-        getHud().getHelpPanel().setRemainingMillis(null);
+        getHud().getDailyPanel().setRemainingMillis(null);
         if (dailyReward != null) {
             Long last = this.gameScreen.getRendererHolder().getLastRewardTime();
             if (last == null) return null;
             long hours = ((dailyReward.getServerTime() - last) * 1000L);
             // A negative difference counts as no value rather than as time remaining.
             if (hours < 0) return null;
-            getHud().getHelpPanel().setRemainingMillis(hours);
+            getHud().getDailyPanel().setRemainingMillis(hours);
             return hours;
         } else {
-            getHud().getHelpPanel().setRemainingMillis(null);
+            getHud().getDailyPanel().setRemainingMillis(null);
         }
         return null;
     }
