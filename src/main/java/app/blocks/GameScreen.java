@@ -372,7 +372,7 @@ public class GameScreen extends ApplicationAdapter {
       this.getRendererHolder().save();
       // On Android, touch on the top HUD bar is turned off.
       if (Gdx.app.getType() == Application.ApplicationType.Android) {
-         this.getGameLogic().getHud().getDailyPanel().setCountingDown(false);
+         this.getGameLogic().getMenu().getDailyPanel().setCountingDown(false);
       }
 
    }
@@ -797,7 +797,7 @@ public class GameScreen extends ApplicationAdapter {
             GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
             GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
             GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setCanClaim(false);
-            GameScreen.this.getGameLogic().getHud().setInputLocked(false);
+            GameScreen.this.getGameLogic().getMenu().setInputLocked(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
             GameScreen.this.getEffectPlayer().playMapMusic(true);
@@ -914,8 +914,8 @@ public class GameScreen extends ApplicationAdapter {
                GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(true);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
-               GameScreen.this.gameLogic.getHud().setInputLocked(true);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {
+               GameScreen.this.gameLogic.getMenu().setInputLocked(true);
             }
          }
 
@@ -931,8 +931,8 @@ public class GameScreen extends ApplicationAdapter {
                GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(false);
             }
 
-            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getHud() != null) {
-               GameScreen.this.gameLogic.getHud().setInputLocked(false);
+            if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {
+               GameScreen.this.gameLogic.getMenu().setInputLocked(false);
             }
          }
 

@@ -35,7 +35,7 @@ public class LevelController extends GameBase {
     private final float defaultScale = 5.0f;
     private Texture selectTexture, btSelectTexture;
     private AdsManager dailyReward = null;
-    private final MenuScreen hud;
+    private final MenuScreen menu;
 
     public LevelController(GameScreen game, boolean noAds) {
         this.adsCounter = 0;
@@ -54,7 +54,7 @@ public class LevelController extends GameBase {
         frozen = this.gameScreen.getRendererHolder().getSaveData().isRemoveAds();
 
         levelManager = new GameLevelScreen(this.gameScreen);
-        hud = new MenuScreen(this.gameScreen, noAds);
+        menu = new MenuScreen(this.gameScreen, noAds);
         pauseScreen = new PauseMenu(this.gameScreen);
         failedScreen = new LevelFailedScreen(this.gameScreen);
         completeScreen = new LevelCompleteScreen(this.gameScreen);
@@ -151,7 +151,7 @@ public class LevelController extends GameBase {
      * Bodies are cleared and phase set to 1 before the new level is loaded from its path.
      */
     private void startLevel(Level level) {
-        getHud().getSkinPanel().clearSprites();
+        getMenu().getSkinPanel().clearSprites();
         levelManager.getBodies().clear();
         this.phase = 1;
         this.gameScreen.getEffectPlayer().stopMusic();
@@ -241,7 +241,7 @@ public class LevelController extends GameBase {
      * 0).
      */
     public void showLevelSelect() {
-        hud.setOutOfDate(this.gameScreen.getGame().getScore() < score);
+        menu.setOutOfDate(this.gameScreen.getGame().getScore() < score);
         this.gameScreen.getAssets().getCache().clear();
         this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         this.gameScreen.getEffectPlayer().stopMusic();
@@ -251,8 +251,8 @@ public class LevelController extends GameBase {
         } else {
             this.gameScreen.getGame().start2();
         }
-        hud.resetScroll();
-        hud.showSelectedPanel();
+        menu.resetScroll();
+        menu.showSelectedPanel();
         if (levelManager != null) {
             levelManager.unload();
         }
@@ -325,8 +325,8 @@ public class LevelController extends GameBase {
         if (levelManager != null) {
             levelManager.disposeAll();
         }
-        if (hud != null) {
-            hud.disposeAssets();
+        if (menu != null) {
+            menu.disposeAssets();
         }
         if (touchHint != null) {
             touchHint.dispose();
@@ -350,8 +350,8 @@ public class LevelController extends GameBase {
                 break;
             }
             case 100: {
-                if (hud != null) {
-                    hud.renderScreen(batch);
+                if (menu != null) {
+                    menu.renderScreen(batch);
                 }
                 break;
             }
@@ -425,17 +425,17 @@ public class LevelController extends GameBase {
      * is scaled by 1000 and compared against one day in milliseconds by checkDailyReward.
      */
     public Long getDailyRewardRemaining() {
-        getHud().getDailyPanel().setRemainingMillis(null);
+        getMenu().getDailyPanel().setRemainingMillis(null);
         if (dailyReward != null) {
             Long last = this.gameScreen.getRendererHolder().getLastRewardTime();
             if (last == null) return null;
             long hours = ((dailyReward.getServerTime() - last) * 1000L);
             // A negative difference counts as no value rather than as time remaining.
             if (hours < 0) return null;
-            getHud().getDailyPanel().setRemainingMillis(hours);
+            getMenu().getDailyPanel().setRemainingMillis(hours);
             return hours;
         } else {
-            getHud().getDailyPanel().setRemainingMillis(null);
+            getMenu().getDailyPanel().setRemainingMillis(null);
         }
         return null;
     }
@@ -444,8 +444,8 @@ public class LevelController extends GameBase {
         return failedScreen;
     }
 
-    public MenuScreen getHud() {
-        return hud;
+    public MenuScreen getMenu() {
+        return menu;
     }
 
     public GameLevelScreen getLevelManager() {
@@ -501,7 +501,7 @@ public class LevelController extends GameBase {
     public boolean checkDailyReward() {
         // A ready reward state wins before the server response is consulted.
         if (this.gameScreen.getRendererHolder().getDailyRewardState().isAvailable()) {
-            getHud().setReady(true);
+            getMenu().setReady(true);
             return true;
         }
         if (this.dailyReward != null) {
@@ -510,10 +510,10 @@ public class LevelController extends GameBase {
             if (hours != null) {
                 // one day in milliseconds
                 if (hours >= 86400000L) {
-                    getHud().setReady(true);
+                    getMenu().setReady(true);
                     return true;
                 }
-                getHud().setReady(false);
+                getMenu().setReady(false);
             }
         } else {
             Gdx.app.log("dailyRewards", "serverResponse is null");
@@ -570,8 +570,8 @@ public class LevelController extends GameBase {
      * Re-lays out every panel after a resume; each one is null-checked.
      */
     public void resumeAll() {
-        if (hud != null) {
-            hud.onResume();
+        if (menu != null) {
+            menu.onResume();
         }
         if (levelManager != null) {
             levelManager.disposePhysics();

@@ -194,7 +194,7 @@ public class MonsterRewardHandler {
 
 		case 26:
 			// Delegates to the hero; no progress is saved in this branch.
-			game.getGameLogic().getHud().getDailyPanel().claimReward();
+			game.getGameLogic().getMenu().getDailyPanel().claimReward();
 			break;
 
 		case 27:

@@ -356,7 +356,7 @@ public class DailyRewardScreen extends FadingPanel {
                     this.nextRewardText = this.game.formatTime(this.remainingCountdownMillis);
                 } else {
                     this.countingDown = false;
-                    this.game.getGameLogic().getHud().setReady(true);
+                    this.game.getGameLogic().getMenu().setReady(true);
                     onDailyStateChanged(true);
                     loadDayProgress();
                 }
@@ -446,7 +446,7 @@ public class DailyRewardScreen extends FadingPanel {
      */
     private void updateClaimState(Batch batch) {
         if (this.game.isNavigationEnabled()) {
-            if (this.game.getGameLogic().getHud().getInputBlocked()) {
+            if (this.game.getGameLogic().getMenu().getInputBlocked()) {
 
                 // menuShown is false on the first ready frame, so onAccept can fire only from the
                 // second frame onward.
@@ -475,7 +475,7 @@ public class DailyRewardScreen extends FadingPanel {
                     @Override
                     public boolean buttonDown(Controller e, int key) {
                         if (DailyRewardScreen.this.game.getGameLogic().isPhase(100)) {
-                            if (DailyRewardScreen.this.game.getGameLogic().getHud().isSelected(4)) {
+                            if (DailyRewardScreen.this.game.getGameLogic().getMenu().isSelected(4)) {
                                 // Left key acts as accept and right key hides the prompt, but only
                                 // when both gating checks above pass.
                                 if (DailyRewardScreen.this.getTopMargin() == key) {
@@ -858,8 +858,8 @@ public class DailyRewardScreen extends FadingPanel {
         this.game.getRendererHolder().save();
 
 
-        this.game.getGameLogic().getHud().setReady(false);
-        game.getGameLogic().getHud().setInputLocked(false);
+        this.game.getGameLogic().getMenu().setReady(false);
+        game.getGameLogic().getMenu().setInputLocked(false);
         game.getGame().showMessage("daily", "reward", "onReward", reward.getKey());
 
 
@@ -870,7 +870,7 @@ public class DailyRewardScreen extends FadingPanel {
 
     protected void hideClaimButton() {
         this.getStage().setKeyboardFocus(null);
-        this.game.getGameLogic().getHud().setInputBlocked(false);
+        this.game.getGameLogic().getMenu().setInputBlocked(false);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class DailyRewardScreen extends FadingPanel {
         offsetY3 = yOffset;
         // Button visibility follows the reward state each frame, overriding the hidden state set
         // at creation.
-        buttonClaim.setVisible(this.game.getGameLogic().getHud().isReady());
+        buttonClaim.setVisible(this.game.getGameLogic().getMenu().isReady());
         this.cardWidth = cardRelWidth * getCachedWidth() * cardScale;
         // Centre the claim button under the card for currentDay. The slot X values come from the
         // previous render, so they are 0 before the first frame. A day outside 0..4 leaves X

@@ -928,7 +928,7 @@ public class LevelSelectScreen extends FadingPanel {
 
         // Keys are read only while the menu is navigating, and the else-if chain handles at most
         // one key per frame.
-        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getMenu().getInputBlocked()) {
             if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 this.onUpdate();
             } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
@@ -975,7 +975,7 @@ public class LevelSelectScreen extends FadingPanel {
                 @Override
                 public boolean buttonDown(Controller event, int action) {
                     // Buttons act only while screen 100 and menu panel 0 are both current.
-                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(0)) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getMenu().isSelected(0)) {
                         if (getGridOffset() == action) {
                             onUpdate();
                         } else if (getRowLimit() == action) {
@@ -2060,7 +2060,7 @@ public class LevelSelectScreen extends FadingPanel {
      */
     protected void clearSelection() {
         getStage().setKeyboardFocus(null);
-        this.gameScreen.getGameLogic().getHud().setInputBlocked(false);
+        this.gameScreen.getGameLogic().getMenu().setInputBlocked(false);
     }
 
     /**

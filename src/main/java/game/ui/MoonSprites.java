@@ -2131,7 +2131,7 @@ public class MoonSprites extends FadingPanel {
             // While animating, every shortcut is ignored except the bottom anchor key below. That
             // key ends the animation state and hands input back to the current screen's processor.
             if (!animating) {
-                if (gameScreen.getGameLogic().getHud().getInputBlocked()) {
+                if (gameScreen.getGameLogic().getMenu().getInputBlocked()) {
                     // The else-if chain handles at most one shortcut per frame. If several bound
                     // keys are pressed in the same frame, the earlier binding in this chain wins.
                     if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
@@ -2188,7 +2188,7 @@ public class MoonSprites extends FadingPanel {
                 }
             } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
                 animating = false;
-                Gdx.input.setInputProcessor(gameScreen.getGameLogic().getHud().getScreenStack());
+                Gdx.input.setInputProcessor(gameScreen.getGameLogic().getMenu().getScreenStack());
             }
         }
         // The flag is cleared before adding, so the listener is attached once. If there is no
@@ -2202,7 +2202,7 @@ public class MoonSprites extends FadingPanel {
                     // these checks and no animation is running. Unlike the keyboard path, jump
                     // needs no busy flag here, and two extra buttons are clicked directly instead
                     // of selected.
-                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(2) && !animating) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getMenu().isSelected(2) && !animating) {
                         if (getGridOffset() == buttonCode) {
                             onUpdate();
                         } else if (getRowLimit() == buttonCode) {
@@ -2256,7 +2256,7 @@ public class MoonSprites extends FadingPanel {
                 @Override
                 public void run() {
                     MoonSprites.this.animating = false;
-                    Gdx.input.setInputProcessor(MoonSprites.this.gameScreen.getGameLogic().getHud().getScreenStack());
+                    Gdx.input.setInputProcessor(MoonSprites.this.gameScreen.getGameLogic().getMenu().getScreenStack());
                     Gdx.net.openURI(MoonSprites.this.gameScreen.getGame().getPlatformId());
                 }
             });
@@ -4257,7 +4257,7 @@ public class MoonSprites extends FadingPanel {
 
 	protected void closePanel() {
 		this.getStage().setKeyboardFocus(null);
-		gameScreen.getGameLogic().getHud().setInputBlocked(false);
+		gameScreen.getGameLogic().getMenu().setInputBlocked(false);
 		gameScreen.getEffectPlayer().playSound(45);
 	}
 

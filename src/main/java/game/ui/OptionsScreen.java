@@ -197,7 +197,7 @@ public class OptionsScreen extends FadingPanel {
 	 * matching key acts on each pass. Stage focus is then set from mSelectedoption.
 	 */
 	private void handleInput(Batch batch) {
-		if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+		if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getMenu().getInputBlocked()) {
 			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
 				onUpdate();
 			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
@@ -274,7 +274,7 @@ public class OptionsScreen extends FadingPanel {
 	                public boolean buttonDown(Controller controller, int actionId) {
 	                	// Controller input is ignored until hasElapsed(100) is true and the menu
 	                	// is in state 3.
-	                	if (gameScreen.getGameLogic().isPhase(100)&&gameScreen.getGameLogic().getHud().isSelected(3)) {
+	                	if (gameScreen.getGameLogic().isPhase(100)&&gameScreen.getGameLogic().getMenu().isSelected(3)) {
 	                        if (getGridOffset() == actionId) {
 	                            onUpdate();
 	                        } else if (getRowLimit() == actionId) {
@@ -725,7 +725,7 @@ public class OptionsScreen extends FadingPanel {
 
     protected void clearSelection() {
         getStage().setKeyboardFocus(null);
-        gameScreen.getGameLogic().getHud().setInputBlocked(false);
+        gameScreen.getGameLogic().getMenu().setInputBlocked(false);
         gameScreen.getEffectPlayer().playSound(45);
     }
 

@@ -589,7 +589,7 @@ public class ShopScreen extends FadingPanel {
      * order.
      */
     private void updateInput(Batch batch) {
-        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getHud().getInputBlocked()) {
+        if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getMenu().getInputBlocked()) {
 
             if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
                 onUpdate();
@@ -631,7 +631,7 @@ public class ShopScreen extends FadingPanel {
                 public boolean buttonDown(Controller controller, int buttonCode) {
                     // Controller buttons only act while scene 100 is active and the current scene
                     // is in mode 1, even though the listener lives on after the shop is hidden.
-                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getHud().isSelected(1)) {
+                    if (gameScreen.getGameLogic().isPhase(100) && gameScreen.getGameLogic().getMenu().isSelected(1)) {
                         if (getGridOffset() == buttonCode) {
                             onUpdate();
                         } else if (getRowLimit() == buttonCode) {
@@ -1467,7 +1467,7 @@ public class ShopScreen extends FadingPanel {
      */
     protected void hideSelection() {
         getStage().setKeyboardFocus(null);
-        gameScreen.getGameLogic().getHud().setInputBlocked(false);
+        gameScreen.getGameLogic().getMenu().setInputBlocked(false);
     }
 
     /**

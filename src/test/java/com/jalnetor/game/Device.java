@@ -251,7 +251,7 @@ public class Device {
 
     /** The countdown line the daily reward panel draws (drawn text, not an actor), null when none. */
     public String countdown() {
-        game.ui.DailyRewardScreen panel = launcher.getGameFragment().getGameLogic().getHud().getDailyPanel();
+        game.ui.DailyRewardScreen panel = launcher.getGameFragment().getGameLogic().getMenu().getDailyPanel();
         try {
             java.lang.reflect.Field text = game.ui.DailyRewardScreen.class.getDeclaredField("nextRewardText");
             text.setAccessible(true);
