@@ -64,7 +64,7 @@ public class BombPool extends ShotPool {
 			if (!body.isVisible() && tags != null && (tags.contains("PATROL") || tags.contains("WALK") || tags.contains("FOLLOW"))
 					&& Intersector.overlaps(blast, body.getLayerBounds())) {
 				body.setVisible(true);
-				level.getBodyManager().applyScore(body);
+				level.getContactHandler().applyScore(body);
 			}
 		}
 	}

@@ -608,7 +608,7 @@ public class GameHud extends GameBase {
       }
 
       public void draw(Batch batch) {
-         this.state = this.count + this.game.getRendererHolder().getSaveData().getNumberOfHearts();
+         this.state = this.count + this.game.getSave().getSaveData().getNumberOfHearts();
          if (this.state > 3) {
             this.sprite0.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
             this.sprite0.setPositionY(this.y);
@@ -1438,11 +1438,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() > 0 || this.moving) {
+         } else if (this.game.getSave().getSaveData().getNumberOfSuperPowers() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setNumberOfSuperPowers(this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() - 1);
+               this.game.getSave().getSaveData().setNumberOfSuperPowers(this.game.getSave().getSaveData().getNumberOfSuperPowers() - 1);
             }
          }
 
@@ -1476,7 +1476,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getNumberOfSuperPowers() + this.count;
+         return this.game.getSave().getSaveData().getNumberOfSuperPowers() + this.count;
       }
 
       public boolean isMoving() {
@@ -1773,7 +1773,7 @@ public class GameHud extends GameBase {
          this.sprite0.draw(batch);
          this.drawMoving(batch);
          // The total is computed after the flights are drawn and before the text.
-         this.total = this.game.getRendererHolder().getSaveData().getNumberOfCoins() + this.count;
+         this.total = this.game.getSave().getSaveData().getNumberOfCoins() + this.count;
          this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.00071999995F, this.getScreenHeight() * 0.0013F * 0.9F);
          if (this.game.getGame().isTablet()) {
             this.game.getGameManager().getRenderContext().getFont().getData().setScale(this.getScreenWidth() * 0.0008F, this.getScreenHeight() * 0.0013F * 0.9F);
@@ -1971,11 +1971,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getNumberOfEggs() > 0 || this.moving) {
+         } else if (this.game.getSave().getSaveData().getNumberOfEggs() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setNumberOfEggs(this.game.getRendererHolder().getSaveData().getNumberOfEggs() - 1);
+               this.game.getSave().getSaveData().setNumberOfEggs(this.game.getSave().getSaveData().getNumberOfEggs() - 1);
             }
          }
 
@@ -2018,7 +2018,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getNumberOfEggs() + this.count;
+         return this.game.getSave().getSaveData().getNumberOfEggs() + this.count;
       }
 
       public boolean isMoving() {
@@ -2123,11 +2123,11 @@ public class GameHud extends GameBase {
             } else {
                --this.count;
             }
-         } else if (this.game.getRendererHolder().getSaveData().getNumberOfBombs() > 0 || this.moving) {
+         } else if (this.game.getSave().getSaveData().getNumberOfBombs() > 0 || this.moving) {
             if (this.moving) {
                this.stopMoving();
             } else {
-               this.game.getRendererHolder().getSaveData().setNumberOfBombs(this.game.getRendererHolder().getSaveData().getNumberOfBombs() - 1);
+               this.game.getSave().getSaveData().setNumberOfBombs(this.game.getSave().getSaveData().getNumberOfBombs() - 1);
             }
          }
 
@@ -2163,7 +2163,7 @@ public class GameHud extends GameBase {
       }
 
       public int getTotal() {
-         return this.game.getRendererHolder().getSaveData().getNumberOfBombs() + this.count;
+         return this.game.getSave().getSaveData().getNumberOfBombs() + this.count;
       }
 
       /**
@@ -2314,63 +2314,63 @@ public class GameHud extends GameBase {
          // region. Nothing here clears them.
          switch (this.index) {
             case 1:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss1();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss1();
                this.tileSet = this.b1;
                break;
             case 2:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss2();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss2();
                this.tileSet = this.b2;
                break;
             case 3:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss3();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss3();
                this.tileSet = this.b3;
                break;
             case 4:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss4();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss4();
                this.tileSet = this.b4;
                break;
             case 5:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss5();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss5();
                this.tileSet = this.b5;
                break;
             case 6:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss6();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss6();
                this.tileSet = this.b6;
                break;
             case 7:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss7();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss7();
                this.tileSet = this.b7;
                break;
             case 8:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss8();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss8();
                this.tileSet = this.b8;
                break;
             case 9:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss9();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss9();
                this.tileSet = this.b9;
                break;
             case 10:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss10();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss10();
                this.tileSet = this.b10;
                break;
             case 11:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss11();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss11();
                this.tileSet = this.b11;
                break;
             case 12:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss12();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss12();
                this.tileSet = this.b12;
                break;
             case 13:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss13();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss13();
                this.tileSet = this.b13;
                break;
             case 14:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss14();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss14();
                this.tileSet = this.b14;
                break;
             case 15:
-               this.tiles = this.game.getGameLogic().getLevelManager().getBossSet().getBoss15();
+               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss15();
                this.tileSet = this.b15;
          }
 

@@ -122,9 +122,9 @@ public class GameLevelScreen extends GameBase {
 	private final TouchControls controls;
 	private final Stage uiStage;
 	private final GameHud hud;
-	private final ContactHandler bodyManager;
+	private final ContactHandler contactHandler;
 	private Box2DDebugRenderer debugRenderer;
-	private EnemyBehaviour bossSet;
+	private EnemyBehaviour enemyBehaviour;
 	private RewardAdScreen playerBody;
 	private Level rewardSource;
 	private boolean paused;
@@ -172,26 +172,26 @@ public class GameLevelScreen extends GameBase {
 		// The move buttons cover the screen's sides: the pause button goes over them.
 		this.controls.initControls(this.uiStage);
 		this.hud.addPauseButton(this.uiStage);
-		this.bodyManager = new ContactHandler(this);
+		this.contactHandler = new ContactHandler(this);
 		// Built with the screen: the rewarded-ad callbacks (GameScreen.applyCount) hide it from the menu too.
 		this.playerBody = new RewardAdScreen(this);
 		// Every contact of the level's world goes to the contact rules.
 		this.physicsWorld.setContactListener(new ContactListener() {
 			@Override
 			public void beginContact(Contact contact) {
-				bodyManager.handleContactBegin(contact);
+				contactHandler.handleContactBegin(contact);
 			}
 
 			@Override
 			public void endContact(Contact contact) {
-				bodyManager.handleContactEnd(contact);
+				contactHandler.handleContactEnd(contact);
 			}
 
 			@Override
 			public void preSolve(Contact contact, Manifold oldManifold) {
 				// Both rules enable or disable the contact for this step, which only works here.
-				bodyManager.handlePreSolve(contact, null);
-				bodyManager.handlePlayerCollision(contact);
+				contactHandler.handlePreSolve(contact, null);
+				contactHandler.handlePlayerCollision(contact);
 			}
 
 			@Override
@@ -262,7 +262,7 @@ public class GameLevelScreen extends GameBase {
 
 	public void setPaused(boolean paused) {
 		this.paused = paused;
-		this.bodyManager.setPaused(paused);
+		this.contactHandler.setPaused(paused);
 	}
 
 	/**
@@ -300,16 +300,16 @@ public class GameLevelScreen extends GameBase {
 	/**
 	 * The contact rules, which also keep the door or entrance the player stands at.
 	 */
-	public ContactHandler getBodyManager() {
-		return this.bodyManager;
+	public ContactHandler getContactHandler() {
+		return this.contactHandler;
 	}
 
 	/**
 	 * The enemy and boss behaviours; built with the first level, as its constructor reads this
 	 * screen back through GameScreen.
 	 */
-	public EnemyBehaviour getBossSet() {
-		return this.bossSet;
+	public EnemyBehaviour getEnemyBehaviour() {
+		return this.enemyBehaviour;
 	}
 
 	public ParticlePool getSparkPool() {
@@ -621,9 +621,9 @@ public class GameLevelScreen extends GameBase {
 		if (this.player == null || this.gameOver || this.levelFinished || this.paused) return;
 		int levelHearts = this.hud.getChainBar().getCount();
 		this.hud.getChainBar().setCount(Math.max(levelHearts - amount, 0));
-		int hearts = this.screen.getRendererHolder().getSaveData().getNumberOfHearts() - Math.max(amount - levelHearts, 0);
-		this.screen.getRendererHolder().getSaveData().setNumberOfHearts(Math.max(hearts, 0));
-		this.screen.getRendererHolder().save();
+		int hearts = this.screen.getSave().getSaveData().getNumberOfHearts() - Math.max(amount - levelHearts, 0);
+		this.screen.getSave().getSaveData().setNumberOfHearts(Math.max(hearts, 0));
+		this.screen.getSave().save();
 		if (hearts + this.hud.getChainBar().getCount() <= 0) {
 			this.gameOver = true;
 			this.playerState.cancelCharge();
@@ -667,10 +667,10 @@ public class GameLevelScreen extends GameBase {
 
 		buildPlayer();
 		// Each boss of the map is moved by its motion, which follows the player.
-		MotionState[] bosses = {this.bossSet.getBoss1(), this.bossSet.getBoss2(), this.bossSet.getBoss3(), this.bossSet.getBoss4(),
-				this.bossSet.getBoss5(), this.bossSet.getBoss6(), this.bossSet.getBoss7(), this.bossSet.getBoss8(), this.bossSet.getBoss9(),
-				this.bossSet.getBoss10(), this.bossSet.getBoss11(), this.bossSet.getBoss12(), this.bossSet.getBoss13(),
-				this.bossSet.getBoss14(), this.bossSet.getBoss15()};
+		MotionState[] bosses = {this.enemyBehaviour.getBoss1(), this.enemyBehaviour.getBoss2(), this.enemyBehaviour.getBoss3(), this.enemyBehaviour.getBoss4(),
+				this.enemyBehaviour.getBoss5(), this.enemyBehaviour.getBoss6(), this.enemyBehaviour.getBoss7(), this.enemyBehaviour.getBoss8(), this.enemyBehaviour.getBoss9(),
+				this.enemyBehaviour.getBoss10(), this.enemyBehaviour.getBoss11(), this.enemyBehaviour.getBoss12(), this.enemyBehaviour.getBoss13(),
+				this.enemyBehaviour.getBoss14(), this.enemyBehaviour.getBoss15()};
 		for (IndexedPhysicsActor sprite : this.mapSprites) {
 			if (sprite.getName().matches("BOSS\\d+")) {
 				bosses[Integer.parseInt(sprite.getName().substring(4)) - 1].setTarget(sprite);
@@ -744,8 +744,8 @@ public class GameLevelScreen extends GameBase {
 	 * level, once GameScreen holds the LevelController.
 	 */
 	private void buildCollaborators() {
-		if (this.bossSet == null) {
-			this.bossSet = new EnemyBehaviour(this.screen);
+		if (this.enemyBehaviour == null) {
+			this.enemyBehaviour = new EnemyBehaviour(this.screen);
 		}
 		if (this.playerBody == null) {
 			this.playerBody = new RewardAdScreen(this);
@@ -802,7 +802,7 @@ public class GameLevelScreen extends GameBase {
 	 * the monster's character class (ids 1-26 CharacterVariant01-26, 27-36 PlayerVariantA-J).
 	 */
 	private void buildPlayer() {
-		MoonType moon = MoonType.fromId(this.screen.getRendererHolder().getSaveData().getActorIndex());
+		MoonType moon = MoonType.fromId(this.screen.getSave().getSaveData().getActorIndex());
 		if (moon == MoonType.NONE) moon = MoonType.GREENMON;
 		this.player = new IndexedPhysicsActor(EntityTags.PLAYER_NAME,
 				this.screen.getAssets().loadAtlas(moon.getSpritePath(".atlas")), moon.getSpritePath(".json"), moon.getActorType());
@@ -897,9 +897,9 @@ public class GameLevelScreen extends GameBase {
 		this.hud.getTimerPanel().setValue(this.timerSeconds);
 		this.controls.reset();
 		this.controls.setDisabled(false);
-		this.bodyManager.reset();
-		this.bossSet.resetBosses();
-		this.bossSet.onStart();
+		this.contactHandler.reset();
+		this.enemyBehaviour.resetBosses();
+		this.enemyBehaviour.onStart();
 		this.playerBody.reset();
 		this.playerBody.resetReward();
 		this.respawnPending = false;
@@ -992,7 +992,7 @@ public class GameLevelScreen extends GameBase {
 				}
 			}
 			this.playerState.updateCharge();
-			this.bossSet.checkPlayerFall();
+			this.enemyBehaviour.checkPlayerFall();
 			this.playerBody.updateEffects();
 			this.coinPoolD.update(delta);
 			this.bombPoolSet.update(delta);

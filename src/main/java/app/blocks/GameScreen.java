@@ -81,7 +81,7 @@ public class GameScreen extends ApplicationAdapter {
    private SpriteBatch batch;
    private Matrix4 projection;
    private ScalingViewport viewport;
-   private GameEvent rendererHolder;
+   private GameEvent save;
    private DeferredUpdater adListener;
    private LevelController gameLogic;
    private final LevelStats stats = new LevelStats();
@@ -366,10 +366,10 @@ public class GameScreen extends ApplicationAdapter {
    private void configureRenderer() {
       // Writes the starting 3 lives, 10 coins and 3 bombs into the save data and persists them. It
       // needs gameLogic to be set when running on Android.
-      this.getRendererHolder().getSaveData().setNumberOfHearts(3);
-      this.getRendererHolder().getSaveData().setNumberOfCoins(10);
-      this.getRendererHolder().getSaveData().setNumberOfBombs(3);
-      this.getRendererHolder().save();
+      this.getSave().getSaveData().setNumberOfHearts(3);
+      this.getSave().getSaveData().setNumberOfCoins(10);
+      this.getSave().getSaveData().setNumberOfBombs(3);
+      this.getSave().save();
       // On Android, touch on the top HUD bar is turned off.
       if (Gdx.app.getType() == Application.ApplicationType.Android) {
          this.getGameLogic().getMenu().getDailyPanel().setCountingDown(false);
@@ -509,12 +509,12 @@ public class GameScreen extends ApplicationAdapter {
       return this.gameManager;
    }
 
-   public GameEvent getRendererHolder() {
-      if (this.rendererHolder == null) {
-         this.rendererHolder = new GameEvent(this);
+   public GameEvent getSave() {
+      if (this.save == null) {
+         this.save = new GameEvent(this);
       }
 
-      return this.rendererHolder;
+      return this.save;
    }
 
    public MonsterRewardHandler getMonsterRewardHandler() {
@@ -986,16 +986,16 @@ public class GameScreen extends ApplicationAdapter {
       Gdx.gl.glClear(16384);
       if (this.firstFrame) {
          this.firstFrame = false;
-         // A holder made earlier through getRendererHolder() is replaced here, so references taken
+         // A holder made earlier through getSave() is replaced here, so references taken
          // before the first frame point to the old instance.
-         this.rendererHolder = new GameEvent(this);
+         this.save = new GameEvent(this);
          this.getAssets();
          this.progressBar = new ProgressBar("data/ui/bar.pack", Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
          this.progressBar.setWidthRatio(0.9F);
          this.progressBar.setHeightRatio(0.26F);
          // The first-launch flag is captured now, before the save data is modified later in
          // loading.
-         this.needsRendererSetup = this.rendererHolder.getSaveData().isFirstOpen();
+         this.needsRendererSetup = this.save.getSaveData().isFirstOpen();
          this.splashBackground = new Texture(Gdx.files.internal("data/ui/splashbkg.png"));
          this.splashLogo = new Texture(Gdx.files.internal("data/ui/splashlogo.png"));
          this.logo = new Texture(Gdx.files.internal("data/ui/logo.png"));
@@ -1068,8 +1068,8 @@ public class GameScreen extends ApplicationAdapter {
                // configureRenderer for the starting amounts.
                if (this.needsRendererSetup) {
                   this.needsRendererSetup = false;
-                  this.getRendererHolder().getSaveData().setFirstOpen(false);
-                  this.getRendererHolder().save();
+                  this.getSave().getSaveData().setFirstOpen(false);
+                  this.getSave().save();
                   // This has to follow the LevelController construction, because on Android
                   // configureRenderer reaches through getGameLogic().
                   this.configureRenderer();

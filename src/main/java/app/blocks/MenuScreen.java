@@ -216,7 +216,7 @@ public class MenuScreen extends GameBase {
 	}
 
 	private void advanceLevel() {
-		int currentLevel = this.gameScreen.getRendererHolder().getSaveData().getLevel();
+		int currentLevel = this.gameScreen.getSave().getSaveData().getLevel();
 		
 		// The level wraps to 0 and onLevelsCompleted fires once the last index is reached. With
 		// countdown 10, level 9 becomes 0 and level 3 becomes 4. Progress is saved in either case.
@@ -226,9 +226,9 @@ public class MenuScreen extends GameBase {
 		} else {
 			currentLevel+=1;
 		}
-		this.gameScreen.getRendererHolder().getSaveData().setLevel(currentLevel);
+		this.gameScreen.getSave().getSaveData().setLevel(currentLevel);
 		
-		this.gameScreen.getRendererHolder().save();
+		this.gameScreen.getSave().save();
 	}
 	
 	/**
@@ -364,7 +364,7 @@ public class MenuScreen extends GameBase {
 	}
 
 	public void refreshSound() {
-		this.gameScreen.getEffectPlayer().setMusicVolume(this.gameScreen.getRendererHolder().getMusicVolume());
+		this.gameScreen.getEffectPlayer().setMusicVolume(this.gameScreen.getSave().getMusicVolume());
 		this.gameScreen.getEffectPlayer().setMusicMuted(this.gameScreen.getEffectPlayer().getMusicVolume() == 0);
 
 	}

@@ -11,7 +11,7 @@ import com.badlogic.gdx.audio.Sound;
 
 /**
  * Plays effects by integer id (1 to 45) and drives up to three music players. Volumes are whole
- * steps from 0 to 10, mirrored into the renderer holder; each step is a tenth of full level.
+ * steps from 0 to 10, mirrored into the save; each step is a tenth of full level.
  */
 public class AudioManager extends GameBase implements AnimationListener {
     private Sound snailSound;
@@ -110,10 +110,10 @@ public class AudioManager extends GameBase implements AnimationListener {
         this.secondaryResumeFlag = false;
         this.suspended = false;
         this.gameScreen = gameScreen;
-        // No clamping here; whatever the renderer holder stores is taken as is. Only the increase
+        // No clamping here; whatever the save stores is taken as is. Only the increase
         // and decrease methods keep the 0 to 10 range.
-        this.setMusicVolume(this.gameScreen.getRendererHolder().getMusicVolume());
-        this.setSfxVolume(this.gameScreen.getRendererHolder().getSfxVolume());
+        this.setMusicVolume(this.gameScreen.getSave().getMusicVolume());
+        this.setSfxVolume(this.gameScreen.getSave().getSfxVolume());
         // musicPlayer is still null at this point, so a non-zero stored music step makes
         // setMusicMuted(false) call playMapMusic(true) and start map music during construction.
         this.setMusicMuted(this.musicVolume == 0);
@@ -142,7 +142,7 @@ public class AudioManager extends GameBase implements AnimationListener {
             this.sfxVolume++;
             this.setSfxMuted(false);
         }
-        this.gameScreen.getRendererHolder().setSfxVolume(this.sfxVolume);
+        this.gameScreen.getSave().setSfxVolume(this.sfxVolume);
     }
 
     /**
@@ -166,7 +166,7 @@ public class AudioManager extends GameBase implements AnimationListener {
             thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
         }
         // Written back on every call, even when the step did not change.
-        this.gameScreen.getRendererHolder().setMusicVolume(this.musicVolume);
+        this.gameScreen.getSave().setMusicVolume(this.musicVolume);
     }
 
     public void disposeAll() {
@@ -251,7 +251,7 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (this.sfxVolume == 0) {
             this.setSfxMuted(true);
         }
-        this.gameScreen.getRendererHolder().setSfxVolume(this.sfxVolume);
+        this.gameScreen.getSave().setSfxVolume(this.sfxVolume);
     }
 
     /**
@@ -276,7 +276,7 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (thirdMusicPlayer != null && thirdMusicPlayer.isPlaying()) {
             thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
         }
-        this.gameScreen.getRendererHolder().setMusicVolume(this.musicVolume);
+        this.gameScreen.getSave().setMusicVolume(this.musicVolume);
     }
 
     public long playSound(int sfxId) {

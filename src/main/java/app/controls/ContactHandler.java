@@ -197,49 +197,49 @@ public class ContactHandler extends GameBase {
 					}
 					return;
 				case BOSS1:
-					handleBossHit(levelScreen.getBossSet().getBoss1(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss1(), false, actor);
 					return;
 				case BOSS2:
-					handleBossHit(levelScreen.getBossSet().getBoss2(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss2(), false, actor);
 					return;
 				case BOSS3:
-					handleBossHit(levelScreen.getBossSet().getBoss3(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss3(), false, actor);
 					return;
 				case BOSS4:
-					handleBossHit(levelScreen.getBossSet().getBoss4(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss4(), false, actor);
 					return;
 				case BOSS5:
-					handleBossHit(levelScreen.getBossSet().getBoss5(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss5(), false, actor);
 					return;
 				case BOSS6:
-					handleBossHit(levelScreen.getBossSet().getBoss6(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss6(), false, actor);
 					return;
 				case BOSS7:
-					handleBossHit(levelScreen.getBossSet().getBoss7(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss7(), false, actor);
 					return;
 				case BOSS8:
-					handleBossHit(levelScreen.getBossSet().getBoss8(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss8(), false, actor);
 					return;
 				case BOSS9:
-					handleBossHit(levelScreen.getBossSet().getBoss9(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss9(), false, actor);
 					return;
 				case BOSS10:
-					handleBossHit(levelScreen.getBossSet().getBoss10(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss10(), false, actor);
 					return;
 				case BOSS11:
-					handleBossHit(levelScreen.getBossSet().getBoss11(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss11(), false, actor);
 					return;
 				case BOSS12:
-					handleBossHit(levelScreen.getBossSet().getBoss12(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss12(), false, actor);
 					return;
 				case BOSS13:
-					handleBossHit(levelScreen.getBossSet().getBoss13(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss13(), false, actor);
 					return;
 				case BOSS14:
-					handleBossHit(levelScreen.getBossSet().getBoss14(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss14(), false, actor);
 					return;
 				case BOSS15:
-					handleBossHit(levelScreen.getBossSet().getBoss15(), false, actor);
+					handleBossHit(levelScreen.getEnemyBehaviour().getBoss15(), false, actor);
 					return;
 				// Types with no case here let the projectile pass through for this contact.
 				default:
@@ -759,7 +759,7 @@ public class ContactHandler extends GameBase {
 			} else if (dropActor.getText().contains("DHEART")) {
 				// Gives a heart 1 time in dropChanceDivisor, 1 in 4 by default, and only while
 				// saved health is at most limit. Otherwise it gives a coin.
-				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
+				if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSave().getSaveData().getNumberOfHearts() <= limit)) {
 
 					levelScreen.getHeartPool().spawnEffect(
 						dropActor.getPositionX(),
@@ -797,7 +797,7 @@ public class ContactHandler extends GameBase {
 				int rand = random2.nextInt(2);
 				switch (rand) {
 					case 1:
-						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getRendererHolder().getSaveData().getNumberOfHearts() <= limit)) {
+						if ((random2.nextInt(dropChanceDivisor) == 0) && (GameBase.game.getSave().getSaveData().getNumberOfHearts() <= limit)) {
 							levelScreen.getHeartPool().spawnEffect(
 								dropActor.getPositionX(),
 								dropActor.getPositionY() + dropActor.getRenderedY(),
@@ -1718,17 +1718,17 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS1.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss1(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS2.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(levelScreen.getBossSet().getBoss2(), shoot);
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss2(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
 				// BOSS2 and BOSS5 play Attack on a side touch while in their jump animation. BOSS7
 				// and BOSS8 also go inactive until the attack ends, so a second touch cannot
 				// restart it.
-				if (!shoot && levelScreen.getBossSet().getBoss2().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss2().isActive() && !boss.isVisible()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1739,18 +1739,18 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS3.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss3(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS4.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss4(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS5.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(levelScreen.getBossSet().getBoss5(), shoot);
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss5(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getBossSet().getBoss5().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss5().isActive() && !boss.isVisible()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1761,14 +1761,14 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS6.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss6(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS7.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(levelScreen.getBossSet().getBoss7(), shoot);
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss7(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getBossSet().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.getRenderer().setTimeScale(2.5f);
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
@@ -1785,9 +1785,9 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS8.getLabel(), contact))) {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
-				handleShooterHit(levelScreen.getBossSet().getBoss8(), shoot);
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss8(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getBossSet().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
@@ -1801,31 +1801,31 @@ public class ContactHandler extends GameBase {
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS9.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss9(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS10.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss10(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS11.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss11(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS12.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss12(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS13.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss13(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS14.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss14(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.BOSS15.getLabel(), contact))) {
-				handleShooterHit(levelScreen.getBossSet().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
+				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
 			// PL31/DG53 break on contact only while the player is hurt. isActive and visibility

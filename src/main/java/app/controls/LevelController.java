@@ -51,7 +51,7 @@ public class LevelController extends GameBase {
         this.gameScreen = game;
         this.blackColor = this.gameScreen.getGuiAtlas().findRegion("black");
         // Taken from prefs at construction; every ad and banner branch below checks this flag.
-        frozen = this.gameScreen.getRendererHolder().getSaveData().isRemoveAds();
+        frozen = this.gameScreen.getSave().getSaveData().isRemoveAds();
 
         levelManager = new GameLevelScreen(this.gameScreen);
         menu = new MenuScreen(this.gameScreen, noAds);
@@ -86,9 +86,9 @@ public class LevelController extends GameBase {
     private void saveHighScore(Level level) {
         if (level == null) return;
         if (level.next() != null) {
-            if (level.next().getId() > this.gameScreen.getRendererHolder().getSaveData().getCurrentMaxLevel()) {
-                this.gameScreen.getRendererHolder().getSaveData().setCurrentMaxLevel(level.next().getId());
-                this.gameScreen.getRendererHolder().save();
+            if (level.next().getId() > this.gameScreen.getSave().getSaveData().getCurrentMaxLevel()) {
+                this.gameScreen.getSave().getSaveData().setCurrentMaxLevel(level.next().getId());
+                this.gameScreen.getSave().save();
             }
         }
     }
@@ -218,7 +218,7 @@ public class LevelController extends GameBase {
             this.state = 3;
             failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
                     levelManager.getHud().getChainBar().getCount(), levelManager.getHud().getBonusPanel().updateTimer(),
-                    this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins(),
+                    this.gameScreen.getSave().getSaveData().getNumberOfCoins(),
                     isSurvivalOver, from_onHealthOver
             );
             levelManager.getHud().onHide();
@@ -305,10 +305,10 @@ public class LevelController extends GameBase {
     public void ensureMinimumLives() {
         // Stored lives and the lives still on the level counter are added; if the sum is under 3,
         // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
-        int h = this.gameScreen.getRendererHolder().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
+        int h = this.gameScreen.getSave().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
         if (h < 3) {
-            this.gameScreen.getRendererHolder().getSaveData().setNumberOfHearts(3);
-            this.gameScreen.getRendererHolder().save();
+            this.gameScreen.getSave().getSaveData().setNumberOfHearts(3);
+            this.gameScreen.getSave().save();
         }
     }
 
@@ -427,7 +427,7 @@ public class LevelController extends GameBase {
     public Long getDailyRewardRemaining() {
         getMenu().getDailyPanel().setRemainingMillis(null);
         if (dailyReward != null) {
-            Long last = this.gameScreen.getRendererHolder().getLastRewardTime();
+            Long last = this.gameScreen.getSave().getLastRewardTime();
             if (last == null) return null;
             long hours = ((dailyReward.getServerTime() - last) * 1000L);
             // A negative difference counts as no value rather than as time remaining.
@@ -500,7 +500,7 @@ public class LevelController extends GameBase {
 
     public boolean checkDailyReward() {
         // A ready reward state wins before the server response is consulted.
-        if (this.gameScreen.getRendererHolder().getDailyRewardState().isAvailable()) {
+        if (this.gameScreen.getSave().getDailyRewardState().isAvailable()) {
             getMenu().setReady(true);
             return true;
         }
@@ -679,25 +679,25 @@ public class LevelController extends GameBase {
 
         // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
         // amounts are not added twice.
-        this.gameScreen.getRendererHolder().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
+        this.gameScreen.getSave().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
         levelManager.getHud().getChainBar().setCount(0);
 
         // coins are capped at maxCount
-        if (this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins() + score <= maxCount) {
-            this.gameScreen.getRendererHolder().getSaveData().addNumberOfCoins(score);
+        if (this.gameScreen.getSave().getSaveData().getNumberOfCoins() + score <= maxCount) {
+            this.gameScreen.getSave().getSaveData().addNumberOfCoins(score);
             levelManager.getHud().getCoinPanel().setCount(0);
         } else {
-            this.gameScreen.getRendererHolder().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.gameScreen.getRendererHolder().getSaveData().getNumberOfCoins()));
+            this.gameScreen.getSave().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.gameScreen.getSave().getSaveData().getNumberOfCoins()));
             levelManager.getHud().getCoinPanel().setCount(0);
         }
 
-        this.gameScreen.getRendererHolder().getSaveData().addNumberOfSuperPowers(noReloads);
+        this.gameScreen.getSave().getSaveData().addNumberOfSuperPowers(noReloads);
         levelManager.getHud().getBonusPanel().setCount(0);
 
-        this.gameScreen.getRendererHolder().getSaveData().addNumberOfBombs(fourX);
+        this.gameScreen.getSave().getSaveData().addNumberOfBombs(fourX);
         levelManager.getHud().getBombPanel().setCount(0);
 
-        this.gameScreen.getRendererHolder().getSaveData().addNumberOfEggs(perfectKills);
+        this.gameScreen.getSave().getSaveData().addNumberOfEggs(perfectKills);
         levelManager.getHud().getCounterB().setCount(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
@@ -706,14 +706,14 @@ public class LevelController extends GameBase {
 
         // Stars and best time are written only when they beat the stored value, so a worse run
         // never lowers them.
-        if (stars > this.gameScreen.getRendererHolder().getSaveData().getLevelStars(level.getId())) {
-            this.gameScreen.getRendererHolder().getSaveData().setLevelStars(level.getId(), stars);
-            this.gameScreen.getRendererHolder().save();
+        if (stars > this.gameScreen.getSave().getSaveData().getLevelStars(level.getId())) {
+            this.gameScreen.getSave().getSaveData().setLevelStars(level.getId(), stars);
+            this.gameScreen.getSave().save();
         }
 
-        if (timeScore > this.gameScreen.getRendererHolder().getSaveData().getLevelScore(level.getId())) {
-            this.gameScreen.getRendererHolder().getSaveData().setLevelScore(level.getId(), timeScore);
-            this.gameScreen.getRendererHolder().save();
+        if (timeScore > this.gameScreen.getSave().getSaveData().getLevelScore(level.getId())) {
+            this.gameScreen.getSave().getSaveData().setLevelScore(level.getId(), timeScore);
+            this.gameScreen.getSave().save();
         }
 
         this.gameScreen.getGame().saveLong(level.getKey(), timeScore);
@@ -736,7 +736,7 @@ public class LevelController extends GameBase {
         levelManager.getUiStage().cancelTouchFocus();
         // This save also persists the lives, coins and counters added in onLevelCompleted, which
         // are not saved there unless stars or time improved.
-        this.gameScreen.getRendererHolder().save();
+        this.gameScreen.getSave().save();
         onLevelPrepared(level);
     }
 }

@@ -28,8 +28,8 @@ public class MonsterRewardHandler {
 		switch (ordinal) {
 		// Each progress change is followed by save so the grant is persisted at once.
 		case 2:
-			game.getRendererHolder().getSaveData().addNumberOfBombs(2);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfBombs(2);
+			game.getSave().save();
 			break;
 
 		// Only sets a flag on the failed screen; no progress is saved in this branch.
@@ -38,8 +38,8 @@ public class MonsterRewardHandler {
 			break;
 
 		case 3:
-			game.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfSuperPowers(1);
+			game.getSave().save();
 			break;
 
 		// Ordinals 4 to 21 each show the monster-found message and then set one unlock flag; a
@@ -47,149 +47,149 @@ public class MonsterRewardHandler {
 		case 4:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnBlueMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBlueMoon(true);
+			game.getSave().save();
 			break;
 
 		case 5:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnChifreMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnChifreMoon(true);
+			game.getSave().save();
 			break;
 
 		case 6:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCapaMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCapaMoon(true);
+			game.getSave().save();
 			break;
 
 		case 7:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCaraMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCaraMoon(true);
+			game.getSave().save();
 			break;
 
 		case 8:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnLaraMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnLaraMoon(true);
+			game.getSave().save();
 			break;
 
 		case 9:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnMaskMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMaskMoon(true);
+			game.getSave().save();
 			break;
 
 		case 10:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnJackMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnJackMoon(true);
+			game.getSave().save();
 			break;
 
 		case 11:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCoguMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCoguMoon(true);
+			game.getSave().save();
 			break;
 
 		case 12:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnPunkMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPunkMoon(true);
+			game.getSave().save();
 			break;
 
 		case 13:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnMushMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMushMoon(true);
+			game.getSave().save();
 			break;
 
 		case 14:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnPeqMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPeqMoon(true);
+			game.getSave().save();
 			break;
 
 		case 15:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCornMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCornMoon(true);
+			game.getSave().save();
 			break;
 
 		case 16:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnPinMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPinMoon(true);
+			game.getSave().save();
 			break;
 
 		case 17:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnPigMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPigMoon(true);
+			game.getSave().save();
 			break;
 
 		case 18:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCoeMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCoeMoon(true);
+			game.getSave().save();
 			break;
 
 		case 19:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnCascoMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCascoMoon(true);
+			game.getSave().save();
 			break;
 
 		case 20:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnTomaMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnTomaMoon(true);
+			game.getSave().save();
 			break;
 
 		case 21:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnMechaMush(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMechaMush(true);
+			game.getSave().save();
 			break;
 
 		case 22:
 			// Ordinals 22 to 25 add currency: 30 coins, 5 gems, 1 key and 50 coins. Each event
 			// adds again, so duplicate events stack.
-			game.getRendererHolder().getSaveData().addNumberOfCoins(30);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfCoins(30);
+			game.getSave().save();
 			break;
 
 		case 23:
-			game.getRendererHolder().getSaveData().addNumberOfEggs(5);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfEggs(5);
+			game.getSave().save();
 			break;
 
 		case 24:
-			game.getRendererHolder().getSaveData().addNumberOfHearts(1);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfHearts(1);
+			game.getSave().save();
 			break;
 
 		case 25:
-			game.getRendererHolder().getSaveData().addNumberOfCoins(50);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().addNumberOfCoins(50);
+			game.getSave().save();
 			break;
 
 		case 26:
@@ -201,85 +201,85 @@ public class MonsterRewardHandler {
 			// Ordinals 27 to 38 follow the same message-then-unlock pattern as 4 to 21.
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnBlueHair(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBlueHair(true);
+			game.getSave().save();
 			break;
 
 		case 28:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnRoboGreen(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboGreen(true);
+			game.getSave().save();
 			break;
 
 		case 29:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnRoboModern(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboModern(true);
+			game.getSave().save();
 			break;
 
 		case 30:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnBigHead(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBigHead(true);
+			game.getSave().save();
 			break;
 
 		case 31:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnRoboShield(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboShield(true);
+			game.getSave().save();
 			break;
 
 		case 32:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnGreenPin(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnGreenPin(true);
+			game.getSave().save();
 			break;
 
 		case 33:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnMaskpin(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMaskpin(true);
+			game.getSave().save();
 			break;
 
 		case 34:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnDeathMask(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnDeathMask(true);
+			game.getSave().save();
 			break;
 
 		case 35:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnPurplemec(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPurplemec(true);
+			game.getSave().save();
 			break;
 
 		case 36:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnLefeye(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnLefeye(true);
+			game.getSave().save();
 			break;
 
 		case 37:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setOwnSubmou(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnSubmou(true);
+			game.getSave().save();
 			break;
 
 		case 38:
 			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getRendererHolder().getSaveData().setUnlockAllMonster(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setUnlockAllMonster(true);
+			game.getSave().save();
 			break;
 
 		default:
@@ -288,9 +288,9 @@ public class MonsterRewardHandler {
 		
 		// Runs for every ordinal, including the ones that grant nothing. For example, a stored
 		// count of 4 becomes 5, is saved, and the logged event name is "rewardedTimes5".
-		int rewardedTimes = game.getRendererHolder().getSaveData().getRewardedTimes() + 1;
-		game.getRendererHolder().getSaveData().setRewardedTimes(rewardedTimes);
-		game.getRendererHolder().save();
+		int rewardedTimes = game.getSave().getSaveData().getRewardedTimes() + 1;
+		game.getSave().getSaveData().setRewardedTimes(rewardedTimes);
+		game.getSave().save();
 		game.getAdListener().setPendingName("rewardedTimes" + rewardedTimes);
 	}
 
@@ -303,75 +303,75 @@ public class MonsterRewardHandler {
 		case GREENMON:
 			return true;
 		case BLUEMOON:
-			return game.getRendererHolder().getSaveData().isOwnBlueMoon();
+			return game.getSave().getSaveData().isOwnBlueMoon();
 		case CHIFREMOON:
-			return game.getRendererHolder().getSaveData().isOwnChifreMoon();
+			return game.getSave().getSaveData().isOwnChifreMoon();
 		case CAPAMOON:
-			return game.getRendererHolder().getSaveData().isOwnCapaMoon();
+			return game.getSave().getSaveData().isOwnCapaMoon();
 		case CARAMOON:
-			return game.getRendererHolder().getSaveData().isOwnCaraMoon();
+			return game.getSave().getSaveData().isOwnCaraMoon();
 		case LARAMOON:
-			return game.getRendererHolder().getSaveData().isOwnLaraMoon();
+			return game.getSave().getSaveData().isOwnLaraMoon();
 		case MASKMOON:
-			return game.getRendererHolder().getSaveData().isOwnMaskMoon();
+			return game.getSave().getSaveData().isOwnMaskMoon();
 		case JACKMOON:
-			return game.getRendererHolder().getSaveData().isOwnJackMoon();
+			return game.getSave().getSaveData().isOwnJackMoon();
 		case COGUMOON:
-			return game.getRendererHolder().getSaveData().isOwnCoguMoon();
+			return game.getSave().getSaveData().isOwnCoguMoon();
 		case PUNKMOON:
-			return game.getRendererHolder().getSaveData().isOwnPunkMoon();
+			return game.getSave().getSaveData().isOwnPunkMoon();
 		case MUSHMOON:
-			return game.getRendererHolder().getSaveData().isOwnMushMoon();
+			return game.getSave().getSaveData().isOwnMushMoon();
 		case PEQMOON:
-			return game.getRendererHolder().getSaveData().isOwnPeqMoon();
+			return game.getSave().getSaveData().isOwnPeqMoon();
 		case CORNMOON:
-			return game.getRendererHolder().getSaveData().isOwnCornMoon();
+			return game.getSave().getSaveData().isOwnCornMoon();
 		case PINMOON:
-			return game.getRendererHolder().getSaveData().isOwnPinMoon();
+			return game.getSave().getSaveData().isOwnPinMoon();
 		case PIGMOON:
-			return game.getRendererHolder().getSaveData().isOwnPigMoon();
+			return game.getSave().getSaveData().isOwnPigMoon();
 		case COEMOON:
-			return game.getRendererHolder().getSaveData().isOwnCoeMoon();
+			return game.getSave().getSaveData().isOwnCoeMoon();
 		case CASCOMOON:
-			return game.getRendererHolder().getSaveData().isOwnCascoMoon();
+			return game.getSave().getSaveData().isOwnCascoMoon();
 		case TOMAMOON:
-			return game.getRendererHolder().getSaveData().isOwnTomaMoon();
+			return game.getSave().getSaveData().isOwnTomaMoon();
 		case MECHAMUSH:
-			return game.getRendererHolder().getSaveData().isOwnMechaMush();
+			return game.getSave().getSaveData().isOwnMechaMush();
 		case HAMER:
-			return game.getRendererHolder().getSaveData().isOwnHamer();
+			return game.getSave().getSaveData().isOwnHamer();
 		case ZORDE:
-			return game.getRendererHolder().getSaveData().isOwnZorde();
+			return game.getSave().getSaveData().isOwnZorde();
 		case MECHAPUNK:
-			return game.getRendererHolder().getSaveData().isOwnMechaPunk();
+			return game.getSave().getSaveData().isOwnMechaPunk();
 		case MECHAHAND:
-			return game.getRendererHolder().getSaveData().isOwnMechaHand();
+			return game.getSave().getSaveData().isOwnMechaHand();
 		case TRIDENT:
-			return game.getRendererHolder().getSaveData().isOwnTrident();
+			return game.getSave().getSaveData().isOwnTrident();
 		case BOCA:
-			return game.getRendererHolder().getSaveData().isOwnBoca();
+			return game.getSave().getSaveData().isOwnBoca();
 		case BLUEHAIR:
-			return game.getRendererHolder().getSaveData().isOwnBlueHair();
+			return game.getSave().getSaveData().isOwnBlueHair();
 		case ROBOGREEN:
-			return game.getRendererHolder().getSaveData().isOwnRoboGreen();
+			return game.getSave().getSaveData().isOwnRoboGreen();
 		case ROBOMODERN:
-			return game.getRendererHolder().getSaveData().isOwnRoboModern();
+			return game.getSave().getSaveData().isOwnRoboModern();
 		case BIGHEAD:
-			return game.getRendererHolder().getSaveData().isOwnBigHead();
+			return game.getSave().getSaveData().isOwnBigHead();
 		case ROBOSHIELD:
-			return game.getRendererHolder().getSaveData().isOwnRoboShield();
+			return game.getSave().getSaveData().isOwnRoboShield();
 		case GREENPIN:
-			return game.getRendererHolder().getSaveData().isOwnGreenPin();
+			return game.getSave().getSaveData().isOwnGreenPin();
 		case MASKPIN:
-			return game.getRendererHolder().getSaveData().isOwnMaskpin();
+			return game.getSave().getSaveData().isOwnMaskpin();
 		case DEATHMASK:
-			return game.getRendererHolder().getSaveData().isOwnDeathMask();
+			return game.getSave().getSaveData().isOwnDeathMask();
 		case LEFEYE:
-			return game.getRendererHolder().getSaveData().isOwnLefeye();
+			return game.getSave().getSaveData().isOwnLefeye();
 		case PURPLEMEC:
-			return game.getRendererHolder().getSaveData().isOwnPurplemec();
+			return game.getSave().getSaveData().isOwnPurplemec();
 		case SUBMOU:
-			return game.getRendererHolder().getSaveData().isOwnSubmou();
+			return game.getSave().getSaveData().isOwnSubmou();
 		// Any MoonType without a case above counts as locked.
 		default:
 			return false;
@@ -397,184 +397,184 @@ public class MonsterRewardHandler {
 	public void unlockByIndex(int index) {
 		switch (index) {
 		case 1:
-			game.getRendererHolder().getSaveData().setOwnBlueMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBlueMoon(true);
+			game.getSave().save();
 			break;
 
 		case 2:
-			game.getRendererHolder().getSaveData().setOwnChifreMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnChifreMoon(true);
+			game.getSave().save();
 			break;
 
 		case 3:
-			game.getRendererHolder().getSaveData().setOwnCapaMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCapaMoon(true);
+			game.getSave().save();
 			break;
 
 		case 4:
-			game.getRendererHolder().getSaveData().setOwnCaraMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCaraMoon(true);
+			game.getSave().save();
 			break;
 
 		case 5:
-			game.getRendererHolder().getSaveData().setOwnLaraMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnLaraMoon(true);
+			game.getSave().save();
 			break;
 
 		case 6:
-			game.getRendererHolder().getSaveData().setOwnMaskMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMaskMoon(true);
+			game.getSave().save();
 			break;
 
 		case 7:
-			game.getRendererHolder().getSaveData().setOwnJackMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnJackMoon(true);
+			game.getSave().save();
 			break;
 
 		case 8:
-			game.getRendererHolder().getSaveData().setOwnCoguMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCoguMoon(true);
+			game.getSave().save();
 			break;
 
 		case 9:
-			game.getRendererHolder().getSaveData().setOwnPunkMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPunkMoon(true);
+			game.getSave().save();
 			break;
 
 		case 10:
-			game.getRendererHolder().getSaveData().setOwnMushMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMushMoon(true);
+			game.getSave().save();
 			break;
 
 		case 11:
-			game.getRendererHolder().getSaveData().setOwnPeqMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPeqMoon(true);
+			game.getSave().save();
 			break;
 
 		case 12:
-			game.getRendererHolder().getSaveData().setOwnCornMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCornMoon(true);
+			game.getSave().save();
 			break;
 
 		case 13:
-			game.getRendererHolder().getSaveData().setOwnPinMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPinMoon(true);
+			game.getSave().save();
 			break;
 
 		case 14:
-			game.getRendererHolder().getSaveData().setOwnPigMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPigMoon(true);
+			game.getSave().save();
 			break;
 
 		case 15:
-			game.getRendererHolder().getSaveData().setOwnCoeMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCoeMoon(true);
+			game.getSave().save();
 			break;
 
 		case 16:
-			game.getRendererHolder().getSaveData().setOwnCascoMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnCascoMoon(true);
+			game.getSave().save();
 			break;
 
 		case 17:
-			game.getRendererHolder().getSaveData().setOwnTomaMoon(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnTomaMoon(true);
+			game.getSave().save();
 			break;
 
 		case 18:
-			game.getRendererHolder().getSaveData().setOwnMechaMush(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMechaMush(true);
+			game.getSave().save();
 			break;
 
 		// Indexes 19 to 24 unlock types that onCollectionEvent has no case for.
 		case 19:
-			game.getRendererHolder().getSaveData().setOwnHamer(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnHamer(true);
+			game.getSave().save();
 			break;
 
 		case 20:
-			game.getRendererHolder().getSaveData().setOwnZorde(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnZorde(true);
+			game.getSave().save();
 			break;
 
 		case 21:
-			game.getRendererHolder().getSaveData().setOwnMechaPunk(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMechaPunk(true);
+			game.getSave().save();
 			break;
 
 		case 22:
-			game.getRendererHolder().getSaveData().setOwnMechaHand(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMechaHand(true);
+			game.getSave().save();
 			break;
 
 		case 23:
-			game.getRendererHolder().getSaveData().setOwnTrident(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnTrident(true);
+			game.getSave().save();
 			break;
 
 		case 24:
-			game.getRendererHolder().getSaveData().setOwnBoca(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBoca(true);
+			game.getSave().save();
 			break;
 
 		case 25:
-			game.getRendererHolder().getSaveData().setOwnBlueHair(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBlueHair(true);
+			game.getSave().save();
 			break;
 
 		case 26:
-			game.getRendererHolder().getSaveData().setOwnRoboGreen(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboGreen(true);
+			game.getSave().save();
 			break;
 
 		case 27:
-			game.getRendererHolder().getSaveData().setOwnRoboModern(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboModern(true);
+			game.getSave().save();
 			break;
 
 		case 28:
-			game.getRendererHolder().getSaveData().setOwnBigHead(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnBigHead(true);
+			game.getSave().save();
 			break;
 
 		case 29:
-			game.getRendererHolder().getSaveData().setOwnRoboShield(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnRoboShield(true);
+			game.getSave().save();
 			break;
 
 		case 30:
-			game.getRendererHolder().getSaveData().setOwnGreenPin(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnGreenPin(true);
+			game.getSave().save();
 			break;
 
 		case 31:
-			game.getRendererHolder().getSaveData().setOwnMaskpin(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnMaskpin(true);
+			game.getSave().save();
 			break;
 
 		case 32:
-			game.getRendererHolder().getSaveData().setOwnDeathMask(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnDeathMask(true);
+			game.getSave().save();
 			break;
 
 		case 33:
-			game.getRendererHolder().getSaveData().setOwnLefeye(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnLefeye(true);
+			game.getSave().save();
 			break;
 
 		case 34:
-			game.getRendererHolder().getSaveData().setOwnPurplemec(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnPurplemec(true);
+			game.getSave().save();
 			break;
 
 		case 35:
-			game.getRendererHolder().getSaveData().setOwnSubmou(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setOwnSubmou(true);
+			game.getSave().save();
 			break;
 
 		case 36:
-			game.getRendererHolder().getSaveData().setUnlockAllMonster(true);
-			game.getRendererHolder().save();
+			game.getSave().getSaveData().setUnlockAllMonster(true);
+			game.getSave().save();
 			break;
 
 		// Indexes below 1 or above 36 change nothing and save nothing.

@@ -469,20 +469,20 @@ public class RewardAdScreen extends GameBase {
                 // updates.
                 if (!isOnScreen(currentItem)) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
+                    gameContext.getEnemyBehaviour().updateBehaviour(currentItem, gameContext.getPlayer());
+                    gameContext.getContactHandler().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getText().contains("BACKGROUND")) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
+                    gameContext.getEnemyBehaviour().updateBehaviour(currentItem, gameContext.getPlayer());
+                    gameContext.getContactHandler().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
                 if (currentItem.getName().equals(eventKey)) {
                     updateBodyState(currentItem);
-                    gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
+                    gameContext.getEnemyBehaviour().updateBehaviour(currentItem, gameContext.getPlayer());
+                    gameContext.getContactHandler().updateContactEffects(currentItem, gameContext.getPlayer());
                     continue;
                 }
 
@@ -502,8 +502,8 @@ public class RewardAdScreen extends GameBase {
                     currentItem.drawWithRenderer(batch, renderer, GameBase.showHitboxes);
                 }
                 updateBodyState(currentItem);
-                gameContext.getBossSet().updateBehaviour(currentItem, gameContext.getPlayer());
-                gameContext.getBodyManager().updateContactEffects(currentItem, gameContext.getPlayer());
+                gameContext.getEnemyBehaviour().updateBehaviour(currentItem, gameContext.getPlayer());
+                gameContext.getContactHandler().updateContactEffects(currentItem, gameContext.getPlayer());
             }
         }
     }
@@ -663,17 +663,17 @@ public class RewardAdScreen extends GameBase {
 
     /** Updates the visible bodies and periodically refreshes the visible-item buffers. */
     public void updateEffects() {
-        gameContext.getBossSet().applyHitboxFrame(gameContext.getPlayerState());
+        gameContext.getEnemyBehaviour().applyHitboxFrame(gameContext.getPlayerState());
         // On iOS the buffers are rebuilt on every call, and refreshVisibleItems runs the boss and
         // body updates itself. On other platforms those updates run here over the buffered
         // indices, and the rebuild is throttled.
         if (Gdx.app.getType() != Application.ApplicationType.iOS) {
             if (running) {
                 for (int i = 0; i < getCount(); i++) {
-                    gameContext.getBossSet().updateBehaviour(
+                    gameContext.getEnemyBehaviour().updateBehaviour(
                             gameContext.getBodies().get(getIndices()[i]),
                             gameContext.getPlayer());
-                    gameContext.getBodyManager().updateContactEffects(
+                    gameContext.getContactHandler().updateContactEffects(
                             gameContext.getBodies().get(getIndices()[i]),
                             gameContext.getPlayer());
                 }
@@ -933,8 +933,8 @@ public class RewardAdScreen extends GameBase {
                     visibleCount++;
                 }
                 if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-                    gameContext.getBossSet().updateBehaviour(item, gameContext.getPlayer());
-                    gameContext.getBodyManager().updateContactEffects(item, gameContext.getPlayer());
+                    gameContext.getEnemyBehaviour().updateBehaviour(item, gameContext.getPlayer());
+                    gameContext.getContactHandler().updateContactEffects(item, gameContext.getPlayer());
                 }
                 if (hasFlags(item.getElapsedTime(), SpriteFlag.WALK.getFlag())) {
                     if (walkCount < 4) {

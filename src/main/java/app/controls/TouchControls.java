@@ -141,22 +141,22 @@ public class TouchControls extends GameBase {
 				} else if (levelScreen.getPlayerState().isNotBusy()) {
 					levelScreen.getPlayerState().startFinisher();
 				}
-			} else if (levelScreen.getPlayer().getFlag(5) && levelScreen.getBodyManager().getCachedEntity() != null
-					&& levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
+			} else if (levelScreen.getPlayer().getFlag(5) && levelScreen.getContactHandler().getCachedEntity() != null
+					&& levelScreen.getContactHandler().getCachedEntity().getAttached() != null) {
 
 				// A closed door needs at least one key. Opening it uses up one key, removes the
 				// CLOSED tag, resets the frame and plays the extra unlock sound. A closed door
 				// with no keys does nothing.
-				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")
+				if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("CLOSED")
 						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 
-					levelScreen.getBodyManager().getCachedEntity().getAttached().removeTag("CLOSED",
+					levelScreen.getContactHandler().getCachedEntity().getAttached().removeTag("CLOSED",
 							SpriteFlag.CLOSED.getFlag());
-					levelScreen.getBodyManager().getCachedEntity().getAttached().setFrameIndex(0);
+					levelScreen.getContactHandler().getCachedEntity().getAttached().setFrameIndex(0);
 					int count = levelScreen.getHud().getCounterA().getCount() - 1;
 					levelScreen.getHud().getCounterA().setCount(count);
 					enterLevel(true);
-				} else if (!levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")) {
+				} else if (!levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("CLOSED")) {
 					enterLevel(false);
 				}
 			}
@@ -220,20 +220,20 @@ public class TouchControls extends GameBase {
 					levelScreen.getPlayerState().startFinisher();
 					levelScreen.getPlayerState().setStateLock(2);
 				}
-			} else if (levelScreen.getBodyManager().getCachedEntity() != null
-					&& levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
+			} else if (levelScreen.getContactHandler().getCachedEntity() != null
+					&& levelScreen.getContactHandler().getCachedEntity().getAttached() != null) {
 
 				// Same door rule as in handleCloseEvent.
-				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")
+				if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("CLOSED")
 						&& levelScreen.getHud().getCounterA().getCount() >= 1) {
 
-					levelScreen.getBodyManager().getCachedEntity().getAttached().removeTag("CLOSED",
+					levelScreen.getContactHandler().getCachedEntity().getAttached().removeTag("CLOSED",
 							SpriteFlag.CLOSED.getFlag());
-					levelScreen.getBodyManager().getCachedEntity().getAttached().setFrameIndex(0);
+					levelScreen.getContactHandler().getCachedEntity().getAttached().setFrameIndex(0);
 					int count = levelScreen.getHud().getCounterA().getCount() - 1;
 					levelScreen.getHud().getCounterA().setCount(count);
 					enterLevel(true);
-				} else if (!levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("CLOSED")) {
+				} else if (!levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("CLOSED")) {
 					enterLevel(false);
 				}
 			}
@@ -271,51 +271,51 @@ public class TouchControls extends GameBase {
 
 	private void enterLevel(boolean action) {
 
-		if (levelScreen.getBodyManager().getCachedEntity() != null) {
-			if (levelScreen.getBodyManager().getCachedEntity().getAttached() != null) {
-				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B1")) {
+		if (levelScreen.getContactHandler().getCachedEntity() != null) {
+			if (levelScreen.getContactHandler().getCachedEntity().getAttached() != null) {
+				if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B1")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(1);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B2")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B2")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(2);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B3")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B3")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(3);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B4")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B4")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(4);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B5")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B5")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(5);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B6")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B6")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(6);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B7")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B7")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(7);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B8")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B8")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(8);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_B9")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_B9")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(9);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO10")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO10")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(10);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO11")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO11")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(11);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO12")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO12")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(12);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO13")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO13")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(13);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO14")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO14")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(14);
-				} else if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("HUD_BO15")) {
+				} else if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("HUD_BO15")) {
 					levelScreen.getHud().updateTimer();
 					levelScreen.getHud().getTileRow().setIndex(15);
 				}
@@ -333,25 +333,25 @@ public class TouchControls extends GameBase {
 				// Puts the player at the centre of the current entry, divided by 100. For example,
 				// a position of 400 and a rendered width of 64 give (400 + 32) / 100 = 4.32.
 				levelScreen.getPlayer().getPhysicsBody().setTransform(
-						(levelScreen.getBodyManager().getCachedEntity().getPositionX()
-								+ levelScreen.getBodyManager().getCachedEntity().getRenderedX() * 0.5f) / 100.0f,
-						(levelScreen.getBodyManager().getCachedEntity().getPositionY()
-								+ levelScreen.getBodyManager().getCachedEntity().getRenderedY() * 0.5f) / 100.0f,
+						(levelScreen.getContactHandler().getCachedEntity().getPositionX()
+								+ levelScreen.getContactHandler().getCachedEntity().getRenderedX() * 0.5f) / 100.0f,
+						(levelScreen.getContactHandler().getCachedEntity().getPositionY()
+								+ levelScreen.getContactHandler().getCachedEntity().getRenderedY() * 0.5f) / 100.0f,
 						0.000f);
 			}
 
 			levelScreen.getPlayer().applyImpulse(100, 1);
 
-			levelScreen.getBodyManager().getVector3().set(levelScreen.getPlayer().getPositionX(),
+			levelScreen.getContactHandler().getVector3().set(levelScreen.getPlayer().getPositionX(),
 					levelScreen.getPlayer().getPositionY(), 0);
-			levelScreen.getPlayer().setDrawIndex(levelScreen.getBodyManager().getCachedEntity().getDrawIndex());
-			levelScreen.getCameraVector().position.set(levelScreen.getBodyManager().getCachedEntity().getPositionX(),
-					levelScreen.getBodyManager().getCachedEntity().getPositionY(), 0);
+			levelScreen.getPlayer().setDrawIndex(levelScreen.getContactHandler().getCachedEntity().getDrawIndex());
+			levelScreen.getCameraVector().position.set(levelScreen.getContactHandler().getCachedEntity().getPositionX(),
+					levelScreen.getContactHandler().getCachedEntity().getPositionY(), 0);
 
 			// BKG_ and ARRIVE_ are read from the current entry's own text, while HUD_B, CLOSED,
 			// BMG and EXIT_ are read from its body's text.
-			if (levelScreen.getBodyManager().getCachedEntity().getText().contains("BKG_")) {
-				for (String s : levelScreen.getBodyManager().getCachedEntity().getText().split(" ")) {
+			if (levelScreen.getContactHandler().getCachedEntity().getText().contains("BKG_")) {
+				for (String s : levelScreen.getContactHandler().getCachedEntity().getText().split(" ")) {
 					if (s.contains("BKG_")) {
 						// Takes the number after the first underscore, so "BKG_7" gives 7 and
 						// "BKG_3_4" gives 3. A bare "BKG_" throws ArrayIndexOutOfBoundsException
@@ -365,19 +365,19 @@ public class TouchControls extends GameBase {
 				}
 			}
 
-			if (levelScreen.isGameLoaded() && levelScreen.getBodyManager().getCachedEntity().getAttached() != null
+			if (levelScreen.isGameLoaded() && levelScreen.getContactHandler().getCachedEntity().getAttached() != null
 					&& levelScreen.getGame().getAssets().getMusicName() != null) {
 				// A BMG body restarts music. While charging, it keeps looping the current track
 				// instead of choosing one by level name.
-				if (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("BMG")) {
+				if (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("BMG")) {
 					levelScreen.getGame().getEffectPlayer().stopMusic();
 					if (!levelScreen.getPlayerState().isCharging())
 						levelScreen.getGame().getEffectPlayer().playMusic(LevelSound.fromLabel(levelScreen.getGame().getAssets().getMusicName()));
 					else
 						levelScreen.getGame().getEffectPlayer().setSuspended(true);
 					musicPlaying = true;
-				} else if (musicPlaying && (levelScreen.getBodyManager().getCachedEntity().getAttached().getText().contains("EXIT_")
-						|| levelScreen.getBodyManager().getCachedEntity().getText().contains("ARRIVE_"))) {
+				} else if (musicPlaying && (levelScreen.getContactHandler().getCachedEntity().getAttached().getText().contains("EXIT_")
+						|| levelScreen.getContactHandler().getCachedEntity().getText().contains("ARRIVE_"))) {
 					levelScreen.getGame().getEffectPlayer().stopMusic();
 					levelScreen.getGame().getEffectPlayer().setSuspended(false);
 					if (!levelScreen.getPlayerState().isCharging()) levelScreen.getGame().getEffectPlayer().playMapMusic(true);
@@ -388,7 +388,7 @@ public class TouchControls extends GameBase {
 			// This must stay after every read of getCachedEntity() above; clearing it earlier would
 			// make those reads return null. Clearing flag 5 next ends the state that sends jump
 			// presses to door handling.
-			levelScreen.getBodyManager().setCachedEntity(null);
+			levelScreen.getContactHandler().setCachedEntity(null);
 			levelScreen.getPlayer().setFlag(5, false);
 			levelScreen.setScaleStep(1);
 			levelScreen.updateCamera(false);
@@ -613,18 +613,18 @@ public class TouchControls extends GameBase {
 
 	// Reads the key bindings, falling back to the given default key codes.
 	public void loadKeyCodes() {
-		jumpKey = game.getRendererHolder().getPreferences().getInteger("jump", 62);
-		forwardKey = game.getRendererHolder().getPreferences().getInteger("forward", 32);
-		backwardKey = game.getRendererHolder().getPreferences().getInteger("backward", 29);
-		bombKey = game.getRendererHolder().getPreferences().getInteger("tBomb", 30);
-		eggsKey = game.getRendererHolder().getPreferences().getInteger("tEggs", 34);
-		powerupKey = game.getRendererHolder().getPreferences().getInteger("powerup", 33);
-		guiUpKey = game.getRendererHolder().getPreferences().getInteger("guiUp", 19);
-		guiDownKey = game.getRendererHolder().getPreferences().getInteger("guiDown", 20);
-		guiLeftKey = game.getRendererHolder().getPreferences().getInteger("guiLeft", 21);
-		guiRightKey = game.getRendererHolder().getPreferences().getInteger("guiRight", 22);
-		guiEnterKey = game.getRendererHolder().getPreferences().getInteger("guiEnter", 66);
-		guiEscKey = game.getRendererHolder().getPreferences().getInteger("guiEsc", 111);
+		jumpKey = game.getSave().getPreferences().getInteger("jump", 62);
+		forwardKey = game.getSave().getPreferences().getInteger("forward", 32);
+		backwardKey = game.getSave().getPreferences().getInteger("backward", 29);
+		bombKey = game.getSave().getPreferences().getInteger("tBomb", 30);
+		eggsKey = game.getSave().getPreferences().getInteger("tEggs", 34);
+		powerupKey = game.getSave().getPreferences().getInteger("powerup", 33);
+		guiUpKey = game.getSave().getPreferences().getInteger("guiUp", 19);
+		guiDownKey = game.getSave().getPreferences().getInteger("guiDown", 20);
+		guiLeftKey = game.getSave().getPreferences().getInteger("guiLeft", 21);
+		guiRightKey = game.getSave().getPreferences().getInteger("guiRight", 22);
+		guiEnterKey = game.getSave().getPreferences().getInteger("guiEnter", 66);
+		guiEscKey = game.getSave().getPreferences().getInteger("guiEsc", 111);
 	}
 
 	public void update() {

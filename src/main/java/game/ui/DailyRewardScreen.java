@@ -149,8 +149,8 @@ public class DailyRewardScreen extends FadingPanel {
     public DailyRewardScreen(GameScreen parent) {
         super(58, parent);
         // Seed day and cycle from saved progress so the first frame marks the right card.
-        currentDay = game.getRendererHolder().getDailyRewardState().getDay();
-        cycleIndex = game.getRendererHolder().getDailyRewardState().getCycle();
+        currentDay = game.getSave().getDailyRewardState().getDay();
+        cycleIndex = game.getSave().getDailyRewardState().getCycle();
         this.contentWidth = 0.76f;
         this.contentHeight = 0.76f;
         this.backgroundRegion = game.getUiSkin().getRegion("hardbrown");
@@ -386,7 +386,7 @@ public class DailyRewardScreen extends FadingPanel {
                 // Day 2 gives the item entry only while MECHAMUSH is unlocked in the reward state
                 // and not yet marked claimed. Otherwise it gives the character entry.
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAMUSH)
-                        && !this.game.getRendererHolder().getSaveData().isActor19Collected()) {
+                        && !this.game.getSave().getSaveData().isActor19Collected()) {
                     return this.day2;
 
                 }
@@ -396,7 +396,7 @@ public class DailyRewardScreen extends FadingPanel {
             if (slot == 3) {
                 // Same rule for day 4 with HAMER.
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.HAMER)
-                        && !this.game.getRendererHolder().getSaveData().isActor20Collected()) {
+                        && !this.game.getSave().getSaveData().isActor20Collected()) {
                     return this.day4;
 
                 }
@@ -408,7 +408,7 @@ public class DailyRewardScreen extends FadingPanel {
             if (slot == 0) return this.day1;
             if (slot == 1) {
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.ZORDE)
-                        && !this.game.getRendererHolder().getSaveData().isActor21Collected()) {
+                        && !this.game.getSave().getSaveData().isActor21Collected()) {
                     return this.day2;
 
                 }
@@ -417,7 +417,7 @@ public class DailyRewardScreen extends FadingPanel {
             if (slot == 2) return this.day3;
             if (slot == 3) {
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAPUNK)
-                        && !this.game.getRendererHolder().getSaveData().isActor24Collected()) {
+                        && !this.game.getSave().getSaveData().isActor24Collected()) {
                     return this.day4;
 
                 }
@@ -437,8 +437,8 @@ public class DailyRewardScreen extends FadingPanel {
     }
 
     private void loadDayProgress() {
-        this.currentDay = this.game.getRendererHolder().getDailyRewardState().getDay(); // 0= Day 1, ...
-        this.cycleIndex = this.game.getRendererHolder().getDailyRewardState().getCycle(); // 0 = first 5 days, 1 = next 5 days, etc.
+        this.currentDay = this.game.getSave().getDailyRewardState().getDay(); // 0= Day 1, ...
+        this.cycleIndex = this.game.getSave().getDailyRewardState().getCycle(); // 0 = first 5 days, 1 = next 5 days, etc.
     }
 
     /**
@@ -798,50 +798,50 @@ public class DailyRewardScreen extends FadingPanel {
         // The countdown is armed but has no value. It stays idle until setRemainingMillis supplies
         // one.
         this.countingDown = true;
-        game.getRendererHolder().beginClaim();
+        game.getSave().beginClaim();
         game.getGameLogic().loadDailyReward();
         // Apply inventory changes
         if (reward.getEggs() > 0) {
-            game.getRendererHolder().getSaveData().addNumberOfEggs(reward.getEggs());
+            game.getSave().getSaveData().addNumberOfEggs(reward.getEggs());
         }
 
         if (reward.getBombs() > 0) {
-            game.getRendererHolder().getSaveData().addNumberOfBombs(reward.getBombs());
+            game.getSave().getSaveData().addNumberOfBombs(reward.getBombs());
         }
 
         if (reward.getHearts() > 0) {
-            game.getRendererHolder().getSaveData().addNumberOfHearts(reward.getHearts());
+            game.getSave().getSaveData().addNumberOfHearts(reward.getHearts());
         }
 
         if (reward.getMeats() > 0) {
-            game.getRendererHolder().getSaveData().addNumberOfSuperPowers(reward.getMeats());
+            game.getSave().getSaveData().addNumberOfSuperPowers(reward.getMeats());
         }
 
         if (reward.getActor() != null) {
 
             if (reward.getActor().equals(MoonType.MECHAMUSH)) {
 
-                this.game.getRendererHolder().getSaveData().setActor19Collected(true);
-                this.game.getRendererHolder().getSaveData().setOwnMechaMush(true);
+                this.game.getSave().getSaveData().setActor19Collected(true);
+                this.game.getSave().getSaveData().setOwnMechaMush(true);
             }
             if (reward.getActor().equals(MoonType.HAMER)) {
-                this.game.getRendererHolder().getSaveData().setActor20Collected(true);
-                this.game.getRendererHolder().getSaveData().setOwnHamer(true);
+                this.game.getSave().getSaveData().setActor20Collected(true);
+                this.game.getSave().getSaveData().setOwnHamer(true);
             }
 
             if (reward.getActor().equals(MoonType.ZORDE)) {
 
-                this.game.getRendererHolder().getSaveData().setActor21Collected(true);
-                this.game.getRendererHolder().getSaveData().setOwnZorde(true);
+                this.game.getSave().getSaveData().setActor21Collected(true);
+                this.game.getSave().getSaveData().setOwnZorde(true);
             }
             if (reward.getActor().equals(MoonType.TRIDENT)) {
 
-                this.game.getRendererHolder().getSaveData().setActor24Collected(true);
-                this.game.getRendererHolder().getSaveData().setOwnTrident(true);
+                this.game.getSave().getSaveData().setActor24Collected(true);
+                this.game.getSave().getSaveData().setOwnTrident(true);
             }
         }
 
-        game.getRendererHolder().commitClaim();
+        game.getSave().commitClaim();
         // Advance cycle/day
         if (this.currentDay < 4) {
             this.currentDay++;
@@ -852,10 +852,10 @@ public class DailyRewardScreen extends FadingPanel {
 
         // Persist the new position before leaving the screen, so a restart resumes on the next
         // card.
-        this.game.getRendererHolder().getDailyRewardState().setDay(this.currentDay);
-        this.game.getRendererHolder().getDailyRewardState().setCycle(this.cycleIndex);
-        this.game.getRendererHolder().getDailyRewardState().setAvailable(false);
-        this.game.getRendererHolder().save();
+        this.game.getSave().getDailyRewardState().setDay(this.currentDay);
+        this.game.getSave().getDailyRewardState().setCycle(this.cycleIndex);
+        this.game.getSave().getDailyRewardState().setAvailable(false);
+        this.game.getSave().save();
 
 
         this.game.getGameLogic().getMenu().setReady(false);
@@ -1076,7 +1076,7 @@ public class DailyRewardScreen extends FadingPanel {
                 drawRewardIcons(batch, slotStartX, slotY, getRewardForSlot(0));
 
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAMUSH)
-                        && !this.game.getRendererHolder().getSaveData().isActor19Collected()) {
+                        && !this.game.getSave().getSaveData().isActor19Collected()) {
                     drawRewardIcons(batch, slotX2, slotY, getRewardForSlot(1));
 
                 } else {
@@ -1087,7 +1087,7 @@ public class DailyRewardScreen extends FadingPanel {
                 drawRewardIcons(batch, slotX3, slotY, getRewardForSlot(2));
 
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.HAMER)
-                        && !this.game.getRendererHolder().getSaveData().isActor20Collected()) {
+                        && !this.game.getSave().getSaveData().isActor20Collected()) {
                     drawRewardIcons(batch, slotX4, slotY, getRewardForSlot(3));
 
                 } else {
@@ -1103,7 +1103,7 @@ public class DailyRewardScreen extends FadingPanel {
                 drawRewardIcons(batch, slotStartX, slotY, getRewardForSlot(0));
 
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.ZORDE)
-                        && !this.game.getRendererHolder().getSaveData().isActor21Collected()) {
+                        && !this.game.getSave().getSaveData().isActor21Collected()) {
                     drawRewardIcons(batch, slotX2, slotY, getRewardForSlot(1));
 
                 } else {
@@ -1114,7 +1114,7 @@ public class DailyRewardScreen extends FadingPanel {
                 drawRewardIcons(batch, slotX3, slotY, getRewardForSlot(2));
 
                 if (this.game.getMonsterRewardHandler().isUnlocked(MoonType.MECHAPUNK)
-                        && !this.game.getRendererHolder().getSaveData().isActor24Collected()) {
+                        && !this.game.getSave().getSaveData().isActor24Collected()) {
                     drawRewardIcons(batch, slotX4, slotY, getRewardForSlot(3));
 
                 } else {

@@ -132,7 +132,7 @@ public class LevelCompleteScreen extends FadingPanel {
 	}
 
 	private void replayLevel() {
-		   gameScreen.getGame().handleEvent(gameScreen.getRendererHolder());
+		   gameScreen.getGame().handleEvent(gameScreen.getSave());
 	}
 
 	private boolean canAct() {
@@ -674,7 +674,7 @@ public class LevelCompleteScreen extends FadingPanel {
 								.translate("TEXT_BEST_SCORE"));
 				this.textBuffer.append(" ");
 				this.textBuffer
-						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
+						.append(gameScreen.getSave().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
@@ -737,7 +737,7 @@ public class LevelCompleteScreen extends FadingPanel {
 								.translate("TEXT_BEST_SCORE"));
 				this.textBuffer.append(" ");
 				this.textBuffer
-						.append(gameScreen.getRendererHolder().getSaveData().getLevelScore(this.level2.getId()));
+						.append(gameScreen.getSave().getSaveData().getLevelScore(this.level2.getId()));
 				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
@@ -1194,14 +1194,14 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
-		if (this.gameScreen.getRendererHolder().getSaveData().getLevelCounter() >= GameBase.stage) {
+		if (this.gameScreen.getSave().getSaveData().getLevelCounter() >= GameBase.stage) {
 
 			this.gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
 
-			this.gameScreen.getRendererHolder().getSaveData().resetLevelCounter();
+			this.gameScreen.getSave().getSaveData().resetLevelCounter();
 
 		} else {
-			this.gameScreen.getRendererHolder().getSaveData().addToLevelCounter(1);
+			this.gameScreen.getSave().getSaveData().addToLevelCounter(1);
 		}
 
 	

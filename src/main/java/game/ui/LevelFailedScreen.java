@@ -210,7 +210,7 @@ public class LevelFailedScreen extends FadingPanel {
             float texX = texWidth + labelHeight * 0.5f;
             gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfDiamonds());
             textBuffer.append("x");
             textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             float texHeight = crossWidthRatio * getScreenWidth() * 0.3f;
@@ -248,11 +248,11 @@ public class LevelFailedScreen extends FadingPanel {
             // A continue costs GameBase.maxCombo diamonds. With 5 diamonds and maxCombo 3,
             // remaining is 2 and is saved. With 2 diamonds, remaining is -1: nothing is spent, no
             // effect plays and nothing is written.
-            int remaining = gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
+            int remaining = gameScreen.getSave().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
             if (remaining >= 0) {
                 gameScreen.getGameState().getHud().getChainBar().launch(gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionX(), gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
-                gameScreen.getRendererHolder().getSaveData().setNumberOfDiamonds(remaining);
-                gameScreen.getRendererHolder().save();
+                gameScreen.getSave().getSaveData().setNumberOfDiamonds(remaining);
+                gameScreen.getSave().save();
                 // The run goes on, as after the ad's continue.
                 gameScreen.getGameLogic().getLevelManager().restartLevel(lastContinueMode, false);
             }
@@ -386,7 +386,7 @@ public class LevelFailedScreen extends FadingPanel {
 
         // The store button appears only when the player holds fewer than maxCombo diamonds, and
         // its label is refreshed each time.
-        if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+        if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
             float width = 1.35f;
             String text = gameScreen.translate("TEXT_USE_DIAMONDS");
             // The bubble is centred on a point 15% into the ping image at the right edge of the
@@ -407,7 +407,7 @@ public class LevelFailedScreen extends FadingPanel {
             // When the continue row is shown, the stars sit above the continue button and are
             // slightly smaller. Otherwise they sit above the restart button with a small negative
             // gap.
-            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
+            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
                 layoutScale = 0.57f;
                 starSpacing = getScreenWidth() * 0.0f;
                 starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -416,7 +416,7 @@ public class LevelFailedScreen extends FadingPanel {
                 starSpacing = getScreenWidth() * -0.01f;
                 starsY = restartButton.getY() + restartButton.getHeight();
             }
-        } else if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+        } else if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
             layoutScale = 0.57f;
             starSpacing = getScreenWidth() * 0.0f;
             starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -793,7 +793,7 @@ public class LevelFailedScreen extends FadingPanel {
         } else {
             // Without an ad continue, the continue row is shown only if diamond continues are
             // enabled and the player has at least maxCombo diamonds.
-            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
                 infoButton.setY(getBottomEdge() + getContentHeight() * 0.06f);
                 continueButton.setVisible(true);
             } else {
@@ -1054,7 +1054,7 @@ public class LevelFailedScreen extends FadingPanel {
             continueButton.setText(continueLabel);
             if (GameBase.soundEnabled) {
                 drawGemsCost(batch);
-                if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+                if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                     // The gem icon overlaps the right edge of the continue button, centred on the
                     // button's half height.
                     batch.draw(gemTexture,
@@ -1077,7 +1077,7 @@ public class LevelFailedScreen extends FadingPanel {
             }
         } else if (GameBase.soundEnabled) {
             drawGemsCost(batch);
-            if (gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
+            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());
                 continueButton.setText(continueLabel);
                 batch.draw(gemTexture,

@@ -275,7 +275,7 @@ public class MoonSprites extends FadingPanel {
     public MoonSprites(GameScreen screen) {
         // Uses the same id, 58, as the DialogHost created below.
         super(58, screen);
-        this.gemsEnabled = this.game.getRendererHolder().getSaveData().isUnlockAllMonster();
+        this.gemsEnabled = this.game.getSave().getSaveData().isUnlockAllMonster();
         this.dialogHost = new DialogHost(screen, 58);
         this.dialogHost.setMaxAlpha(0.8f);
         this.dialogHost.setScale(0.6f);
@@ -302,7 +302,7 @@ public class MoonSprites extends FadingPanel {
         this.currentLevel = 1;
         // pendingIndex starts from the saved level. It drives the first onMoonClicked call and the
         // purchase price.
-        this.pendingIndex = this.game.getRendererHolder().getSaveData().getActorIndex();
+        this.pendingIndex = this.game.getSave().getSaveData().getActorIndex();
 
         buildCloseButton();
         // buildCloseButton must run after the size fields above are set, because the slot buttons
@@ -457,16 +457,16 @@ public class MoonSprites extends FadingPanel {
                 // nothing and plays no sound.
                 if (MoonSprites.this.game.getGameLogic().isTransitioning() == false) {
                     // Pays for the pending item when enough coins are available
-                    int coins = MoonSprites.this.game.getRendererHolder().getSaveData().getNumberOfCoins();
+                    int coins = MoonSprites.this.game.getSave().getSaveData().getNumberOfCoins();
                     // getSlotLimit is called twice, for the check and for the charge, so it must
                     // return the same price both times. Equal coins are enough: 100 coins against
                     // a price of 100 leaves 0.
                     if (coins >= MoonSprites.this.getSlotLimit(MoonSprites.this.pendingIndex)) {
                         coins -= MoonSprites.this.getSlotLimit(MoonSprites.this.pendingIndex);
-                        MoonSprites.this.game.getRendererHolder().getSaveData().setNumberOfCoins(coins);
+                        MoonSprites.this.game.getSave().getSaveData().setNumberOfCoins(coins);
                         // The reduced coin total is saved before the selection changes, so the
                         // payment is kept even if a later step fails.
-                        MoonSprites.this.game.getRendererHolder().save();
+                        MoonSprites.this.game.getSave().save();
                         MoonSprites.this.game.getEffectPlayer().playSound(28);
                         MoonSprites.this.game.getMonsterRewardHandler().unlockByIndex(MoonSprites.this.pendingIndex);
                         MoonSprites.this.applySkin(true);
@@ -2063,7 +2063,7 @@ public class MoonSprites extends FadingPanel {
         batch.draw(glowImage, cx, cy, glowW, glowH);
 
         textBuffer.clear();
-        textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+        textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfDiamonds());
         // Text alpha follows the panel alpha so the label fades along with it.
         gameScreen.getGameManager().getRenderContext().getFont().setColor(1f, 1f, 1f, getAlpha());
 
@@ -3955,7 +3955,7 @@ public class MoonSprites extends FadingPanel {
 	 * The skin index starts at 1, the lowest value updateArrows treats as the left end.
 	 */
 	public void prepareSelection() {
-		pendingIndex = gameScreen.getRendererHolder().getSaveData().getActorIndex();
+		pendingIndex = gameScreen.getSave().getSaveData().getActorIndex();
 		currentLevel = 1;
 	}
 
@@ -3971,7 +3971,7 @@ public class MoonSprites extends FadingPanel {
 	 */
 	public void clearSprites() {
 		// Unload the atlases of every moon type except the selected one
-		final int selectedMoon = gameScreen.getRendererHolder().getSaveData().getActorIndex();
+		final int selectedMoon = gameScreen.getSave().getSaveData().getActorIndex();
 		for (final MoonType type : MoonType.values()) {
 			if (!MoonType.NONE.equals(type) && type.getId() != selectedMoon) {
 				final String atlasPath = type.getSpritePath(".atlas");
@@ -4251,8 +4251,8 @@ public class MoonSprites extends FadingPanel {
 	}
 
 	public void commitSelection() {
-		gameScreen.getRendererHolder().getSaveData().setActorIndex(pendingIndex);
-		gameScreen.getRendererHolder().save();
+		gameScreen.getSave().getSaveData().setActorIndex(pendingIndex);
+		gameScreen.getSave().save();
 	}
 
 	protected void closePanel() {

@@ -135,7 +135,7 @@ public class OptionsScreen extends FadingPanel {
                 // when no remapping is active. The handler always returns false.
                 @Override
                 public boolean keyUp(int keyCode) {
-                	gameScreen.getRendererHolder().getPreferences().flush();
+                	gameScreen.getSave().getPreferences().flush();
                 	gameScreen.getGameState().getControls().loadKeyCodes();
                 	// while remapping, the released key is bound to the current control
                 	if(changeButtons){
@@ -145,27 +145,27 @@ public class OptionsScreen extends FadingPanel {
                 		switch(index_1){
                 		case 0:
                 			gameScreen.getGameState().getControls().setForwardKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("forward", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("forward", keyCode);
                 			break;
                 		case 1:
                 			gameScreen.getGameState().getControls().setBackwardKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("backward", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("backward", keyCode);
                 			break;
                 		case 2:
                 			gameScreen.getGameState().getControls().setEggsKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("tEggs", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("tEggs", keyCode);
                 			break;
                 		case 3:
                 			gameScreen.getGameState().getControls().setBombKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("tBomb", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("tBomb", keyCode);
                 			break;
                 		case 4:
                 			gameScreen.getGameState().getControls().setJumpKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("jump", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("jump", keyCode);
                 			break;
                 		case 5:
                 			gameScreen.getGameState().getControls().setPowerupKey(keyCode);
-                			gameScreen.getRendererHolder().getPreferences().putInteger("powerup", keyCode);
+                			gameScreen.getSave().getPreferences().putInteger("powerup", keyCode);
                 			break;
                 		}
                 			// The confirm sound plays and the index advances even when the switch
@@ -176,7 +176,7 @@ public class OptionsScreen extends FadingPanel {
                 			if(index_1>5){
                 				index_1=0;
                 				changeButtons=false;
-                				gameScreen.getRendererHolder().getPreferences().flush();
+                				gameScreen.getSave().getPreferences().flush();
                             	gameScreen.getGameState().getControls().loadKeyCodes();
                 			}
                 		}
@@ -382,7 +382,7 @@ public class OptionsScreen extends FadingPanel {
                 // the checkbox shows the stored value.
                 boolean sound_status = gameScreen.getEffectPlayer().isSfxMuted();
                 gameScreen.getEffectPlayer().setSfxMuted(!sound_status);
-                gameScreen.getRendererHolder().save();
+                gameScreen.getSave().save();
                 return true; //return TRUE, so touchUp is received
 
             }
@@ -504,13 +504,13 @@ public class OptionsScreen extends FadingPanel {
 	            	gameScreen.getEffectPlayer().playSound(23);
 	            	// Writes the default key codes for all six controls, then flushes and reloads
 	            	// so gameplay uses them right away.
-	            	gameScreen.getRendererHolder().getPreferences().putInteger("jump", 62);
-	            	gameScreen.getRendererHolder().getPreferences().putInteger("forward", 32);
-	            	gameScreen.getRendererHolder().getPreferences().putInteger("backward", 29);
-	            	gameScreen.getRendererHolder().getPreferences().putInteger("tBomb", 30);
-	            	gameScreen.getRendererHolder().getPreferences().putInteger("tEggs", 34);
-					gameScreen.getRendererHolder().getPreferences().putInteger("powerup", 33);
-					gameScreen.getRendererHolder().getPreferences().flush();
+	            	gameScreen.getSave().getPreferences().putInteger("jump", 62);
+	            	gameScreen.getSave().getPreferences().putInteger("forward", 32);
+	            	gameScreen.getSave().getPreferences().putInteger("backward", 29);
+	            	gameScreen.getSave().getPreferences().putInteger("tBomb", 30);
+	            	gameScreen.getSave().getPreferences().putInteger("tEggs", 34);
+					gameScreen.getSave().getPreferences().putInteger("powerup", 33);
+					gameScreen.getSave().getPreferences().flush();
 	            	gameScreen.getGameState().getControls().loadKeyCodes();
 	               
 	            }

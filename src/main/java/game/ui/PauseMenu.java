@@ -602,7 +602,7 @@ public class PauseMenu extends FadingPanel {
 						&& PauseMenu.this.canInteract()) {
 					gameScreen.getEffectPlayer().playSound(4);
 					// The mute toggles first, then the volume follows it: 0 when muted, 5
-					// otherwise, and the renderer holder gets the result.
+					// otherwise, and the save gets the result.
 					gameScreen.getEffectPlayer().setSfxMuted(
 							!gameScreen.getEffectPlayer().isSfxMuted());
 					if (gameScreen.getEffectPlayer().isSfxMuted()) {
@@ -613,7 +613,7 @@ public class PauseMenu extends FadingPanel {
 								5);
 					}
 
-					gameScreen.getRendererHolder().setSfxVolume(
+					gameScreen.getSave().setSfxVolume(
 							gameScreen.getEffectPlayer().getSfxVolume());
 				}
 
@@ -647,7 +647,7 @@ public class PauseMenu extends FadingPanel {
 								5);
 					}
 
-					gameScreen.getRendererHolder().setMusicVolume(
+					gameScreen.getSave().setMusicVolume(
 							gameScreen.getEffectPlayer().getMusicVolume());
 				}
 

@@ -108,7 +108,7 @@ public class ShopScreen extends FadingPanel {
             // charged further down, once the item was actually added. For example, 1000 coins and
             // an egg at 150 leave 850, while 300 coins and meat at 400 give -100 and the purchase
             // is refused before any stock changes.
-            int remainingCoins = (int) (gameScreen.getRendererHolder().getSaveData().getNumberOfCoins() - price);
+            int remainingCoins = (int) (gameScreen.getSave().getSaveData().getNumberOfCoins() - price);
             if (remainingCoins < 0) {
                 gameScreen.getEffectPlayer().playSound(29);
                 return;
@@ -120,25 +120,25 @@ public class ShopScreen extends FadingPanel {
                 case eggIndex:
                     // An egg pack adds 5 eggs at once, so it is refused when the total would go
                     // past maxEggs, even if there is still room for a few.
-                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfEggs() + 5 <= speed) {
-                        gameScreen.getRendererHolder().getSaveData().addNumberOfEggs(5);
-                        gameScreen.getRendererHolder().save();
+                    if (gameScreen.getSave().getSaveData().getNumberOfEggs() + 5 <= speed) {
+                        gameScreen.getSave().getSaveData().addNumberOfEggs(5);
+                        gameScreen.getSave().save();
                         allowed = true;
                     }
                     break;
                 case bombIndex:
                     // Bombs and meat come one at a time, and each stays at or below its own
                     // maximum.
-                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfBombs() + 1 <= spacing) {
-                        gameScreen.getRendererHolder().getSaveData().addNumberOfBombs(1);
-                        gameScreen.getRendererHolder().save();
+                    if (gameScreen.getSave().getSaveData().getNumberOfBombs() + 1 <= spacing) {
+                        gameScreen.getSave().getSaveData().addNumberOfBombs(1);
+                        gameScreen.getSave().save();
                         allowed = true;
                     }
                     break;
                 case meatIndex:
-                    if (gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers() + 1 <= margin) {
-                        gameScreen.getRendererHolder().getSaveData().addNumberOfSuperPowers(1);
-                        gameScreen.getRendererHolder().save();
+                    if (gameScreen.getSave().getSaveData().getNumberOfSuperPowers() + 1 <= margin) {
+                        gameScreen.getSave().getSaveData().addNumberOfSuperPowers(1);
+                        gameScreen.getSave().save();
                         allowed = true;
                     }
                     break;
@@ -150,8 +150,8 @@ public class ShopScreen extends FadingPanel {
                 gameScreen.getEffectPlayer().playSound(7);
 
                 // pay with coins
-                gameScreen.getRendererHolder().getSaveData().setNumberOfCoins(remainingCoins);
-                gameScreen.getRendererHolder().save();
+                gameScreen.getSave().getSaveData().setNumberOfCoins(remainingCoins);
+                gameScreen.getSave().save();
 
             } else {
                 gameScreen.getEffectPlayer().playSound(29);
@@ -823,7 +823,7 @@ public class ShopScreen extends FadingPanel {
         if (premium) {
             // gems
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfDiamonds());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfDiamonds());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -847,7 +847,7 @@ public class ShopScreen extends FadingPanel {
 
             // coins
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfCoins());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
@@ -881,7 +881,7 @@ public class ShopScreen extends FadingPanel {
 
             // eggs
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfEggs());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -908,7 +908,7 @@ public class ShopScreen extends FadingPanel {
 
             // bombs
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfBombs());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -935,7 +935,7 @@ public class ShopScreen extends FadingPanel {
 
             // meat
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfSuperPowers());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -958,7 +958,7 @@ public class ShopScreen extends FadingPanel {
         } else {
             // coins
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfCoins());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfCoins());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -980,7 +980,7 @@ public class ShopScreen extends FadingPanel {
 
             // eggs
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfEggs());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfEggs());
 
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
             if (gameScreen.getGame().isTablet()) {
@@ -1004,7 +1004,7 @@ public class ShopScreen extends FadingPanel {
 
             // bombs
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfBombs());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfBombs());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {
@@ -1027,7 +1027,7 @@ public class ShopScreen extends FadingPanel {
 
             // meat
             textBuffer.clear();
-            textBuffer.append(gameScreen.getRendererHolder().getSaveData().getNumberOfSuperPowers());
+            textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfSuperPowers());
             gameScreen.getGameManager().getRenderContext().getFont().setColor(1.0f, 1.0f, 1.0f, getAlpha());
 
             if (gameScreen.getGame().isTablet()) {

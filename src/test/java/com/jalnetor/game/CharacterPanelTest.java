@@ -60,7 +60,7 @@ public class CharacterPanelTest {
     @Test
     public void ownedMonsterIsSelectedAndKeptAfterRestart() {
         Device device = Device.startToMenu();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().setOwnMaskMoon(true);
         save.save();
         device.tap("skin2");
@@ -70,7 +70,7 @@ public class CharacterPanelTest {
         assertEquals(7, save.getSaveData().getActorIndex());
 
         Device restarted = openPanel();
-        assertEquals(7, restarted.launcher.getGameFragment().getRendererHolder().getSaveData().getActorIndex());
+        assertEquals(7, restarted.launcher.getGameFragment().getSave().getSaveData().getActorIndex());
         // The panel opens on the page of the saved monster.
         assertNotNull(restarted.screen(), restarted.find("previous2"));
     }
@@ -85,7 +85,7 @@ public class CharacterPanelTest {
         Intent intent = shadowOf(device.launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(device.launcher.getPlatformId(), intent.getDataString());
-        assertEquals(1, device.launcher.getGameFragment().getRendererHolder().getSaveData().getActorIndex());
+        assertEquals(1, device.launcher.getGameFragment().getSave().getSaveData().getActorIndex());
         assertNotNull("input is back on the panel:\n" + device.screen(), device.find("slotsmall"));
     }
 }

@@ -50,7 +50,7 @@ public class ContactRulesTest {
         game = device.launcher.getGameFragment();
         save().setCurrentMaxLevel(12);
         save().setNumberOfEggs(eggs);
-        game.getRendererHolder().save();
+        game.getSave().save();
         if (device.find("Level " + number) == null) device.tap(number > 10 ? "next2" : "previous2");
         device.tap("Level " + number);
         device.until(() -> game.getGameLogic().isPhase(1) && game.getGameState().isGameLoaded(), 300);
@@ -58,7 +58,7 @@ public class ContactRulesTest {
     }
 
     private SaveData save() {
-        return game.getRendererHolder().getSaveData();
+        return game.getSave().getSaveData();
     }
 
     /** The map's sprite of that name (the last one, after the pools' sprites of the same kind). */
@@ -117,7 +117,7 @@ public class ContactRulesTest {
     @Test
     public void bossesLoseHpToStompsAndGetItBackOnASideTouch() {
         play(5);
-        MotionState boss = level.getBossSet().getBoss1();
+        MotionState boss = level.getEnemyBehaviour().getBoss1();
         IndexedPhysicsActor body = sprite("BOSS1");
         // A stomp takes one of BOSS1's 6 HP and makes it flash (no more damage until it stops).
         device.until(() -> boss.getRemaining() == 5, 60);
@@ -280,9 +280,9 @@ public class ContactRulesTest {
     private World rulesWorld() {
         World world = new World(new Vector2(), true);
         world.setContactListener(new ContactListener() {
-            public void beginContact(Contact contact) { level.getBodyManager().handleContactBegin(contact); }
-            public void endContact(Contact contact) { level.getBodyManager().handleContactEnd(contact); }
-            public void preSolve(Contact contact, Manifold oldManifold) { level.getBodyManager().handlePlayerCollision(contact); }
+            public void beginContact(Contact contact) { level.getContactHandler().handleContactBegin(contact); }
+            public void endContact(Contact contact) { level.getContactHandler().handleContactEnd(contact); }
+            public void preSolve(Contact contact, Manifold oldManifold) { level.getContactHandler().handlePlayerCollision(contact); }
             public void postSolve(Contact contact, ContactImpulse impulse) { }
         });
         return world;
@@ -310,7 +310,7 @@ public class ContactRulesTest {
         }
         assertEquals(score + 10, score());
         // BOSS1 loses one HP for every two eggs; at 0 it falls and scores 1000.
-        MotionState boss = level.getBossSet().getBoss1();
+        MotionState boss = level.getEnemyBehaviour().getBoss1();
         IndexedPhysicsActor body = put(world, "BOSS1", 2f, 0.1f, "", true);
         put(world, "CO14", 2.1f, 0.2f, "", false);
         step(world);

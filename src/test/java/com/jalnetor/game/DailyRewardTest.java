@@ -25,7 +25,7 @@ public class DailyRewardTest {
         Device first = Device.startToMenu();
         first.tap("cal2");
         first.until(() -> first.find(CLAIM) != null, 600);
-        SaveData save = first.launcher.getGameFragment().getRendererHolder().getSaveData();
+        SaveData save = first.launcher.getGameFragment().getSave().getSaveData();
         first.tap(CLAIM);
         first.until(() -> save.getNumberOfBombs() == 3 + 5 && save.getNumberOfEggs() == 10, 300);
 
@@ -33,7 +33,7 @@ public class DailyRewardTest {
         // waits and the countdown shows the time left by the server's time.
         TimeServer.advance(3600);
         Device second = Device.startToMenu();
-        SaveData kept = second.launcher.getGameFragment().getRendererHolder().getSaveData();
+        SaveData kept = second.launcher.getGameFragment().getSave().getSaveData();
         assertEquals(8, kept.getNumberOfBombs());
         assertEquals(10, kept.getNumberOfEggs());
         second.tap("cal2");
@@ -49,7 +49,7 @@ public class DailyRewardTest {
         third.until(() -> String.valueOf(third.countdown()).startsWith("23:59:"), 600);
         SaveData saved = new GameEvent(third.launcher.getGameFragment()).getSaveData();
         assertTrue(saved.isOwnMechaMush());
-        assertEquals(2, third.launcher.getGameFragment().getRendererHolder().getDailyRewardState().getDay());
+        assertEquals(2, third.launcher.getGameFragment().getSave().getDailyRewardState().getDay());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class DailyRewardTest {
         Device device = Device.startToMenu();
         device.tap("cal2");
         device.until(() -> device.find(CLAIM) != null, 600);
-        GameEvent event = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent event = device.launcher.getGameFragment().getSave();
         device.tap(CLAIM);
         device.until(() -> event.getSaveData().getNumberOfBombs() == 3 + 5 && event.getSaveData().getNumberOfEggs() == 10, 300);
         device.frames(120);

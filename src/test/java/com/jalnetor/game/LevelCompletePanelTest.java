@@ -54,7 +54,7 @@ public class LevelCompletePanelTest {
     @Test
     public void starsAndScoreAreShownUnderTheBannerAndSavedTheBestKept() {
         Device device = Device.startLevel1();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         List<String> sounds = device.recordSounds();
         pickUpStars(device, 2);
         PausePanelTest.logic(device).getLevelManager().getHud().getScoreLabel().addValue(120);
@@ -69,7 +69,7 @@ public class LevelCompletePanelTest {
         Device again = Device.startLevel1();
         PausePanelTest.logic(again).getLevelManager().getHud().getScoreLabel().addValue(40);
         reachFlag(again, "Next");
-        GameEvent saved = again.launcher.getGameFragment().getRendererHolder();
+        GameEvent saved = again.launcher.getGameFragment().getSave();
         assertEquals(2, saved.getSaveData().getLevelStars(1));
         assertEquals(120, saved.getSaveData().getLevelScore(1));
     }
@@ -79,7 +79,7 @@ public class LevelCompletePanelTest {
         Device device = Device.startLevel1();
         int shown = PausePanelTest.interstitials();
         reachFlag(device, "Next");
-        assertEquals(2, device.launcher.getGameFragment().getRendererHolder().getSaveData().getCurrentMaxLevel());
+        assertEquals(2, device.launcher.getGameFragment().getSave().getSaveData().getCurrentMaxLevel());
         assertEquals(shown, PausePanelTest.interstitials());
         playNext(device, 2);
         assertTrue(PausePanelTest.runs(device));
@@ -90,7 +90,7 @@ public class LevelCompletePanelTest {
     @Test
     public void theLevelsCoinsAreBankedUpToTheCapAndCoinsAboveItAreKept() {
         Device device = Device.startLevel1();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().setNumberOfCoins(7990);
         PausePanelTest.logic(device).getLevelManager().getHud().getCoinPanel().setCount(20);
         reachFlag(device, "Next");
@@ -105,7 +105,7 @@ public class LevelCompletePanelTest {
 
     @Test
     public void theLastLevelOffersTheMenuInsteadOfNext() {
-        GameEvent save = Device.startToMenu().launcher.getGameFragment().getRendererHolder();
+        GameEvent save = Device.startToMenu().launcher.getGameFragment().getSave();
         save.getSaveData().setCurrentMaxLevel(150);
         save.save();
         Device device = Device.startToMenu();
@@ -157,7 +157,7 @@ public class LevelCompletePanelTest {
     @Test
     public void aCompletionAfterSevenCountedShowsAnInterstitialAndTheGameGoesOn() {
         Device device = Device.startLevel1();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().addToLevelCounter(7);
         save.save();
         int shown = PausePanelTest.interstitials();

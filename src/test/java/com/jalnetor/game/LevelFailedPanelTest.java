@@ -49,7 +49,7 @@ public class LevelFailedPanelTest {
         fail(device);
         device.tap("Continue\n(Watch video)");
         goesOn(device);
-        assertEquals(3, device.launcher.getGameFragment().getRendererHolder().getSaveData().getNumberOfHearts());
+        assertEquals(3, device.launcher.getGameFragment().getSave().getSaveData().getNumberOfHearts());
         assertFalse(device.launcher.getGameFragment().getEffectPlayer().isMusicMuted());
     }
 
@@ -57,7 +57,7 @@ public class LevelFailedPanelTest {
     public void afterTheAdContinueTenDiamondsContinueAndWithoutThemTheStoreOpensAndCloses() {
         Device device = Device.startLevel1();
         LevelController logic = PausePanelTest.logic(device);
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().setNumberOfDiamonds(10);
         save.save();
         fail(device);

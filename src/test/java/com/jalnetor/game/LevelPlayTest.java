@@ -43,7 +43,7 @@ public class LevelPlayTest {
     @Test
     public void touchButtonsPlayTheLevelToTheFlag() {
         playLevel1();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().setNumberOfEggs(2);
         save.getSaveData().setNumberOfBombs(2);
         int coins = save.getSaveData().getNumberOfCoins();

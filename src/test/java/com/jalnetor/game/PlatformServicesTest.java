@@ -112,7 +112,7 @@ public class PlatformServicesTest {
     @Test
     public void androidPauseResumeAndDestroyReachMusicAndBannerAndProgressSurvives() {
         Device device = Device.startToMenu();
-        GameEvent save = device.launcher.getGameFragment().getRendererHolder();
+        GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().addNumberOfCoins(25);
         save.save();
         Music music = device.launcher.getGameFragment().getAssets().getAssetManager()
@@ -131,6 +131,6 @@ public class PlatformServicesTest {
 
         Device restarted = Device.startToMenu();
         assertEquals(save.getSaveData().getNumberOfCoins(),
-                restarted.launcher.getGameFragment().getRendererHolder().getSaveData().getNumberOfCoins());
+                restarted.launcher.getGameFragment().getSave().getSaveData().getNumberOfCoins());
     }
 }

@@ -15,7 +15,7 @@ import game.save.SaveData;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private static GameEvent record(Device device) {
-        return device.launcher.getGameFragment().getRendererHolder();
+        return device.launcher.getGameFragment().getSave();
     }
 
     @Test

@@ -38,7 +38,7 @@ public class Start {
 
     /** The saved items, and the daily reward's countdown when it runs. */
     private static String items(Device device) {
-        game.save.SaveData save = device.launcher.getGameFragment().getRendererHolder().getSaveData();
+        game.save.SaveData save = device.launcher.getGameFragment().getSave().getSaveData();
         String countdown = device.countdown();
         return "items: coins " + save.getNumberOfCoins() + ", diamonds " + save.getNumberOfDiamonds() + ", bombs " + save.getNumberOfBombs()
                 + ", eggs " + save.getNumberOfEggs() + ", hearts " + save.getNumberOfHearts() + ", meats " + save.getNumberOfSuperPowers()
