@@ -145,7 +145,7 @@ public class MoonSprites extends FadingPanel {
     private IndexedPhysicsActor pigMoon = null;
     private IndexedPhysicsActor coeMoon = null;
     private IndexedPhysicsActor casMoon = null;
-    private IndexedPhysicsActor slotSprite30 = null;
+    private IndexedPhysicsActor tomaMoonSprite = null;
     /**
      * Second sprites of the same moon types, sized from the slot dimensions and given a named
      * skin.
@@ -156,29 +156,29 @@ public class MoonSprites extends FadingPanel {
     private IndexedPhysicsActor pigMoonOriginal = null;
     private IndexedPhysicsActor coeMoonGreen = null;
     private IndexedPhysicsActor casMoonGreen = null;
-    private IndexedPhysicsActor slotSprite36 = null;
+    private IndexedPhysicsActor tomaMoonOverlaySprite = null;
     /**
      * One primary sprite per type, filled from sn and sn2. Null means it is not loaded yet.
-     * slotSprite39 holds ZORDE and slotSprite42 holds TRIDENT.
+     * zordeSprite holds ZORDE and tridentSprite holds TRIDENT.
      * These are the large views for pendingIndex 19..24 (page 3).
      */
     private IndexedPhysicsActor mechaMushPrimary = null;
     private IndexedPhysicsActor hamerPrimary = null;
-    private IndexedPhysicsActor slotSprite39 = null;
+    private IndexedPhysicsActor zordeSprite = null;
     private IndexedPhysicsActor mechaPunkPrimary = null;
     private IndexedPhysicsActor mechaHandPrimary = null;
-    private IndexedPhysicsActor slotSprite42 = null;
+    private IndexedPhysicsActor tridentSprite = null;
     /**
-     * One overlay sprite per type, filled from sn3 and sn4. slotSprite45 holds ZORDE and
-     * slotSprite48 holds TRIDENT.
+     * One overlay sprite per type, filled from sn3 and sn4. zordeOverlaySprite holds ZORDE and
+     * tridentOverlaySprite holds TRIDENT.
      * These are the small icons for page 3, in grid order from top left.
      */
     private IndexedPhysicsActor mechaMushOverlaySprite = null;
     private IndexedPhysicsActor hamerOverlaySprite = null;
-    private IndexedPhysicsActor slotSprite45 = null;
+    private IndexedPhysicsActor zordeOverlaySprite = null;
     private IndexedPhysicsActor mechaPunkOverlaySprite = null;
     private IndexedPhysicsActor mechaHandOverlaySprite = null;
-    private IndexedPhysicsActor slotSprite48 = null;
+    private IndexedPhysicsActor tridentOverlaySprite = null;
     /**
      * A field stays null while its character is locked. The first createSprites call after
      * unlocking fills it.
@@ -205,25 +205,25 @@ public class MoonSprites extends FadingPanel {
     private float moveSpeed = 0.2138f;
     private float easeAmount = 0.25f;
     /**
-     * These are the large views for pendingIndex 31..36 (page 5). deathMask1 is index 34 and
-     * effectSprite4 is index 33, not declaration order.
+     * These are the large views for pendingIndex 31..36 (page 5). deathMaskSprite is index 34 and
+     * lefEyeSprite is index 33, not declaration order.
      */
-    private IndexedPhysicsActor effectSprite1 = null;
-    private IndexedPhysicsActor effectSprite2 = null;
-    private IndexedPhysicsActor deathMask1 = null;
-    private IndexedPhysicsActor effectSprite4 = null;
-    private IndexedPhysicsActor effectSprite5 = null;
-    private IndexedPhysicsActor effectSprite6 = null;
+    private IndexedPhysicsActor greenPinSprite = null;
+    private IndexedPhysicsActor maskPinSprite = null;
+    private IndexedPhysicsActor deathMaskSprite = null;
+    private IndexedPhysicsActor lefEyeSprite = null;
+    private IndexedPhysicsActor purpleMecSprite = null;
+    private IndexedPhysicsActor subMouSprite = null;
     /**
-     * These are the small icons for page 5. deathMask2 goes in the bottom left slot and
-     * effectSprite10 in the top right one.
+     * These are the small icons for page 5. deathMaskOverlaySprite goes in the bottom left slot and
+     * lefEyeOverlaySprite in the top right one.
      */
-    private IndexedPhysicsActor effectSprite7 = null;
-    private IndexedPhysicsActor effectSprite8 = null;
-    private IndexedPhysicsActor deathMask2 = null;
-    private IndexedPhysicsActor effectSprite10 = null;
-    private IndexedPhysicsActor effectSprite11 = null;
-    private IndexedPhysicsActor effectSprite12 = null;
+    private IndexedPhysicsActor greenPinOverlaySprite = null;
+    private IndexedPhysicsActor maskPinOverlaySprite = null;
+    private IndexedPhysicsActor deathMaskOverlaySprite = null;
+    private IndexedPhysicsActor lefEyeOverlaySprite = null;
+    private IndexedPhysicsActor purpleMecOverlaySprite = null;
+    private IndexedPhysicsActor subMouOverlaySprite = null;
     private int actionIndex = 0;
     private boolean listenerPending = true;
     private boolean gemsEnabled;
@@ -1247,13 +1247,13 @@ public class MoonSprites extends FadingPanel {
         }
 
         // TOMAMOON uses 1.1 for both of its sprites, the smallest factor here.
-        if (isNull(slotSprite30) && isUnlocked(MoonType.TOMAMOON)) {
-            s = slotSprite30 = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+        if (isNull(tomaMoonSprite) && isUnlocked(MoonType.TOMAMOON)) {
+            s = tomaMoonSprite = (IndexedPhysicsActor) game.getAssets().getMelriBex()
                     .loadFromFile(BlockType.TOMAMOON.getLabel(), BlockType.TOMAMOON);
             float sx2 = areaWidth * 1.1f;
             float sy2 = areaHeight * 1.1f;
 
-            slotSprite30.moveBy(sx2, sy2);
+            tomaMoonSprite.moveBy(sx2, sy2);
             s.setDepth(sx2);
             s.setFriction(sy2);
             s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
@@ -1267,13 +1267,13 @@ public class MoonSprites extends FadingPanel {
             s.updateSpriteLayout(false);
         }
 
-        if (isNull(slotSprite36) && isUnlocked(MoonType.TOMAMOON)) {
-            s = slotSprite36 = (IndexedPhysicsActor) game.getAssets().getMelriBex()
+        if (isNull(tomaMoonOverlaySprite) && isUnlocked(MoonType.TOMAMOON)) {
+            s = tomaMoonOverlaySprite = (IndexedPhysicsActor) game.getAssets().getMelriBex()
                     .loadFromFile(BlockType.TOMAMOON.getLabel(), BlockType.TOMAMOON);
             float sx2 = slotWidth * 1.1f;
             float sy2 = 1.1f * slotHeight;
 
-            slotSprite36.moveBy(sx2, sy2);
+            tomaMoonOverlaySprite.moveBy(sx2, sy2);
             s.setDepth(sx2);
             s.setFriction(sy2);
             s.setOrigin(s.getRenderedX()/2, s.getRenderedY()/2);
@@ -1385,35 +1385,35 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.hamerOverlaySprite.updateSpriteLayout(false);
             MoonSprites.this.hamerOverlaySprite.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.slotSprite39) && isUnlocked(MoonType.ZORDE)) {
-            MoonSprites.this.slotSprite39 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
-            MoonSprites.this.slotSprite39.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.slotSprite39.setDepth(sn * 1.1f);
-            MoonSprites.this.slotSprite39.setFriction(sn2 * 1.1f);
-            MoonSprites.this.slotSprite39.setOrigin(MoonSprites.this.slotSprite39.getRenderedX() / 2.0f, MoonSprites.this.slotSprite39.getRenderedY() / 2.0f);
-            MoonSprites.this.slotSprite39.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.slotSprite39.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
-            MoonSprites.this.slotSprite39.setFlippedX(true);
-            MoonSprites.this.slotSprite39.getRenderer().setAnimation(0, "Idle", true);
-            MoonSprites.this.slotSprite39.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite39.getRenderedX() * 0.5f);
-            MoonSprites.this.slotSprite39.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite39.getRenderedY() * 0.5f);
-            MoonSprites.this.slotSprite39.updateSpriteLayout(false);
-            MoonSprites.this.slotSprite39.getSpriteNode().setSkin("original");
+        if (isNull(MoonSprites.this.zordeSprite) && isUnlocked(MoonType.ZORDE)) {
+            MoonSprites.this.zordeSprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.zordeSprite.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.zordeSprite.setDepth(sn * 1.1f);
+            MoonSprites.this.zordeSprite.setFriction(sn2 * 1.1f);
+            MoonSprites.this.zordeSprite.setOrigin(MoonSprites.this.zordeSprite.getRenderedX() / 2.0f, MoonSprites.this.zordeSprite.getRenderedY() / 2.0f);
+            MoonSprites.this.zordeSprite.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.zordeSprite.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.zordeSprite.setFlippedX(true);
+            MoonSprites.this.zordeSprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.zordeSprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.zordeSprite.getRenderedX() * 0.5f);
+            MoonSprites.this.zordeSprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.zordeSprite.getRenderedY() * 0.5f);
+            MoonSprites.this.zordeSprite.updateSpriteLayout(false);
+            MoonSprites.this.zordeSprite.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.slotSprite45) && isUnlocked(MoonType.ZORDE)) {
-            MoonSprites.this.slotSprite45 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
-            MoonSprites.this.slotSprite45.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.slotSprite45.setDepth(sn3 * 1.1f);
-            MoonSprites.this.slotSprite45.setFriction(sn4 * 1.1f);
-            MoonSprites.this.slotSprite45.setOrigin(MoonSprites.this.slotSprite45.getRenderedX() / 2.0f, MoonSprites.this.slotSprite45.getRenderedY() / 2.0f);
-            MoonSprites.this.slotSprite45.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.slotSprite45.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
-            MoonSprites.this.slotSprite45.setFlippedX(true);
-            MoonSprites.this.slotSprite45.getRenderer().setAnimation(0, "Idle", true);
-            MoonSprites.this.slotSprite45.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite45.getRenderedX() * 0.5f);
-            MoonSprites.this.slotSprite45.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite45.getRenderedY() * 0.5f);
-            MoonSprites.this.slotSprite45.updateSpriteLayout(false);
-            MoonSprites.this.slotSprite45.getSpriteNode().setSkin("original");
+        if (isNull(MoonSprites.this.zordeOverlaySprite) && isUnlocked(MoonType.ZORDE)) {
+            MoonSprites.this.zordeOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
+            MoonSprites.this.zordeOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.setDepth(sn3 * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.setOrigin(MoonSprites.this.zordeOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.zordeOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.zordeOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.zordeOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.zordeOverlaySprite.setFlippedX(true);
+            MoonSprites.this.zordeOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.zordeOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.zordeOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.zordeOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.zordeOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.zordeOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.zordeOverlaySprite.getSpriteNode().setSkin("original");
         }
         if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAPUNK)) {
             MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
@@ -1476,35 +1476,35 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaHandOverlaySprite.updateSpriteLayout(false);
             MoonSprites.this.mechaHandOverlaySprite.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.slotSprite42) && isUnlocked(MoonType.TRIDENT)) {
-            MoonSprites.this.slotSprite42 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
-            MoonSprites.this.slotSprite42.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.slotSprite42.setDepth(sn * 1.1f);
-            MoonSprites.this.slotSprite42.setFriction(sn2 * 1.1f);
-            MoonSprites.this.slotSprite42.setOrigin(MoonSprites.this.slotSprite42.getRenderedX() / 2.0f, MoonSprites.this.slotSprite42.getRenderedY() / 2.0f);
-            MoonSprites.this.slotSprite42.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.slotSprite42.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
-            MoonSprites.this.slotSprite42.setFlippedX(true);
-            MoonSprites.this.slotSprite42.getRenderer().setAnimation(0, "Idle", true);
-            MoonSprites.this.slotSprite42.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite42.getRenderedX() * 0.5f);
-            MoonSprites.this.slotSprite42.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite42.getRenderedY() * 0.5f);
-            MoonSprites.this.slotSprite42.updateSpriteLayout(false);
-            MoonSprites.this.slotSprite42.getSpriteNode().setSkin("original");
+        if (isNull(MoonSprites.this.tridentSprite) && isUnlocked(MoonType.TRIDENT)) {
+            MoonSprites.this.tridentSprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.tridentSprite.moveBy(sn * 1.1f, sn2 * 1.1f);
+            MoonSprites.this.tridentSprite.setDepth(sn * 1.1f);
+            MoonSprites.this.tridentSprite.setFriction(sn2 * 1.1f);
+            MoonSprites.this.tridentSprite.setOrigin(MoonSprites.this.tridentSprite.getRenderedX() / 2.0f, MoonSprites.this.tridentSprite.getRenderedY() / 2.0f);
+            MoonSprites.this.tridentSprite.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.tridentSprite.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.tridentSprite.setFlippedX(true);
+            MoonSprites.this.tridentSprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.tridentSprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.tridentSprite.getRenderedX() * 0.5f);
+            MoonSprites.this.tridentSprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.tridentSprite.getRenderedY() * 0.5f);
+            MoonSprites.this.tridentSprite.updateSpriteLayout(false);
+            MoonSprites.this.tridentSprite.getSpriteNode().setSkin("original");
         }
-        if (isNull(MoonSprites.this.slotSprite48) && isUnlocked(MoonType.TRIDENT)) {
-            MoonSprites.this.slotSprite48 = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
-            MoonSprites.this.slotSprite48.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.slotSprite48.setDepth(sn3 * 1.1f);
-            MoonSprites.this.slotSprite48.setFriction(sn4 * 1.1f);
-            MoonSprites.this.slotSprite48.setOrigin(MoonSprites.this.slotSprite48.getRenderedX() / 2.0f, MoonSprites.this.slotSprite48.getRenderedY() / 2.0f);
-            MoonSprites.this.slotSprite48.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.slotSprite48.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
-            MoonSprites.this.slotSprite48.setFlippedX(true);
-            MoonSprites.this.slotSprite48.getRenderer().setAnimation(0, "Idle", true);
-            MoonSprites.this.slotSprite48.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.slotSprite48.getRenderedX() * 0.5f);
-            MoonSprites.this.slotSprite48.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.slotSprite48.getRenderedY() * 0.5f);
-            MoonSprites.this.slotSprite48.updateSpriteLayout(false);
-            MoonSprites.this.slotSprite48.getSpriteNode().setSkin("original");
+        if (isNull(MoonSprites.this.tridentOverlaySprite) && isUnlocked(MoonType.TRIDENT)) {
+            MoonSprites.this.tridentOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
+            MoonSprites.this.tridentOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.setDepth(sn3 * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.setOrigin(MoonSprites.this.tridentOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.tridentOverlaySprite.getRenderedY() / 2.0f);
+            MoonSprites.this.tridentOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.tridentOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.tridentOverlaySprite.setFlippedX(true);
+            MoonSprites.this.tridentOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            MoonSprites.this.tridentOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.tridentOverlaySprite.getRenderedX() * 0.5f);
+            MoonSprites.this.tridentOverlaySprite.setPositionY(MoonSprites.this.originY + MoonSprites.this.areaHeight * 0.4f - MoonSprites.this.tridentOverlaySprite.getRenderedY() * 0.5f);
+            MoonSprites.this.tridentOverlaySprite.updateSpriteLayout(false);
+            MoonSprites.this.tridentOverlaySprite.getSpriteNode().setSkin("original");
         }
     }
 
@@ -1793,255 +1793,255 @@ public class MoonSprites extends FadingPanel {
         // Each pin type has two sprites: one sized from widthA and heightA, the other from widthB
         // and heightB. A sprite that already exists is kept, so repeated calls only fill gaps, for
         // example after a moon type becomes available.
-        if (isNull(this.effectSprite1) && isUnlocked(MoonType.GREENPIN)) {
+        if (isNull(this.greenPinSprite) && isUnlocked(MoonType.GREENPIN)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.GREENPIN;
-            this.effectSprite1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.greenPinSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             // Pins are made 1.6 times the given size, so a widthA of 50 gives a sprite 80 wide.
             float width = widthA * 1.6F;
             float height = heightA * 1.6F;
-            this.effectSprite1.moveBy(width, height);
-            this.effectSprite1.setDepth(width);
-            this.effectSprite1.setFriction(height);
+            this.greenPinSprite.moveBy(width, height);
+            this.greenPinSprite.setDepth(width);
+            this.greenPinSprite.setFriction(height);
             // A centred origin makes rotation and scaling pivot on the middle of the sprite.
-            this.effectSprite1.setOrigin(this.effectSprite1.getRenderedX() / 2.0F, this.effectSprite1.getRenderedY() / 2.0F);
+            this.greenPinSprite.setOrigin(this.greenPinSprite.getRenderedX() / 2.0F, this.greenPinSprite.getRenderedY() / 2.0F);
             // The body size also carries the panel's scale, unlike the drawn size set above.
-            this.effectSprite1.setScaleY2(height * getCachedHeight());
-            this.effectSprite1.setScaleX2(width * getCachedWidth());
-            this.effectSprite1.setFlippedX(true);
+            this.greenPinSprite.setScaleY2(height * getCachedHeight());
+            this.greenPinSprite.setScaleX2(width * getCachedWidth());
+            this.greenPinSprite.setFlippedX(true);
             // Track 0 with looping on, so the idle animation keeps repeating.
-            this.effectSprite1.getRenderer().setAnimation(0, "Idle", true);
+            this.greenPinSprite.getRenderer().setAnimation(0, "Idle", true);
             // The sprite is centred horizontally in the area, and the next line puts its middle at
             // 40% of the area height. With originX 0, areaWidth 400 and a width of 80, x = 200 -
             // 40 = 160.
-            this.effectSprite1.setPositionX(originX + areaWidth * 0.5F - this.effectSprite1.getRenderedX() * 0.5F);
-            this.effectSprite1.setPositionY(originY + areaHeight * 0.4F - this.effectSprite1.getRenderedY() * 0.5F);
+            this.greenPinSprite.setPositionX(originX + areaWidth * 0.5F - this.greenPinSprite.getRenderedX() * 0.5F);
+            this.greenPinSprite.setPositionY(originY + areaHeight * 0.4F - this.greenPinSprite.getRenderedY() * 0.5F);
             // Physics is off so the body stays where it was placed.
-            this.effectSprite1.updateSpriteLayout(false);
-            this.effectSprite1.getSpriteNode().setSkin("original");
+            this.greenPinSprite.updateSpriteLayout(false);
+            this.greenPinSprite.getSpriteNode().setSkin("original");
         }
 
         // The second sprite of a type uses the B size but the same position rule, so both sprites
         // of a pair sit centred on one spot.
-        if (isNull(this.effectSprite7) && isUnlocked(MoonType.GREENPIN)) {
+        if (isNull(this.greenPinOverlaySprite) && isUnlocked(MoonType.GREENPIN)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.GREENPIN;
-            this.effectSprite7 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.greenPinOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
             float height = heightB * 1.6F;
-            this.effectSprite7.moveBy(width, height);
-            this.effectSprite7.setDepth(width);
-            this.effectSprite7.setFriction(height);
-            this.effectSprite7.setOrigin(this.effectSprite7.getRenderedX() / 2.0F, this.effectSprite7.getRenderedY() / 2.0F);
-            this.effectSprite7.setScaleY2(height * getCachedHeight());
-            this.effectSprite7.setScaleX2(width * getCachedWidth());
-            this.effectSprite7.setFlippedX(true);
-            this.effectSprite7.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite7.setPositionX(originX + areaWidth * 0.5F - this.effectSprite7.getRenderedX() * 0.5F);
-            this.effectSprite7.setPositionY(originY + areaHeight * 0.4F - this.effectSprite7.getRenderedY() * 0.5F);
-            this.effectSprite7.updateSpriteLayout(false);
-            this.effectSprite7.getSpriteNode().setSkin("original");
+            this.greenPinOverlaySprite.moveBy(width, height);
+            this.greenPinOverlaySprite.setDepth(width);
+            this.greenPinOverlaySprite.setFriction(height);
+            this.greenPinOverlaySprite.setOrigin(this.greenPinOverlaySprite.getRenderedX() / 2.0F, this.greenPinOverlaySprite.getRenderedY() / 2.0F);
+            this.greenPinOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.greenPinOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.greenPinOverlaySprite.setFlippedX(true);
+            this.greenPinOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.greenPinOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.greenPinOverlaySprite.getRenderedX() * 0.5F);
+            this.greenPinOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.greenPinOverlaySprite.getRenderedY() * 0.5F);
+            this.greenPinOverlaySprite.updateSpriteLayout(false);
+            this.greenPinOverlaySprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite2) && isUnlocked(MoonType.MASKPIN)) {
+        if (isNull(this.maskPinSprite) && isUnlocked(MoonType.MASKPIN)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.MASKPIN;
-            this.effectSprite2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.maskPinSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
             float height = heightA * 1.6F;
-            this.effectSprite2.moveBy(width, height);
-            this.effectSprite2.setDepth(width);
-            this.effectSprite2.setFriction(height);
-            this.effectSprite2.setOrigin(this.effectSprite2.getRenderedX() / 2.0F, this.effectSprite2.getRenderedY() / 2.0F);
-            this.effectSprite2.setScaleY2(height * getCachedHeight());
-            this.effectSprite2.setScaleX2(width * getCachedWidth());
-            this.effectSprite2.setFlippedX(true);
-            this.effectSprite2.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite2.setPositionX(originX + areaWidth * 0.5F - this.effectSprite2.getRenderedX() * 0.5F);
-            this.effectSprite2.setPositionY(originY + areaHeight * 0.4F - this.effectSprite2.getRenderedY() * 0.5F);
-            this.effectSprite2.updateSpriteLayout(false);
-            this.effectSprite2.getSpriteNode().setSkin("original");
+            this.maskPinSprite.moveBy(width, height);
+            this.maskPinSprite.setDepth(width);
+            this.maskPinSprite.setFriction(height);
+            this.maskPinSprite.setOrigin(this.maskPinSprite.getRenderedX() / 2.0F, this.maskPinSprite.getRenderedY() / 2.0F);
+            this.maskPinSprite.setScaleY2(height * getCachedHeight());
+            this.maskPinSprite.setScaleX2(width * getCachedWidth());
+            this.maskPinSprite.setFlippedX(true);
+            this.maskPinSprite.getRenderer().setAnimation(0, "Idle", true);
+            this.maskPinSprite.setPositionX(originX + areaWidth * 0.5F - this.maskPinSprite.getRenderedX() * 0.5F);
+            this.maskPinSprite.setPositionY(originY + areaHeight * 0.4F - this.maskPinSprite.getRenderedY() * 0.5F);
+            this.maskPinSprite.updateSpriteLayout(false);
+            this.maskPinSprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite8) && isUnlocked(MoonType.MASKPIN)) {
+        if (isNull(this.maskPinOverlaySprite) && isUnlocked(MoonType.MASKPIN)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.MASKPIN;
-            this.effectSprite8 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.maskPinOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
             float height = heightB * 1.6F;
-            this.effectSprite8.moveBy(width, height);
-            this.effectSprite8.setDepth(width);
-            this.effectSprite8.setFriction(height);
-            this.effectSprite8.setOrigin(this.effectSprite8.getRenderedX() / 2.0F, this.effectSprite8.getRenderedY() / 2.0F);
-            this.effectSprite8.setScaleY2(height * getCachedHeight());
-            this.effectSprite8.setScaleX2(width * getCachedWidth());
-            this.effectSprite8.setFlippedX(true);
-            this.effectSprite8.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite8.setPositionX(originX + areaWidth * 0.5F - this.effectSprite8.getRenderedX() * 0.5F);
-            this.effectSprite8.setPositionY(originY + areaHeight * 0.4F - this.effectSprite8.getRenderedY() * 0.5F);
-            this.effectSprite8.updateSpriteLayout(false);
-            this.effectSprite8.getSpriteNode().setSkin("original");
+            this.maskPinOverlaySprite.moveBy(width, height);
+            this.maskPinOverlaySprite.setDepth(width);
+            this.maskPinOverlaySprite.setFriction(height);
+            this.maskPinOverlaySprite.setOrigin(this.maskPinOverlaySprite.getRenderedX() / 2.0F, this.maskPinOverlaySprite.getRenderedY() / 2.0F);
+            this.maskPinOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.maskPinOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.maskPinOverlaySprite.setFlippedX(true);
+            this.maskPinOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.maskPinOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.maskPinOverlaySprite.getRenderedX() * 0.5F);
+            this.maskPinOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.maskPinOverlaySprite.getRenderedY() * 0.5F);
+            this.maskPinOverlaySprite.updateSpriteLayout(false);
+            this.maskPinOverlaySprite.getSpriteNode().setSkin("original");
         }
 
         // Death masks use 1.5 instead of 1.6, so a heightA of 40 gives 60.
-        if (isNull(this.deathMask1) && isUnlocked(MoonType.DEATHMASK)) {
+        if (isNull(this.deathMaskSprite) && isUnlocked(MoonType.DEATHMASK)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.DEATHMASK;
-            this.deathMask1 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.deathMaskSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.5F;
             float height = heightA * 1.5F;
-            this.deathMask1.moveBy(width, height);
-            this.deathMask1.setDepth(width);
-            this.deathMask1.setFriction(height);
-            this.deathMask1.setOrigin(this.deathMask1.getRenderedX() / 2.0F, this.deathMask1.getRenderedY() / 2.0F);
-            this.deathMask1.setScaleY2(height * getCachedHeight());
-            this.deathMask1.setScaleX2(width * getCachedWidth());
-            this.deathMask1.setFlippedX(true);
-            this.deathMask1.getRenderer().setAnimation(0, "Idle", true);
-            this.deathMask1.setPositionX(originX + areaWidth * 0.5F - this.deathMask1.getRenderedX() * 0.5F);
-            this.deathMask1.setPositionY(originY + areaHeight * 0.4F - this.deathMask1.getRenderedY() * 0.5F);
-            this.deathMask1.updateSpriteLayout(false);
-            this.deathMask1.getSpriteNode().setSkin("original");
+            this.deathMaskSprite.moveBy(width, height);
+            this.deathMaskSprite.setDepth(width);
+            this.deathMaskSprite.setFriction(height);
+            this.deathMaskSprite.setOrigin(this.deathMaskSprite.getRenderedX() / 2.0F, this.deathMaskSprite.getRenderedY() / 2.0F);
+            this.deathMaskSprite.setScaleY2(height * getCachedHeight());
+            this.deathMaskSprite.setScaleX2(width * getCachedWidth());
+            this.deathMaskSprite.setFlippedX(true);
+            this.deathMaskSprite.getRenderer().setAnimation(0, "Idle", true);
+            this.deathMaskSprite.setPositionX(originX + areaWidth * 0.5F - this.deathMaskSprite.getRenderedX() * 0.5F);
+            this.deathMaskSprite.setPositionY(originY + areaHeight * 0.4F - this.deathMaskSprite.getRenderedY() * 0.5F);
+            this.deathMaskSprite.updateSpriteLayout(false);
+            this.deathMaskSprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.deathMask2) && isUnlocked(MoonType.DEATHMASK)) {
+        if (isNull(this.deathMaskOverlaySprite) && isUnlocked(MoonType.DEATHMASK)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.DEATHMASK;
-            this.deathMask2 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.deathMaskOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.5F;
             float height = 1.5F * heightB;
-            this.deathMask2.moveBy(width, height);
-            this.deathMask2.setDepth(width);
-            this.deathMask2.setFriction(height);
-            this.deathMask2.setOrigin(this.deathMask2.getRenderedX() / 2.0F, this.deathMask2.getRenderedY() / 2.0F);
-            this.deathMask2.setScaleY2(height * getCachedHeight());
-            this.deathMask2.setScaleX2(width * getCachedWidth());
-            this.deathMask2.setFlippedX(true);
-            this.deathMask2.getRenderer().setAnimation(0, "Idle", true);
-            this.deathMask2.setPositionX(originX + areaWidth * 0.5F - this.deathMask2.getRenderedX() * 0.5F);
-            this.deathMask2.setPositionY(originY + areaHeight * 0.4F - this.deathMask2.getRenderedY() * 0.5F);
-            this.deathMask2.updateSpriteLayout(false);
-            this.deathMask2.getSpriteNode().setSkin("original");
+            this.deathMaskOverlaySprite.moveBy(width, height);
+            this.deathMaskOverlaySprite.setDepth(width);
+            this.deathMaskOverlaySprite.setFriction(height);
+            this.deathMaskOverlaySprite.setOrigin(this.deathMaskOverlaySprite.getRenderedX() / 2.0F, this.deathMaskOverlaySprite.getRenderedY() / 2.0F);
+            this.deathMaskOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.deathMaskOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.deathMaskOverlaySprite.setFlippedX(true);
+            this.deathMaskOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.deathMaskOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.deathMaskOverlaySprite.getRenderedX() * 0.5F);
+            this.deathMaskOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.deathMaskOverlaySprite.getRenderedY() * 0.5F);
+            this.deathMaskOverlaySprite.updateSpriteLayout(false);
+            this.deathMaskOverlaySprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite4) && isUnlocked(MoonType.LEFEYE)) {
+        if (isNull(this.lefEyeSprite) && isUnlocked(MoonType.LEFEYE)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.LEFEYE;
-            this.effectSprite4 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.lefEyeSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
             float height = heightA * 1.6F;
-            this.effectSprite4.moveBy(width, height);
-            this.effectSprite4.setDepth(width);
-            this.effectSprite4.setFriction(height);
-            this.effectSprite4.setOrigin(this.effectSprite4.getRenderedX() / 2.0F, this.effectSprite4.getRenderedY() / 2.0F);
-            this.effectSprite4.setScaleY2(height * getCachedHeight());
-            this.effectSprite4.setScaleX2(width * getCachedWidth());
-            this.effectSprite4.setFlippedX(true);
-            this.effectSprite4.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite4.setPositionX(originX + areaWidth * 0.5F - this.effectSprite4.getRenderedX() * 0.5F);
-            this.effectSprite4.setPositionY(originY + areaHeight * 0.4F - this.effectSprite4.getRenderedY() * 0.5F);
-            this.effectSprite4.updateSpriteLayout(false);
-            this.effectSprite4.getSpriteNode().setSkin("original");
+            this.lefEyeSprite.moveBy(width, height);
+            this.lefEyeSprite.setDepth(width);
+            this.lefEyeSprite.setFriction(height);
+            this.lefEyeSprite.setOrigin(this.lefEyeSprite.getRenderedX() / 2.0F, this.lefEyeSprite.getRenderedY() / 2.0F);
+            this.lefEyeSprite.setScaleY2(height * getCachedHeight());
+            this.lefEyeSprite.setScaleX2(width * getCachedWidth());
+            this.lefEyeSprite.setFlippedX(true);
+            this.lefEyeSprite.getRenderer().setAnimation(0, "Idle", true);
+            this.lefEyeSprite.setPositionX(originX + areaWidth * 0.5F - this.lefEyeSprite.getRenderedX() * 0.5F);
+            this.lefEyeSprite.setPositionY(originY + areaHeight * 0.4F - this.lefEyeSprite.getRenderedY() * 0.5F);
+            this.lefEyeSprite.updateSpriteLayout(false);
+            this.lefEyeSprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite10) && isUnlocked(MoonType.LEFEYE)) {
+        if (isNull(this.lefEyeOverlaySprite) && isUnlocked(MoonType.LEFEYE)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.LEFEYE;
-            this.effectSprite10 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.lefEyeOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
             float height = heightB * 1.6F;
-            this.effectSprite10.moveBy(width, height);
-            this.effectSprite10.setDepth(width);
-            this.effectSprite10.setFriction(height);
-            this.effectSprite10.setOrigin(this.effectSprite10.getRenderedX() / 2.0F, this.effectSprite10.getRenderedY() / 2.0F);
-            this.effectSprite10.setScaleY2(height * getCachedHeight());
-            this.effectSprite10.setScaleX2(width * getCachedWidth());
-            this.effectSprite10.setFlippedX(true);
-            this.effectSprite10.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite10.setPositionX(originX + areaWidth * 0.5F - this.effectSprite10.getRenderedX() * 0.5F);
-            this.effectSprite10.setPositionY(originY + areaHeight * 0.4F - this.effectSprite10.getRenderedY() * 0.5F);
-            this.effectSprite10.updateSpriteLayout(false);
-            this.effectSprite10.getSpriteNode().setSkin("original");
+            this.lefEyeOverlaySprite.moveBy(width, height);
+            this.lefEyeOverlaySprite.setDepth(width);
+            this.lefEyeOverlaySprite.setFriction(height);
+            this.lefEyeOverlaySprite.setOrigin(this.lefEyeOverlaySprite.getRenderedX() / 2.0F, this.lefEyeOverlaySprite.getRenderedY() / 2.0F);
+            this.lefEyeOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.lefEyeOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.lefEyeOverlaySprite.setFlippedX(true);
+            this.lefEyeOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.lefEyeOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.lefEyeOverlaySprite.getRenderedX() * 0.5F);
+            this.lefEyeOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.lefEyeOverlaySprite.getRenderedY() * 0.5F);
+            this.lefEyeOverlaySprite.updateSpriteLayout(false);
+            this.lefEyeOverlaySprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite5) && isUnlocked(MoonType.PURPLEMEC)) {
+        if (isNull(this.purpleMecSprite) && isUnlocked(MoonType.PURPLEMEC)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.PURPLEMEC;
-            this.effectSprite5 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.purpleMecSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
             float height = heightA * 1.6F;
-            this.effectSprite5.moveBy(width, height);
-            this.effectSprite5.setDepth(width);
-            this.effectSprite5.setFriction(height);
-            this.effectSprite5.setOrigin(this.effectSprite5.getRenderedX() / 2.0F, this.effectSprite5.getRenderedY() / 2.0F);
-            this.effectSprite5.setScaleY2(height * getCachedHeight());
-            this.effectSprite5.setScaleX2(width * getCachedWidth());
-            this.effectSprite5.setFlippedX(true);
-            this.effectSprite5.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite5.setPositionX(originX + areaWidth * 0.5F - this.effectSprite5.getRenderedX() * 0.5F);
-            this.effectSprite5.setPositionY(originY + areaHeight * 0.4F - this.effectSprite5.getRenderedY() * 0.5F);
-            this.effectSprite5.updateSpriteLayout(false);
-            this.effectSprite5.getSpriteNode().setSkin("original");
+            this.purpleMecSprite.moveBy(width, height);
+            this.purpleMecSprite.setDepth(width);
+            this.purpleMecSprite.setFriction(height);
+            this.purpleMecSprite.setOrigin(this.purpleMecSprite.getRenderedX() / 2.0F, this.purpleMecSprite.getRenderedY() / 2.0F);
+            this.purpleMecSprite.setScaleY2(height * getCachedHeight());
+            this.purpleMecSprite.setScaleX2(width * getCachedWidth());
+            this.purpleMecSprite.setFlippedX(true);
+            this.purpleMecSprite.getRenderer().setAnimation(0, "Idle", true);
+            this.purpleMecSprite.setPositionX(originX + areaWidth * 0.5F - this.purpleMecSprite.getRenderedX() * 0.5F);
+            this.purpleMecSprite.setPositionY(originY + areaHeight * 0.4F - this.purpleMecSprite.getRenderedY() * 0.5F);
+            this.purpleMecSprite.updateSpriteLayout(false);
+            this.purpleMecSprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite11) && isUnlocked(MoonType.PURPLEMEC)) {
+        if (isNull(this.purpleMecOverlaySprite) && isUnlocked(MoonType.PURPLEMEC)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.PURPLEMEC;
-            this.effectSprite11 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.purpleMecOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
             float height = heightB * 1.6F;
-            this.effectSprite11.moveBy(width, height);
-            this.effectSprite11.setDepth(width);
-            this.effectSprite11.setFriction(height);
-            this.effectSprite11.setOrigin(this.effectSprite11.getRenderedX() / 2.0F, this.effectSprite11.getRenderedY() / 2.0F);
-            this.effectSprite11.setScaleY2(height * getCachedHeight());
-            this.effectSprite11.setScaleX2(width * getCachedWidth());
-            this.effectSprite11.setFlippedX(true);
-            this.effectSprite11.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite11.setPositionX(originX + areaWidth * 0.5F - this.effectSprite11.getRenderedX() * 0.5F);
-            this.effectSprite11.setPositionY(originY + areaHeight * 0.4F - this.effectSprite11.getRenderedY() * 0.5F);
-            this.effectSprite11.updateSpriteLayout(false);
-            this.effectSprite11.getSpriteNode().setSkin("original");
+            this.purpleMecOverlaySprite.moveBy(width, height);
+            this.purpleMecOverlaySprite.setDepth(width);
+            this.purpleMecOverlaySprite.setFriction(height);
+            this.purpleMecOverlaySprite.setOrigin(this.purpleMecOverlaySprite.getRenderedX() / 2.0F, this.purpleMecOverlaySprite.getRenderedY() / 2.0F);
+            this.purpleMecOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.purpleMecOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.purpleMecOverlaySprite.setFlippedX(true);
+            this.purpleMecOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.purpleMecOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.purpleMecOverlaySprite.getRenderedX() * 0.5F);
+            this.purpleMecOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.purpleMecOverlaySprite.getRenderedY() * 0.5F);
+            this.purpleMecOverlaySprite.updateSpriteLayout(false);
+            this.purpleMecOverlaySprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite6) && isUnlocked(MoonType.SUBMOU)) {
+        if (isNull(this.subMouSprite) && isUnlocked(MoonType.SUBMOU)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.SUBMOU;
-            this.effectSprite6 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.subMouSprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthA * 1.6F;
             float height = heightA * 1.6F;
-            this.effectSprite6.moveBy(width, height);
-            this.effectSprite6.setDepth(width);
-            this.effectSprite6.setFriction(height);
-            this.effectSprite6.setOrigin(this.effectSprite6.getRenderedX() / 2.0F, this.effectSprite6.getRenderedY() / 2.0F);
-            this.effectSprite6.setScaleY2(height * getCachedHeight());
-            this.effectSprite6.setScaleX2(width * getCachedWidth());
-            this.effectSprite6.setFlippedX(true);
-            this.effectSprite6.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite6.setPositionX(originX + areaWidth * 0.5F - this.effectSprite6.getRenderedX() * 0.5F);
-            this.effectSprite6.setPositionY(originY + areaHeight * 0.4F - this.effectSprite6.getRenderedY() * 0.5F);
-            this.effectSprite6.updateSpriteLayout(false);
-            this.effectSprite6.getSpriteNode().setSkin("original");
+            this.subMouSprite.moveBy(width, height);
+            this.subMouSprite.setDepth(width);
+            this.subMouSprite.setFriction(height);
+            this.subMouSprite.setOrigin(this.subMouSprite.getRenderedX() / 2.0F, this.subMouSprite.getRenderedY() / 2.0F);
+            this.subMouSprite.setScaleY2(height * getCachedHeight());
+            this.subMouSprite.setScaleX2(width * getCachedWidth());
+            this.subMouSprite.setFlippedX(true);
+            this.subMouSprite.getRenderer().setAnimation(0, "Idle", true);
+            this.subMouSprite.setPositionX(originX + areaWidth * 0.5F - this.subMouSprite.getRenderedX() * 0.5F);
+            this.subMouSprite.setPositionY(originY + areaHeight * 0.4F - this.subMouSprite.getRenderedY() * 0.5F);
+            this.subMouSprite.updateSpriteLayout(false);
+            this.subMouSprite.getSpriteNode().setSkin("original");
         }
 
-        if (isNull(this.effectSprite12) && isUnlocked(MoonType.SUBMOU)) {
+        if (isNull(this.subMouOverlaySprite) && isUnlocked(MoonType.SUBMOU)) {
             MelriBex loader = gameScreen.getAssets().getMelriBex();
             BlockType type = BlockType.SUBMOU;
-            this.effectSprite12 = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
+            this.subMouOverlaySprite = (IndexedPhysicsActor) loader.loadFromFile(type.getLabel(), type);
             float width = widthB * 1.6F;
             float height = 1.6F * heightB;
-            this.effectSprite12.moveBy(width, height);
-            this.effectSprite12.setDepth(width);
-            this.effectSprite12.setFriction(height);
-            this.effectSprite12.setOrigin(this.effectSprite12.getRenderedX() / 2.0F, this.effectSprite12.getRenderedY() / 2.0F);
-            this.effectSprite12.setScaleY2(height * getCachedHeight());
-            this.effectSprite12.setScaleX2(width * getCachedWidth());
-            this.effectSprite12.setFlippedX(true);
-            this.effectSprite12.getRenderer().setAnimation(0, "Idle", true);
-            this.effectSprite12.setPositionX(originX + areaWidth * 0.5F - this.effectSprite12.getRenderedX() * 0.5F);
-            this.effectSprite12.setPositionY(originY + areaHeight * 0.4F - this.effectSprite12.getRenderedY() * 0.5F);
-            this.effectSprite12.updateSpriteLayout(false);
-            this.effectSprite12.getSpriteNode().setSkin("original");
+            this.subMouOverlaySprite.moveBy(width, height);
+            this.subMouOverlaySprite.setDepth(width);
+            this.subMouOverlaySprite.setFriction(height);
+            this.subMouOverlaySprite.setOrigin(this.subMouOverlaySprite.getRenderedX() / 2.0F, this.subMouOverlaySprite.getRenderedY() / 2.0F);
+            this.subMouOverlaySprite.setScaleY2(height * getCachedHeight());
+            this.subMouOverlaySprite.setScaleX2(width * getCachedWidth());
+            this.subMouOverlaySprite.setFlippedX(true);
+            this.subMouOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
+            this.subMouOverlaySprite.setPositionX(originX + areaWidth * 0.5F - this.subMouOverlaySprite.getRenderedX() * 0.5F);
+            this.subMouOverlaySprite.setPositionY(originY + areaHeight * 0.4F - this.subMouOverlaySprite.getRenderedY() * 0.5F);
+            this.subMouOverlaySprite.updateSpriteLayout(false);
+            this.subMouOverlaySprite.getSpriteNode().setSkin("original");
         }
 
     }
@@ -2530,8 +2530,8 @@ public class MoonSprites extends FadingPanel {
 
 			if (isUnlocked(MoonType.TOMAMOON)) {
 
-				slotSprite36.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - slotSprite36.getRenderedX() * 0.5f);
-				slotSprite36.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.4f - slotSprite36.getRenderedY() * 0.5f);
+				tomaMoonOverlaySprite.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - tomaMoonOverlaySprite.getRenderedX() * 0.5f);
+				tomaMoonOverlaySprite.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.4f - tomaMoonOverlaySprite.getRenderedY() * 0.5f);
 			}
 			break;
 
@@ -2552,8 +2552,8 @@ public class MoonSprites extends FadingPanel {
 
 			if (isUnlocked(MoonType.ZORDE)) {
 
-				slotSprite45.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - slotSprite45.getRenderedX() * 0.5f);
-				slotSprite45.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.4f - slotSprite45.getRenderedY() * 0.5f);
+				zordeOverlaySprite.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - zordeOverlaySprite.getRenderedX() * 0.5f);
+				zordeOverlaySprite.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.4f - zordeOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.MECHAPUNK)) {
@@ -2574,8 +2574,8 @@ public class MoonSprites extends FadingPanel {
 
 			if (isUnlocked(MoonType.TRIDENT)) {
 
-				slotSprite48.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - slotSprite48.getRenderedX() * 0.5f);
-				slotSprite48.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.38f - slotSprite48.getRenderedY() * 0.5f);
+				tridentOverlaySprite.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - tridentOverlaySprite.getRenderedX() * 0.5f);
+				tridentOverlaySprite.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.38f - tridentOverlaySprite.getRenderedY() * 0.5f);
 			}
 			break;
 
@@ -2635,14 +2635,14 @@ public class MoonSprites extends FadingPanel {
 
 			if (isUnlocked(MoonType.GREENPIN)) {
 
-				effectSprite7.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - effectSprite7.getRenderedX() * 0.5f);
-				effectSprite7.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.44f - effectSprite7.getRenderedY() * 0.5f);
+				greenPinOverlaySprite.setPositionX(frameAttackA.getX() + frameAttackA.getWidth() * 0.5f - greenPinOverlaySprite.getRenderedX() * 0.5f);
+				greenPinOverlaySprite.setPositionY(frameAttackA.getY() + frameAttackA.getHeight() * 0.44f - greenPinOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.MASKPIN)) {
 
-				effectSprite8.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - effectSprite8.getRenderedX() * 0.5f);
-				effectSprite8.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.44f - effectSprite8.getRenderedY() * 0.5f);
+				maskPinOverlaySprite.setPositionX(frameAttackB.getX() + frameAttackB.getWidth() * 0.5f - maskPinOverlaySprite.getRenderedX() * 0.5f);
+				maskPinOverlaySprite.setPositionY(frameAttackB.getY() + frameAttackB.getHeight() * 0.44f - maskPinOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			// On this page DEATHMASK sits in the bottom left slot and LEFEYE in the top right one.
@@ -2650,26 +2650,26 @@ public class MoonSprites extends FadingPanel {
 			// below use the same slot for each skin, so keep all three in step when moving a skin.
 			if (isUnlocked(MoonType.DEATHMASK)) {
 
-				deathMask2.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - deathMask2.getRenderedX() * 0.5f);
-				deathMask2.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.44f - deathMask2.getRenderedY() * 0.5f);
+				deathMaskOverlaySprite.setPositionX(frameAttackD.getX() + frameAttackD.getWidth() * 0.5f - deathMaskOverlaySprite.getRenderedX() * 0.5f);
+				deathMaskOverlaySprite.setPositionY(frameAttackD.getY() + frameAttackD.getHeight() * 0.44f - deathMaskOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.LEFEYE)) {
 
-				effectSprite10.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - effectSprite10.getRenderedX() * 0.5f);
-				effectSprite10.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.44f - effectSprite10.getRenderedY() * 0.5f);
+				lefEyeOverlaySprite.setPositionX(frameAttackC.getX() + frameAttackC.getWidth() * 0.5f - lefEyeOverlaySprite.getRenderedX() * 0.5f);
+				lefEyeOverlaySprite.setPositionY(frameAttackC.getY() + frameAttackC.getHeight() * 0.44f - lefEyeOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.PURPLEMEC)) {
 
-				effectSprite11.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - effectSprite11.getRenderedX() * 0.5f);
-				effectSprite11.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.46f - effectSprite11.getRenderedY() * 0.5f);
+				purpleMecOverlaySprite.setPositionX(frameJumpA.getX() + frameJumpA.getWidth() * 0.5f - purpleMecOverlaySprite.getRenderedX() * 0.5f);
+				purpleMecOverlaySprite.setPositionY(frameJumpA.getY() + frameJumpA.getHeight() * 0.46f - purpleMecOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.SUBMOU)) {
 
-				effectSprite12.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - effectSprite12.getRenderedX() * 0.5f);
-				effectSprite12.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.44f - effectSprite12.getRenderedY() * 0.5f);
+				subMouOverlaySprite.setPositionX(bottomAnchor.getX() + bottomAnchor.getWidth() * 0.5f - subMouOverlaySprite.getRenderedX() * 0.5f);
+				subMouOverlaySprite.setPositionY(bottomAnchor.getY() + bottomAnchor.getHeight() * 0.44f - subMouOverlaySprite.getRenderedY() * 0.5f);
 			}
 
 			break;
@@ -2833,10 +2833,10 @@ public class MoonSprites extends FadingPanel {
 				}
 
 				if (isUnlocked(MoonType.TOMAMOON)) {
-					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tomaMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tomaMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2858,10 +2858,10 @@ public class MoonSprites extends FadingPanel {
 				}
 
 				if (isUnlocked(MoonType.ZORDE)) {
-					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					zordeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					zordeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2880,10 +2880,10 @@ public class MoonSprites extends FadingPanel {
 					batch.setShader(null);
 				}
 				if (isUnlocked(MoonType.TRIDENT)) {
-					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tridentOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tridentOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -2941,50 +2941,50 @@ public class MoonSprites extends FadingPanel {
 			case 5:
 
 				if (isUnlocked(MoonType.GREENPIN)) {
-					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					greenPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					greenPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.MASKPIN)) {
-					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					maskPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					maskPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.DEATHMASK)) {
-					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					deathMaskOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					deathMaskOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.LEFEYE)) {
-					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					lefEyeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					lefEyeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.PURPLEMEC)) {
-					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					purpleMecOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					purpleMecOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
 				if (isUnlocked(MoonType.SUBMOU)) {
-					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					subMouOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				} else {
 					batch.setShader(gameScreen.getShader());
-					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					subMouOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 					batch.setShader(null);
 				}
 
@@ -3089,7 +3089,7 @@ public class MoonSprites extends FadingPanel {
 					drawRewardTooltip(batch, frameJumpA, MoonType.CASCOMOON);
 
 				if (isUnlocked(MoonType.TOMAMOON))
-					slotSprite36.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tomaMoonOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.TOMAMOON);
 				break;
@@ -3106,7 +3106,7 @@ public class MoonSprites extends FadingPanel {
 					drawRewardTooltip(batch, frameAttackB, MoonType.HAMER);
 
 				if (isUnlocked(MoonType.ZORDE))
-					slotSprite45.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					zordeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.ZORDE);
 
@@ -3121,7 +3121,7 @@ public class MoonSprites extends FadingPanel {
 					drawRewardTooltip(batch, frameJumpA, MoonType.MECHAHAND);
 
 				if (isUnlocked(MoonType.TRIDENT))
-					slotSprite48.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					tridentOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.TRIDENT);
 				break;
@@ -3159,32 +3159,32 @@ public class MoonSprites extends FadingPanel {
 				break;
 			case 5:
 				if (isUnlocked(MoonType.GREENPIN))
-					effectSprite7.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					greenPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackA, MoonType.GREENPIN);
 
 				if (isUnlocked(MoonType.MASKPIN))
-					effectSprite8.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					maskPinOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackB, MoonType.MASKPIN);
 
 				if (isUnlocked(MoonType.DEATHMASK))
-					deathMask2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					deathMaskOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackD, MoonType.DEATHMASK);
 
 				if (isUnlocked(MoonType.LEFEYE))
-					effectSprite10.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					lefEyeOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameAttackC, MoonType.LEFEYE);
 
 				if (isUnlocked(MoonType.PURPLEMEC))
-					effectSprite11.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					purpleMecOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, frameJumpA, MoonType.PURPLEMEC);
 
 				if (isUnlocked(MoonType.SUBMOU))
-					effectSprite12.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+					subMouOverlaySprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				else
 					drawRewardTooltip(batch, bottomAnchor, MoonType.SUBMOU);
 
@@ -3361,8 +3361,8 @@ public class MoonSprites extends FadingPanel {
 			}
 			if (isUnlocked(MoonType.TOMAMOON)) {
 
-				slotSprite30.setPositionX(originX + areaWidth * 0.5f - slotSprite30.getRenderedX() * 0.5f);
-				slotSprite30.setPositionY(originY + areaHeight * 0.4f - slotSprite30.getRenderedY() * 0.5f);
+				tomaMoonSprite.setPositionX(originX + areaWidth * 0.5f - tomaMoonSprite.getRenderedX() * 0.5f);
+				tomaMoonSprite.setPositionY(originY + areaHeight * 0.4f - tomaMoonSprite.getRenderedY() * 0.5f);
 			}
 
 			break;
@@ -3385,8 +3385,8 @@ public class MoonSprites extends FadingPanel {
 				// The last four large sprites of page 3 use 0.47 instead of 0.5. This moves their
 				// center left by 3% of areaWidth, which is 18 units when areaWidth is 600. Their y
 				// factors also differ from the usual 0.4: 0.45, 0.45, 0.53 and 0.41.
-				slotSprite39.setPositionX(originX + areaWidth * 0.47f - slotSprite39.getRenderedX() * 0.5f);
-				slotSprite39.setPositionY(originY + areaHeight * 0.45f - slotSprite39.getRenderedY() * 0.5f);
+				zordeSprite.setPositionX(originX + areaWidth * 0.47f - zordeSprite.getRenderedX() * 0.5f);
+				zordeSprite.setPositionY(originY + areaHeight * 0.45f - zordeSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.MECHAPUNK)) {
@@ -3405,8 +3405,8 @@ public class MoonSprites extends FadingPanel {
 			}
 			if (isUnlocked(MoonType.TRIDENT)) {
 
-				slotSprite42.setPositionX(originX + areaWidth * 0.47f - slotSprite42.getRenderedX() * 0.5f);
-				slotSprite42.setPositionY(originY + areaHeight * 0.41f - slotSprite42.getRenderedY() * 0.5f);
+				tridentSprite.setPositionX(originX + areaWidth * 0.47f - tridentSprite.getRenderedX() * 0.5f);
+				tridentSprite.setPositionY(originY + areaHeight * 0.41f - tridentSprite.getRenderedY() * 0.5f);
 			}
 
 			break;
@@ -3456,47 +3456,47 @@ public class MoonSprites extends FadingPanel {
 			break;
 		case 5:
 			if (isUnlocked(MoonType.GREENPIN)) {
-				effectSprite1.setPositionX(
-						originX + areaWidth * 0.5f - effectSprite1.getRenderedX() * 0.5f);
-				effectSprite1.setPositionY(
-						originY + areaHeight * 0.4f - effectSprite1.getRenderedY() * 0.5f);
+				greenPinSprite.setPositionX(
+						originX + areaWidth * 0.5f - greenPinSprite.getRenderedX() * 0.5f);
+				greenPinSprite.setPositionY(
+						originY + areaHeight * 0.4f - greenPinSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.MASKPIN)) {
-				effectSprite2.setPositionX(
-						originX + areaWidth * 0.5f - effectSprite2.getRenderedX() * 0.5f);
-				effectSprite2.setPositionY(
-						originY + areaHeight * 0.4f - effectSprite2.getRenderedY() * 0.5f);
+				maskPinSprite.setPositionX(
+						originX + areaWidth * 0.5f - maskPinSprite.getRenderedX() * 0.5f);
+				maskPinSprite.setPositionY(
+						originY + areaHeight * 0.4f - maskPinSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.DEATHMASK)) {
 
-				deathMask1.setPositionX(originX + areaWidth * 0.5f - deathMask1.getRenderedX() * 0.5f);
-				deathMask1.setPositionY(originY + areaHeight * 0.4f - deathMask1.getRenderedY() * 0.5f);
+				deathMaskSprite.setPositionX(originX + areaWidth * 0.5f - deathMaskSprite.getRenderedX() * 0.5f);
+				deathMaskSprite.setPositionY(originY + areaHeight * 0.4f - deathMaskSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.LEFEYE)) {
 
-				effectSprite4.setPositionX(
-						originX + areaWidth * 0.5f - effectSprite4.getRenderedX() * 0.5f);
-				effectSprite4.setPositionY(
-						originY + areaHeight * 0.4f - effectSprite4.getRenderedY() * 0.5f);
+				lefEyeSprite.setPositionX(
+						originX + areaWidth * 0.5f - lefEyeSprite.getRenderedX() * 0.5f);
+				lefEyeSprite.setPositionY(
+						originY + areaHeight * 0.4f - lefEyeSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.PURPLEMEC)) {
 
-				effectSprite5.setPositionX(
-						originX + areaWidth * 0.5f - effectSprite5.getRenderedX() * 0.5f);
-				effectSprite5.setPositionY(
-						originY + areaHeight * 0.4f - effectSprite5.getRenderedY() * 0.5f);
+				purpleMecSprite.setPositionX(
+						originX + areaWidth * 0.5f - purpleMecSprite.getRenderedX() * 0.5f);
+				purpleMecSprite.setPositionY(
+						originY + areaHeight * 0.4f - purpleMecSprite.getRenderedY() * 0.5f);
 			}
 
 			if (isUnlocked(MoonType.SUBMOU)) {
 
-				effectSprite6.setPositionX(
-						originX + areaWidth * 0.5f - effectSprite6.getRenderedX() * 0.5f);
-				effectSprite6.setPositionY(
-						originY + areaHeight * 0.4f - effectSprite6.getRenderedY() * 0.5f);
+				subMouSprite.setPositionX(
+						originX + areaWidth * 0.5f - subMouSprite.getRenderedX() * 0.5f);
+				subMouSprite.setPositionY(
+						originY + areaHeight * 0.4f - subMouSprite.getRenderedY() * 0.5f);
 			}
 			break;
 
@@ -3586,8 +3586,8 @@ public class MoonSprites extends FadingPanel {
 					casMoon.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 18:
-				if (isNotNull(slotSprite30))
-					slotSprite30.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(tomaMoonSprite))
+					tomaMoonSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 19:
 				if (isNotNull(mechaMushPrimary))
@@ -3598,8 +3598,8 @@ public class MoonSprites extends FadingPanel {
 					hamerPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 21:
-				if (isNotNull(slotSprite39))
-					slotSprite39.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(zordeSprite))
+					zordeSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 22:
 				if (isNotNull(mechaPunkPrimary))
@@ -3610,8 +3610,8 @@ public class MoonSprites extends FadingPanel {
 					mechaHandPrimary.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 24:
-				if (isNotNull(slotSprite42))
-					slotSprite42.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(tridentSprite))
+					tridentSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 25:
 				if (isNotNull(bocaLeft))
@@ -3638,28 +3638,28 @@ public class MoonSprites extends FadingPanel {
 					roboShieldSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 31:
-				if (isNotNull(effectSprite1))
-					effectSprite1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(greenPinSprite))
+					greenPinSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 32:
-				if (isNotNull(effectSprite2))
-					effectSprite2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(maskPinSprite))
+					maskPinSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 33:
-				if (isNotNull(effectSprite4))
-					effectSprite4.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(lefEyeSprite))
+					lefEyeSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 34:
-				if (isNotNull(deathMask1))
-					deathMask1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(deathMaskSprite))
+					deathMaskSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 35:
-				if (isNotNull(effectSprite5))
-					effectSprite5.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(purpleMecSprite))
+					purpleMecSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 			case 36:
-				if (isNotNull(effectSprite6))
-					effectSprite6.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				if (isNotNull(subMouSprite))
+					subMouSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				break;
 
 			}
@@ -3774,7 +3774,7 @@ public class MoonSprites extends FadingPanel {
 			case 18:
 				if (!isUnlocked(MoonType.TOMAMOON))
 					batch.setShader(gameScreen.getShader());
-				slotSprite30.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				tomaMoonSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 19:
@@ -3792,7 +3792,7 @@ public class MoonSprites extends FadingPanel {
 			case 21:
 				if (!isUnlocked(MoonType.ZORDE))
 					batch.setShader(gameScreen.getShader());
-				slotSprite39.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				zordeSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 22:
@@ -3810,7 +3810,7 @@ public class MoonSprites extends FadingPanel {
 			case 24:
 				if (!isUnlocked(MoonType.TRIDENT))
 					batch.setShader(gameScreen.getShader());
-				slotSprite42.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				tridentSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 25:
@@ -3852,42 +3852,42 @@ public class MoonSprites extends FadingPanel {
 			case 31:
 				if (!isUnlocked(MoonType.GREENPIN))
 					batch.setShader(gameScreen.getShader());
-				effectSprite1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				greenPinSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 32:
 				if (!isUnlocked(MoonType.MASKPIN))
 					batch.setShader(gameScreen.getShader());
-				effectSprite2.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				maskPinSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
-			// Indices 33 and 34 do not follow the field declaration order: 33 shows effectSprite4
-			// for LEFEYE and 34 shows deathMask1 for DEATHMASK. Reading the page 5 grid left to
+			// Indices 33 and 34 do not follow the field declaration order: 33 shows lefEyeSprite
+			// for LEFEYE and 34 shows deathMaskSprite for DEATHMASK. Reading the page 5 grid left to
 			// right, top row first, gives GREENPIN, MASKPIN, LEFEYE, DEATHMASK, PURPLEMEC, SUBMOU.
 			// That is exactly the order of indices 31..36, so this pairing matches the slot
 			// layout.
 			case 33:
 				if (!isUnlocked(MoonType.LEFEYE))
 					batch.setShader(gameScreen.getShader());
-				effectSprite4.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				lefEyeSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 34:
 				if (!isUnlocked(MoonType.DEATHMASK))
 					batch.setShader(gameScreen.getShader());
-				deathMask1.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				deathMaskSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 35:
 				if (!isUnlocked(MoonType.PURPLEMEC))
 					batch.setShader(gameScreen.getShader());
-				effectSprite5.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				purpleMecSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 			case 36:
 				if (!isUnlocked(MoonType.SUBMOU))
 					batch.setShader(gameScreen.getShader());
-				effectSprite6.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
+				subMouSprite.drawWithRenderer(batch, gameScreen.getGameManager().getSkeletonRenderer(), false);
 				batch.setShader(null);
 				break;
 
@@ -4009,25 +4009,25 @@ public class MoonSprites extends FadingPanel {
 		this.pigMoon = null;
 		this.coeMoon = null;
 		this.casMoon = null;
-		this.slotSprite30 = null;
+		this.tomaMoonSprite = null;
 		this.cornMoonOriginal = null;
 		this.pinMoonOriginal = null;
 		this.pigMoonOriginal = null;
 		this.coeMoonGreen = null;
 		this.casMoonGreen = null;
-		this.slotSprite36 = null;
+		this.tomaMoonOverlaySprite = null;
 		this.mechaMushPrimary = null;
 		this.hamerPrimary = null;
-		this.slotSprite39 = null;
+		this.zordeSprite = null;
 		this.mechaPunkPrimary = null;
 		this.mechaHandPrimary = null;
-		this.slotSprite42 = null;
+		this.tridentSprite = null;
 		this.mechaMushOverlaySprite = null;
 		this.hamerOverlaySprite = null;
-		this.slotSprite45 = null;
+		this.zordeOverlaySprite = null;
 		this.mechaPunkOverlaySprite = null;
 		this.mechaHandOverlaySprite = null;
-		this.slotSprite48 = null;
+		this.tridentOverlaySprite = null;
 		this.bocaLeft = null;
 		this.blueHairLeft = null;
 		this.roboGreenSprite = null;
@@ -4040,18 +4040,18 @@ public class MoonSprites extends FadingPanel {
 		this.roboModernOverlaySprite = null;
 		this.bigHeadOverlaySprite = null;
 		this.roboShieldOverlaySprite = null;
-		this.effectSprite1 = null;
-		this.effectSprite2 = null;
-		this.deathMask1 = null;
-		this.effectSprite4 = null;
-		this.effectSprite5 = null;
-		this.effectSprite6 = null;
-		this.effectSprite7 = null;
-		this.effectSprite8 = null;
-		this.deathMask2 = null;
-		this.effectSprite10 = null;
-		this.effectSprite11 = null;
-		this.effectSprite12 = null;
+		this.greenPinSprite = null;
+		this.maskPinSprite = null;
+		this.deathMaskSprite = null;
+		this.lefEyeSprite = null;
+		this.purpleMecSprite = null;
+		this.subMouSprite = null;
+		this.greenPinOverlaySprite = null;
+		this.maskPinOverlaySprite = null;
+		this.deathMaskOverlaySprite = null;
+		this.lefEyeOverlaySprite = null;
+		this.purpleMecOverlaySprite = null;
+		this.subMouOverlaySprite = null;
 	}
 
 	// Shows the pending skin on the sprite of the current level and refreshes the arrows
@@ -4110,7 +4110,7 @@ public class MoonSprites extends FadingPanel {
 				sprite = casMoon;
 				break;
 			case 18:
-				sprite = slotSprite30;
+				sprite = tomaMoonSprite;
 				break;
 			case 19:
 				sprite = mechaMushPrimary;
@@ -4119,7 +4119,7 @@ public class MoonSprites extends FadingPanel {
 				sprite = hamerPrimary;
 				break;
 			case 21:
-				sprite = slotSprite39;
+				sprite = zordeSprite;
 				break;
 			case 22:
 				sprite = mechaPunkPrimary;
@@ -4128,7 +4128,7 @@ public class MoonSprites extends FadingPanel {
 				sprite = mechaHandPrimary;
 				break;
 			case 24:
-				sprite = slotSprite42;
+				sprite = tridentSprite;
 				break;
 			case 25:
 				sprite = bocaLeft;
@@ -4149,22 +4149,22 @@ public class MoonSprites extends FadingPanel {
 				sprite = roboShieldSprite;
 				break;
 			case 31:
-				sprite = effectSprite1;
+				sprite = greenPinSprite;
 				break;
 			case 32:
-				sprite = effectSprite2;
+				sprite = maskPinSprite;
 				break;
 			case 33:
-				sprite = effectSprite4;
+				sprite = lefEyeSprite;
 				break;
 			case 34:
-				sprite = deathMask1;
+				sprite = deathMaskSprite;
 				break;
 			case 35:
-				sprite = effectSprite5;
+				sprite = purpleMecSprite;
 				break;
 			case 36:
-				sprite = effectSprite6;
+				sprite = subMouSprite;
 				break;
 			// Any value outside 1..36 has no sprite, so maxLevel keeps its previous value.
 			default:
