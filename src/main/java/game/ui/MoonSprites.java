@@ -158,8 +158,8 @@ public class MoonSprites extends FadingPanel {
     private IndexedPhysicsActor casMoonGreen = null;
     private IndexedPhysicsActor tomaMoonOverlaySprite = null;
     /**
-     * One primary sprite per type, filled from sn and sn2. Null means it is not loaded yet.
-     * zordeSprite holds ZORDE and tridentSprite holds TRIDENT.
+     * One primary sprite per type, sized by detailScaleX and detailScaleY. Null means it is not
+     * loaded yet.
      * These are the large views for pendingIndex 19..24 (page 3).
      */
     private IndexedPhysicsActor mechaMushPrimary = null;
@@ -169,8 +169,7 @@ public class MoonSprites extends FadingPanel {
     private IndexedPhysicsActor mechaHandPrimary = null;
     private IndexedPhysicsActor tridentSprite = null;
     /**
-     * One overlay sprite per type, filled from sn3 and sn4. zordeOverlaySprite holds ZORDE and
-     * tridentOverlaySprite holds TRIDENT.
+     * One overlay sprite per type, sized by previewScaleX and previewScaleY.
      * These are the small icons for page 3, in grid order from top left.
      */
     private IndexedPhysicsActor mechaMushOverlaySprite = null;
@@ -1296,7 +1295,7 @@ public class MoonSprites extends FadingPanel {
      */
 
         // Loads each missing character sprite of an available type, sizes it and centres it in the area.
-        private void spawnCharacters(float sn, float sn2, float sn3, float sn4) {
+        private void spawnCharacters(float detailScaleX, float detailScaleY, float previewScaleX, float previewScaleY) {
         // A slot is filled only while it is null. Calling this again leaves loaded sprites as they
         // are and fills only the gaps. A type that is not available leaves both of its slots null.
         if (isNull(MoonSprites.this.mechaMushPrimary) && isUnlocked(MoonType.MECHAMUSH)) {
@@ -1304,20 +1303,20 @@ public class MoonSprites extends FadingPanel {
             // type throws ClassCastException here. A null result throws NullPointerException on
             // the next call, and the field stays null, so a later call tries the load again.
             MoonSprites.this.mechaMushPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
-            // Primary sprites take sn and sn2, while the overlay sprite of the same type takes sn3
-            // and sn4 with the same factor. Depth repeats the x value and height scale repeats the
+            // Primary sprites take detailScaleX and detailScaleY, while the overlay sprite of the same type takes previewScaleX
+            // and previewScaleY with the same factor. Depth repeats the x value and height scale repeats the
             // y value.
-            MoonSprites.this.mechaMushPrimary.moveBy(sn * 1.2f, sn2 * 1.2f);
-            MoonSprites.this.mechaMushPrimary.setDepth(sn * 1.2f);
-            MoonSprites.this.mechaMushPrimary.setFriction(sn2 * 1.2f);
+            MoonSprites.this.mechaMushPrimary.moveBy(detailScaleX * 1.2f, detailScaleY * 1.2f);
+            MoonSprites.this.mechaMushPrimary.setDepth(detailScaleX * 1.2f);
+            MoonSprites.this.mechaMushPrimary.setFriction(detailScaleY * 1.2f);
             // The size is half the rendered size, read before this block applies any scale. Moving
             // this call below the scale calls would halve a different value.
             MoonSprites.this.mechaMushPrimary.setOrigin(MoonSprites.this.mechaMushPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaMushPrimary.getRenderedY() / 2.0f);
-            // The second scale ties the sprite to the panel's cached size. With sn2 0.5, factor
-            // 1.2 and a cached height of 200, this is 120. Width is built the same way from sn and
+            // The second scale ties the sprite to the panel's cached size. With detailScaleY 0.5, factor
+            // 1.2 and a cached height of 200, this is 120. Width is built the same way from detailScaleX and
             // the cached width.
-            MoonSprites.this.mechaMushPrimary.setScaleY2(sn2 * 1.2f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaMushPrimary.setScaleX2(sn * 1.2f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaMushPrimary.setScaleY2(detailScaleY * 1.2f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaMushPrimary.setScaleX2(detailScaleX * 1.2f * MoonSprites.this.getCachedWidth());
             // Every sprite is mirrored on X and set to the Idle animation before it is placed.
             MoonSprites.this.mechaMushPrimary.setFlippedX(true);
             MoonSprites.this.mechaMushPrimary.getRenderer().setAnimation(0, "Idle", true);
@@ -1335,15 +1334,15 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.mechaMushOverlaySprite) && isUnlocked(MoonType.MECHAMUSH)) {
             MoonSprites.this.mechaMushOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAMUSH.getLabel(), BlockType.MECHAMUSH);
-            // These are the same steps as for the primary MECHAMUSH sprite, driven by sn3 and sn4.
+            // These are the same steps as for the primary MECHAMUSH sprite, driven by previewScaleX and previewScaleY.
             // Both sprites of a type share the same centring rule and differ only in the values
             // passed in.
-            MoonSprites.this.mechaMushOverlaySprite.moveBy(sn3 * 1.2f, sn4 * 1.2f);
-            MoonSprites.this.mechaMushOverlaySprite.setDepth(sn3 * 1.2f);
-            MoonSprites.this.mechaMushOverlaySprite.setFriction(sn4 * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.moveBy(previewScaleX * 1.2f, previewScaleY * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.setDepth(previewScaleX * 1.2f);
+            MoonSprites.this.mechaMushOverlaySprite.setFriction(previewScaleY * 1.2f);
             MoonSprites.this.mechaMushOverlaySprite.setOrigin(MoonSprites.this.mechaMushOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaMushOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.mechaMushOverlaySprite.setScaleY2(sn4 * 1.2f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaMushOverlaySprite.setScaleX2(sn3 * 1.2f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaMushOverlaySprite.setScaleY2(previewScaleY * 1.2f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaMushOverlaySprite.setScaleX2(previewScaleX * 1.2f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.mechaMushOverlaySprite.setFlippedX(true);
             MoonSprites.this.mechaMushOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.mechaMushOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaMushOverlaySprite.getRenderedX() * 0.5f);
@@ -1357,12 +1356,12 @@ public class MoonSprites extends FadingPanel {
         // that type's sprites.
         if (isNull(MoonSprites.this.hamerPrimary) && isUnlocked(MoonType.HAMER)) {
             MoonSprites.this.hamerPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
-            MoonSprites.this.hamerPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.hamerPrimary.setDepth(sn * 1.1f);
-            MoonSprites.this.hamerPrimary.setFriction(sn2 * 1.1f);
+            MoonSprites.this.hamerPrimary.moveBy(detailScaleX * 1.1f, detailScaleY * 1.1f);
+            MoonSprites.this.hamerPrimary.setDepth(detailScaleX * 1.1f);
+            MoonSprites.this.hamerPrimary.setFriction(detailScaleY * 1.1f);
             MoonSprites.this.hamerPrimary.setOrigin(MoonSprites.this.hamerPrimary.getRenderedX() / 2.0f, MoonSprites.this.hamerPrimary.getRenderedY() / 2.0f);
-            MoonSprites.this.hamerPrimary.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.hamerPrimary.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.hamerPrimary.setScaleY2(detailScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.hamerPrimary.setScaleX2(detailScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.hamerPrimary.setFlippedX(true);
             MoonSprites.this.hamerPrimary.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.hamerPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.hamerPrimary.getRenderedX() * 0.5f);
@@ -1372,12 +1371,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.hamerOverlaySprite) && isUnlocked(MoonType.HAMER)) {
             MoonSprites.this.hamerOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.HAMER.getLabel(), BlockType.HAMER);
-            MoonSprites.this.hamerOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.hamerOverlaySprite.setDepth(sn3 * 1.1f);
-            MoonSprites.this.hamerOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.moveBy(previewScaleX * 1.1f, previewScaleY * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.setDepth(previewScaleX * 1.1f);
+            MoonSprites.this.hamerOverlaySprite.setFriction(previewScaleY * 1.1f);
             MoonSprites.this.hamerOverlaySprite.setOrigin(MoonSprites.this.hamerOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.hamerOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.hamerOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.hamerOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.hamerOverlaySprite.setScaleY2(previewScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.hamerOverlaySprite.setScaleX2(previewScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.hamerOverlaySprite.setFlippedX(true);
             MoonSprites.this.hamerOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.hamerOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.hamerOverlaySprite.getRenderedX() * 0.5f);
@@ -1387,12 +1386,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.zordeSprite) && isUnlocked(MoonType.ZORDE)) {
             MoonSprites.this.zordeSprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
-            MoonSprites.this.zordeSprite.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.zordeSprite.setDepth(sn * 1.1f);
-            MoonSprites.this.zordeSprite.setFriction(sn2 * 1.1f);
+            MoonSprites.this.zordeSprite.moveBy(detailScaleX * 1.1f, detailScaleY * 1.1f);
+            MoonSprites.this.zordeSprite.setDepth(detailScaleX * 1.1f);
+            MoonSprites.this.zordeSprite.setFriction(detailScaleY * 1.1f);
             MoonSprites.this.zordeSprite.setOrigin(MoonSprites.this.zordeSprite.getRenderedX() / 2.0f, MoonSprites.this.zordeSprite.getRenderedY() / 2.0f);
-            MoonSprites.this.zordeSprite.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.zordeSprite.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.zordeSprite.setScaleY2(detailScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.zordeSprite.setScaleX2(detailScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.zordeSprite.setFlippedX(true);
             MoonSprites.this.zordeSprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.zordeSprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.zordeSprite.getRenderedX() * 0.5f);
@@ -1402,12 +1401,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.zordeOverlaySprite) && isUnlocked(MoonType.ZORDE)) {
             MoonSprites.this.zordeOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.ZORDE.getLabel(), BlockType.ZORDE);
-            MoonSprites.this.zordeOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.zordeOverlaySprite.setDepth(sn3 * 1.1f);
-            MoonSprites.this.zordeOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.moveBy(previewScaleX * 1.1f, previewScaleY * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.setDepth(previewScaleX * 1.1f);
+            MoonSprites.this.zordeOverlaySprite.setFriction(previewScaleY * 1.1f);
             MoonSprites.this.zordeOverlaySprite.setOrigin(MoonSprites.this.zordeOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.zordeOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.zordeOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.zordeOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.zordeOverlaySprite.setScaleY2(previewScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.zordeOverlaySprite.setScaleX2(previewScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.zordeOverlaySprite.setFlippedX(true);
             MoonSprites.this.zordeOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.zordeOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.zordeOverlaySprite.getRenderedX() * 0.5f);
@@ -1417,12 +1416,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.mechaPunkPrimary) && isUnlocked(MoonType.MECHAPUNK)) {
             MoonSprites.this.mechaPunkPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
-            MoonSprites.this.mechaPunkPrimary.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.mechaPunkPrimary.setDepth(sn * 1.1f);
-            MoonSprites.this.mechaPunkPrimary.setFriction(sn2 * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.moveBy(detailScaleX * 1.1f, detailScaleY * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.setDepth(detailScaleX * 1.1f);
+            MoonSprites.this.mechaPunkPrimary.setFriction(detailScaleY * 1.1f);
             MoonSprites.this.mechaPunkPrimary.setOrigin(MoonSprites.this.mechaPunkPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaPunkPrimary.getRenderedY() / 2.0f);
-            MoonSprites.this.mechaPunkPrimary.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaPunkPrimary.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaPunkPrimary.setScaleY2(detailScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaPunkPrimary.setScaleX2(detailScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.mechaPunkPrimary.setFlippedX(true);
             MoonSprites.this.mechaPunkPrimary.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.mechaPunkPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaPunkPrimary.getRenderedX() * 0.5f);
@@ -1432,12 +1431,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.mechaPunkOverlaySprite) && isUnlocked(MoonType.MECHAPUNK)) {
             MoonSprites.this.mechaPunkOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAPUNK.getLabel(), BlockType.MECHAPUNK);
-            MoonSprites.this.mechaPunkOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.mechaPunkOverlaySprite.setDepth(sn3 * 1.1f);
-            MoonSprites.this.mechaPunkOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.moveBy(previewScaleX * 1.1f, previewScaleY * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.setDepth(previewScaleX * 1.1f);
+            MoonSprites.this.mechaPunkOverlaySprite.setFriction(previewScaleY * 1.1f);
             MoonSprites.this.mechaPunkOverlaySprite.setOrigin(MoonSprites.this.mechaPunkOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaPunkOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.mechaPunkOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaPunkOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaPunkOverlaySprite.setScaleY2(previewScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaPunkOverlaySprite.setScaleX2(previewScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.mechaPunkOverlaySprite.setFlippedX(true);
             MoonSprites.this.mechaPunkOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.mechaPunkOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaPunkOverlaySprite.getRenderedX() * 0.5f);
@@ -1445,15 +1444,15 @@ public class MoonSprites extends FadingPanel {
             MoonSprites.this.mechaPunkOverlaySprite.updateSpriteLayout(false);
             MoonSprites.this.mechaPunkOverlaySprite.getSpriteNode().setSkin("original");
         }
-        // MECHAHAND uses a factor of 1.0, so its values are sn to sn4 unchanged.
+        // MECHAHAND uses a factor of 1.0, so its values are detailScaleX to previewScaleY unchanged.
         if (isNull(MoonSprites.this.mechaHandPrimary) && isUnlocked(MoonType.MECHAHAND)) {
             MoonSprites.this.mechaHandPrimary = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
-            MoonSprites.this.mechaHandPrimary.moveBy(sn * 1.0f, sn2 * 1.0f);
-            MoonSprites.this.mechaHandPrimary.setDepth(sn * 1.0f);
-            MoonSprites.this.mechaHandPrimary.setFriction(sn2 * 1.0f);
+            MoonSprites.this.mechaHandPrimary.moveBy(detailScaleX * 1.0f, detailScaleY * 1.0f);
+            MoonSprites.this.mechaHandPrimary.setDepth(detailScaleX * 1.0f);
+            MoonSprites.this.mechaHandPrimary.setFriction(detailScaleY * 1.0f);
             MoonSprites.this.mechaHandPrimary.setOrigin(MoonSprites.this.mechaHandPrimary.getRenderedX() / 2.0f, MoonSprites.this.mechaHandPrimary.getRenderedY() / 2.0f);
-            MoonSprites.this.mechaHandPrimary.setScaleY2(sn2 * 1.0f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaHandPrimary.setScaleX2(sn * 1.0f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaHandPrimary.setScaleY2(detailScaleY * 1.0f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaHandPrimary.setScaleX2(detailScaleX * 1.0f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.mechaHandPrimary.setFlippedX(true);
             MoonSprites.this.mechaHandPrimary.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.mechaHandPrimary.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaHandPrimary.getRenderedX() * 0.5f);
@@ -1463,12 +1462,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.mechaHandOverlaySprite) && isUnlocked(MoonType.MECHAHAND)) {
             MoonSprites.this.mechaHandOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.MECHAHAND.getLabel(), BlockType.MECHAHAND);
-            MoonSprites.this.mechaHandOverlaySprite.moveBy(sn3 * 1.0f, sn4 * 1.0f);
-            MoonSprites.this.mechaHandOverlaySprite.setDepth(sn3 * 1.0f);
-            MoonSprites.this.mechaHandOverlaySprite.setFriction(sn4 * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.moveBy(previewScaleX * 1.0f, previewScaleY * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setDepth(previewScaleX * 1.0f);
+            MoonSprites.this.mechaHandOverlaySprite.setFriction(previewScaleY * 1.0f);
             MoonSprites.this.mechaHandOverlaySprite.setOrigin(MoonSprites.this.mechaHandOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.mechaHandOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.mechaHandOverlaySprite.setScaleY2(sn4 * 1.0f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.mechaHandOverlaySprite.setScaleX2(sn3 * 1.0f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.mechaHandOverlaySprite.setScaleY2(previewScaleY * 1.0f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.mechaHandOverlaySprite.setScaleX2(previewScaleX * 1.0f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.mechaHandOverlaySprite.setFlippedX(true);
             MoonSprites.this.mechaHandOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.mechaHandOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.mechaHandOverlaySprite.getRenderedX() * 0.5f);
@@ -1478,12 +1477,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.tridentSprite) && isUnlocked(MoonType.TRIDENT)) {
             MoonSprites.this.tridentSprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
-            MoonSprites.this.tridentSprite.moveBy(sn * 1.1f, sn2 * 1.1f);
-            MoonSprites.this.tridentSprite.setDepth(sn * 1.1f);
-            MoonSprites.this.tridentSprite.setFriction(sn2 * 1.1f);
+            MoonSprites.this.tridentSprite.moveBy(detailScaleX * 1.1f, detailScaleY * 1.1f);
+            MoonSprites.this.tridentSprite.setDepth(detailScaleX * 1.1f);
+            MoonSprites.this.tridentSprite.setFriction(detailScaleY * 1.1f);
             MoonSprites.this.tridentSprite.setOrigin(MoonSprites.this.tridentSprite.getRenderedX() / 2.0f, MoonSprites.this.tridentSprite.getRenderedY() / 2.0f);
-            MoonSprites.this.tridentSprite.setScaleY2(sn2 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.tridentSprite.setScaleX2(sn * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.tridentSprite.setScaleY2(detailScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.tridentSprite.setScaleX2(detailScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.tridentSprite.setFlippedX(true);
             MoonSprites.this.tridentSprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.tridentSprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.tridentSprite.getRenderedX() * 0.5f);
@@ -1493,12 +1492,12 @@ public class MoonSprites extends FadingPanel {
         }
         if (isNull(MoonSprites.this.tridentOverlaySprite) && isUnlocked(MoonType.TRIDENT)) {
             MoonSprites.this.tridentOverlaySprite = (IndexedPhysicsActor) MoonSprites.this.gameScreen.getAssets().getMelriBex().loadFromFile(BlockType.TRIDENT.getLabel(), BlockType.TRIDENT);
-            MoonSprites.this.tridentOverlaySprite.moveBy(sn3 * 1.1f, sn4 * 1.1f);
-            MoonSprites.this.tridentOverlaySprite.setDepth(sn3 * 1.1f);
-            MoonSprites.this.tridentOverlaySprite.setFriction(sn4 * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.moveBy(previewScaleX * 1.1f, previewScaleY * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.setDepth(previewScaleX * 1.1f);
+            MoonSprites.this.tridentOverlaySprite.setFriction(previewScaleY * 1.1f);
             MoonSprites.this.tridentOverlaySprite.setOrigin(MoonSprites.this.tridentOverlaySprite.getRenderedX() / 2.0f, MoonSprites.this.tridentOverlaySprite.getRenderedY() / 2.0f);
-            MoonSprites.this.tridentOverlaySprite.setScaleY2(sn4 * 1.1f * MoonSprites.this.getCachedHeight());
-            MoonSprites.this.tridentOverlaySprite.setScaleX2(sn3 * 1.1f * MoonSprites.this.getCachedWidth());
+            MoonSprites.this.tridentOverlaySprite.setScaleY2(previewScaleY * 1.1f * MoonSprites.this.getCachedHeight());
+            MoonSprites.this.tridentOverlaySprite.setScaleX2(previewScaleX * 1.1f * MoonSprites.this.getCachedWidth());
             MoonSprites.this.tridentOverlaySprite.setFlippedX(true);
             MoonSprites.this.tridentOverlaySprite.getRenderer().setAnimation(0, "Idle", true);
             MoonSprites.this.tridentOverlaySprite.setPositionX(MoonSprites.this.originX + MoonSprites.this.areaWidth * 0.5f - MoonSprites.this.tridentOverlaySprite.getRenderedX() * 0.5f);
@@ -2295,41 +2294,41 @@ public class MoonSprites extends FadingPanel {
 
     public void drawFrame() {
         this.computeLayout();
-        float wizardSpeed;
-        float dragonSpeed;
-        float kingSpeed;
-        float roninSpeed;
+        float detailScaleX;
+        float detailScaleY;
+        float previewScaleX;
+        float previewScaleY;
         if (gameScreen.getGame().isTablet()) {
-            wizardSpeed = 0.00032400002F;
-            dragonSpeed = 0.000486F;
-            kingSpeed = 0.00020520002F;
-            roninSpeed = 0.00030780002F;
+            detailScaleX = 0.00032400002F;
+            detailScaleY = 0.000486F;
+            previewScaleX = 0.00020520002F;
+            previewScaleY = 0.00030780002F;
         } else {
-            wizardSpeed = 0.0003F;
-            dragonSpeed = 0.0006F;
-            kingSpeed = 0.00018000002F;
-            roninSpeed = 0.00036000003F;
+            detailScaleX = 0.0003F;
+            detailScaleY = 0.0006F;
+            previewScaleX = 0.00018000002F;
+            previewScaleY = 0.00036000003F;
         }
 
         // Only pages 0 to 5 place anything, but the skin is still applied below.
         switch(this.countLevel) {
             case 0:
-                this.spawnMoons(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.spawnMoons(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
                 break;
             case 1:
-                this.placeMoonSprites(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.placeMoonSprites(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
                 break;
             case 2:
-                this.placeMoons(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.placeMoons(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
                 break;
             case 3:
-                this.spawnCharacters(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.spawnCharacters(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
                 break;
             case 4:
-                this.createSprites(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.createSprites(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
                 break;
             case 5:
-                this.spawnPins(wizardSpeed, dragonSpeed, kingSpeed, roninSpeed);
+                this.spawnPins(detailScaleX, detailScaleY, previewScaleX, previewScaleY);
         }
 
         this.applySkin(false);
