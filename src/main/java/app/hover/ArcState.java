@@ -44,7 +44,7 @@ public class ArcState extends MotionState {
     public void resume(){running6 = true;}
 
     public void update(){
-        float k9 = getTarget().getPhysicsBody().getPosition().x;
+        float bodyX = getTarget().getPhysicsBody().getPosition().x;
 
         if(isActive()) {
 
@@ -73,7 +73,7 @@ public class ArcState extends MotionState {
 
                 // The goal is divided by 100 to match the body's x. Initial 100 and remaining 20
                 // give a rate of 0.005 + 80/800 = 0.105.
-                k9 = blendTimed(getTarget().getPhysicsBody().getPosition().x, targetPosition / 100f,
+                bodyX = blendTimed(getTarget().getPhysicsBody().getPosition().x, targetPosition / 100f,
                         0.005f + ((getInitialValue() - getRemaining()) / 800f));
             }
 
@@ -87,8 +87,8 @@ public class ArcState extends MotionState {
         // This runs even when inactive, using 0.97 here against 1.2 in enter.
         getTarget().setTargetFrame(100.0f, -1.0f * (getTarget().getRenderedX()), 1.0f * 0.97f * -getTarget().getRenderedY(), 1.0f, false);
 
-        // k9 stays the current body x when inactive or paused.
-        getTarget().getPhysicsBody().setTransform(k9, getTarget().getPhysicsBody().getPosition().y,
+        // bodyX stays the current body x when inactive or paused.
+        getTarget().getPhysicsBody().setTransform(bodyX, getTarget().getPhysicsBody().getPosition().y,
                 getTarget().getPhysicsBody().getAngle());
 
     }

@@ -44,7 +44,7 @@ public class SpinState extends MotionState {
     public void resume(){running2 = true;}
 
     public void update(){
-        float k9 = getTarget().getPhysicsBody().getPosition().x;
+        float bodyX = getTarget().getPhysicsBody().getPosition().x;
 
         if(isActive()) {
 
@@ -72,7 +72,7 @@ public class SpinState extends MotionState {
 
                 // The goal is divided by 100 to match the body's x. The rate grows as remaining
                 // falls: initial 100 and remaining 20 give 0.005 + 80/800 = 0.105.
-                k9 = blendTimed(getTarget().getPhysicsBody().getPosition().x, targetPosition / 100f,
+                bodyX = blendTimed(getTarget().getPhysicsBody().getPosition().x, targetPosition / 100f,
                         0.005f + ((getInitialValue() - getRemaining()) / 800f));
             }
 
@@ -87,7 +87,7 @@ public class SpinState extends MotionState {
 
         getTarget().setTargetFrame(100.0f, -1.0f * (getTarget().getRenderedX()), -1.0f * getTarget().getRenderedY(), 1.0f, false);
 
-        getTarget().getPhysicsBody().setTransform(k9, getTarget().getPhysicsBody().getPosition().y,
+        getTarget().getPhysicsBody().setTransform(bodyX, getTarget().getPhysicsBody().getPosition().y,
                 getTarget().getPhysicsBody().getAngle());
 
     }
