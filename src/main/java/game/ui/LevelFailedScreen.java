@@ -190,10 +190,9 @@ public class LevelFailedScreen extends FadingPanel {
             gameScreen.getGameManager().getBodyFont().getFont().setColor(0f, 0f, 0f, getAlpha() * 0.8f);
             textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             BitmapFont gameFont = gameScreen.getGameManager().getBodyFont().getFont();
-            StringBuilder textBuilder = textBuffer;
             float x1 = openStoreButton.getX() + openStoreButton.getWidth() * 0.5f - 0.5f * textScale;
             float y1 = openStoreButton.getY() + openStoreButton.getHeight() * 1.3f;
-            gameFont.draw(batch, textBuilder, x1, y1 + textLayout.height, textScale, 1, true);
+            gameFont.draw(batch, textBuffer, x1, y1 + textLayout.height, textScale, 1, true);
             openStoreButton.act(Gdx.graphics.getDeltaTime());
             openStoreButton.draw(batch, getAlpha());
         } else {
@@ -204,24 +203,24 @@ public class LevelFailedScreen extends FadingPanel {
             textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
             // Vertical position 63% of the way up the bubble. The message line is drawn half a
             // line above it.
-            float texWidth = y + gameScreen.getStatusBar().getHeight() * 0.63f * scale;
+            float messageMidY = y + gameScreen.getStatusBar().getHeight() * 0.63f * scale;
             // Height of the label line, taken before the layout is reused for the diamond count
             float labelHeight = textLayout.height;
-            float texX = texWidth + labelHeight * 0.5f;
-            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, texX, textScale, 1, true);
+            float messageY = messageMidY + labelHeight * 0.5f;
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, x + gameScreen.getStatusBar().getWidth() * 0.5f * width - textScale * 0.5f, messageY, textScale, 1, true);
             textBuffer.clear();
             textBuffer.append(gameScreen.getSave().getSaveData().getNumberOfDiamonds());
             textBuffer.append("x");
             textLayout.setText(gameScreen.getGameManager().getBodyFont().getFont(), textBuffer, Color.BLACK, textScale, 1, true);
-            float texHeight = crossWidthRatio * getScreenWidth() * 0.3f;
-            float texHeight2 = 0.3f * (crossHeightRatio * getScreenHeight());
+            float iconWidth = crossWidthRatio * getScreenWidth() * 0.3f;
+            float iconHeight = 0.3f * (crossHeightRatio * getScreenHeight());
             // The count row sits one label line plus one gem height below the message.
-            float texHeight3 = texX - labelHeight - texHeight2;
+            float countY = messageY - labelHeight - iconHeight;
             // Centres the count text and the gem icon together. The gem is 30% of the
             // continue-button gem's size and is drawn just right of the text.
-            float texWidth2 = x + gameScreen.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + texHeight) * 0.5f;
-            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, texWidth2, texHeight3 + texHeight2 * 0.5f + textLayout.height * 0.5f);
-            batch.draw(gemTexture, texWidth2 + textLayout.width, texHeight3, texHeight, texHeight2);
+            float countX = x + gameScreen.getStatusBar().getWidth() * 0.5f * width - (textLayout.width + iconWidth) * 0.5f;
+            gameScreen.getGameManager().getBodyFont().getFont().draw(batch, textBuffer, countX, countY + iconHeight * 0.5f + textLayout.height * 0.5f);
+            batch.draw(gemTexture, countX + textLayout.width, countY, iconWidth, iconHeight);
         }
     }
 
