@@ -125,7 +125,7 @@ public class GameLevelScreen extends GameBase {
 	private final ContactHandler contactHandler;
 	private Box2DDebugRenderer debugRenderer;
 	private EnemyBehaviour enemyBehaviour;
-	private RewardAdScreen playerBody;
+	private RewardAdScreen itemRenderer;
 	private Level rewardSource;
 	private boolean paused;
 	private boolean hideSecret;
@@ -174,7 +174,7 @@ public class GameLevelScreen extends GameBase {
 		this.hud.addPauseButton(this.uiStage);
 		this.contactHandler = new ContactHandler(this);
 		// Built with the screen: the rewarded-ad callbacks (GameScreen.applyCount) hide it from the menu too.
-		this.playerBody = new RewardAdScreen(this);
+		this.itemRenderer = new RewardAdScreen(this);
 		// Every contact of the level's world goes to the contact rules.
 		this.physicsWorld.setContactListener(new ContactListener() {
 			@Override
@@ -293,8 +293,8 @@ public class GameLevelScreen extends GameBase {
 	/**
 	 * The renderer of the level's bodies, which also runs the reward and effect overlays.
 	 */
-	public RewardAdScreen getPlayerBody() {
-		return this.playerBody;
+	public RewardAdScreen getItemRenderer() {
+		return this.itemRenderer;
 	}
 
 	/**
@@ -635,7 +635,7 @@ public class GameLevelScreen extends GameBase {
 		this.respawnPending = toStart;
 		this.player.startFlashing(6);
 		// The player is out of reach (inactive) for the two seconds of its re-activation.
-		this.playerBody.startAnimation();
+		this.itemRenderer.startAnimation();
 		this.playerState.returnToIdle(true);
 	}
 
@@ -712,7 +712,7 @@ public class GameLevelScreen extends GameBase {
 			// The box an enemy watches for the player (EnemyBehaviour: shooters, bomb droppers).
 			sprite.setLayerBounds(0, new Rectangle());
 			if (kind.equals("B")) {
-				this.playerBody.getItems().add(sprite);
+				this.itemRenderer.getItems().add(sprite);
 				return;
 			}
 			sprite.setLockedState(tags.contains("GROUND") || tags.contains("PLATAFORM") || tags.contains("LOCKED"));
@@ -747,10 +747,10 @@ public class GameLevelScreen extends GameBase {
 		if (this.enemyBehaviour == null) {
 			this.enemyBehaviour = new EnemyBehaviour(this.screen);
 		}
-		if (this.playerBody == null) {
-			this.playerBody = new RewardAdScreen(this);
+		if (this.itemRenderer == null) {
+			this.itemRenderer = new RewardAdScreen(this);
 		}
-		this.playerBody.getItems().clear();
+		this.itemRenderer.getItems().clear();
 	}
 
 	private void buildPools() {
@@ -900,8 +900,8 @@ public class GameLevelScreen extends GameBase {
 		this.contactHandler.reset();
 		this.enemyBehaviour.resetBosses();
 		this.enemyBehaviour.onStart();
-		this.playerBody.reset();
-		this.playerBody.resetReward();
+		this.itemRenderer.reset();
+		this.itemRenderer.resetReward();
 		this.respawnPending = false;
 		setPaused(false);
 		placePlayer(this.startPosition.x, this.startPosition.y);
@@ -946,7 +946,7 @@ public class GameLevelScreen extends GameBase {
 		}
 		placePlayer(this.startPosition.x, this.startPosition.y);
 		this.playerState.returnToIdle(true);
-		this.playerBody.startAnimation();
+		this.itemRenderer.startAnimation();
 		Gdx.input.setInputProcessor(this.uiStage);
 		setPaused(false);
 	}
@@ -993,7 +993,7 @@ public class GameLevelScreen extends GameBase {
 			}
 			this.playerState.updateCharge();
 			this.enemyBehaviour.checkPlayerFall();
-			this.playerBody.updateEffects();
+			this.itemRenderer.updateEffects();
 			this.coinPoolD.update(delta);
 			this.bombPoolSet.update(delta);
 			this.bombPool.update(delta);
@@ -1004,7 +1004,7 @@ public class GameLevelScreen extends GameBase {
 
 		batch.setProjectionMatrix(this.camera.combined);
 		batch.begin();
-		this.playerBody.renderScreen(batch, this.screen.getGameManager().getSkeletonRenderer());
+		this.itemRenderer.renderScreen(batch, this.screen.getGameManager().getSkeletonRenderer());
 		this.coinPoolG.render(batch);
 		this.coinPoolK.render(batch);
 		this.coinPoolL.render(batch);
@@ -1089,7 +1089,7 @@ public class GameLevelScreen extends GameBase {
 
 	public void disposeAll() {
 		unload();
-		if (this.playerBody != null) this.playerBody.disposeEffects();
+		if (this.itemRenderer != null) this.itemRenderer.disposeEffects();
 		if (this.debugRenderer != null) this.debugRenderer.dispose();
 		this.uiStage.dispose();
 		this.physicsWorld.dispose();

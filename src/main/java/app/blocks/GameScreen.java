@@ -791,12 +791,12 @@ public class GameScreen extends ApplicationAdapter {
                GameScreen.this.getEffectPlayer().playSound(28);
             }
 
-            // The secret, the failed screen, the player body and the HUD are all hidden before the
+            // The secret, the failed screen, the item renderer and the HUD are all hidden before the
             // caller code is acted on. Codes other than CALLER_GAME_FAILED stop after this and the
             // music switch.
             GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
             GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
-            GameScreen.this.getGameLogic().getLevelManager().getPlayerBody().setCanClaim(false);
+            GameScreen.this.getGameLogic().getLevelManager().getItemRenderer().setCanClaim(false);
             GameScreen.this.getGameLogic().getMenu().setInputLocked(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
@@ -901,7 +901,7 @@ public class GameScreen extends ApplicationAdapter {
 
          @Override
          public void save() {
-            // save() and finish() mirror each other: one shows the failed screen, the player body
+            // save() and finish() mirror each other: one shows the failed screen, the item renderer
             // and the HUD, the other hides them. Each step checks for null, so they are harmless
             // before loading finishes.
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getFailedScreen() != null) {
@@ -910,8 +910,8 @@ public class GameScreen extends ApplicationAdapter {
 
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
-               && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(true);
+               && GameScreen.this.gameLogic.getLevelManager().getItemRenderer() != null) {
+               GameScreen.this.gameLogic.getLevelManager().getItemRenderer().setCanClaim(true);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {
@@ -927,8 +927,8 @@ public class GameScreen extends ApplicationAdapter {
 
             if (GameScreen.this.gameLogic != null
                && GameScreen.this.gameLogic.getLevelManager() != null
-               && GameScreen.this.gameLogic.getLevelManager().getPlayerBody() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getPlayerBody().setCanClaim(false);
+               && GameScreen.this.gameLogic.getLevelManager().getItemRenderer() != null) {
+               GameScreen.this.gameLogic.getLevelManager().getItemRenderer().setCanClaim(false);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {

@@ -65,7 +65,7 @@ public class BaseActor extends GameBase {
      * until finishAttack(true) or setStateLock(0).
      */
     private void beginAttack(boolean jump, AnimationState.AnimationStateAdapter listener) {
-        levelScreen().getPlayerBody().setCollectIconActive(false);
+        levelScreen().getItemRenderer().setCollectIconActive(false);
         attackLocked = false;
         lockCounter = 1;
         state = 1;
@@ -103,7 +103,7 @@ public class BaseActor extends GameBase {
 
     /**
      * When the timer passes chargeDuration, charging ends and the level music restarts, or stays
-     * muted if music is off. The charging flag is pushed to the player body on every call, even
+     * muted if music is off. The charging flag is pushed to the item renderer on every call, even
      * when not charging.
      */
     public void updateCharge() {
@@ -121,7 +121,7 @@ public class BaseActor extends GameBase {
                 }
             }
         }
-        levelScreen().getPlayerBody().setHighlightActive(charging);
+        levelScreen().getItemRenderer().setHighlightActive(charging);
     }
 
     public void onReset(boolean b) {
@@ -223,7 +223,7 @@ public class BaseActor extends GameBase {
      * state is not 1.
      */
     public void startFinisher() {
-        levelScreen().getPlayerBody().setCollectIconActive(false);
+        levelScreen().getItemRenderer().setCollectIconActive(false);
         animationState.setTimeScale(2.0f);
         adjustSpeed();
         if (state == 1) {
@@ -480,7 +480,7 @@ public class BaseActor extends GameBase {
         gameScreen.getEffectPlayer().playSound(25);
         chargeTimer = 0;
         charging = true;
-        levelScreen().getPlayerBody().updateTransform();
+        levelScreen().getItemRenderer().updateTransform();
         levelScreen().getHud().getBonusPanel().tick();
 
         Timer.schedule(new Timer.Task() {

@@ -1073,12 +1073,12 @@ public class ContactHandler extends GameBase {
 			if (contactsA.setProfile(findEntityContainingTag("GROUND", contact))) {
 				boolean behind = isBehindTarget(contactsA.getProfile());
 				if (!behind) {
-					levelScreen.getPlayerBody().startCollect();
+					levelScreen.getItemRenderer().startCollect();
 					if (levelScreen.getPlayerState().isInState(2) || levelScreen.getPlayerState().isInState(6)) {
 						levelScreen.getPlayerState().returnToIdle(false);
 						levelScreen.getPlayerState().finishAttack(true);
 					}
-				} else levelScreen.getPlayerBody().setCollectIconActive(false);
+				} else levelScreen.getItemRenderer().setCollectIconActive(false);
 				// Dust on landing only when the player's centre is within the ground's width and
 				// the player is above 80% of its height. For ground at y=0 with height 50, the
 				// player's y must exceed 40. FALL and BASCULA grounds never emit.
@@ -1201,7 +1201,7 @@ public class ContactHandler extends GameBase {
 				if (isBehindTarget(contactsA.getProfile())) {
 					contact.setEnabled(false);
 				} else {
-					levelScreen.getPlayerBody().startCollect();
+					levelScreen.getItemRenderer().startCollect();
 					if (!contactsA.getProfile().getText().contains("FALL")
 							&& isCenterInside(targetEntity, contactsA.getProfile())
 							&& targetEntity.getLayerBounds().y > contactsA.getProfile().getLayerBounds().y + contactsA.getProfile().getLayerBounds().height * .9F) {
@@ -1713,7 +1713,7 @@ public class ContactHandler extends GameBase {
 					contactsA.getProfile().setVisibleRecursive(true);
 					applyScore(contactsA.getProfile());
 					levelScreen.getGame().getEffectPlayer().playSound(1);
-					levelScreen.getPlayerBody().startFlyingCoins();
+					levelScreen.getItemRenderer().startFlyingCoins();
 				}
 				return;
 			}
@@ -2103,7 +2103,7 @@ public class ContactHandler extends GameBase {
 			}
 			// Coins collide only while the player body is not on a surface.
 			if (contactsA.setProfile(findEntityTagged(coin.getLabel(), contact))) {
-				contact.setEnabled(!levelScreen.getPlayerBody().isFlyingCoins());
+				contact.setEnabled(!levelScreen.getItemRenderer().isFlyingCoins());
 			}
 		}
 	}
@@ -2237,7 +2237,7 @@ public class ContactHandler extends GameBase {
 			actor.setVisibleRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
-			levelScreen.getPlayerBody().startFlyingCoins();
+			levelScreen.getItemRenderer().startFlyingCoins();
 		}
 		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isVisible()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
@@ -2282,7 +2282,7 @@ public class ContactHandler extends GameBase {
 						actor.getRenderedY() + actor.getPositionY(),
 						levelScreen.getPlayer().isFlippedX() ? -20 : 15, elapsedTime + 35, true);
 				}
-				levelScreen.getPlayerBody().resetReward();
+				levelScreen.getItemRenderer().resetReward();
 				levelScreen.setInputLocked(true);
 			} else {
 				levelScreen.setInputLocked(false);

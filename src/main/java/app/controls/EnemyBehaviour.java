@@ -203,10 +203,10 @@ public class EnemyBehaviour extends GameBase
                 // brick's width; for example, −15 for a 50-wide brick.
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.BREAK.getFlag()) && enemy.getFlag(7) && !enemy.isTweenDone()) {
                     enemy.setFlag(7, false);
-                    for (int j = 0; j < world.getPlayerBody().getCount(); j++) {
+                    for (int j = 0; j < world.getItemRenderer().getCount(); j++) {
                         // pickedBrick is a field, so after the scan it keeps the last brick
                         // examined, whether or not that brick matched.
-                        pickedBrick = world.getBodies().get(world.getPlayerBody().getIndices()[j]);
+                        pickedBrick = world.getBodies().get(world.getItemRenderer().getIndices()[j]);
                         if (Intersector.overlaps(enemy.getLayerBounds(), pickedBrick.getPaddedRect(pickedBrick.getRenderedX() * -0.3f, 0))) {
                             pickedBrick.setVisible(true);
                             break;

@@ -36,7 +36,7 @@ import java.util.Locale;
  * Draws the level's visible items together with the reward overlay.
  *
  * <p>Handles the coin collection animation, the claim/watch button above a
- * bonus item and the particle effects drawn on top of the level.</p>
+ * bonus item and the lights drawn on top of the level.</p>
  */
 public class RewardAdScreen extends GameBase {
 
@@ -46,8 +46,8 @@ public class RewardAdScreen extends GameBase {
     public static float baseScale = 0.1f;
 
     // --- Rendering state ---
-    private RayHandler particleBatch;
-    private PointLight particleEmitter;
+    private RayHandler rayHandler;
+    private PointLight pointLight;
     IndexedPhysicsActor focusedItem;
     private Rectangle cachedRect;
 
@@ -630,8 +630,8 @@ public class RewardAdScreen extends GameBase {
     }
 
     public void setEffectAlpha(float alpha) {
-        if (particleBatch != null) {
-            particleBatch.setAmbientLight(alpha, alpha, alpha, alpha);
+        if (rayHandler != null) {
+            rayHandler.setAmbientLight(alpha, alpha, alpha, alpha);
         }
     }
 
@@ -644,16 +644,16 @@ public class RewardAdScreen extends GameBase {
     }
 
     // =====================================================================
-    // Particle batch management
+    // Light management
     // =====================================================================
 
     public void initEffects() {
         RayHandler.useDiffuseLight(true);
-        particleBatch = new RayHandler(gameContext.getPhysicsWorld());
-        particleBatch.setBlur(false);
-        // Particles start fully transparent until setEffectAlpha raises the colour.
-        particleBatch.setAmbientLight(0, 0, 0, 0);
-        particleEmitter = new PointLight(particleBatch, 20, Color.WHITE, 8f,
+        rayHandler = new RayHandler(gameContext.getPhysicsWorld());
+        rayHandler.setBlur(false);
+        // The lights start fully transparent until setEffectAlpha raises the colour.
+        rayHandler.setAmbientLight(0, 0, 0, 0);
+        pointLight = new PointLight(rayHandler, 20, Color.WHITE, 8f,
                 getScreenWidth() * 0.001f, getScreenHeight() * 0.0086f / 3);
     }
 
@@ -756,8 +756,8 @@ public class RewardAdScreen extends GameBase {
 
     /** Disposes all disposable resources owned by this overlay. */
     public void disposeEffects() {
-        if (particleBatch != null) {
-            particleBatch.dispose();
+        if (rayHandler != null) {
+            rayHandler.dispose();
         }
         if (uiStage != null) {
             uiStage.dispose();
@@ -812,8 +812,8 @@ public class RewardAdScreen extends GameBase {
         }
     }
 
-    /** Returns the particle emitter for effects. */
-    public PointLight getParticleEmitter() { return particleEmitter; }
+    /** Returns the point light. */
+    public PointLight getPointLight() { return pointLight; }
 
     /** Returns the item list. */
     public Array<IndexedPhysicsActor> getItems() { return items; }
@@ -957,17 +957,17 @@ public class RewardAdScreen extends GameBase {
         }
     }
 
-    /** Renders the particle batch when the overlay is visible and the level is playing. */
+    /** Renders the lights when the overlay is visible and the level is playing. */
     public void renderEffect(Batch batch) {
-        // Particles are drawn only while this overlay is visible and in the level phase (1).
-        if (isVisible && particleBatch != null) {
+        // Lights are drawn only while this overlay is visible and in the level phase (1).
+        if (isVisible && rayHandler != null) {
             if (game.getGameLogic().isPhase(1)) {
                 transform.set(gameContext.getCameraVector().combined);
-                particleBatch.setCombinedMatrix(transform.scale(100.0f, 100.0f, 0.0f),
+                rayHandler.setCombinedMatrix(transform.scale(100.0f, 100.0f, 0.0f),
                         0, 0,
                         gameContext.getCameraVector().viewportWidth / 4,
                         gameContext.getCameraVector().viewportHeight / 4);
-                particleBatch.updateAndRender();
+                rayHandler.updateAndRender();
             }
         }
     }

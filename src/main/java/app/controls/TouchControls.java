@@ -250,12 +250,12 @@ public class TouchControls extends GameBase {
 		if (game.isNavigationEnabled()) {
 			if (Gdx.input.isKeyJustPressed(guiEscKey)) {
 				fireTouchEvents(levelScreen.getHud().getButton());
-			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getPlayerBody().getClaimButton() != null
-					&& levelScreen.getPlayerBody().getClaimButton().isVisible() && levelScreen.isInputLocked()
-					&& levelScreen.getPlayerBody().isBonusReady()) {
-				levelScreen.getPlayerBody().claimBonus();
-				if (levelScreen.getPlayerBody().getLastDrawnItem() != null) {
-					levelScreen.getPlayerBody().getLastDrawnItem().getPhysicsBody().setAwake(true);
+			} else if (Gdx.input.isKeyJustPressed(guiEnterKey) && levelScreen.getItemRenderer().getClaimButton() != null
+					&& levelScreen.getItemRenderer().getClaimButton().isVisible() && levelScreen.isInputLocked()
+					&& levelScreen.getItemRenderer().isBonusReady()) {
+				levelScreen.getItemRenderer().claimBonus();
+				if (levelScreen.getItemRenderer().getLastDrawnItem() != null) {
+					levelScreen.getItemRenderer().getLastDrawnItem().getPhysicsBody().setAwake(true);
 				}
 			}
 
@@ -360,7 +360,7 @@ public class TouchControls extends GameBase {
 						Integer i = Integer.valueOf(s.split("_")[1]);
 						Gdx.app.log("", "change background");
 
-						levelScreen.getPlayerBody().setSelectedIndex(i);
+						levelScreen.getItemRenderer().setSelectedIndex(i);
 					}
 				}
 			}
@@ -392,8 +392,8 @@ public class TouchControls extends GameBase {
 			levelScreen.getPlayer().setFlag(5, false);
 			levelScreen.setScaleStep(1);
 			levelScreen.updateCamera(false);
-			levelScreen.getPlayerBody().refreshVisibleItems();
-			levelScreen.getPlayerBody().rescaleItems();
+			levelScreen.getItemRenderer().refreshVisibleItems();
+			levelScreen.getItemRenderer().rescaleItems();
 
 		}
 
@@ -431,9 +431,9 @@ public class TouchControls extends GameBase {
 							&& !game.getGameLogic().getLevelManager().isPaused();
 					final boolean ts = game.getGameLogic().isPhase(1)
 							&& game.getGameLogic().isState(0)
-							&& levelScreen.getPlayerBody().getClaimButton() != null
-							&& levelScreen.getPlayerBody().getClaimButton().isVisible() && levelScreen.isInputLocked()
-							&& levelScreen.getPlayerBody().isBonusReady();
+							&& levelScreen.getItemRenderer().getClaimButton() != null
+							&& levelScreen.getItemRenderer().getClaimButton().isVisible() && levelScreen.isInputLocked()
+							&& levelScreen.getItemRenderer().isBonusReady();
 
 					if (tj && !disabled) {
 						// The pointer is compared with each getter in turn and the first match
@@ -441,9 +441,9 @@ public class TouchControls extends GameBase {
 						// not paused, and controls are enabled.
 						if (getColumnCount() == pointer) {
 							if (ts) {
-								levelScreen.getPlayerBody().claimBonus();
-								if (levelScreen.getPlayerBody().getLastDrawnItem() != null) {
-									levelScreen.getPlayerBody().getLastDrawnItem().getPhysicsBody().setAwake(true);
+								levelScreen.getItemRenderer().claimBonus();
+								if (levelScreen.getItemRenderer().getLastDrawnItem() != null) {
+									levelScreen.getItemRenderer().getLastDrawnItem().getPhysicsBody().setAwake(true);
 								}
 							} else {
 								fireTouchEvents(levelScreen.getHud().getButton());

@@ -169,7 +169,7 @@ public class ContactRulesTest {
         assertEquals("meat", 1, hud.getBonusPanel().updateTimer());
         assertEquals("eggs", 1, hud.getCounterB().getCount());
         assertEquals("bombs", 1, hud.getBombPanel().updateTimer());
-        assertTrue("magnet", level.getPlayerBody().isFlyingCoins());
+        assertTrue("magnet", level.getItemRenderer().isFlyingCoins());
         // COIN 1, heart 100, star 500, key 200, meat 100, magnet 100, egg 25, bomb 50, chest 300.
         assertEquals(1376, score());
     }
@@ -245,15 +245,15 @@ public class ContactRulesTest {
     public void aChestOffersItsRewardInABalloonWhenARewardedAdIsLoaded() {
         play(12);
         int bombs = save().getNumberOfBombs();
-        TextButton claim = level.getPlayerBody().getClaimButton();
+        TextButton claim = level.getItemRenderer().getClaimButton();
         // With no rewarded ad loaded (the SDK answers a load with a failure) the chest offers nothing.
         game.getAdListener().requestFinish();
         device.until(level::isInputLocked, 60);
         device.frames(10);
-        assertFalse(level.getPlayerBody().isBonusReady());
+        assertFalse(level.getItemRenderer().isBonusReady());
         // Once an ad loads, a balloon above the chest offers two bombs for a video.
         device.launcher.pauseGame();
-        device.until(() -> level.getPlayerBody().isBonusReady() && claim.getX() > 0, 120);
+        device.until(() -> level.getItemRenderer().isBonusReady() && claim.getX() > 0, 120);
         assertEquals(300, score());
         assertEquals("Watch video", claim.getText().toString());
         Vector3 at = level.getCameraVector().project(
