@@ -13,8 +13,8 @@ public class VerticalBouncer<T extends GameSprite> {
     }
 
     public void update (T enemySprite, boolean alwaysHitEnemy) {
-        // Runs only while flag 6 is clear and the sprite is not visible.
-        if (!enemySprite.getFlag(6) && !enemySprite.isVisible()) {
+        // Runs only while flag 6 is clear and the sprite is not hidden.
+        if (!enemySprite.getFlag(6) && !enemySprite.isHidden()) {
             if(enemySprite.getPhysicsBody() != null) {
                 posY = enemySprite.getPhysicsBody().getPosition().y * 100;
                 velY = enemySprite.getLayerBounds().height;

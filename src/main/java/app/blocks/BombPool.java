@@ -61,9 +61,9 @@ public class BombPool extends ShotPool {
 		}
 		for (IndexedPhysicsActor body : level.getBodies()) {
 			String tags = body.getText();
-			if (!body.isVisible() && tags != null && (tags.contains("PATROL") || tags.contains("WALK") || tags.contains("FOLLOW"))
+			if (!body.isHidden() && tags != null && (tags.contains("PATROL") || tags.contains("WALK") || tags.contains("FOLLOW"))
 					&& Intersector.overlaps(blast, body.getLayerBounds())) {
-				body.setVisible(true);
+				body.setHidden(true);
 				level.getContactHandler().applyScore(body);
 			}
 		}

@@ -1040,7 +1040,7 @@ public class GameLevelScreen extends GameBase {
 				if (body.getOwner() == BlockType.BANDERA && !body.isActive()) {
 					this.levelFinished = true;
 				}
-				if (body.getText().contains("HUD_NULL") && body.isVisible()) {
+				if (body.getText().contains("HUD_NULL") && body.isHidden()) {
 					this.levelFinished = true;
 				}
 			}

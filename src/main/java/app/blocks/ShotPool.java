@@ -8,7 +8,7 @@ import app.sprite.IndexedPhysicsActor;
 /**
  * Shots that fly straight (the player's shots, the shooters' shots): a few sprites of one type
  * with bodies in the level's world, parked out of the level until spawned. A shot lives two
- * seconds; the contact rules mark it visible once it has hit.
+ * seconds; the contact rules mark it hidden once it has hit.
  */
 public class ShotPool extends GameBase {
 	protected final Array<IndexedPhysicsActor> shots = new Array<IndexedPhysicsActor>();
@@ -35,7 +35,7 @@ public class ShotPool extends GameBase {
 				shot.getPhysicsBody().setBullet(true);
 				shot.getPhysicsBody().setActive(false);
 			}
-			shot.setVisible(true);
+			shot.setHidden(true);
 			age[i] = lifeTime;
 			shots.add(shot);
 		}
@@ -67,7 +67,7 @@ public class ShotPool extends GameBase {
 			IndexedPhysicsActor shot = shots.get(i);
 			if (age[i] >= lifeTime && shot.getPhysicsBody() != null) {
 				age[i] = 0f;
-				shot.setVisible(false);
+				shot.setHidden(false);
 				shot.setActive(true);
 				shot.setFlippedX(velocityX > 0);
 				shot.setPositionX(x - shot.getRenderedX() / 2f);
@@ -92,9 +92,9 @@ public class ShotPool extends GameBase {
 			age[i] += delta;
 			IndexedPhysicsActor shot = shots.get(i);
 			shot.setTargetFrame(100f, 0f, 0f, getSpeedFactor(), showHitboxes);
-			if (age[i] >= lifeTime || shot.isVisible()) {
+			if (age[i] >= lifeTime || shot.isHidden()) {
 				age[i] = lifeTime;
-				shot.setVisible(true);
+				shot.setHidden(true);
 				shot.getPhysicsBody().setLinearVelocity(0f, 0f);
 				shot.getPhysicsBody().setTransform(-10f, -10f, 0f);
 				shot.getPhysicsBody().setActive(false);

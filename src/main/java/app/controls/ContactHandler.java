@@ -95,11 +95,11 @@ public class ContactHandler extends GameBase {
 	/**
 	 * Projectile hit on contactsB's actor. The caller must already have contactsA set to the
 	 * projectile and contactsB to the struck actor. Nothing happens once contactsB's actor is
-	 * visible.
+	 * hidden.
 	 */
 	private void handleHeadHit(IndexedPhysicsActor actor, Contact contact) {
 
-		if (!contactsB.getProfile().isVisible()) {
+		if (!contactsB.getProfile().isHidden()) {
 
 			BlockType type = (BlockType) (actor.getOwner());
 			if (type == null) return;
@@ -130,14 +130,14 @@ public class ContactHandler extends GameBase {
 				case ROBOFORTE:
 				case ZOI:
 				case TATURANA:
-					// The projectile is marked visible before the hit counts, so one projectile
+					// The projectile is marked hidden before the hit counts, so one projectile
 					// damages at most once.
-					if (!contactsA.getProfile().isVisible()) {
+					if (!contactsA.getProfile().isHidden()) {
 						levelScreen.getBgEffect().placeAt(
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 						);
-						contactsA.getProfile().setVisible(true);
+						contactsA.getProfile().setHidden(true);
 						float damage = actor.getLength();
 						int hitsRequired;
 						if (type.equals(BlockType.SPOOKY) || type.equals(BlockType.CIGA)) {
@@ -176,7 +176,7 @@ public class ContactHandler extends GameBase {
 							// ROBOFORTE (5) on the 6th, ZOI (0) on the first.
 							if (hits > hitsRequired) {
 								applyScore(actor);
-								actor.setVisible(true);
+								actor.setHidden(true);
 								levelScreen.getBgEffect().placeAt(
 									actor.getPositionX() + actor.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 									actor.getPositionY() + actor.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -255,8 +255,8 @@ public class ContactHandler extends GameBase {
 				levelScreen.getBgEffect().placeAt(
 					actor.getPositionX() + actor.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 					actor.getPositionY() + actor.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
-				actor.setVisible(true);
-				contactsA.getProfile().setVisible(true);
+				actor.setHidden(true);
+				contactsA.getProfile().setHidden(true);
 			}
 		}
 	}
@@ -602,13 +602,13 @@ public class ContactHandler extends GameBase {
 			if ((platformContacts.setProfile(findEntityContainingTag("PLATAFORM", contact))
 					|| platformContacts.setProfile(findEntityContainingTag("GROUND", contact)))
 					&& isMovingDownFast(mushContacts.getProfile(), -5f)) {
-				// Visibility marks a block as already broken, so each block scores and drops only
+				// Being hidden marks a block as already broken, so each block scores and drops only
 				// once.
-				if (!mushContacts.getProfile().isVisible()
+				if (!mushContacts.getProfile().isHidden()
 						&& platformContacts.getProfile().getIdVal().intValue() != BlockType.PL31.getId()) {
 					int platformId = platformContacts.getProfile().getIdVal();
 					if (platformId != BlockType.DG53.getId()) {
-						mushContacts.getProfile().setVisible(true);
+						mushContacts.getProfile().setHidden(true);
 						applyScore(mushContacts.getProfile());
 						levelScreen.getGame().getEffectPlayer().playSound(5);
 						levelScreen.getBgEffect().placeAt(
@@ -698,15 +698,15 @@ public class ContactHandler extends GameBase {
 
 	/**
 	 * Boss damage from a projectile, using contactsA as the projectile. A projectile that is
-	 * already visible does nothing. The boolean argument is false from every call in this class.
+	 * already hidden does nothing. The boolean argument is false from every call in this class.
 	 */
 	public void handleBossHit(MotionState boss, boolean skipDefaultHandling, IndexedPhysicsActor actor) {
-		if (!skipDefaultHandling && !contactsA.getProfile().isVisible()) {
+		if (!skipDefaultHandling && !contactsA.getProfile().isHidden()) {
 			levelScreen.getBgEffect().placeAt(
 				contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 				contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f
 			);
-			contactsA.getProfile().setVisible(true);
+			contactsA.getProfile().setHidden(true);
 			if (boss.getRemaining() > 0) {
 				levelScreen.getGame().getEffectPlayer().playSound(8);
 				int hitCount = boss.updateTimer();
@@ -719,7 +719,7 @@ public class ContactHandler extends GameBase {
 					if (boss.getRemaining() <= 0) {
 						spawnDrop(actor, true);
 						applyScore(actor);
-						actor.setVisible(true);
+						actor.setHidden(true);
 						// Text containing HUD_NULL marks this boss as the one that ends the level.
 						if (actor.getText().contains("HUD_NULL"))
 							levelScreen.getHud().restart(true);
@@ -730,7 +730,7 @@ public class ContactHandler extends GameBase {
 			} else {
 				spawnDrop(actor, true);
 				applyScore(actor);
-				actor.setVisible(true);
+				actor.setHidden(true);
 				if (actor.getText().contains("HUD_NULL"))
 					levelScreen.getHud().restart(true);
 			}
@@ -1090,18 +1090,18 @@ public class ContactHandler extends GameBase {
 						targetEntity.getPhysicsBody().getPosition().y * 100 + targetEntity.getRenderedY() * .1F, 0);
 				}
 			}
-			// BREAK blocks are hit from below. A visible, already broken block no longer collides.
+			// BREAK blocks are hit from below. A hidden, already broken block no longer collides.
 			// A side contact falls through to later checks.
 			if (contactsA.setProfile(findEntityContainingTag("BREAK", contact))) {
-				if (!contactsA.getProfile().isVisible()) {
+				if (!contactsA.getProfile().isHidden()) {
 					// The player's top is below the block's y, and the player's horizontal centre
 					// must lie within the block's width.
 					boolean center = targetEntity.getLayerBounds().y + targetEntity.getLayerBounds().height < contactsA.getProfile().getLayerBounds().y;
 					boolean rightLeft = targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * .5F >= contactsA.getProfile().getLayerBounds().x
 							&& targetEntity.getLayerBounds().x + targetEntity.getLayerBounds().width * .5F <= contactsA.getProfile().getLayerBounds().x
 							+ contactsA.getProfile().getLayerBounds().width;
-					if (center && rightLeft && !contactsA.getProfile().isVisible()) {
-						contactsA.getProfile().setVisible(true);
+					if (center && rightLeft && !contactsA.getProfile().isHidden()) {
+						contactsA.getProfile().setHidden(true);
 						// Bounces the player down by negating and halving getLinearVelocity().y, so 8 becomes -4.
 						// The stun and cooldown reset follow.
 						levelScreen.getPlayer().getPhysicsBody().setLinearVelocity(targetEntity.getPhysicsBody().getLinearVelocity().x, -targetEntity.getPhysicsBody().getLinearVelocity().y * .5f);
@@ -1136,7 +1136,7 @@ public class ContactHandler extends GameBase {
 			// and state 1. The second stomp kills.
 			if (contactsA.setProfile(findEntityContainingTag("WALK", contact))) {
 
-				if (!contactsA.getProfile().isVisible()) {
+				if (!contactsA.getProfile().isHidden()) {
 					// Stomp zone: player y at or above 60% of the enemy's height. An enemy at
 					// y=100 with height 50 needs y >= 130. The stomp also requires getLinearVelocity().y below 0
 					// and the player not hurt.
@@ -1151,7 +1151,7 @@ public class ContactHandler extends GameBase {
 							contactsA.getProfile().disableListeners();
 						} else if (hits == 1) {
 							applyScore(contactsA.getProfile());
-							contactsA.getProfile().setVisible(true);
+							contactsA.getProfile().setHidden(true);
 						}
 					} else if (!center && !levelScreen.getPlayerState().isCharging()) {
 						// A side touch outside states 1 and 2 always passes through. A life is
@@ -1180,7 +1180,7 @@ public class ContactHandler extends GameBase {
 						levelScreen.getBgEffect().placeAt(
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
-						contactsA.getProfile().setVisible(true);
+						contactsA.getProfile().setHidden(true);
 						applyScore(contactsA.getProfile());
 					}
 				} else {
@@ -1220,7 +1220,7 @@ public class ContactHandler extends GameBase {
 			// PATROL enemies. While the player is not hurt, the contact starts disabled, and only
 			// HALK, ROBOFORTE, ZOI and TATURANA re-enable it to stay solid.
 			if (contactsA.setProfile(findEntityContainingTag("PATROL", contact))) {
-				if (!contactsA.getProfile().isVisible()) {
+				if (!contactsA.getProfile().isHidden()) {
 					BlockType type1 = (BlockType) (contactsA.getProfile().getOwner());
 					if (!levelScreen.getPlayerState().isCharging()) {
 						contact.setEnabled(false);
@@ -1234,7 +1234,7 @@ public class ContactHandler extends GameBase {
 									} else {
 										contact.setEnabled(false);
 									}
-									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+									if (targetEntity.isActive() && !contactsA.getProfile().isHidden()) {
 										levelScreen.loseLife(1, false);
 									}
 									break;
@@ -1254,7 +1254,7 @@ public class ContactHandler extends GameBase {
 												levelScreen.getGame().getEffectPlayer().playSound(8);
 												contactsA.getProfile().startFlashing(3);
 												applyScore(contactsA.getProfile());
-												contactsA.getProfile().setVisible(true);
+												contactsA.getProfile().setHidden(true);
 												levelScreen.getBgEffect().placeAt(
 													contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 													contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1264,7 +1264,7 @@ public class ContactHandler extends GameBase {
 										// Reached only by a side touch, because a stomp breaks out
 										// above. SNAIL, SMUG and BOBA just cost a life. The others
 										// also play Attack.
-										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+										if (targetEntity.isActive() && !contactsA.getProfile().isHidden()) {
 											levelScreen.loseLife(1, false);
 											if (!type1.equals(BlockType.SNAIL)
 													&& !type1.equals(BlockType.SMUG)
@@ -1361,7 +1361,7 @@ public class ContactHandler extends GameBase {
 												contactsA.getProfile().getRenderer().setTimeScale(2f);
 												if (hits > hitsRequired) {
 													applyScore(contactsA.getProfile());
-													contactsA.getProfile().setVisible(true);
+													contactsA.getProfile().setHidden(true);
 													levelScreen.getBgEffect().placeAt(
 														contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 														contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1381,7 +1381,7 @@ public class ContactHandler extends GameBase {
 										}
 										// HALK and ROBOFORTE push the player 8 units away from
 										// their facing, with 7 upward.
-										if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+										if (targetEntity.isActive() && !contactsA.getProfile().isHidden()) {
 											levelScreen.loseLife(1, false);
 											if (type1.equals(BlockType.HALK)) {
 												boolean flipped = contactsA.getProfile().isFlippedX();
@@ -1461,7 +1461,7 @@ public class ContactHandler extends GameBase {
 						}
 						applyScore(contactsA.getProfile());
 						levelScreen.getGame().getEffectPlayer().playSound(8);
-						contactsA.getProfile().setVisible(true);
+						contactsA.getProfile().setHidden(true);
 						levelScreen.getBgEffect().placeAt(
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1488,14 +1488,14 @@ public class ContactHandler extends GameBase {
 											levelScreen.getGame().getEffectPlayer().playSound(8);
 											contactsA.getProfile().startFlashing(3);
 											applyScore(contactsA.getProfile());
-											contactsA.getProfile().setVisible(true);
+											contactsA.getProfile().setHidden(true);
 											levelScreen.getBgEffect().placeAt(
 												contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 												contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 										}
 										break;
 									}
-									if (targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+									if (targetEntity.isActive() && !contactsA.getProfile().isHidden()) {
 										levelScreen.loseLife(1, false);
 										targetEntity.getPhysicsBody().setLinearVelocity(0, 0);
 										targetEntity.getPhysicsBody().setLinearVelocity(targetEntity.isFlippedX() ? -5 : 5, 5);
@@ -1527,7 +1527,7 @@ public class ContactHandler extends GameBase {
 					}
 					applyScore(contactsA.getProfile());
 					levelScreen.getGame().getEffectPlayer().playSound(8);
-					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setHidden(true);
 					levelScreen.getBgEffect().placeAt(
 						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1603,7 +1603,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					levelScreen.getGame().getEffectPlayer().playSound(7);
-					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setHidden(true);
 					contactsA.getProfile().setActive(false);
 					levelScreen.getHud().getChainBar().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), false);
 					applyScore(contactsA.getProfile());
@@ -1617,7 +1617,7 @@ public class ContactHandler extends GameBase {
 				// contacts.
 				if (contactsA.getProfile().isActive()) {
 					levelScreen.getGame().getEffectPlayer().playSound(3);
-					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setHidden(true);
 					contactsA.getProfile().setActive(false);
 					int coins = levelScreen.getHud().getCoinPanel().getCount() + 1;
 					levelScreen.getHud().getCoinPanel().setCount(coins);
@@ -1665,10 +1665,10 @@ public class ContactHandler extends GameBase {
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 				contact.setEnabled(false);
-				if (!levelScreen.getPlayerState().isCharging() && targetEntity.isActive() && !contactsA.getProfile().isVisible()) {
+				if (!levelScreen.getPlayerState().isCharging() && targetEntity.isActive() && !contactsA.getProfile().isHidden()) {
 					levelScreen.loseLife(1, false);
 				}
-				contactsA.getProfile().setVisible(true);
+				contactsA.getProfile().setHidden(true);
 				levelScreen.getBgEffect().placeAt(
 					targetEntity.getPositionX() + targetEntity.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 					targetEntity.getPositionY() + targetEntity.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1686,7 +1686,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					levelScreen.getGame().getEffectPlayer().playSound(7);
-					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setHidden(true);
 					contactsA.getProfile().setActive(false);
 					levelScreen.getHud().getCounterA().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
@@ -1698,7 +1698,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					levelScreen.getGame().getEffectPlayer().playSound(7);
-					contactsA.getProfile().setVisible(true);
+					contactsA.getProfile().setHidden(true);
 					contactsA.getProfile().setActive(false);
 					levelScreen.getHud().getBonusPanel().launch(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY(), true);
 					applyScore(contactsA.getProfile());
@@ -1710,7 +1710,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(false);
 				if (contactsA.getProfile().isActive()) {
 					contactsA.getProfile().setActive(false);
-					contactsA.getProfile().setVisibleRecursive(true);
+					contactsA.getProfile().setHiddenRecursive(true);
 					applyScore(contactsA.getProfile());
 					levelScreen.getGame().getEffectPlayer().playSound(1);
 					levelScreen.getItemRenderer().startFlyingCoins();
@@ -1728,7 +1728,7 @@ public class ContactHandler extends GameBase {
 				// BOSS2 and BOSS5 play Attack on a side touch while in their jump animation. BOSS7
 				// and BOSS8 also go inactive until the attack ends, so a second touch cannot
 				// restart it.
-				if (!shoot && levelScreen.getEnemyBehaviour().getBoss2().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss2().isActive() && !boss.isHidden()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1750,7 +1750,7 @@ public class ContactHandler extends GameBase {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss5(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getEnemyBehaviour().getBoss5().isActive() && !boss.isVisible()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss5().isActive() && !boss.isHidden()) {
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
 						public void complete(AnimationState.TrackEntry e) {
@@ -1768,7 +1768,7 @@ public class ContactHandler extends GameBase {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss7(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getEnemyBehaviour().getBoss7().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss7().isActive() && !boss.isHidden() && boss.isActive()) {
 					boss.getRenderer().setTimeScale(2.5f);
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
@@ -1787,7 +1787,7 @@ public class ContactHandler extends GameBase {
 				boolean shoot = isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f);
 				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss8(), shoot);
 				IndexedPhysicsActor boss = contactsA.getProfile();
-				if (!shoot && levelScreen.getEnemyBehaviour().getBoss8().isActive() && !boss.isVisible() && boss.isActive()) {
+				if (!shoot && levelScreen.getEnemyBehaviour().getBoss8().isActive() && !boss.isHidden() && boss.isActive()) {
 					boss.setActive(false);
 					boss.getRenderer().setAnimation(0, "Attack", false).setListener(new AnimationState.AnimationStateAdapter() {
 						@Override
@@ -1828,15 +1828,15 @@ public class ContactHandler extends GameBase {
 				handleShooterHit(levelScreen.getEnemyBehaviour().getBoss15(), isBelowEntity(contactsA.getProfile(), targetEntity, 0.4f));
 				return;
 			}
-			// PL31/DG53 break on contact only while the player is hurt. isActive and visibility
+			// PL31/DG53 break on contact only while the player is hurt. isActive and the hidden mark
 			// keep it to one break.
 			if ((contactsA.setProfile(findEntityTagged(BlockType.PL31.getLabel(), contact))
 					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact)))
 					&& levelScreen.getPlayerState().isCharging()
 					&& contactsA.getProfile().isActive()
-					&& !contactsA.getProfile().isVisible()) {
+					&& !contactsA.getProfile().isHidden()) {
 				contactsA.getProfile().setActive(false);
-				contactsA.getProfile().setVisible(true);
+				contactsA.getProfile().setHidden(true);
 				levelScreen.getGame().getEffectPlayer().playSound(5);
 				spawnDrop(contactsA.getProfile(), true);
 				applyScore(contactsA.getProfile());
@@ -1853,7 +1853,7 @@ public class ContactHandler extends GameBase {
 			// Asteroids cost a life only while the player is not hurt. They are always consumed
 			// and never collide.
 			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
-				if (!contactsA.getProfile().isVisible()) {
+				if (!contactsA.getProfile().isHidden()) {
 					if (!levelScreen.getPlayerState().isCharging())
 						levelScreen.loseLife(1, false);
 					levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
@@ -1862,7 +1862,7 @@ public class ContactHandler extends GameBase {
 						contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 					levelScreen.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY());
 				}
-				contactsA.getProfile().setVisible(true);
+				contactsA.getProfile().setHidden(true);
 				contact.setEnabled(false);
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.AST1.getLabel(), contact))) {
@@ -1881,7 +1881,7 @@ public class ContactHandler extends GameBase {
 					|| contactsA.setProfile(findEntityTagged(BlockType.DG53.getLabel(), contact))) {
 
 				if (contactsB.setProfile(findEntityContainingTag("PATROL", contact))) {
-					if (!contactsB.getProfile().isVisible()) {
+					if (!contactsB.getProfile().isHidden()) {
 						BlockType type1 = (BlockType) (contactsB.getProfile().getOwner());
 						levelScreen.getGame().getEffectPlayer().playSound(5);
 						if (type1 != null) switch (type1) {
@@ -1902,7 +1902,7 @@ public class ContactHandler extends GameBase {
 							case TOUCAN:
 								contactsA.getProfile().getPhysicsBody().setLinearVelocity(0, getSpeedLimit() + 3f);
 								contactsA.getProfile().setActive(false);
-								contactsA.getProfile().setVisible(true);
+								contactsA.getProfile().setHidden(true);
 								levelScreen.getBgEffect().placeAt(
 									contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 									contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -1925,7 +1925,7 @@ public class ContactHandler extends GameBase {
 									}
 								}
 
-								contactsB.getProfile().setVisible(true);
+								contactsB.getProfile().setHidden(true);
 
 								spawnDrop(contactsB.getProfile(), true);
 								applyScore(contactsB.getProfile());
@@ -1942,19 +1942,19 @@ public class ContactHandler extends GameBase {
 					contactsA.clear();
 					return;
 				}
-				// A CO14 or CO13 projectile breaks the block and drops its loot. Visibility keeps
+				// A CO14 or CO13 projectile breaks the block and drops its loot. The hidden mark keeps
 				// this to once per projectile.
 				if (contactsB.setProfile(findEntityTagged(BlockType.CO14.getLabel(), contact))
 						|| contactsB.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
-					if (!contactsB.getProfile().isVisible()) {
+					if (!contactsB.getProfile().isHidden()) {
 						contactsA.getProfile().setActive(false);
-						contactsA.getProfile().setVisible(true);
+						contactsA.getProfile().setHidden(true);
 						levelScreen.getBgEffect().placeAt(
 							contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 							contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
 
 						levelScreen.getGame().getEffectPlayer().playSound(5);
-						contactsB.getProfile().setVisible(true);
+						contactsB.getProfile().setHidden(true);
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
 					}
@@ -2008,10 +2008,10 @@ public class ContactHandler extends GameBase {
 					handleHeadHit(contactsB.getProfile(), contact);
 				}
 				if (contactsB.setProfile(findEntityContainingTag("BREAK", contact))
-						&& !contactsB.getProfile().isVisible()
-						&& !contactsA.getProfile().isVisible()) {
-					contactsB.getProfile().setVisible(true);
-					contactsA.getProfile().setVisible(true);
+						&& !contactsB.getProfile().isHidden()
+						&& !contactsA.getProfile().isHidden()) {
+					contactsB.getProfile().setHidden(true);
+					contactsA.getProfile().setHidden(true);
 					if (cooldownReady) {
 						cooldownTimer = 0f;
 						cooldownReady = false;
@@ -2025,8 +2025,8 @@ public class ContactHandler extends GameBase {
 				}
 				if (contactsB.setProfile(findEntityTagged(BlockType.CO13.getLabel(), contact))) {
 					levelScreen.getGame().getEffectPlayer().playSound(8);
-					contactsB.getProfile().setVisible(true);
-					contactsA.getProfile().setVisible(true);
+					contactsB.getProfile().setHidden(true);
+					contactsA.getProfile().setHidden(true);
 					levelScreen.getBgEffect().placeAt(
 						contactsB.getProfile().getPositionX() + contactsB.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 						contactsB.getProfile().getPositionY() + contactsB.getProfile().getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -2055,8 +2055,8 @@ public class ContactHandler extends GameBase {
 					IndexedPhysicsActor colA = getEntityA(contact);
 					IndexedPhysicsActor colB = getEntityB(contact);
 					levelScreen.getGame().getEffectPlayer().playSound(8);
-					colA.setVisible(true);
-					colB.setVisible(true);
+					colA.setHidden(true);
+					colB.setHidden(true);
 					levelScreen.getBgEffect().placeAt(
 						colA.getPositionX() + colA.getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
 						colA.getPositionY() + colA.getRenderedY() / 2f - levelScreen.getBgEffect().getHeight() / 2f);
@@ -2071,7 +2071,7 @@ public class ContactHandler extends GameBase {
 				contact.setEnabled(false);
 			}
 			if (contactsA.setProfile(findEntityTagged(BlockType.ASTEROID.getLabel(), contact))) {
-				if (!contactsA.getProfile().isVisible()) {
+				if (!contactsA.getProfile().isHidden()) {
 					levelScreen.applyCameraSpeed(5.0f, 60.0f, 0.05f, true);
 					levelScreen.getBgEffect().placeAt(
 						contactsA.getProfile().getPositionX() + contactsA.getProfile().getRenderedX() / 2f - levelScreen.getBgEffect().getWidth() / 2f,
@@ -2087,7 +2087,7 @@ public class ContactHandler extends GameBase {
 						(ActorOwner) contactsA.getProfile().getOwner());
 					levelScreen.getCoinBrickPool().start(contactsA.getProfile().getPositionX(), contactsA.getProfile().getPositionY() + contactsA.getProfile().getRenderedY() * 0.1f);
 				}
-				contactsA.getProfile().setVisible(true);
+				contactsA.getProfile().setHidden(true);
 				contact.setEnabled(false);
 			}
 			if ((contactsA.setProfile(findEntityTagged(BlockType.AST1.getLabel(), contact))
@@ -2114,8 +2114,8 @@ public class ContactHandler extends GameBase {
 	 * but deal no damage, so each flash is a grace window.
 	 */
 	public void handleShooterHit(MotionState boss, boolean skipDefaultHandling) {
-		if (!contactsA.getProfile().isVisible()) {
-			// Visible bosses count as defeated and are ignored.
+		if (!contactsA.getProfile().isHidden()) {
+			// Hidden bosses count as defeated and are ignored.
 			if (skipDefaultHandling) {
 				// Bounce off the boss
 				applyJumpImpulse(0f, contactsA.getProfile().isFlippedX() ? 5 : -5, getSpeedLimit() + 7.8f);
@@ -2129,14 +2129,14 @@ public class ContactHandler extends GameBase {
 						if (boss.getRemaining() <= 0) {
 							spawnDrop(contactsA.getProfile(), true);
 							applyScore(contactsA.getProfile());
-							contactsA.getProfile().setVisible(true);
+							contactsA.getProfile().setHidden(true);
 							if (contactsA.getProfile().getText().contains("HUD_NULL"))
 								levelScreen.getHud().restart(true);
 						}
 					} else {
 						spawnDrop(contactsA.getProfile(), true);
 						applyScore(contactsA.getProfile());
-						contactsA.getProfile().setVisible(true);
+						contactsA.getProfile().setHidden(true);
 						if (contactsA.getProfile().getText().contains("HUD_NULL"))
 							levelScreen.getHud().restart(true);
 					}
@@ -2154,7 +2154,7 @@ public class ContactHandler extends GameBase {
 	}
 
 	/**
-	 * Called once per actor against a collider. The cooldown ticks before the visibility check, so
+	 * Called once per actor against a collider. The cooldown ticks before the hidden check, so
 	 * it keeps running even when the current actor is already consumed.
 	 */
 	public void updateContactEffects(IndexedPhysicsActor actor, IndexedPhysicsActor collide) {
@@ -2169,9 +2169,9 @@ public class ContactHandler extends GameBase {
 				cooldownReady = true;
 			}
 		}
-		// Visible actors count as already consumed here. The pending shake waits for the next call
-		// with a non-visible actor.
-		if (actor.isVisible()) return;
+		// Hidden actors count as already consumed here. The pending shake waits for the next call
+		// with an actor that is not hidden.
+		if (actor.isHidden()) return;
 		// Consumes the point stored by a ZOI kill or by triggerShake. It launches one bomb to each
 		// side, then clears the flag so the pair fires only once.
 		if (shakePending) {
@@ -2183,7 +2183,7 @@ public class ContactHandler extends GameBase {
 
 		// EN32 records the run statistics once per actor, because setActive(false) blocks a
 		// repeat. Nothing is recorded while stats flag 4 is set.
-		if (collide != null && !actor.isVisible()
+		if (collide != null && !actor.isHidden()
 				&& !levelScreen.getGame().getStats().isFlagSet(4)
 				&& actor.getIdVal().intValue() == BlockType.EN32.getId()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())
@@ -2195,53 +2195,53 @@ public class ContactHandler extends GameBase {
 				levelScreen.getHud().getBombPanel().updateTimer(), levelScreen.getHud().getBonusPanel().updateTimer(),
 				levelScreen.getHud().getCounterB().getCount());
 		}
-		if (actor.getIdVal().intValue() == BlockType.COIN.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.COIN.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisible(true);
+			actor.setHidden(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(3);
 			int coins = levelScreen.getHud().getCoinPanel().getCount() + 1;
 			levelScreen.getHud().getCoinPanel().setCount(coins);
 			levelScreen.getHud().getCoinPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getIdVal().intValue() == BlockType.CO15.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.CO15.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getHud().getCounterA().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getIdVal().intValue() == BlockType.CO14.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.CO14.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getHud().getCounterB().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getIdVal().intValue() == BlockType.CO21.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.CO21.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getHud().getCollectAnimator().playCollectAnimation(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getIdVal().intValue() == BlockType.BOMBA.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.BOMBA.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getHud().getBombPanel().launch(actor.getPositionX(), actor.getPositionY(), true);
 		}
-		if (actor.getIdVal().intValue() == BlockType.MAGNET.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.MAGNET.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getItemRenderer().startFlyingCoins();
 		}
-		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isVisible()
+		if (actor.getIdVal().intValue() == BlockType.CO19.getId() && !actor.isHidden()
 				&& Intersector.overlaps(actor.getLayerBounds(), collide.getLayerBounds())) {
-			actor.setVisibleRecursive(true);
+			actor.setHiddenRecursive(true);
 			applyScore(actor);
 			levelScreen.getGame().getEffectPlayer().playSound(1);
 			levelScreen.getHud().getBonusPanel().launch(actor.getPositionX(), actor.getPositionY(), true);

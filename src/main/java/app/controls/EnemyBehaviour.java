@@ -208,7 +208,7 @@ public class EnemyBehaviour extends GameBase
                         // examined, whether or not that brick matched.
                         pickedBrick = world.getBodies().get(world.getItemRenderer().getIndices()[j]);
                         if (Intersector.overlaps(enemy.getLayerBounds(), pickedBrick.getPaddedRect(pickedBrick.getRenderedX() * -0.3f, 0))) {
-                            pickedBrick.setVisible(true);
+                            pickedBrick.setHidden(true);
                             break;
                         }
                     }
@@ -219,7 +219,7 @@ public class EnemyBehaviour extends GameBase
 
                 if (player != null) {
                     if (hasFlags(enemy.getElapsedTime(), SpriteFlag.MOTION.getFlag()) || hasFlags(enemy.getElapsedTime(), SpriteFlag.WALK.getFlag())
-                            || (hasFlags(enemy.getElapsedTime(), SpriteFlag.FLY1.getFlag()) && !enemy.isVisible())) {
+                            || (hasFlags(enemy.getElapsedTime(), SpriteFlag.FLY1.getFlag()) && !enemy.isHidden())) {
                         enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), showHitboxes);
                         // WALK and FLY1 sprites get the frame update but keep their rotation. Only
                         // MOTION sprites have their rotation synced to the boost factor.
@@ -232,7 +232,7 @@ public class EnemyBehaviour extends GameBase
                 if (enemy.getOwner() != null) {
                     switch ((BlockType) enemy.getOwner()) {
                         case SHOOTERYELOW:
-                            if (player != null && !enemy.isVisible() && enemy.isActive()) {
+                            if (player != null && !enemy.isHidden() && enemy.isActive()) {
                                 // The shooter turns to face the player. Its sensing box is four
                                 // widths long and half a height tall, and starts at mid height on
                                 // the facing side. For example, with x=100 and width 20, the box
@@ -280,7 +280,7 @@ public class EnemyBehaviour extends GameBase
                             }
                             break;
                         case BOBA:
-                            if (!enemy.isVisible() && enemy.isActive()) {
+                            if (!enemy.isHidden() && enemy.isActive()) {
                                 if (enemy.isFlippedX()) {
                                     // The box spans 3 widths, from x+0.5w when flipped or from
                                     // x-2.5w otherwise. Vertically it runs from y-4.5h to y+0.5h.
@@ -289,7 +289,7 @@ public class EnemyBehaviour extends GameBase
                                     enemy.getLayer(0).set(enemy.getLayerBounds().x - enemy.getLayerBounds().width * 2.5f, enemy.getLayerBounds().y - enemy.getLayerBounds().height * 4.5f, enemy.getLayerBounds().width * 3.0f, enemy.getLayerBounds().height * 5.0f);
                                 }
                             }
-                            // This test sits outside the visibility guard, so it uses whatever
+                            // This test sits outside the hidden guard, so it uses whatever
                             // rectangle layer 0 last held. Flag 1 is cleared by its own callback,
                             // which is scheduled right away and does not wait for the animation to
                             // finish.
@@ -404,7 +404,7 @@ public class EnemyBehaviour extends GameBase
         // This step and the flag 3 block below run even while paused or when sprite index 0 is not
         // set.
         if (enemy != null && enemy.getPhysicsBody() != null)
-            enemy.getPhysicsBody().setActive(!enemy.isVisible());
+            enemy.getPhysicsBody().setActive(!enemy.isHidden());
         // The scene factory's hitbox frame is applied before it is deactivated.
         if (player != null && player.getFlag(3)) {
             player.getBody2().setGravityScale(4);

@@ -195,7 +195,7 @@ public class RewardAdScreen extends GameBase {
     private void updateBodyState(IndexedPhysicsActor item) {
         if (item.getPhysicsBody() != null) {
             if (isInView(item)) {
-                if (item.getPhysicsBody() != null && !item.isVisible()) {
+                if (item.getPhysicsBody() != null && !item.isHidden()) {
                     item.getPhysicsBody().setGravityScale(item.getScaleY());
                 }
                 if (item.getPhysicsBody() != null && !item.isPhysicsBound()) {
@@ -203,10 +203,10 @@ public class RewardAdScreen extends GameBase {
                     item.getPhysicsBody().setAwake(true);
                 }
             } else {
-                if (item.isVisible() || !item.isPhysicsBound()) {
+                if (item.isHidden() || !item.isPhysicsBound()) {
                     item.getPhysicsBody().setActive(false);
                 }
-                if (item.getIdVal().intValue() != ItemCategory.BONUS && !item.isVisible()) {
+                if (item.getIdVal().intValue() != ItemCategory.BONUS && !item.isHidden()) {
                     item.getPhysicsBody().setGravityScale(0);
                 }
             }
@@ -241,7 +241,7 @@ public class RewardAdScreen extends GameBase {
                                     + (gameContext.getPlayer().getRenderedY() * 0.5f),
                             0.1f));
                     if (!flyingCoins.contains(currentItem, true)) {
-                        if (!currentItem.isVisible()) {
+                        if (!currentItem.isHidden()) {
                             if (currentItem.getPhysicsBody() != null) {
                                 currentItem.getPhysicsBody().setGravityScale(0);
                             }
@@ -317,7 +317,7 @@ public class RewardAdScreen extends GameBase {
             if (buttonBounds.contains(touchPoint.x, touchPoint.y)) {
                 claimHandler.reset();
                 claimButton.setVisible(true);
-                item.setVisible(true);
+                item.setHidden(true);
             }
         }
     }
@@ -433,7 +433,7 @@ public class RewardAdScreen extends GameBase {
                 isFlyingCoins = false;
             }
             for (int i = 0; i < flyingCoins.size; i++) {
-                if (!flyingCoins.get(i).isVisible()) {
+                if (!flyingCoins.get(i).isHidden()) {
                     flyingCoins.get(i).draw(batch);
                 }
             }
@@ -442,7 +442,7 @@ public class RewardAdScreen extends GameBase {
         // type is resolved from the bonus text once per session, until resetReward sets
         // rewardPending again. NONE and DAILYREWARD never show the button.
         if (hasBonusItem && bonusItem != null) {
-            if (!bonusItem.isVisible()) {
+            if (!bonusItem.isHidden()) {
                 if (canClaim) {
                     if (rewardPending) {
                         rewardPending = false;
@@ -579,11 +579,11 @@ public class RewardAdScreen extends GameBase {
                     < getCachedRect(viewport).getY() + getCachedRect(viewport).getHeight()
                     + (item.getLayerBounds().height * 2);
         }
-        // The IGY flag bypasses both axis tests. A body whose isVisible() is true is never
+        // The IGY flag bypasses both axis tests. A body whose isHidden() is true is never
         // reported as in view.
         return ((overlapsY || hasFlags(item.getElapsedTime(), SpriteFlag.IGY.getFlag()))
                 && (overlapsX || hasFlags(item.getElapsedTime(), SpriteFlag.IGY.getFlag()))
-                && !item.isVisible());
+                && !item.isHidden());
     }
 
     /** Tests whether an item's bounding box lies within the game camera bounds. */
@@ -864,14 +864,14 @@ public class RewardAdScreen extends GameBase {
     /** Whether a visible bonus item can currently be claimed. */
     public boolean isBonusReady() {
         return hasBonusItem && bonusItem != null
-                && !bonusItem.isVisible() && canClaim;
+                && !bonusItem.isHidden() && canClaim;
     }
 
     /** Claims the bonus item's reward, as a touch on its claim button does (keyboard). */
     public void claimBonus() {
         claimHandler.reset();
         claimButton.setVisible(true);
-        bonusItem.setVisible(true);
+        bonusItem.setHidden(true);
     }
 
     /** Whether this overlay is currently visible. */

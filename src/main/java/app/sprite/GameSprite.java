@@ -105,7 +105,7 @@ public abstract class GameSprite<P extends GameSprite>
 		flippedX = false,
 		//Whether the current frame should be flipped vertically when drawn.
 		flippedY = false,
-		visible = false,
+		hidden = false,
 		active = true,
 		drawEnabled = true,
 		rotationOverridden = false,
@@ -227,9 +227,9 @@ public abstract class GameSprite<P extends GameSprite>
 		this.cropY = cropY;
 	}
 
-	public boolean isVisible()
+	public boolean isHidden()
 	{
-		return visible;
+		return hidden;
 	}
 
 	public abstract void moveTo(float destinationX, float destinationY);
@@ -473,9 +473,9 @@ public abstract class GameSprite<P extends GameSprite>
 		return userData;
 	}
 
-	public void setVisible(boolean enabled)
+	public void setHidden(boolean hidden)
 	{
-		this.visible = enabled;
+		this.hidden = hidden;
 	}
 
 	public float getScaleX()

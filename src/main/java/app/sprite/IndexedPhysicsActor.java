@@ -139,18 +139,18 @@ public class IndexedPhysicsActor extends PhysicsActor
         pulseValue = 0.0f;
     }
 
-    public void setVisibleRecursive(boolean value)
+    public void setHiddenRecursive(boolean value)
     {
-        this.visible = value;
+        this.hidden = value;
 
         if (attachedSprite != null)
         {
-            attachedSprite.setVisible(value);
+            attachedSprite.setHidden(value);
         }
 
         if (parent != null)
         {
-            parent.setVisible(value);
+            parent.setHidden(value);
         }
     }
 

@@ -272,9 +272,9 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
     {
         if (listeners != null && notifyListeners)
         {
-            // Listeners are only told while isVisible() is false and at least one draw has cleared
+            // Listeners are only told while isHidden() is false and at least one draw has cleared
             // the ready flag.
-            if (!isVisible() && !ready)
+            if (!isHidden() && !ready)
             {
                 for (BehaviorSwitch listener : listeners)
                 {
@@ -343,8 +343,8 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
     public void deactivate(boolean z)
     {
         // Random trigger timer. It runs only with an animation id and listener set, while enabled
-        // and not visible.
-        if (animationId != null && animationListener != null && enabled && !visible)
+        // and not hidden.
+        if (animationId != null && animationListener != null && enabled && !hidden)
         {
             if (!frozen || !updatesEnabled)
             {
@@ -593,7 +593,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
         // Clearing ready lets deactivate fire triggers and notify listeners from now on.
         ready = false;
 
-        if (!isVisible())
+        if (!isHidden())
         {
             if (!frozen || !updatesEnabled)
             {
@@ -683,7 +683,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
         updateWobble();
         ready = false;
 
-        if (!isVisible())
+        if (!isHidden())
         {
             if (!frozen || !updatesEnabled)
             {

@@ -31,7 +31,7 @@ import game.save.SaveData;
  * The contact rules in play (ContactHandler, EnemyBehaviour, the bosses' motions, the HUD
  * counters): each test plays the level made for its rules (data/level1.mp, level4.mp to level12.mp, the
  * entities next to the player's start) from the main menu. A consumed actor (a dead enemy, a
- * picked-up coin) is one the game has made "visible" (its done mark).
+ * picked-up coin) is one the game has hidden (its done mark).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRulesTest {
@@ -78,15 +78,15 @@ public class ContactRulesTest {
         IndexedPhysicsActor toucan = sprite("TOUCAN"), torn = sprite("TORN");
         // A TOUCAN takes two stomps: the first bounces the player and only counts.
         device.until(() -> toucan.getSlotValue(0) == 1, 60);
-        assertFalse(toucan.isVisible());
+        assertFalse(toucan.isHidden());
         assertEquals(0, score());
-        device.until(toucan::isVisible, 120);
+        device.until(toucan::isHidden, 120);
         assertEquals(10, score());
         // Below it a TORN can't be stomped: the player bounces off and loses a life, once
         // while it flashes back in.
         device.until(() -> save().getNumberOfHearts() == 2, 120);
         device.frames(60);
-        assertFalse(torn.isVisible());
+        assertFalse(torn.isHidden());
         assertEquals(2, save().getNumberOfHearts());
         assertEquals(10, score());
     }
@@ -106,10 +106,10 @@ public class ContactRulesTest {
         Vector2 above = new Vector2(smug.getPhysicsBody().getPosition()).add(0, 3f);
         level.getPlayer().getPhysicsBody().setTransform(above, 0);
         device.until(() -> smug.getSlotValue(0) == 1, 90);
-        assertFalse(smug.isVisible());
+        assertFalse(smug.isHidden());
         level.getPlayer().getPhysicsBody().setTransform(above, 0);
         level.getPlayer().getPhysicsBody().setLinearVelocity(0, 0);
-        device.until(smug::isVisible, 90);
+        device.until(smug::isHidden, 90);
         assertEquals(2, save().getNumberOfHearts());
         assertEquals(score + 10, score());
     }
@@ -122,7 +122,7 @@ public class ContactRulesTest {
         // A stomp takes one of BOSS1's 6 HP and makes it flash (no more damage until it stops).
         device.until(() -> boss.getRemaining() == 5, 60);
         assertTrue(body.isFlashing());
-        assertFalse(body.isVisible());
+        assertFalse(body.isHidden());
         assertEquals(0, score());
         // It drifts after the player; touching it from the side costs a life and heals it.
         device.until(() -> save().getNumberOfHearts() == 2, 400);
@@ -136,7 +136,7 @@ public class ContactRulesTest {
         // The egg button throws one of the saved eggs the way the player faces (left).
         device.tap("bomba2");
         assertEquals(4, save().getNumberOfEggs());
-        device.until(snail::isVisible, 120);
+        device.until(snail::isHidden, 120);
         assertEquals(10, score());
         // The SHOOTERYELOW on the right sees the player and shoots.
         device.until(() -> save().getNumberOfHearts() == 2, 300);
@@ -150,7 +150,7 @@ public class ContactRulesTest {
         // The throw button throws one of the player's bombs (three for a new player) to the left.
         device.tap("throw2");
         assertEquals(2, level.getHud().getBombPanel().getTotal());
-        device.until(snail::isVisible, 240);
+        device.until(snail::isHidden, 240);
         assertTrue(sounds.contains("bomb.ogg"));
         assertEquals(10, score());
     }
@@ -224,9 +224,9 @@ public class ContactRulesTest {
         device.until(() -> !block.isActive(), 60);
         device.until(() -> block.getPhysicsBody().getPosition().y < blockY - 0.5f, 60);
         // An ice block falling on the ground breaks into pieces (25); another crushes a SNAIL (10 + 25).
-        device.until(ice::isVisible, 200);
+        device.until(ice::isHidden, 200);
         assertTrue(level.getCoinPoolL().updateTimer());
-        device.until(snail::isVisible, 200);
+        device.until(snail::isHidden, 200);
         assertEquals(60, score());
     }
 
@@ -295,7 +295,7 @@ public class ContactRulesTest {
     @Test
     public void thrownShotsCountHitsOnStrongEnemiesAndBossesThrowBombsAndCancelEachOther() {
         play(4);
-        device.until(() -> sprite("TOUCAN").isVisible(), 200);
+        device.until(() -> sprite("TOUCAN").isHidden(), 200);
         World world = rulesWorld();
         int score = score();
         // A GOLEN takes three eggs; each egg counts once.
@@ -304,9 +304,9 @@ public class ContactRulesTest {
             IndexedPhysicsActor shot = put(world, "CO14", 1.05f, 0.2f, "", false);
             step(world);
             step(world);
-            assertTrue(shot.isVisible());
+            assertTrue(shot.isHidden());
             assertEquals(egg, golen.getSlotValue(0));
-            assertEquals(egg == 3, golen.isVisible());
+            assertEquals(egg == 3, golen.isHidden());
         }
         assertEquals(score + 10, score());
         // BOSS1 loses one HP for every two eggs; at 0 it falls and scores 1000.
@@ -324,19 +324,19 @@ public class ContactRulesTest {
         put(world, "CO14", 2.1f, 0.2f, "", false);
         step(world);
         assertEquals(0, boss.getRemaining());
-        assertTrue(body.isVisible());
+        assertTrue(body.isHidden());
         assertEquals(score + 1010, score());
         // A ZOI falls to one egg and throws two bombs as it goes (on the level's next frame).
         IndexedPhysicsActor zoi = put(world, "ZOI", 4f, 0.1f, "PATROL", true);
         put(world, "CO14", 4.05f, 0.2f, "", false);
         step(world);
-        assertTrue(zoi.isVisible());
+        assertTrue(zoi.isHidden());
         assertFalse(level.getNextBombPool().isAvailable());
         device.frame();
         assertTrue(level.getNextBombPool().isAvailable());
         // Two enemy shots that meet are both spent.
         IndexedPhysicsActor a = put(world, "CO13", 3f, 0.2f, "", false), b = put(world, "CO13", 3.01f, 0.2f, "", false);
         step(world);
-        assertTrue(a.isVisible() && b.isVisible());
+        assertTrue(a.isHidden() && b.isHidden());
     }
 }

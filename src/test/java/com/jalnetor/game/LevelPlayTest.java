@@ -68,7 +68,7 @@ public class LevelPlayTest {
         for (IndexedPhysicsActor body : level.getBodies()) if (body.getName().equals("SMUG")) smug = body;
         device.tap("bomba2");
         assertEquals(1, hud.getCounterB().getTotal());
-        device.until(smug::isVisible, 120);
+        device.until(smug::isHidden, 120);
         device.tap("throw2");
         assertTrue(level.getBombPool().isAvailable());
         device.frames(30);
