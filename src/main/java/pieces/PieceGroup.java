@@ -226,7 +226,7 @@ public class PieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece1.syncRotation(getBoostFactor());
                 if (!animating) {
@@ -241,7 +241,7 @@ public class PieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece2.syncRotation(getBoostFactor());
                 if (!animating) {
@@ -255,7 +255,7 @@ public class PieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece3.syncRotation(getBoostFactor());
                 if (!animating) {

@@ -218,7 +218,7 @@ public class StringPieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece1.syncRotation(getBoostFactor());
                 if (!animating) {
@@ -233,7 +233,7 @@ public class StringPieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece2.syncRotation(getBoostFactor());
                 if (!animating) {
@@ -247,7 +247,7 @@ public class StringPieceGroup extends GameBase {
                         0f,
                         0f,
                         getSpeedFactor() ,
-                        showHitboxes
+                        enableSmoothMotion
                 );
                 piece3.syncRotation(getBoostFactor());
                 if (!animating) {

@@ -20,14 +20,14 @@ import java.util.Random;
  */
 public class GameBase {
 	public static GameScreen game;
-	public static String appKey = "YOUR_API_KEY";
-	public static String timeZone = "America/Sao_Paulo";
-	public static String timeZoneRequestPath = "get-time-zone";
-	public static String configVersion = "v2.1";
-	public static String userTier = "vip";
-	public static Boolean featureFlag = true;
-	public static String forwardUrl = "https://studio.example/foward.html";
-	public static String fallbackUrl = "https://studio.example/foward.html";
+	public static String dailyRewardApiKey = "YOUR_API_KEY";
+	public static String dailyRewardApiLocation = "America/Sao_Paulo";
+	public static String dailyRewardApiFunction = "get-time-zone";
+	public static String dailyRewardApiVersion = "v2.1";
+	public static String dailyRewardApiMode = "vip";
+	public static Boolean dailyRewardEnable = true;
+	public static String linkToShareIos = "https://studio.example/foward.html";
+	public static String linkToShareAndroid = "https://studio.example/foward.html";
 
 	public static String getSessionToken() {return BaseMapBuilder.audioExtension();}
 
@@ -35,47 +35,47 @@ public class GameBase {
 	public static int mediumSize = 150;
 	public static int largeSize = 350;
 
-	protected static float linearDamping = 0f;
-	protected static float staticFriction = 0.35f;
-	protected static float dynamicFriction = 0.35f;
-	protected static float jumpForce = 4f;
-	protected static float jumpMultiplier = 1f;
-	protected static float offsetX = 0f;
-	protected static float scaleX = 1f;
-	protected static float scaleY = 1f;
+	protected static float actorMoveSpeed = 0f;
+	protected static float actorJumpForce = 0.35f;
+	protected static float actorDoubleJumpForce = 0.35f;
+	protected static float actorGravityScale = 4f;
+	protected static float actorDensityScale = 1f;
+	protected static float actorRestitutionScale = 0f;
+	protected static float actorBodyScale = 1f;
+	protected static float actorFrictionScale = 1f;
 	protected static float gravity = -9.8f;
-	protected static float timeStep = 1/60f;
-	protected static float slop = 0.01f;
-	protected static float density = 1.2f;
-	protected static float woodenBoxGravity = 0.5f;
-	protected static float speedX = 1f;
-	protected static float speedY = 1f;
-	protected static float scaleFactorU = 1f;
-	protected static float scaleFactorV = 1f;
-	protected static float massFactor = 0.5f;
-	protected static boolean debugDraw = false;
-	protected static boolean showHitboxes = false;
-	protected static boolean flipped = false;
-	protected static float velocityLimit = 2f;
-	protected static float angularLimit = 2.5f;
-	protected static float threshold = 0.01f;
-	protected static float damping2 = 1f;
-	protected static float maxSlope = 1.3f;
+	protected static float stepTime = 1/60f;
+	protected static float ropeForce = 0.01f;
+	protected static float playBrickPieceTimeOut = 1.2f;
+	protected static float sampleCameraSmoothFactorTimout = 0.5f;
+	protected static float forceCorrection = 1f;
+	protected static float smoothMovementFactor = 1f;
+	protected static float smoothAngleFactor = 1f;
+	protected static float smoothRopeFactor = 1f;
+	protected static float linearYspeedCorrection = 0.5f;
+	protected static boolean enableWhileStepMode = false;
+	protected static boolean enableSmoothMotion = false;
+	protected static boolean enableSmoothAngle = false;
+	protected static float woodenBoxGravity = 2f;
+	protected static float woodenBoxDensity = 2.5f;
+	protected static float eggThrowSpeed = 0.01f;
+	protected static float platformMusicScale = 1f;
+	protected static float zoom = 1.3f;
 	protected static boolean frozen = false;
-	protected static float airDrag = 0.008f;
-	protected static float groundFriction = 0.4f;
-	protected static float wallFriction = 0.43f;
-	protected static boolean canJump = true;
-	protected static float bounce = -0.25f;
-	protected static int score = 0;
-	protected static int lives = 2;
-	protected static boolean soundEnabled = true;
-	protected static boolean musicEnabled = true;
-	protected static int level = 1;
-	protected static int stage = 7; 
-	protected static boolean showAds = true;
+	protected static float pushCameraDown = 0.008f;
+	protected static float minCameraY = 0.4f;
+	protected static float minCameraX = 0.43f;
+	protected static boolean enableMobileControls = true;
+	protected static float actorMinimumValueY = -0.25f;
+	protected static int outDatedMinimumBuild = 0;
+	protected static int actorTreasureProbabilitySpace = 2;
+	protected static boolean infinityContinueReward = true;
+	protected static boolean showAllPages = true;
+	protected static int adsCountLimit = 1;
+	protected static int minimumAsksToDisplay = 7; 
+	protected static boolean enableContinueRewardedAds = true;
 	protected static int maxCombo = 10;
-	protected static boolean vibrate = false;
+	protected static boolean forceInternetUsage = false;
 
     /**
      * Overrides the lazily cached size, for example after a resize; getCachedHeight otherwise
@@ -90,112 +90,111 @@ public class GameBase {
     }
 
 	/**
-	 * Each field takes the getter on its own line. Field names and getter names often differ, so
-	 * go by this pairing, not by the names. maxCombo is never set here.
+	 * Each field takes the getter of its own name on its own line. maxCombo is never set here.
 	 */
 	public static void applyConfig(GameConfig cfg) {
 		if (cfg != null) {
-			linearDamping = (float) cfg.getActorMoveSpeed();
-			staticFriction = (float) cfg.getActorJumpForce();
-			dynamicFriction = (float) cfg.getActorDoubleJumpForce();
+			actorMoveSpeed = (float) cfg.getActorMoveSpeed();
+			actorJumpForce = (float) cfg.getActorJumpForce();
+			actorDoubleJumpForce = (float) cfg.getActorDoubleJumpForce();
 			gravity = (float) cfg.getGravity();
-			timeStep = (float) cfg.getStepTime();
-			slop = (float) cfg.getRopeForce();
-			density = (float) cfg.getPlayBrickPieceTimeOut();
-			woodenBoxGravity = (float) cfg.getSampleCameraSmoothFactorTimout();
-			speedX = (float) cfg.getForceCorrection();
-			speedY = (float) cfg.getSmoothMovementFactor();
-			scaleFactorU = (float) cfg.getSmoothAngleFactor();
-			scaleFactorV = (float) cfg.getSmoothRopeFactor();
-			massFactor = (float) cfg.getLinearYspeedCorrection();
-			debugDraw = cfg.isEnableWhileStepMode();
-			showHitboxes = cfg.isEnableSmoothMotion();
-			flipped = cfg.isEnableSmoothAngle();
-			jumpForce = (float) cfg.getActorGravityScale();
-			jumpMultiplier = (float) cfg.getActorDensityScale();
-			offsetX = (float) cfg.getActorRestitutionScale();
-			scaleX = (float) cfg.getActorBodyScale();
-			scaleY = (float) cfg.getActorFrictionScale();
-			velocityLimit = (float) cfg.getWoodenBoxGravity();
-			angularLimit = (float) cfg.getWoodenBoxDensity();
-			threshold = (float) cfg.getEggThrowSpeed();
-			damping2 = (float) cfg.getPlatformMusicScale();
-			maxSlope = (float) cfg.getZoom();
-			airDrag = (float) cfg.getPushCameraDown();
-			groundFriction = (float) cfg.getMinCameraY();
-			wallFriction = (float) cfg.getMinCameraX();
-			canJump = cfg.isEnableMobileControls();
-			bounce = (float) cfg.getActorMinimumValueY();
-			score = cfg.getOutDatedMinimumBuild();
-			appKey = cfg.getDailyRewardApiKey();
-			timeZone = cfg.getDailyRewardApiLocation();
-			timeZoneRequestPath = cfg.getDailyRewardApiFunction();
-			configVersion = cfg.getDailyRewardApiVersion();
-			userTier = cfg.getDailyRewardApiMode();
-			featureFlag = cfg.getDailyRewardEnable();
-			forwardUrl = cfg.getLinkToShareIos();
-			fallbackUrl = cfg.getLinkToShareAndroid();
-			lives = cfg.getActorTreasureProbabilitySpace();
-			soundEnabled = cfg.isInfinityContinueReward();
-			musicEnabled = cfg.isShowAllPages();
-			level = cfg.getAdsCountLimit();
-			stage = cfg.getMinimumAsksToDisplay();
-			showAds = cfg.isEnableContinueRewardedAds();
-			vibrate = cfg.isForceInternetUsage();
+			stepTime = (float) cfg.getStepTime();
+			ropeForce = (float) cfg.getRopeForce();
+			playBrickPieceTimeOut = (float) cfg.getPlayBrickPieceTimeOut();
+			sampleCameraSmoothFactorTimout = (float) cfg.getSampleCameraSmoothFactorTimout();
+			forceCorrection = (float) cfg.getForceCorrection();
+			smoothMovementFactor = (float) cfg.getSmoothMovementFactor();
+			smoothAngleFactor = (float) cfg.getSmoothAngleFactor();
+			smoothRopeFactor = (float) cfg.getSmoothRopeFactor();
+			linearYspeedCorrection = (float) cfg.getLinearYspeedCorrection();
+			enableWhileStepMode = cfg.isEnableWhileStepMode();
+			enableSmoothMotion = cfg.isEnableSmoothMotion();
+			enableSmoothAngle = cfg.isEnableSmoothAngle();
+			actorGravityScale = (float) cfg.getActorGravityScale();
+			actorDensityScale = (float) cfg.getActorDensityScale();
+			actorRestitutionScale = (float) cfg.getActorRestitutionScale();
+			actorBodyScale = (float) cfg.getActorBodyScale();
+			actorFrictionScale = (float) cfg.getActorFrictionScale();
+			woodenBoxGravity = (float) cfg.getWoodenBoxGravity();
+			woodenBoxDensity = (float) cfg.getWoodenBoxDensity();
+			eggThrowSpeed = (float) cfg.getEggThrowSpeed();
+			platformMusicScale = (float) cfg.getPlatformMusicScale();
+			zoom = (float) cfg.getZoom();
+			pushCameraDown = (float) cfg.getPushCameraDown();
+			minCameraY = (float) cfg.getMinCameraY();
+			minCameraX = (float) cfg.getMinCameraX();
+			enableMobileControls = cfg.isEnableMobileControls();
+			actorMinimumValueY = (float) cfg.getActorMinimumValueY();
+			outDatedMinimumBuild = cfg.getOutDatedMinimumBuild();
+			dailyRewardApiKey = cfg.getDailyRewardApiKey();
+			dailyRewardApiLocation = cfg.getDailyRewardApiLocation();
+			dailyRewardApiFunction = cfg.getDailyRewardApiFunction();
+			dailyRewardApiVersion = cfg.getDailyRewardApiVersion();
+			dailyRewardApiMode = cfg.getDailyRewardApiMode();
+			dailyRewardEnable = cfg.getDailyRewardEnable();
+			linkToShareIos = cfg.getLinkToShareIos();
+			linkToShareAndroid = cfg.getLinkToShareAndroid();
+			actorTreasureProbabilitySpace = cfg.getActorTreasureProbabilitySpace();
+			infinityContinueReward = cfg.isInfinityContinueReward();
+			showAllPages = cfg.isShowAllPages();
+			adsCountLimit = cfg.getAdsCountLimit();
+			minimumAsksToDisplay = cfg.getMinimumAsksToDisplay();
+			enableContinueRewardedAds = cfg.isEnableContinueRewardedAds();
+			forceInternetUsage = cfg.isForceInternetUsage();
 			askReviewOpenApp = cfg.isAskReviewOpenApp();
-			countdown = cfg.getAskReviewOpenAppLimit();
+			askReviewOpenAppLimit = cfg.getAskReviewOpenAppLimit();
 		} else {
-        	// The null-config values are not the declaration defaults. For example, timeStep
-        	// 0.00833 is about 1/120, against 1/60 above, and jumpForce is 2.2, against 4.
-        	linearDamping = 0.00005f;
-        	staticFriction = 0.9f;
-        	dynamicFriction = 0.9f;
+        	// The null-config values are not the declaration defaults. For example, stepTime
+        	// 0.00833 is about 1/120, against 1/60 above, and actorGravityScale is 2.2, against 4.
+        	actorMoveSpeed = 0.00005f;
+        	actorJumpForce = 0.9f;
+        	actorDoubleJumpForce = 0.9f;
         	gravity = -9.8f;
-        	timeStep = 0.00833f;
-        	slop = 0.01f;
-        	density = 1.2f;
-        	woodenBoxGravity = 0.5f;
-        	speedX = 1;
-        	speedY = 1;
-        	scaleFactorU = 1;
-        	scaleFactorV = 1;
-        	massFactor = 2;
-        	debugDraw = true;
-        	showHitboxes = true;
-        	flipped = false;
-        	jumpForce = 2.2f;
-        	jumpMultiplier = 1f;
-        	offsetX = 0;
-        	scaleX = 1f;
-        	scaleY = 1f;
-        	velocityLimit = 2f;
-        	angularLimit = 2.5f;
-        	threshold = 0.015f;
-        	damping2 = 0.2f;
-        	maxSlope = 1.3f;
-        	airDrag = 0.013f;
-        	groundFriction = 0.4f;
-        	wallFriction = 0.43f;
-        	canJump = true;
-        	bounce = -0.36f;
-        	score = 0;
-        	appKey = "YOUR_API_KEY";
-    		timeZone = "America/Sao_Paulo";
-    		timeZoneRequestPath = "get-time-zone";
-    		configVersion = "v2.1";
-    		userTier = "vip";
-    		featureFlag = true;
-    		forwardUrl = "https://studio.example/foward.html";
-    		fallbackUrl = "https://studio.example/foward.html";
-        	lives = 2;
-        	soundEnabled = true;
-        	musicEnabled = true;
-        	level = 1;
-        	stage = 7;
-        	showAds = true;
-        	vibrate = false;
+        	stepTime = 0.00833f;
+        	ropeForce = 0.01f;
+        	playBrickPieceTimeOut = 1.2f;
+        	sampleCameraSmoothFactorTimout = 0.5f;
+        	forceCorrection = 1;
+        	smoothMovementFactor = 1;
+        	smoothAngleFactor = 1;
+        	smoothRopeFactor = 1;
+        	linearYspeedCorrection = 2;
+        	enableWhileStepMode = true;
+        	enableSmoothMotion = true;
+        	enableSmoothAngle = false;
+        	actorGravityScale = 2.2f;
+        	actorDensityScale = 1f;
+        	actorRestitutionScale = 0;
+        	actorBodyScale = 1f;
+        	actorFrictionScale = 1f;
+        	woodenBoxGravity = 2f;
+        	woodenBoxDensity = 2.5f;
+        	eggThrowSpeed = 0.015f;
+        	platformMusicScale = 0.2f;
+        	zoom = 1.3f;
+        	pushCameraDown = 0.013f;
+        	minCameraY = 0.4f;
+        	minCameraX = 0.43f;
+        	enableMobileControls = true;
+        	actorMinimumValueY = -0.36f;
+        	outDatedMinimumBuild = 0;
+        	dailyRewardApiKey = "YOUR_API_KEY";
+    		dailyRewardApiLocation = "America/Sao_Paulo";
+    		dailyRewardApiFunction = "get-time-zone";
+    		dailyRewardApiVersion = "v2.1";
+    		dailyRewardApiMode = "vip";
+    		dailyRewardEnable = true;
+    		linkToShareIos = "https://studio.example/foward.html";
+    		linkToShareAndroid = "https://studio.example/foward.html";
+        	actorTreasureProbabilitySpace = 2;
+        	infinityContinueReward = true;
+        	showAllPages = true;
+        	adsCountLimit = 1;
+        	minimumAsksToDisplay = 7;
+        	enableContinueRewardedAds = true;
+        	forceInternetUsage = false;
 			askReviewOpenApp = true;
-			countdown = 3;
+			askReviewOpenAppLimit = 3;
 		}
 	}
 
@@ -204,7 +203,7 @@ public class GameBase {
 	 */
 	protected static boolean askReviewOpenApp  = true;
 
-	protected static int countdown = 3;
+	protected static int askReviewOpenAppLimit = 3;
     
 	private static String mp3Extension = ".mp3";
 	private static String soundExtension = ".ogg";
@@ -234,11 +233,11 @@ public class GameBase {
 	}
 
 	public float getBoostFactor() {
-		return GameBase.scaleFactorU;
+		return GameBase.smoothAngleFactor;
 	}
 
 	public float getSpeedFactor() {
-		return GameBase.speedY;
+		return GameBase.smoothMovementFactor;
 	}
     
 	public boolean isNotNull(Object v) {
@@ -443,11 +442,11 @@ public class GameBase {
     }
 
   public float getZoomFactor() {
-    return GameBase.speedX;
+    return GameBase.forceCorrection;
   }
 
   public float getSpeedLimit() {
-    return GameBase.massFactor;
+    return GameBase.linearYspeedCorrection;
   }
 
 	private final Vector3 bodyPoolA = new Vector3();

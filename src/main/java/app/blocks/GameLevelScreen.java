@@ -139,7 +139,7 @@ public class GameLevelScreen extends GameBase {
 	private int spriteIndex;
 	private boolean restarting, adPending, inputLocked, levelFinished, gameLoaded, gameOver, transitioning;
 	private boolean audioEnabled = true, adContinueUsed, respawnPending;
-	private float finishTimer, stepTime;
+	private float finishTimer, unsteppedTime;
 	private int scaleStep;
 	private int timerSeconds;
 	private float cameraShift;
@@ -579,16 +579,16 @@ public class GameLevelScreen extends GameBase {
 		if (this.player == null) return;
 		// The configured zoom; the view is pushed down by its share of the height and never goes
 		// below or left of its configured minimum (shares of the zoomed view).
-		this.camera.zoom = maxSlope;
+		this.camera.zoom = zoom;
 		float targetX = this.player.getPositionX() + this.player.getRenderedX() * 0.5f;
 		float targetY = this.player.getPositionY() + this.player.getRenderedY() * 0.5f + this.cameraShift
-				- airDrag * this.camera.viewportHeight * this.camera.zoom;
-		targetX = Math.max(targetX, wallFriction * this.camera.viewportWidth * this.camera.zoom);
-		targetY = Math.max(targetY, groundFriction * this.camera.viewportHeight * this.camera.zoom);
+				- pushCameraDown * this.camera.viewportHeight * this.camera.zoom;
+		targetX = Math.max(targetX, minCameraX * this.camera.viewportWidth * this.camera.zoom);
+		targetY = Math.max(targetY, minCameraY * this.camera.viewportHeight * this.camera.zoom);
 		if (smooth && this.scaleStep <= 0) {
 			// Eased by the configured camera smoothing factor.
-			this.camera.position.x += (targetX - this.camera.position.x) * Math.min(1f, woodenBoxGravity * getFrameScale());
-			this.camera.position.y += (targetY - this.camera.position.y) * Math.min(1f, woodenBoxGravity * getFrameScale());
+			this.camera.position.x += (targetX - this.camera.position.x) * Math.min(1f, sampleCameraSmoothFactorTimout * getFrameScale());
+			this.camera.position.y += (targetY - this.camera.position.y) * Math.min(1f, sampleCameraSmoothFactorTimout * getFrameScale());
 		} else {
 			this.camera.position.x = targetX;
 			this.camera.position.y = targetY;
@@ -808,7 +808,7 @@ public class GameLevelScreen extends GameBase {
 				this.screen.getAssets().loadAtlas(moon.getSpritePath(".atlas")), moon.getSpritePath(".json"), moon.getActorType());
 		// The skeleton is scaled to a fifth of the screen's height times the configured body scale;
 		// its size makes the body.
-		float scale = 0.2f * 720f * scaleX / this.player.getSprite().getHeight();
+		float scale = 0.2f * 720f * actorBodyScale / this.player.getSprite().getHeight();
 		this.player.setScaleX2(scale);
 		this.player.setScaleY2(scale);
 		this.player.updateSpriteLayout(false);
@@ -816,10 +816,10 @@ public class GameLevelScreen extends GameBase {
 		this.player.setCollidable(true);
 		// The player's body from the configured actor scales: density, friction, restitution and
 		// gravity scale.
-		this.player.setSpeedMultiplier(jumpMultiplier);
-		this.player.setAlphaFade(scaleY);
-		this.player.setTintScale(offsetX);
-		this.player.setScaleY(jumpForce);
+		this.player.setSpeedMultiplier(actorDensityScale);
+		this.player.setAlphaFade(actorFrictionScale);
+		this.player.setTintScale(actorRestitutionScale);
+		this.player.setScaleY(actorGravityScale);
 		this.player.setPosition(this.startPosition.x, this.startPosition.y);
 		this.screen.getAssets().getMelriBex().attachBody(this.physicsWorld, this.player);
 		this.playerState = createCharacter(moon.getId());
@@ -969,14 +969,14 @@ public class GameLevelScreen extends GameBase {
 		if (running) {
 			// The world steps by the configured step time; in while-step mode as many steps as
 			// fit in the frame's time.
-			if (debugDraw) {
-				this.stepTime += delta;
-				while (this.stepTime >= timeStep) {
-					this.physicsWorld.step(timeStep, 6, 2);
-					this.stepTime -= timeStep;
+			if (enableWhileStepMode) {
+				this.unsteppedTime += delta;
+				while (this.unsteppedTime >= stepTime) {
+					this.physicsWorld.step(stepTime, 6, 2);
+					this.unsteppedTime -= stepTime;
 				}
 			} else {
-				this.physicsWorld.step(timeStep, 6, 2);
+				this.physicsWorld.step(stepTime, 6, 2);
 			}
 			if (this.respawnPending) {
 				this.respawnPending = false;
@@ -987,7 +987,7 @@ public class GameLevelScreen extends GameBase {
 					// Skeleton (centered) sprites add half their size to the body's point: the offsets
 					// take it back, so their bounds lie on their bodies as the others' do.
 					body.setTargetFrame(100f, body.isCentered() ? -body.getRenderedX() : 0f,
-							body.isCentered() ? -body.getRenderedY() : 0f, getSpeedFactor(), showHitboxes);
+							body.isCentered() ? -body.getRenderedY() : 0f, getSpeedFactor(), enableSmoothMotion);
 					body.syncRotation(getBoostFactor());
 				}
 			}

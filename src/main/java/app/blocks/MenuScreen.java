@@ -118,8 +118,8 @@ public class MenuScreen extends GameBase {
 
 		buildButtons();
 
-		// This overrides the field default, so the selection range depends on featureFlag.
-		if (!featureFlag) {
+		// This overrides the field default, so the selection range depends on dailyRewardEnable.
+		if (!dailyRewardEnable) {
 			maxIndex = 3;
 		} else {
 			maxIndex = 4;
@@ -157,12 +157,12 @@ public class MenuScreen extends GameBase {
 		}
 		
 		// With a cached width of 1000, logoWidth is 132 and startButton's first coordinate becomes
-		// 13.2. With a cached height of 1000 and featureFlag off, logoHeight is 750 and
+		// 13.2. With a cached height of 1000 and dailyRewardEnable off, logoHeight is 750 and
 		// startButton gets 607.5. With the flag on it is 880 × 0.845 ≈ 743.6.
 		this.logoWidth = (getCachedWidth())*0.132f;
 		this.logoHeight = getCachedHeight()*0.88f;
 		
-		if (!featureFlag) {
+		if (!dailyRewardEnable) {
 			this.logoHeight = (getCachedHeight())*0.75f;
 			this.startButton.setY((logoHeight)*0.81f);
 		} else {
@@ -177,11 +177,11 @@ public class MenuScreen extends GameBase {
 		this.skinButton.setY(this.storeButton.getY() - this.skinButton.getHeight()-padding*getScreenHeight());
 		this.dailyButton.setX(this.startButton.getX());
 		// Each button's position is computed from the button placed just before it, so these calls
-		// must stay in this top-to-bottom order. With featureFlag off, settingsButton hangs below
+		// must stay in this top-to-bottom order. With dailyRewardEnable off, settingsButton hangs below
 		// skinButton, because dailyButton is not on the stage then.
 		this.dailyButton.setY(this.skinButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
 		this.settingsButton.setX(this.startButton.getX());
-		if (featureFlag) {
+		if (dailyRewardEnable) {
 			this.settingsButton.setY(this.dailyButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
 		} else {
 			this.settingsButton.setY(this.skinButton.getY() - this.settingsButton.getHeight()-padding*getScreenHeight());
@@ -219,8 +219,9 @@ public class MenuScreen extends GameBase {
 		int currentLevel = this.gameScreen.getSave().getSaveData().getLevel();
 		
 		// The level wraps to 0 and onLevelsCompleted fires once the last index is reached. With
-		// countdown 10, level 9 becomes 0 and level 3 becomes 4. Progress is saved in either case.
-		if (currentLevel >= countdown-1) {
+		// askReviewOpenAppLimit 10, level 9 becomes 0 and level 3 becomes 4. Progress is saved in
+		// either case.
+		if (currentLevel >= askReviewOpenAppLimit-1) {
 			this.gameScreen.getGame().clearCache();
 			currentLevel=0;
 		} else {
@@ -232,7 +233,7 @@ public class MenuScreen extends GameBase {
 	}
 	
 	/**
-	 * selectedIndex never goes above maxIndex, which the constructor sets to 4 with featureFlag and 3
+	 * selectedIndex never goes above maxIndex, which the constructor sets to 4 with dailyRewardEnable and 3
 	 * without. The sound plays only when the index actually moves.
 	 */
 	private void selectNext() {
@@ -277,10 +278,10 @@ public class MenuScreen extends GameBase {
 		// inputBlocked starts true, so neither keys nor controller change the selection until
 		// setInputBlocked(false) is called.
 		if (gameScreen.isNavigationEnabled() && !inputBlocked) {
-			// selectedIndex maps to a button in this order. With featureFlag on, index 3 is
+			// selectedIndex maps to a button in this order. With dailyRewardEnable on, index 3 is
 			// dailyButton and 4 is settingsButton. With it off, 3 is settingsButton and index 4 is
 			// never matched.
-			if (this.featureFlag) {
+			if (this.dailyRewardEnable) {
 				switch (selectedIndex) {
 				case 0:
 					this.uiStage.setKeyboardFocus(this.startButton);
@@ -487,7 +488,7 @@ public class MenuScreen extends GameBase {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
-				if (featureFlag) {
+				if (dailyRewardEnable) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
 					MenuScreen.this.dailyButton.setChecked(true);
@@ -497,9 +498,9 @@ public class MenuScreen extends GameBase {
 			}
 		});
 
-		// dailyButton joins the stage only under featureFlag. Its handler checks the flag again,
+		// dailyButton joins the stage only under dailyRewardEnable. Its handler checks the flag again,
 		// so without it a click changes nothing.
-		if (featureFlag) {
+		if (dailyRewardEnable) {
 			this.uiStage.addActor(this.dailyButton);
 		}
 		this.uiStage.addActor(this.storeButton); // Add storeButton to stage
@@ -609,7 +610,7 @@ public class MenuScreen extends GameBase {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer,int button) {
-				if (featureFlag) {
+				if (dailyRewardEnable) {
 					MenuScreen.this.menuChoice = 4;
 					MenuScreen.this.hideButtons();
 					MenuScreen.this.dailyButton.setChecked(true);
@@ -619,7 +620,7 @@ public class MenuScreen extends GameBase {
 			}
 		});
 
-		if (featureFlag) {
+		if (dailyRewardEnable) {
 			this.uiStage.addActor(this.dailyButton);
 		}
 		this.uiStage.addActor(this.storeButton); // Add storeButton to stage
@@ -742,7 +743,7 @@ public class MenuScreen extends GameBase {
 			// These index values match the button order used in handleInput. Credits is index 4
 			// when dailyButton is present and 3 otherwise, and the extra panel (case 4) is index
 			// 3.
-			if (this.featureFlag) {
+			if (this.dailyRewardEnable) {
 				this.selectedIndex=4;
 			} else {
 				this.selectedIndex=3;
@@ -830,7 +831,7 @@ public class MenuScreen extends GameBase {
 					outdatedDialog.render(spriteBatch);
 				}
 
-				if (vibrate) {
+				if (forceInternetUsage) {
 					if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 						// At a frame scale of 1, a limit of 5 is reached after about 300 frames.
 						// onIdleTimeout then fires and the timer restarts. This happens only on

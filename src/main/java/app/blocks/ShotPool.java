@@ -91,7 +91,7 @@ public class ShotPool extends GameBase {
 			if (age[i] >= lifeTime) continue;
 			age[i] += delta;
 			IndexedPhysicsActor shot = shots.get(i);
-			shot.setTargetFrame(100f, 0f, 0f, getSpeedFactor(), showHitboxes);
+			shot.setTargetFrame(100f, 0f, 0f, getSpeedFactor(), enableSmoothMotion);
 			if (age[i] >= lifeTime || shot.isHidden()) {
 				age[i] = lifeTime;
 				shot.setHidden(true);

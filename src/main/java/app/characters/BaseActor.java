@@ -79,9 +79,9 @@ public class BaseActor extends GameBase {
             }
         }
         actorBody.getPhysicsBody().setLinearVelocity(0, 0);
-        // Vertical component is staticFriction × screen width × force correction × scaleX3, so
+        // Vertical component is actorJumpForce × screen width × force correction × scaleX3, so
         // larger (heavier) variants get a proportionally bigger value.
-        actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.staticFriction * getScreenWidth() * getZoomFactor() * scaleX3), true);
+        actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.actorJumpForce * getScreenWidth() * getZoomFactor() * scaleX3), true);
     }
 
     /**
@@ -230,8 +230,8 @@ public class BaseActor extends GameBase {
             state = 2;
             gameScreen.getEffectPlayer().playSound(11);
             actorBody.getPhysicsBody().setLinearVelocity(0, 0);
-            // Vertical component is dynamicFriction × screen width × 1.10 × force correction × scaleY4.
-            actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.dynamicFriction * getScreenWidth() * 1.10f * getZoomFactor() * scaleY4), true);
+            // Vertical component is actorDoubleJumpForce × screen width × 1.10 × force correction × scaleY4.
+            actorBody.getPhysicsBody().applyForceToCenter(new Vector2(0, GameBase.actorDoubleJumpForce * getScreenWidth() * 1.10f * getZoomFactor() * scaleY4), true);
             attackActive = true;
             animationState.setAnimation(0, jumpAirAnim, false).setListener(new AnimationState.AnimationStateAdapter() {
                 @Override
@@ -311,9 +311,9 @@ public class BaseActor extends GameBase {
                     // Facing flipped, the shot starts at the far edge and travels with direction
                     // 1; otherwise it starts at the position with direction -1. The height is 60%
                     // of the rendered height in both cases.
-                    levelScreen().getCoinPoolD().spawn(actorBody.getPositionX() + actorBody.getRenderedX(),actorBody.getPositionY() + actorBody.getRenderedY() * 0.60f, 1, GameBase.threshold);
+                    levelScreen().getCoinPoolD().spawn(actorBody.getPositionX() + actorBody.getRenderedX(),actorBody.getPositionY() + actorBody.getRenderedY() * 0.60f, 1, GameBase.eggThrowSpeed);
                 } else {
-                    levelScreen().getCoinPoolD().spawn(actorBody.getPositionX(), actorBody.getPositionY() + actorBody.getRenderedY() * 0.60f,-1, GameBase.threshold);
+                    levelScreen().getCoinPoolD().spawn(actorBody.getPositionX(), actorBody.getPositionY() + actorBody.getRenderedY() * 0.60f,-1, GameBase.eggThrowSpeed);
                 }
                 break;
             case 1:
@@ -431,7 +431,7 @@ public class BaseActor extends GameBase {
     }
 
     public float getDepth() {
-        return GameBase.slop;
+        return GameBase.ropeForce;
     }
 
     /**

@@ -69,7 +69,7 @@ public class AudioManager extends GameBase implements AnimationListener {
     private Music thirdMusicPlayer;
     /**
      * Fixed at 1.0, so it leaves every volume product unchanged; e.g. music step 7 gives 0.7 × 1.0
-     * × damping2.
+     * × platformMusicScale.
      */
     private final float defaultVolume;
     private final float defaultRate;
@@ -147,7 +147,7 @@ public class AudioManager extends GameBase implements AnimationListener {
 
     /**
      * Capped at 10 like the effect volume. All three players get the new level, e.g. step 3 gives
-     * 0.3 × damping2; only the main player is also sent play(), on every call, including at
+     * 0.3 × platformMusicScale; only the main player is also sent play(), on every call, including at
      * the cap.
      */
     public void increaseMusicVolume() {
@@ -156,14 +156,14 @@ public class AudioManager extends GameBase implements AnimationListener {
             this.setMusicMuted(false);
         }
         if (musicPlayer != null) {
-            musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
             musicPlayer.play();
         }
         if (secondaryMusicPlayer != null) {
-            secondaryMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            secondaryMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
         }
         if (thirdMusicPlayer != null) {
-            thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
         }
         // Written back on every call, even when the step did not change.
         this.gameScreen.getSave().setMusicVolume(this.musicVolume);
@@ -268,13 +268,13 @@ public class AudioManager extends GameBase implements AnimationListener {
         // Only playing players get the new level; paused ones keep the old one until
         // resumeAllMusic, which recomputes it before resuming.
         if (musicPlayer != null && musicPlayer.isPlaying()) {
-            musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
         }
         if (secondaryMusicPlayer != null && secondaryMusicPlayer.isPlaying()) {
-            secondaryMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            secondaryMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
         }
         if (thirdMusicPlayer != null && thirdMusicPlayer.isPlaying()) {
-            thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+            thirdMusicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
         }
         this.gameScreen.getSave().setMusicVolume(this.musicVolume);
     }
@@ -297,14 +297,14 @@ public class AudioManager extends GameBase implements AnimationListener {
         if (musicResumeFlag) {
             musicResumeFlag = false;
             if (musicPlayer != null) {
-                musicPlayer.setVolume((musicVolume / 10.0f) * defaultVolume * damping2);
+                musicPlayer.setVolume((musicVolume / 10.0f) * defaultVolume * platformMusicScale);
                 musicPlayer.play();
             }
         }
         if (secondaryResumeFlag) {
             secondaryResumeFlag = false;
             if (secondaryMusicPlayer != null) {
-                secondaryMusicPlayer.setVolume((musicVolume / 10.0f) * defaultVolume * damping2);
+                secondaryMusicPlayer.setVolume((musicVolume / 10.0f) * defaultVolume * platformMusicScale);
                 secondaryMusicPlayer.play();
             }
         }
@@ -736,7 +736,7 @@ public class AudioManager extends GameBase implements AnimationListener {
             // The player is kept and given its volume even when music is muted, so a later
             // setMusicMuted(false) sends play() to it instead of loading map music again.
             if ((this.musicPlayer = (Music) this.gameScreen.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
-                this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+                this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
                 this.musicPlayer.setLooping(true);
                 if (!this.musicMuted) {
                     this.musicPlayer.play();
@@ -763,7 +763,7 @@ public class AudioManager extends GameBase implements AnimationListener {
                 this.loadSound(levelSound.getPath(), levelSound.getPlayerClass());
             }
             if ((this.musicPlayer = (Music) this.gameScreen.getAssets().getAssetManager().get(levelSound.getPath(), levelSound.getPlayerClass())) != null) {
-                this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * damping2);
+                this.musicPlayer.setVolume((this.musicVolume / 10.0f) * defaultVolume * platformMusicScale);
                 this.musicPlayer.setLooping(loop);
                 if (!this.musicMuted) {
                     this.musicPlayer.play();

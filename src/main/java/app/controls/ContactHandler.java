@@ -2160,9 +2160,9 @@ public class ContactHandler extends GameBase {
 	public void updateContactEffects(IndexedPhysicsActor actor, IndexedPhysicsActor collide) {
 		// The BREAK cooldown counts up by getFrameScale() * 0.0167 per call. At a frame scale of 1
 		// that is about 1.0 after 60 calls. cooldownReady is restored once the timer reaches
-		// GameBase.density.
+		// GameBase.playBrickPieceTimeOut.
 		if (!cooldownReady) {
-			if (cooldownTimer < GameBase.density) {
+			if (cooldownTimer < GameBase.playBrickPieceTimeOut) {
 				cooldownTimer += getFrameScale() * .0167f;
 			} else {
 				cooldownTimer = 0f;

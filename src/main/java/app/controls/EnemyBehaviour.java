@@ -81,7 +81,7 @@ public class EnemyBehaviour extends GameBase
     private void respawnPlayer() {
         // The limit scales with screen height and the camera vector. For example, factors of 0.5 ×
         // 800 × 1 put it at 400.
-        if(world.getPlayer().getPositionY() < bounce * getScreenHeight() * world.getCameraVector().zoom){
+        if(world.getPlayer().getPositionY() < actorMinimumValueY * getScreenHeight() * world.getCameraVector().zoom){
             world.getPlayerState().cancelCharge();
             world.loseLife(1, true);
         }
@@ -162,7 +162,7 @@ public class EnemyBehaviour extends GameBase
             return;
         }
 
-        sprite.getActorBody().setTargetFrame(100.0F, sprite.getActorBody().getRenderedX() * sprite.getSpriteOffset().x, sprite.getActorBody().getLayerBounds().getHeight() * sprite.getSpriteOffset().y, getSpeedFactor(), showHitboxes);
+        sprite.getActorBody().setTargetFrame(100.0F, sprite.getActorBody().getRenderedX() * sprite.getSpriteOffset().x, sprite.getActorBody().getLayerBounds().getHeight() * sprite.getSpriteOffset().y, getSpeedFactor(), enableSmoothMotion);
         sprite.getActorBody().setOffsets(sprite.getHitBox().x * sprite.getActorBody().getRenderedX(), sprite.getHitBox().y * sprite.getActorBody().getRenderedY(), sprite.getHitBox().width * sprite.getActorBody().getRenderedX(), sprite.getHitBox().height * sprite.getActorBody().getRenderedY());
     }
 
@@ -194,7 +194,7 @@ public class EnemyBehaviour extends GameBase
                     enemy.setPositionY(enemy.getPhysicsBody().getPosition().y * 100.0F - enemy.getRenderedY() / 2);
                 }
                 if (hasFlags(enemy.getElapsedTime(), SpriteFlag.UPD.getFlag())) {
-                    enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), showHitboxes);
+                    enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), enableSmoothMotion);
                     enemy.syncRotation(1);
                 }
 
@@ -220,7 +220,7 @@ public class EnemyBehaviour extends GameBase
                 if (player != null) {
                     if (hasFlags(enemy.getElapsedTime(), SpriteFlag.MOTION.getFlag()) || hasFlags(enemy.getElapsedTime(), SpriteFlag.WALK.getFlag())
                             || (hasFlags(enemy.getElapsedTime(), SpriteFlag.FLY1.getFlag()) && !enemy.isHidden())) {
-                        enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), showHitboxes);
+                        enemy.setTargetFrame(100.0F, 0, 0, getSpeedFactor(), enableSmoothMotion);
                         // WALK and FLY1 sprites get the frame update but keep their rotation. Only
                         // MOTION sprites have their rotation synced to the boost factor.
                         if (!hasFlags(enemy.getElapsedTime(), SpriteFlag.WALK.getFlag()) && !hasFlags(enemy.getElapsedTime(), SpriteFlag.FLY1.getFlag())) {
@@ -263,9 +263,9 @@ public class EnemyBehaviour extends GameBase
                                                 // The bomb leaves the edge the shooter faces, at 60%
                                                 // of its height. The 1 and −1 arguments match that
                                                 // facing.
-                                                world.getBombPoolSet().spawn(actor.getPositionX() + actor.getRenderedX(), actor.getPositionY() + actor.getRenderedY() * 0.6f, 1, threshold);
+                                                world.getBombPoolSet().spawn(actor.getPositionX() + actor.getRenderedX(), actor.getPositionY() + actor.getRenderedY() * 0.6f, 1, eggThrowSpeed);
                                             } else {
-                                                world.getBombPoolSet().spawn(actor.getPositionX(), actor.getPositionY()+ actor.getRenderedY() * 0.6f, -1, threshold);
+                                                world.getBombPoolSet().spawn(actor.getPositionX(), actor.getPositionY()+ actor.getRenderedY() * 0.6f, -1, eggThrowSpeed);
                                             }
                                             Timer.schedule(new Timer.Task() {
                                                 @Override
@@ -408,7 +408,7 @@ public class EnemyBehaviour extends GameBase
         // The scene factory's hitbox frame is applied before it is deactivated.
         if (player != null && player.getFlag(3)) {
             player.getBody2().setGravityScale(4);
-            player.attachToBody(0, getSpeedFactor(), showHitboxes);
+            player.attachToBody(0, getSpeedFactor(), enableSmoothMotion);
             applyHitboxFrame(world.getPlayerState());
             world.getPlayerState().onReset(false);
         }

@@ -241,7 +241,7 @@ public class LevelController extends GameBase {
      * 0).
      */
     public void showLevelSelect() {
-        menu.setOutOfDate(this.gameScreen.getGame().getScore() < score);
+        menu.setOutOfDate(this.gameScreen.getGame().getScore() < outDatedMinimumBuild);
         this.gameScreen.getAssets().getCache().clear();
         this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         this.gameScreen.getEffectPlayer().stopMusic();
@@ -495,7 +495,7 @@ public class LevelController extends GameBase {
      * to 0 and shows an interstitial.
      */
     public boolean hasAdsLeft() {
-        return this.adsCounter < level;
+        return this.adsCounter < adsCountLimit;
     }
 
     public boolean checkDailyReward() {

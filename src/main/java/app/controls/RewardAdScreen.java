@@ -394,7 +394,7 @@ public class RewardAdScreen extends GameBase {
                             }
                         }
                         currentItem.drawWithRenderer(batch, renderer,
-                                GameBase.showHitboxes);
+                                GameBase.enableSmoothMotion);
                         // While coins fly, flyArea is re-centred on each BONUS body as it is
                         // drawn. Its size is 1.4 times the screen, reaching 0.7 screens on each
                         // side. Coins earlier in the buffer test against the area from the
@@ -417,7 +417,7 @@ public class RewardAdScreen extends GameBase {
                         }
                     } else {
                         currentItem.drawWithRenderer(batch, renderer,
-                                GameBase.showHitboxes);
+                                GameBase.enableSmoothMotion);
                     }
                 }
             }
@@ -499,7 +499,7 @@ public class RewardAdScreen extends GameBase {
                         }
                     }
                 } else {
-                    currentItem.drawWithRenderer(batch, renderer, GameBase.showHitboxes);
+                    currentItem.drawWithRenderer(batch, renderer, GameBase.enableSmoothMotion);
                 }
                 updateBodyState(currentItem);
                 gameContext.getEnemyBehaviour().updateBehaviour(currentItem, gameContext.getPlayer());

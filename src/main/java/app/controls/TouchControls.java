@@ -665,8 +665,8 @@ public class TouchControls extends GameBase {
 			// Charging multiplies by 1.2, so a base of 10 becomes 12. While disabled, the
 			// last value is kept.
 			moveSpeed = levelScreen.getPlayerState().isCharging()
-					? GameBase.linearDamping * getReferenceWidth() * 1.2f
-					: GameBase.linearDamping * getReferenceWidth();
+					? GameBase.actorMoveSpeed * getReferenceWidth() * 1.2f
+					: GameBase.actorMoveSpeed * getReferenceWidth();
 			if (!levelScreen.isPaused()) {
 				if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 					updateDesktop();
@@ -936,7 +936,7 @@ public class TouchControls extends GameBase {
 
 			// Without canJump the buttons are still built and toggled in update(), but they are
 			// not added to the stage.
-			if (GameBase.canJump) {
+			if (GameBase.enableMobileControls) {
 				stage.addActor(bombButton);
 				stage.addActor(jumpButton);
 				stage.addActor(leftButton);

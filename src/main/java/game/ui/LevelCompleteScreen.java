@@ -1194,7 +1194,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
-		if (this.gameScreen.getSave().getSaveData().getLevelCounter() >= GameBase.stage) {
+		if (this.gameScreen.getSave().getSaveData().getLevelCounter() >= GameBase.minimumAsksToDisplay) {
 
 			this.gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_PLAY_BAU.getCode());
 

@@ -231,7 +231,7 @@ public class LevelFailedScreen extends FadingPanel {
             gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_reward");
             // Game audio stays on during the ad only if sound is enabled and diamond continues are
             // disabled.
-            boolean sfxEnabled = GameBase.soundEnabled && !GameBase.soundEnabled;
+            boolean sfxEnabled = GameBase.infinityContinueReward && !GameBase.infinityContinueReward;
             gameScreen.getGameLogic().getLevelManager().setAudioEnabled(sfxEnabled);
             // Music pause, the continued mark and the ad request are deferred until the level
             // screen's transition has run.
@@ -402,11 +402,11 @@ public class LevelFailedScreen extends FadingPanel {
     }
 
     public void drawAnimatedButtons(Batch batch) {
-        if (GameBase.showAds) {
+        if (GameBase.enableContinueRewardedAds) {
             // When the continue row is shown, the stars sit above the continue button and are
             // slightly smaller. Otherwise they sit above the restart button with a small negative
             // gap.
-            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled || adAvailable) {
+            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.infinityContinueReward || adAvailable) {
                 layoutScale = 0.57f;
                 starSpacing = getScreenWidth() * 0.0f;
                 starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -415,7 +415,7 @@ public class LevelFailedScreen extends FadingPanel {
                 starSpacing = getScreenWidth() * -0.01f;
                 starsY = restartButton.getY() + restartButton.getHeight();
             }
-        } else if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+        } else if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.infinityContinueReward) {
             layoutScale = 0.57f;
             starSpacing = getScreenWidth() * 0.0f;
             starsY = continueButton.getY() + continueButton.getHeight() + getContentHeight() * 0.0f;
@@ -670,7 +670,7 @@ public class LevelFailedScreen extends FadingPanel {
             }
         });
 
-        if (GameBase.showAds) {
+        if (GameBase.enableContinueRewardedAds) {
             continueButton = new TextButton(gameScreen.translate("BUTTON_LABEL_CONTINUE") + "\n(" + gameScreen.translate("BUTTON_LABEL_WATCH") + ")", gameScreen.getOrangeButtonStyle());
             // With ads, the taller button leaves room for the two-line watch label.
             continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
@@ -697,7 +697,7 @@ public class LevelFailedScreen extends FadingPanel {
                 if (!gameScreen.getGameLogic().isTransitioning() && canPressButtons()) {
                     gameScreen.getGame().resumeGame();
                     gameScreen.getEffectPlayer().playSound(4);
-                    if (GameBase.showAds) {
+                    if (GameBase.enableContinueRewardedAds) {
                         startContinue(adAvailable);
                     } else {
                         startContinue(false);
@@ -780,7 +780,7 @@ public class LevelFailedScreen extends FadingPanel {
         // game allowing an ad continue, ads shown, and non-compact mode.
         boolean hasCombos = gameScreen.getGameLogic().getLevelManager().hasCombos();
         boolean hasAd = isNavigationEnabled() && gameScreen.getGameLogic().getLevelManager().isAdContinueAllowed();
-        boolean canContinueWithAd = hasCombos && hasAd && GameBase.showAds && !gameScreen.isCursorEnabled();
+        boolean canContinueWithAd = hasCombos && hasAd && GameBase.enableContinueRewardedAds && !gameScreen.isCursorEnabled();
         adAvailable = canContinueWithAd;
 
         if (canContinueWithAd) {
@@ -792,7 +792,7 @@ public class LevelFailedScreen extends FadingPanel {
         } else {
             // Without an ad continue, the continue row is shown only if diamond continues are
             // enabled and the player has at least maxCombo diamonds.
-            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.soundEnabled) {
+            if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo && GameBase.infinityContinueReward) {
                 infoButton.setY(getBottomEdge() + getContentHeight() * 0.06f);
                 continueButton.setVisible(true);
             } else {
@@ -1044,14 +1044,14 @@ public class LevelFailedScreen extends FadingPanel {
 
         // Without ads, the continue button always shows the diamond label. The gem icon on the
         // button appears only when the player can afford the continue.
-        if (!GameBase.showAds) {
+        if (!GameBase.enableContinueRewardedAds) {
             if (gameScreen.getGame().isTablet()) {
                 continueButton.setSize(getScreenWidth() * 0.475f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             } else {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             }
             continueButton.setText(continueLabel);
-            if (GameBase.soundEnabled) {
+            if (GameBase.infinityContinueReward) {
                 drawGemsCost(batch);
                 if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                     // The gem icon overlaps the right edge of the continue button, centred on the
@@ -1074,7 +1074,7 @@ public class LevelFailedScreen extends FadingPanel {
             } else {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 1.0f * getScale());
             }
-        } else if (GameBase.soundEnabled) {
+        } else if (GameBase.infinityContinueReward) {
             drawGemsCost(batch);
             if (gameScreen.getSave().getSaveData().getNumberOfDiamonds() >= GameBase.maxCombo) {
                 continueButton.setSize(getScreenWidth() * 0.425f * 0.65f * getScale(), getScreenHeight() * 0.232f * 0.65f * getScale());

@@ -822,9 +822,9 @@ public class LevelSelectScreen extends FadingPanel {
      * Decides whether a whole page is closed; refreshPage uses it only for the next-page arrow.
      */
     private boolean isLevelLocked(int page) {
-        // While GameBase.musicEnabled is set, no page counts as locked, whatever the saved
+        // While GameBase.showAllPages is set, no page counts as locked, whatever the saved
         // progress says.
-        if (GameBase.musicEnabled) return false;
+        if (GameBase.showAllPages) return false;
         // A page counts as locked while its first level, page*10 + 1, is above the unlocked level.
         // With unlocked 20, page 2 is locked (20 >= 20) and page 1 is not (10 < 20).
         return page * 10 >= gameScreen.getSave().getSaveData().getCurrentMaxLevel();

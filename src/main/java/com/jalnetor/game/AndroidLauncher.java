@@ -551,7 +551,7 @@ public class AndroidLauncher extends AndroidApplication implements GameService {
 					try {
 						URL url = null;
 
-						url = new URL("https://" + GameBase.userTier + ".timezonedb.com/" +GameBase.configVersion+ "/"+ GameBase.timeZoneRequestPath+"?key="+ GameBase.appKey +"&format=json&by=zone&zone="+GameBase.timeZone);
+						url = new URL("https://" + GameBase.dailyRewardApiMode + ".timezonedb.com/" +GameBase.dailyRewardApiVersion+ "/"+ GameBase.dailyRewardApiFunction+"?key="+ GameBase.dailyRewardApiKey +"&format=json&by=zone&zone="+GameBase.dailyRewardApiLocation);
 
 						conn = (HttpURLConnection) url.openConnection();
 						InputStream in = new BufferedInputStream(conn.getInputStream());

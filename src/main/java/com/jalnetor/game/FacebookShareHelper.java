@@ -75,10 +75,10 @@ public class FacebookShareHelper {
             // A null event skips showing the dialog.
             if(shareDialog!=null && callbackManager!=null && event!=null){
                 pendingListener = event;
-                // iOS platform type shares GameBase.forwardUrl; every other type shares
-                // fallbackUrl.
+                // iOS platform type shares GameBase.linkToShareIos; every other type shares
+                // linkToShareAndroid.
                 ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                        .setContentUrl(Uri.parse(Gdx.app.getType()== Application.ApplicationType.iOS? GameBase.forwardUrl:GameBase.fallbackUrl))
+                        .setContentUrl(Uri.parse(Gdx.app.getType()== Application.ApplicationType.iOS? GameBase.linkToShareIos:GameBase.linkToShareAndroid))
                         .build();
                 shareDialog.show(launcher, shareLinkContent);
 

@@ -69,7 +69,7 @@ public class PlatformServicesTest {
     public void remoteConfigDefaultsReachTheGame() {
         Device.startToMenu();
         // The game's own default link is studio.example; only the remote defaults hold this one.
-        assertEquals("https://share.example/foward.html", GameBase.fallbackUrl);
+        assertEquals("https://share.example/foward.html", GameBase.linkToShareAndroid);
     }
 
     @Test
