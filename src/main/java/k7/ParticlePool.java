@@ -99,7 +99,7 @@ public class ParticlePool extends GameBase {
 	 * whose contact rules collect it.
 	 */
 	private void throwPickup(float x, float y, float speedX, float speedY) {
-		GameLevelScreen level = screen.getGameState();
+		GameLevelScreen level = screen.getLevelScreen();
 		IndexedPhysicsActor pickup = (IndexedPhysicsActor) screen.getAssets().getMelriBex().create(type);
 		pickup.moveBy(0.03f, 0.05f);
 		pickup.setLabel("BOX");

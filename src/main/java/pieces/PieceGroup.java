@@ -115,9 +115,9 @@ public class PieceGroup extends GameBase {
     }
 
     public void attachBodies() {
-        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece1);
-        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece2);
-        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelManager().getPhysicsWorld(), piece3);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelScreen().getPhysicsWorld(), piece1);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelScreen().getPhysicsWorld(), piece2);
+        owner.getAssets().getMelriBex().attachBody(owner.getGameLogic().getLevelScreen().getPhysicsWorld(), piece3);
     }
 
     public void render(Batch batch) {

@@ -52,7 +52,7 @@ public class BombPool extends ShotPool {
 	private void explode(IndexedPhysicsActor bomb) {
 		float x = bomb.getPositionX() + bomb.getRenderedX() / 2f, y = bomb.getPositionY() + bomb.getRenderedY() / 2f;
 		Circle blast = new Circle(x, y, getScreenWidth() * 0.1f);
-		GameLevelScreen level = game.getGameState();
+		GameLevelScreen level = game.getLevelScreen();
 		game.getEffectPlayer().playSound(21);
 		level.getBgEffect().placeAt(x - level.getBgEffect().getWidth() / 2f, y - level.getBgEffect().getHeight() / 2f);
 		if (type != BlockType.BOMBA) {

@@ -102,12 +102,12 @@ public class GameHud extends GameBase {
       this.button.addListener(new InputListener() {
          @Override
          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-            if (!GameHud.this.game.getGameLogic().getLevelManager().isGameOver()) {
+            if (!GameHud.this.game.getGameLogic().getLevelScreen().isGameOver()) {
                GameHud.this.game.getEffectPlayer().playSound(4);
                // The values are read at the moment of the tap: the star stage, the chain state
                // from the last draw, the live bonus total, and the coin total from the coin
                // panel's last draw.
-               GameHud.this.game.getGameLogic().getLevelManager().onCollect(GameHud.this.getCollectAnimator().updateTimer(),
+               GameHud.this.game.getGameLogic().getLevelScreen().onCollect(GameHud.this.getCollectAnimator().updateTimer(),
                        GameHud.this.getChainBar().getState(), GameHud.this.getBonusPanel().getTotal(), GameHud.this.getCoinPanel().updateTimer());
             }
 
@@ -584,7 +584,7 @@ public class GameHud extends GameBase {
          this.current.set(x, y, 0.0F);
          // project maps the world point through the game viewport into the given window rectangle,
          // so the flight starts where the event happened on screen.
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          // The target uses the state from the last draw: 1 aims at sprite1, 2 at sprite2, and 0 or
          // 3 and above at sprite0.
          switch (this.state) {
@@ -833,7 +833,7 @@ public class GameHud extends GameBase {
          this.game.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, this.x + this.icon.getRenderedX() + this.getScreenWidth() * 0.0025F, this.y + this.icon.getRenderedY() / 2.0F + this.layout.height / 2.0F);
          textBuffer.clear();
          // counts down one unit per second while the game is running
-         if (!this.game.getGameLogic().getLevelManager().isPaused() && !this.flashing && this.value > 0) {
+         if (!this.game.getGameLogic().getLevelScreen().isPaused() && !this.flashing && this.value > 0) {
             if (this.elapsed < 1.0F) {
                // At frameScale 1, elapsed passes 1.0 after 60 steps (60 × 0.0167 = 1.002), and
                // value drops on the next frame, so each unit lasts 61 frames.
@@ -844,7 +844,7 @@ public class GameHud extends GameBase {
                // Because value > 0 is checked above, loseLife runs once each time the counter hits
                // 0. The countdown then stays at 0 until value is raised again.
                if (this.value == 0) {
-                  this.game.getGameLogic().getLevelManager().loseLife(1, true);
+                  this.game.getGameLogic().getLevelScreen().loseLife(1, true);
                }
             }
          }
@@ -1026,7 +1026,7 @@ public class GameHud extends GameBase {
          this.target.set(this.startX, this.startY, 0.0F);
          // Only the start point goes through the viewport projection; the target is already a HUD
          // position.
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
       }
 
       public void draw(Batch batch) {
@@ -1494,7 +1494,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1613,7 +1613,7 @@ public class GameHud extends GameBase {
       private void moveA(float x, float y, boolean counted) {
          this.movingA = true;
          this.startA.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.startA, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetA.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1621,7 +1621,7 @@ public class GameHud extends GameBase {
       private void moveB(float x, float y, boolean counted) {
          this.movingB = true;
          this.startB.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.startB, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetB.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite2.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1629,7 +1629,7 @@ public class GameHud extends GameBase {
       private void moveC(float x, float y, boolean counted) {
          this.movingC = true;
          this.startC.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.startC, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetC.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite3.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1637,7 +1637,7 @@ public class GameHud extends GameBase {
       private void moveD(float x, float y, boolean counted) {
          this.movingD = true;
          this.startD.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.startD, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.targetD.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite4.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -1895,7 +1895,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2037,7 +2037,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2198,7 +2198,7 @@ public class GameHud extends GameBase {
 
          this.moving = true;
          this.current.set(x, y, 0.0F);
-         this.game.getGameLogic().getLevelManager().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
+         this.game.getGameLogic().getLevelScreen().getCameraVector().project(this.current, 0.0F, 0.0F, this.game.getViewportWidth(), this.game.getViewportHeight());
          this.target.set(this.sprite0.getPositionX(), this.sprite0.getPositionY(), 0.0F);
          this.sprite1.setSpriteRegion(1.0F, 1.0F, 1.0F, 1.0F);
       }
@@ -2314,63 +2314,63 @@ public class GameHud extends GameBase {
          // region. Nothing here clears them.
          switch (this.index) {
             case 1:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss1();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss1();
                this.tileSet = this.b1;
                break;
             case 2:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss2();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss2();
                this.tileSet = this.b2;
                break;
             case 3:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss3();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss3();
                this.tileSet = this.b3;
                break;
             case 4:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss4();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss4();
                this.tileSet = this.b4;
                break;
             case 5:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss5();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss5();
                this.tileSet = this.b5;
                break;
             case 6:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss6();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss6();
                this.tileSet = this.b6;
                break;
             case 7:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss7();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss7();
                this.tileSet = this.b7;
                break;
             case 8:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss8();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss8();
                this.tileSet = this.b8;
                break;
             case 9:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss9();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss9();
                this.tileSet = this.b9;
                break;
             case 10:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss10();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss10();
                this.tileSet = this.b10;
                break;
             case 11:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss11();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss11();
                this.tileSet = this.b11;
                break;
             case 12:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss12();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss12();
                this.tileSet = this.b12;
                break;
             case 13:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss13();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss13();
                this.tileSet = this.b13;
                break;
             case 14:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss14();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss14();
                this.tileSet = this.b14;
                break;
             case 15:
-               this.tiles = this.game.getGameLogic().getLevelManager().getEnemyBehaviour().getBoss15();
+               this.tiles = this.game.getGameLogic().getLevelScreen().getEnemyBehaviour().getBoss15();
                this.tileSet = this.b15;
          }
 

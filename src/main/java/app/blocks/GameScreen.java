@@ -577,8 +577,8 @@ public class GameScreen extends ApplicationAdapter {
    /**
     * This needs gameLogic, which exists only after loading has finished.
     */
-   public GameLevelScreen getGameState() {
-      return this.gameLogic.getLevelManager();
+   public GameLevelScreen getLevelScreen() {
+      return this.gameLogic.getLevelScreen();
    }
 
    /**
@@ -794,9 +794,9 @@ public class GameScreen extends ApplicationAdapter {
             // The secret, the failed screen, the item renderer and the HUD are all hidden before the
             // caller code is acted on. Codes other than CALLER_GAME_FAILED stop after this and the
             // music switch.
-            GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
+            GameScreen.this.getGameLogic().getLevelScreen().setHideSecret(false);
             GameScreen.this.getGameLogic().getFailedScreen().setOffer(false);
-            GameScreen.this.getGameLogic().getLevelManager().getItemRenderer().setCanClaim(false);
+            GameScreen.this.getGameLogic().getLevelScreen().getItemRenderer().setCanClaim(false);
             GameScreen.this.getGameLogic().getMenu().setInputLocked(false);
             CallerType gameState = CallerType.fromCode(amount);
             GameScreen.this.getGameLogic().resetFadeIn();
@@ -810,7 +810,7 @@ public class GameScreen extends ApplicationAdapter {
                   if (GameScreen.this.getGameLogic().getFailedScreen().isRewardPending()) {
                      GameScreen.this
                         .getGameLogic()
-                        .getLevelManager()
+                        .getLevelScreen()
                         .restartLevel(
                            GameScreen.this.getGameLogic().getFailedScreen().getLastContinueMode(),
                            GameScreen.this.getGameLogic().getFailedScreen().isRewardShown()
@@ -822,8 +822,8 @@ public class GameScreen extends ApplicationAdapter {
                            0,
                            false,
                            true,
-                           GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getCount() > 0
-                              || GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getState() > 0
+                           GameScreen.this.gameLogic.getLevelScreen().getHud().getChainBar().getCount() > 0
+                              || GameScreen.this.gameLogic.getLevelScreen().getHud().getChainBar().getState() > 0
                         );
                   }
                   break;
@@ -839,7 +839,7 @@ public class GameScreen extends ApplicationAdapter {
 
          @Override
          public void applyLevel(int type) {
-            GameScreen.this.getGameLogic().getLevelManager().setHideSecret(false);
+            GameScreen.this.getGameLogic().getLevelScreen().setHideSecret(false);
             int stars = 0;
             CallerType gameState = CallerType.fromCode(type);
             switch (gameState) {
@@ -848,24 +848,24 @@ public class GameScreen extends ApplicationAdapter {
                   GameScreen.this
                      .getGameLogic()
                      .showLevelFailed(
-                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().updateTimer(),
+                        GameScreen.this.getGameLogic().getLevelScreen().getHud().getCollectAnimator().updateTimer(),
                         false,
                         true,
-                        GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getCount() > 0
-                           || GameScreen.this.gameLogic.getLevelManager().getHud().getChainBar().getState() > 0
+                        GameScreen.this.gameLogic.getLevelScreen().getHud().getChainBar().getCount() > 0
+                           || GameScreen.this.gameLogic.getLevelScreen().getHud().getChainBar().getState() > 0
                      );
                   break;
                case CALLER_GAME_COMPLETED:
                   GameScreen.this.getGameLogic().setPhase(1);
-                  if (GameScreen.this.getGameLogic().getLevelManager().getRewardSource() != null
-                     && GameLevelScreen.LevelChecks.isStageId(GameScreen.this.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
+                  if (GameScreen.this.getGameLogic().getLevelScreen().getRewardSource() != null
+                     && GameLevelScreen.LevelChecks.isStageId(GameScreen.this.getGameLogic().getLevelScreen().getRewardSource().getBaseValue())) {
                      // Stages matched by isStageId always award 3 stars, whatever was collected.
                      stars = 3;
                   } else {
-                     stars = GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().updateTimer();
+                     stars = GameScreen.this.getGameLogic().getLevelScreen().getHud().getCollectAnimator().updateTimer();
                      // Otherwise an upgradable count gains one star, capped at 3. For example, 2
                      // becomes 3, and 3 stays 3.
-                     if (GameScreen.this.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished() && stars < 3) {
+                     if (GameScreen.this.getGameLogic().getLevelScreen().getHud().getCollectAnimator().isFinished() && stars < 3) {
                         stars++;
                      }
                   }
@@ -873,24 +873,24 @@ public class GameScreen extends ApplicationAdapter {
                   GameScreen.this
                      .getGameLogic()
                      .showCompletePanel(
-                        GameScreen.this.getGameLogic().getLevelManager().getRewardSource(),
+                        GameScreen.this.getGameLogic().getLevelScreen().getRewardSource(),
                         stars,
-                        GameScreen.this.getGameLogic().getLevelManager().getHud().getTimerPanel().updateTimer(),
-                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCounterA().getCount(),
-                        GameScreen.this.getGameLogic().getLevelManager().getHud().getCoinPanel().getCount()
+                        GameScreen.this.getGameLogic().getLevelScreen().getHud().getTimerPanel().updateTimer(),
+                        GameScreen.this.getGameLogic().getLevelScreen().getHud().getCounterA().getCount(),
+                        GameScreen.this.getGameLogic().getLevelScreen().getHud().getCoinPanel().getCount()
                      );
                   break;
                case CALLER_GAME_PAUSE_RESTART:
-                  GameScreen.this.getGameLogic().getLevelManager().setPaused(true);
+                  GameScreen.this.getGameLogic().getLevelScreen().setPaused(true);
                   // The level stays paused until the fade finishes. It is then reset, the camera
                   // is re-followed and the level is unpaused inside the callback.
                   GameScreen.this.getGameLogic().fadeInThen(new Runnable() {
                      @Override
                      public void run() {
                         GameScreen.this.getGameLogic().setPhase(1);
-                        GameScreen.this.getGameLogic().getLevelManager().resetLevel(true);
-                        GameScreen.this.getGameLogic().getLevelManager().updateCameraFollow();
-                        GameScreen.this.getGameLogic().getLevelManager().setPaused(false);
+                        GameScreen.this.getGameLogic().getLevelScreen().resetLevel(true);
+                        GameScreen.this.getGameLogic().getLevelScreen().updateCameraFollow();
+                        GameScreen.this.getGameLogic().getLevelScreen().setPaused(false);
                      }
                   });
                   break;
@@ -909,9 +909,9 @@ public class GameScreen extends ApplicationAdapter {
             }
 
             if (GameScreen.this.gameLogic != null
-               && GameScreen.this.gameLogic.getLevelManager() != null
-               && GameScreen.this.gameLogic.getLevelManager().getItemRenderer() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getItemRenderer().setCanClaim(true);
+               && GameScreen.this.gameLogic.getLevelScreen() != null
+               && GameScreen.this.gameLogic.getLevelScreen().getItemRenderer() != null) {
+               GameScreen.this.gameLogic.getLevelScreen().getItemRenderer().setCanClaim(true);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {
@@ -926,9 +926,9 @@ public class GameScreen extends ApplicationAdapter {
             }
 
             if (GameScreen.this.gameLogic != null
-               && GameScreen.this.gameLogic.getLevelManager() != null
-               && GameScreen.this.gameLogic.getLevelManager().getItemRenderer() != null) {
-               GameScreen.this.gameLogic.getLevelManager().getItemRenderer().setCanClaim(false);
+               && GameScreen.this.gameLogic.getLevelScreen() != null
+               && GameScreen.this.gameLogic.getLevelScreen().getItemRenderer() != null) {
+               GameScreen.this.gameLogic.getLevelScreen().getItemRenderer().setCanClaim(false);
             }
 
             if (GameScreen.this.gameLogic != null && GameScreen.this.gameLogic.getMenu() != null) {
@@ -1099,13 +1099,13 @@ public class GameScreen extends ApplicationAdapter {
 
                // physics debug overlay with actor names
                if (GameLevelScreen.physicsDebug
-                  && this.gameLogic.getLevelManager().getDebugRenderer() != null
-                  && this.getGameState().getPhysicsWorld() != null
-                  && this.getGameState().getProjection() != null) {
-                  this.getGameState()
+                  && this.gameLogic.getLevelScreen().getDebugRenderer() != null
+                  && this.getLevelScreen().getPhysicsWorld() != null
+                  && this.getLevelScreen().getProjection() != null) {
+                  this.getLevelScreen()
                      .getDebugRenderer()
-                     .render(this.getGameState().getPhysicsWorld(), this.getGameState().getProjection());
-                  Iterator iterator = this.getGameLogic().getLevelManager().getBodies().iterator();
+                     .render(this.getLevelScreen().getPhysicsWorld(), this.getLevelScreen().getProjection());
+                  Iterator iterator = this.getGameLogic().getLevelScreen().getBodies().iterator();
 
                   while (iterator.hasNext()) {
                      // Every entry in getBodies() must be an IndexedPhysicsActor, or this cast
@@ -1121,7 +1121,7 @@ public class GameScreen extends ApplicationAdapter {
                            .getData()
                            .setScale(Gdx.graphics.getWidth() * 0.00032F, Gdx.graphics.getHeight() * 0.0013F * 0.4F);
                         this.getGameManager().getRenderContext().getFont().setColor(1.0F, 0.0F, 0.0F, 1.0F);
-                        this.batch.setProjectionMatrix(this.getGameState().getCameraVector().combined);
+                        this.batch.setProjectionMatrix(this.getLevelScreen().getCameraVector().combined);
                         this.batch.begin();
                         this.getGameManager()
                            .getRenderContext()

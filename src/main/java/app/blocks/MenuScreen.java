@@ -317,11 +317,11 @@ public class MenuScreen extends GameBase {
 			}
 
 			// Only one of next, previous and confirm is handled per frame, in that priority.
-			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiDownKey())) {
 				selectNext();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiUpKey())) {
 				selectPrevious();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey())) {
 				clickSelected();
 			}
 

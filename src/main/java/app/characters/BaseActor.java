@@ -57,7 +57,7 @@ public class BaseActor extends GameBase {
     }
 
     private GameLevelScreen levelScreen() {
-        return gameScreen.getGameState();
+        return gameScreen.getLevelScreen();
     }
 
     /**

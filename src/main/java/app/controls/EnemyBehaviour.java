@@ -57,7 +57,7 @@ public class EnemyBehaviour extends GameBase
     public EnemyBehaviour(final GameScreen game) {
 
         gameScreen = game;
-        world = game.getGameState();
+        world = game.getLevelScreen();
         // Each state is built once here and reused on every frame. The first four take 6 to 9 and
         // the rest take 10.
         this.boss1  = new HoverDriftA(game, 6);

@@ -26,7 +26,7 @@ public class LevelController extends GameBase {
     private boolean fadingOut, fadingIn;
     private Runnable fadeInCallback, fadeOutCallback;
     private int adsCounter;
-    private GameLevelScreen levelManager;
+    private GameLevelScreen levelScreen;
     private final PauseMenu pauseScreen;
     private final LevelFailedScreen failedScreen;
     private final LevelCompleteScreen completeScreen;
@@ -53,7 +53,7 @@ public class LevelController extends GameBase {
         // Taken from prefs at construction; every ad and banner branch below checks this flag.
         frozen = this.gameScreen.getSave().getSaveData().isRemoveAds();
 
-        levelManager = new GameLevelScreen(this.gameScreen);
+        levelScreen = new GameLevelScreen(this.gameScreen);
         menu = new MenuScreen(this.gameScreen, noAds);
         pauseScreen = new PauseMenu(this.gameScreen);
         failedScreen = new LevelFailedScreen(this.gameScreen);
@@ -152,29 +152,29 @@ public class LevelController extends GameBase {
      */
     private void startLevel(Level level) {
         getMenu().getSkinPanel().clearSprites();
-        levelManager.getBodies().clear();
+        levelScreen.getBodies().clear();
         this.phase = 1;
         this.gameScreen.getEffectPlayer().stopMusic();
-        levelManager.exitToLevel(level.getPath());
-        levelManager.setRewardSource(level);
-        levelManager.setSpriteIndex(level.getBaseValue());
-        levelManager.setPaused(false);
+        levelScreen.exitToLevel(level.getPath());
+        levelScreen.setRewardSource(level);
+        levelScreen.setSpriteIndex(level.getBaseValue());
+        levelScreen.setPaused(false);
         // Stage ids are tracked as boss plays, all others as level plays.
         if (GameLevelScreen.LevelChecks.isStageId(level.getBaseValue())) {
-            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_boss_" + levelManager.getRewardSource().getId());
+            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_boss_" + levelScreen.getRewardSource().getId());
         } else {
-            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_level_" + levelManager.getRewardSource().getId());
+            this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "play_level_" + levelScreen.getRewardSource().getId());
         }
         Gdx.input.setInputProcessor(null);
     }
 
     public void showLevelFailed(final int reason, final boolean isSurvivalOver, final boolean noAds, final boolean from_onHealthOver) {
         this.gameScreen.getEffectPlayer().stopSuperpowerSound();
-        if (levelManager.getRewardSource() != null) {
-            if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_boss_" + levelManager.getRewardSource().getId());
+        if (levelScreen.getRewardSource() != null) {
+            if (GameLevelScreen.LevelChecks.isStageId(levelScreen.getRewardSource().getBaseValue())) {
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_boss_" + levelScreen.getRewardSource().getId());
             } else {
-                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_level_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "failed_level_" + levelScreen.getRewardSource().getId());
             }
         }
         if (frozen || noAds) {
@@ -194,7 +194,7 @@ public class LevelController extends GameBase {
                 @Override
                 public void run() {
                     gameScreen.getEffectPlayer().stopMusic();
-                    getLevelManager().setAdPending(true);
+                    getLevelScreen().setAdPending(true);
                     gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_FAILED.getCode());
                 }
             });
@@ -211,19 +211,19 @@ public class LevelController extends GameBase {
             this.gameScreen.getEffectPlayer().stopMusic();
             this.gameScreen.getEffectPlayer().playSound(18);
             // Pending input on the level UI is reset before input moves to the failed panel.
-            levelManager.getUiStage().cancelTouchFocus();
+            levelScreen.getUiStage().cancelTouchFocus();
             failedScreen.reset();
             // State is set before the panel is prepared so render draws the failed panel from the
             // next frame.
             this.state = 3;
-            failedScreen.prepareForShow(levelManager.getRewardSource(), reason,
-                    levelManager.getHud().getChainBar().getCount(), levelManager.getHud().getBonusPanel().updateTimer(),
+            failedScreen.prepareForShow(levelScreen.getRewardSource(), reason,
+                    levelScreen.getHud().getChainBar().getCount(), levelScreen.getHud().getBonusPanel().updateTimer(),
                     this.gameScreen.getSave().getSaveData().getNumberOfCoins(),
                     isSurvivalOver, from_onHealthOver
             );
-            levelManager.getHud().onHide();
+            levelScreen.getHud().onHide();
             Gdx.input.setInputProcessor(failedScreen.getStage());
-            levelManager.setPaused(true);
+            levelScreen.setPaused(true);
         }
     }
 
@@ -231,9 +231,9 @@ public class LevelController extends GameBase {
         failedScreen.reset();
         this.state = 3;
         failedScreen.resetAnimations(from_playGame);
-        levelManager.getHud().onHide();
+        levelScreen.getHud().onHide();
         Gdx.input.setInputProcessor(failedScreen.getStage());
-        levelManager.setPaused(true);
+        levelScreen.setPaused(true);
     }
 
     /**
@@ -253,8 +253,8 @@ public class LevelController extends GameBase {
         }
         menu.resetScroll();
         menu.showSelectedPanel();
-        if (levelManager != null) {
-            levelManager.unload();
+        if (levelScreen != null) {
+            levelScreen.unload();
         }
         this.gameScreen.getEffectPlayer().playMusic(LevelSound.LEVELSELECT);
         this.state = 0;
@@ -295,7 +295,7 @@ public class LevelController extends GameBase {
                 @Override
                 public void run() {
                     LevelController.this.gameScreen.getEffectPlayer().stopMusic();
-                    LevelController.this.getLevelManager().setAdPending(true);
+                    LevelController.this.getLevelScreen().setAdPending(true);
                     LevelController.this.gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_COMPLETED.getCode());
                 }
             });
@@ -305,7 +305,7 @@ public class LevelController extends GameBase {
     public void ensureMinimumLives() {
         // Stored lives and the lives still on the level counter are added; if the sum is under 3,
         // the stored value becomes exactly 3, e.g. 1 + 1 = 2 sets prefs to 3.
-        int h = this.gameScreen.getSave().getSaveData().getNumberOfHearts() + levelManager.getHud().getChainBar().getCount();
+        int h = this.gameScreen.getSave().getSaveData().getNumberOfHearts() + levelScreen.getHud().getChainBar().getCount();
         if (h < 3) {
             this.gameScreen.getSave().getSaveData().setNumberOfHearts(3);
             this.gameScreen.getSave().save();
@@ -322,8 +322,8 @@ public class LevelController extends GameBase {
         if (pauseScreen != null) {
             pauseScreen.dispose();
         }
-        if (levelManager != null) {
-            levelManager.disposeAll();
+        if (levelScreen != null) {
+            levelScreen.disposeAll();
         }
         if (menu != null) {
             menu.disposeAssets();
@@ -344,8 +344,8 @@ public class LevelController extends GameBase {
             case 1: {
                 GameSprite.unitWidthScale = 1280.0f;
                 GameSprite.unitHeightScale = 720.0f;
-                if (levelManager != null) {
-                    levelManager.updateFrame(batch);
+                if (levelScreen != null) {
+                    levelScreen.updateFrame(batch);
                 }
                 break;
             }
@@ -448,8 +448,8 @@ public class LevelController extends GameBase {
         return menu;
     }
 
-    public GameLevelScreen getLevelManager() {
-        return this.levelManager;
+    public GameLevelScreen getLevelScreen() {
+        return this.levelScreen;
     }
 
     public Texture getSelectTexture() {
@@ -464,7 +464,7 @@ public class LevelController extends GameBase {
             pauseScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                Gdx.input.setInputProcessor(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelScreen.getUiStage());
             }
         }
     }
@@ -474,7 +474,7 @@ public class LevelController extends GameBase {
             this.completeScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                Gdx.input.setInputProcessor(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelScreen.getUiStage());
             }
         }
     }
@@ -484,7 +484,7 @@ public class LevelController extends GameBase {
             this.failedScreen.reset();
             this.state = 0;
             if (this.phase == 1) {
-                Gdx.input.setInputProcessor(levelManager.getUiStage());
+                Gdx.input.setInputProcessor(levelScreen.getUiStage());
             }
         }
     }
@@ -573,8 +573,8 @@ public class LevelController extends GameBase {
         if (menu != null) {
             menu.onResume();
         }
-        if (levelManager != null) {
-            levelManager.disposePhysics();
+        if (levelScreen != null) {
+            levelScreen.disposePhysics();
         }
         if (completeScreen != null) {
             completeScreen.layoutButtons();
@@ -594,31 +594,31 @@ public class LevelController extends GameBase {
     public void restartLevel() {
         this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         if (frozen) {
-            this.getLevelManager().setPaused(true);
+            this.getLevelScreen().setPaused(true);
             // The level is paused before the fade so it does not run under the overlay; restart
             // happens in the callback, after the screen is fully black.
             this.fadeInThen(new Runnable() {
                 @Override
                 public void run() {
                     setPhase(1);
-                    getLevelManager().setRestarting(true);
-                    getLevelManager().restart();
-                    getLevelManager().setPaused(false);
+                    getLevelScreen().setRestarting(true);
+                    getLevelScreen().restart();
+                    getLevelScreen().setPaused(false);
                 }
             });
             return;
         }
         if (this.hasAdsLeft()) {
             this.adsCounter++;
-            getLevelManager().setPaused(true);
-            getLevelManager().setAdPending(false);
+            getLevelScreen().setPaused(true);
+            getLevelScreen().setAdPending(false);
             this.gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
                     gameScreen.getGameLogic().setPhase(1);
-                    getLevelManager().setRestarting(true);
-                    getLevelManager().restart();
-                    getLevelManager().setPaused(false);
+                    getLevelScreen().setRestarting(true);
+                    getLevelScreen().restart();
+                    getLevelScreen().setPaused(false);
                 }
             });
         } else {
@@ -627,7 +627,7 @@ public class LevelController extends GameBase {
                 @Override
                 public void run() {
                     gameScreen.getEffectPlayer().stopMusic();
-                    getLevelManager().setAdPending(true);
+                    getLevelScreen().setAdPending(true);
                     gameScreen.getGame().setOrientation(CallerType.CALLER_GAME_PAUSE_RESTART.getCode());
                 }
             });
@@ -648,21 +648,21 @@ public class LevelController extends GameBase {
         } else {
             this.gameScreen.getGame().hideBanner();
         }
-        levelManager.getUiStage().cancelTouchFocus();
+        levelScreen.getUiStage().cancelTouchFocus();
 
         pauseScreen.reset();
         this.state = 2;
         pauseScreen.setResults(score, time, kills, survivalMilliseconds);
         Gdx.input.setInputProcessor(pauseScreen.getStage());
-        levelManager.setPaused(true);
+        levelScreen.setPaused(true);
     }
 
     public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int score, long timeScore, int perfectKills, int noReloads, int fourX) {
         if (level != null) {
-            if (GameLevelScreen.LevelChecks.isStageId(levelManager.getRewardSource().getBaseValue())) {
-                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelManager.getRewardSource().getId());
+            if (GameLevelScreen.LevelChecks.isStageId(levelScreen.getRewardSource().getBaseValue())) {
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelScreen.getRewardSource().getId());
             } else {
-                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_level_" + levelManager.getRewardSource().getId());
+                this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_level_" + levelScreen.getRewardSource().getId());
             }
         }
 
@@ -675,34 +675,34 @@ public class LevelController extends GameBase {
         this.gameScreen.getEffectPlayer().stopSuperpowerSound();
         this.gameScreen.getEffectPlayer().stopMusic();
         this.completeScreen.reset();
-        levelManager.getUiStage().cancelTouchFocus();
+        levelScreen.getUiStage().cancelTouchFocus();
 
         // Each per-level counter is moved into prefs and then zeroed on the HUD, so the same
         // amounts are not added twice.
-        this.gameScreen.getSave().getSaveData().addNumberOfHearts(levelManager.getHud().getChainBar().getCount());
-        levelManager.getHud().getChainBar().setCount(0);
+        this.gameScreen.getSave().getSaveData().addNumberOfHearts(levelScreen.getHud().getChainBar().getCount());
+        levelScreen.getHud().getChainBar().setCount(0);
 
         // coins are capped at maxCount
         if (this.gameScreen.getSave().getSaveData().getNumberOfCoins() + score <= maxCount) {
             this.gameScreen.getSave().getSaveData().addNumberOfCoins(score);
-            levelManager.getHud().getCoinPanel().setCount(0);
+            levelScreen.getHud().getCoinPanel().setCount(0);
         } else {
             this.gameScreen.getSave().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.gameScreen.getSave().getSaveData().getNumberOfCoins()));
-            levelManager.getHud().getCoinPanel().setCount(0);
+            levelScreen.getHud().getCoinPanel().setCount(0);
         }
 
         this.gameScreen.getSave().getSaveData().addNumberOfSuperPowers(noReloads);
-        levelManager.getHud().getBonusPanel().setCount(0);
+        levelScreen.getHud().getBonusPanel().setCount(0);
 
         this.gameScreen.getSave().getSaveData().addNumberOfBombs(fourX);
-        levelManager.getHud().getBombPanel().setCount(0);
+        levelScreen.getHud().getBombPanel().setCount(0);
 
         this.gameScreen.getSave().getSaveData().addNumberOfEggs(perfectKills);
-        levelManager.getHud().getCounterB().setCount(0);
+        levelScreen.getHud().getCounterB().setCount(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
         // stays 3.
-        int stars = levelStars <= 2 && levelManager.getHud().getCollectAnimator().isFinished() ? levelStars + 1 : levelStars;
+        int stars = levelStars <= 2 && levelScreen.getHud().getCollectAnimator().isFinished() ? levelStars + 1 : levelStars;
 
         // Stars and best time are written only when they beat the stored value, so a worse run
         // never lowers them.
@@ -731,9 +731,9 @@ public class LevelController extends GameBase {
         this.gameScreen.getEffectPlayer().stopMusic();
         this.completeScreen.setLevelResult(level, kills, survivalMilliseconds, destroyedBoxes, score);
         Gdx.input.setInputProcessor(this.completeScreen.getStage());
-        levelManager.setPaused(true);
+        levelScreen.setPaused(true);
 
-        levelManager.getUiStage().cancelTouchFocus();
+        levelScreen.getUiStage().cancelTouchFocus();
         // This save also persists the lives, coins and counters added in onLevelCompleted, which
         // are not saved there unless stars or time improved.
         this.gameScreen.getSave().save();

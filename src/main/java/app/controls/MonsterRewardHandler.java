@@ -45,126 +45,126 @@ public class MonsterRewardHandler {
 		// Ordinals 4 to 21 each show the monster-found message and then set one unlock flag; a
 		// repeated event sets the flag to true again, with no further effect on it.
 		case 4:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnBlueMoon(true);
 			game.getSave().save();
 			break;
 
 		case 5:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnChifreMoon(true);
 			game.getSave().save();
 			break;
 
 		case 6:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCapaMoon(true);
 			game.getSave().save();
 			break;
 
 		case 7:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCaraMoon(true);
 			game.getSave().save();
 			break;
 
 		case 8:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnLaraMoon(true);
 			game.getSave().save();
 			break;
 
 		case 9:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnMaskMoon(true);
 			game.getSave().save();
 			break;
 
 		case 10:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnJackMoon(true);
 			game.getSave().save();
 			break;
 
 		case 11:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCoguMoon(true);
 			game.getSave().save();
 			break;
 
 		case 12:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnPunkMoon(true);
 			game.getSave().save();
 			break;
 
 		case 13:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnMushMoon(true);
 			game.getSave().save();
 			break;
 
 		case 14:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnPeqMoon(true);
 			game.getSave().save();
 			break;
 
 		case 15:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCornMoon(true);
 			game.getSave().save();
 			break;
 
 		case 16:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnPinMoon(true);
 			game.getSave().save();
 			break;
 
 		case 17:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnPigMoon(true);
 			game.getSave().save();
 			break;
 
 		case 18:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCoeMoon(true);
 			game.getSave().save();
 			break;
 
 		case 19:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnCascoMoon(true);
 			game.getSave().save();
 			break;
 
 		case 20:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnTomaMoon(true);
 			game.getSave().save();
 			break;
 
 		case 21:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnMechaMush(true);
 			game.getSave().save();
@@ -199,84 +199,84 @@ public class MonsterRewardHandler {
 
 		case 27:
 			// Ordinals 27 to 38 follow the same message-then-unlock pattern as 4 to 21.
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnBlueHair(true);
 			game.getSave().save();
 			break;
 
 		case 28:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnRoboGreen(true);
 			game.getSave().save();
 			break;
 
 		case 29:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnRoboModern(true);
 			game.getSave().save();
 			break;
 
 		case 30:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnBigHead(true);
 			game.getSave().save();
 			break;
 
 		case 31:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnRoboShield(true);
 			game.getSave().save();
 			break;
 
 		case 32:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnGreenPin(true);
 			game.getSave().save();
 			break;
 
 		case 33:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnMaskpin(true);
 			game.getSave().save();
 			break;
 
 		case 34:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnDeathMask(true);
 			game.getSave().save();
 			break;
 
 		case 35:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnPurplemec(true);
 			game.getSave().save();
 			break;
 
 		case 36:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnLefeye(true);
 			game.getSave().save();
 			break;
 
 		case 37:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setOwnSubmou(true);
 			game.getSave().save();
 			break;
 
 		case 38:
-			game.getGameState().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
+			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
 			game.getSave().getSaveData().setUnlockAllMonster(true);
 			game.getSave().save();

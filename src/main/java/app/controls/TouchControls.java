@@ -428,7 +428,7 @@ public class TouchControls extends GameBase {
 				public boolean buttonDown(final Controller action, final int pointer) {
 					final boolean tj = game.getGameLogic().isPhase(1)
 							&& game.getGameLogic().isState(0)
-							&& !game.getGameLogic().getLevelManager().isPaused();
+							&& !game.getGameLogic().getLevelScreen().isPaused();
 					final boolean ts = game.getGameLogic().isPhase(1)
 							&& game.getGameLogic().isState(0)
 							&& levelScreen.getItemRenderer().getClaimButton() != null

@@ -24,7 +24,7 @@ public abstract class MotionState extends GameBase {
     public MotionState(GameScreen physicsActor, int value)
     {
         entity = physicsActor;
-        controller = entity.getGameLogic().getLevelManager();
+        controller = entity.getGameLogic().getLevelScreen();
         remaining = value;
         initialValue = value;
         active3 = true;

@@ -450,10 +450,10 @@ public class DailyRewardScreen extends FadingPanel {
 
                 // menuShown is false on the first ready frame, so onAccept can fire only from the
                 // second frame onward.
-                if (Gdx.input.isKeyJustPressed(this.game.getGameState().getControls().getGuiEnterKey()) && menuShown) {
+                if (Gdx.input.isKeyJustPressed(this.game.getLevelScreen().getControls().getGuiEnterKey()) && menuShown) {
                     onAccept();
                 } else {
-                    if (Gdx.input.isKeyJustPressed(this.game.getGameState().getControls().getGuiEscKey())) {
+                    if (Gdx.input.isKeyJustPressed(this.game.getLevelScreen().getControls().getGuiEscKey())) {
                         hideClaimButton();
                     }
                 }

@@ -231,14 +231,14 @@ public class LevelCompleteScreen extends FadingPanel {
 					break;
 				}
 
-				if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+				if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
 					prevTab();
-				} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+				} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
 
 					nextTab();
 				}
 			}
-			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey())) {
 				if(initialized == true){					
 					onAccept();
 				}
@@ -274,8 +274,8 @@ public class LevelCompleteScreen extends FadingPanel {
 							&& gameScreen.getGameLogic()
 							.isState(4) == true && (gameScreen
 							.getGameLogic()
-							.getLevelManager()
-							.isPaused() == false && gameScreen.getGameLogic().getLevelManager().isDialogOpen() == false))) == true) {
+							.getLevelScreen()
+							.isPaused() == false && gameScreen.getGameLogic().getLevelScreen().isDialogOpen() == false))) == true) {
 
 						if (LevelCompleteScreen.this.getGridOffset() == actionCode) {
 							LevelCompleteScreen.this
@@ -706,7 +706,7 @@ public class LevelCompleteScreen extends FadingPanel {
 								.translate("TEXT_CURRENT_SCORE"));
 				this.textBuffer.append(" ");
 				this.textBuffer
-						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
+						.append(gameScreen.getGameLogic().getLevelScreen().getHud().getScoreLabel().getValue());
 				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
@@ -761,7 +761,7 @@ public class LevelCompleteScreen extends FadingPanel {
 								.translate("TEXT_CURRENT_SCORE"));
 				this.textBuffer.append(" ");
 				this.textBuffer
-						.append(gameScreen.getGameLogic().getLevelManager().getHud().getScoreLabel().getValue());
+						.append(gameScreen.getGameLogic().getLevelScreen().getHud().getScoreLabel().getValue());
 				this.setBackground(gameScreen
 						.getGameManager()
 						.getTitleRenderer()
@@ -824,7 +824,7 @@ public class LevelCompleteScreen extends FadingPanel {
 						// loading level2.next().
 						goBackPending = true;
 
-						gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
+						gameScreen.getGameLogic().getLevelScreen().setTransitioning(true);
 						heartFirst.cancelFade();
 						heartThird.cancelFade();
 						heartSecond.cancelFade();
@@ -1190,7 +1190,7 @@ public class LevelCompleteScreen extends FadingPanel {
 		menuButton.setColor(1, 1, 1, 0);
 		shareButton.setVisible(!showShare);
 	
-		this.gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
+		this.gameScreen.getGameLogic().getLevelScreen().getHud().setActive(false);
 
 
 		// Every few completed levels the platform hook fires and the counter restarts
@@ -1252,7 +1252,7 @@ public class LevelCompleteScreen extends FadingPanel {
 				if (lvl != null && lvl.getBaseValue() == 0) {
 					this.gameScreen
 							.getGameLogic()
-							.getLevelManager()
+							.getLevelScreen()
 							.setTransitioning(true);
 					if (!gameScreen.isShowHud()) {
 						gameScreen
@@ -1264,7 +1264,7 @@ public class LevelCompleteScreen extends FadingPanel {
 
 										gameScreen
 												.getGameLogic()
-												.getLevelManager().unload();
+												.getLevelScreen().unload();
 										
 										gameScreen
 												.getGameLogic()
@@ -1275,7 +1275,7 @@ public class LevelCompleteScreen extends FadingPanel {
 					} else {
 						gameScreen
 								.getGameLogic()
-								.getLevelManager().unload();
+								.getLevelScreen().unload();
 						
 						gameScreen
 								.getGameLogic()
@@ -1315,14 +1315,14 @@ public class LevelCompleteScreen extends FadingPanel {
 				
 							gameScreen
 									.getGameLogic()
-									.getLevelManager().setPaused(true);
+									.getLevelScreen().setPaused(true);
 						}
 					});
 		} else {
 			gameScreen.setShowSplash(true);
 			gameScreen
 					.getGameLogic()
-					.getLevelManager().setPaused(true);
+					.getLevelScreen().setPaused(true);
 		}
 	}
 

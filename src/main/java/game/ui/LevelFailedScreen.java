@@ -232,14 +232,14 @@ public class LevelFailedScreen extends FadingPanel {
             // Game audio stays on during the ad only if sound is enabled and diamond continues are
             // disabled.
             boolean sfxEnabled = GameBase.infinityContinueReward && !GameBase.infinityContinueReward;
-            gameScreen.getGameLogic().getLevelManager().setAudioEnabled(sfxEnabled);
+            gameScreen.getGameLogic().getLevelScreen().setAudioEnabled(sfxEnabled);
             // Music pause, the continued mark and the ad request are deferred until the level
             // screen's transition has run.
             gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
                     gameScreen.getEffectPlayer().pauseMainMusic();
-                    gameScreen.getGameState().getHud().setContinued(true);
+                    gameScreen.getLevelScreen().getHud().setContinued(true);
                     gameScreen.getGame().setScreenSize(CallerType.CALLER_GAME_FAILED.getCode(), RewardType.FREECONTINUE.getCode());
                 }
             });
@@ -249,22 +249,22 @@ public class LevelFailedScreen extends FadingPanel {
             // effect plays and nothing is written.
             int remaining = gameScreen.getSave().getSaveData().getNumberOfDiamonds() - GameBase.maxCombo;
             if (remaining >= 0) {
-                gameScreen.getGameState().getHud().getChainBar().launch(gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionX(), gameScreen.getGameLogic().getLevelManager().getPlayer().getPositionY(), false);
+                gameScreen.getLevelScreen().getHud().getChainBar().launch(gameScreen.getGameLogic().getLevelScreen().getPlayer().getPositionX(), gameScreen.getGameLogic().getLevelScreen().getPlayer().getPositionY(), false);
                 gameScreen.getSave().getSaveData().setNumberOfDiamonds(remaining);
                 gameScreen.getSave().save();
                 // The run goes on, as after the ad's continue.
-                gameScreen.getGameLogic().getLevelManager().restartLevel(lastContinueMode, false);
+                gameScreen.getGameLogic().getLevelScreen().restartLevel(lastContinueMode, false);
             }
         }
     }
 
     private void drawButtons(Batch batch) {
         if (gameScreen.isNavigationEnabled()) {
-            if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+            if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
                 selectPrevious();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
                 selectNext();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && hintShown) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey()) && hintShown) {
                 pressFocused();
             }
             // Move the focus to the button matching the current selection
@@ -307,7 +307,7 @@ public class LevelFailedScreen extends FadingPanel {
                     // window 3 open, and the game is neither paused nor over. All events are still
                     // passed on to super.
                     boolean hasSfx = gameScreen.getGameLogic().isPhase(1) && gameScreen.getGameLogic().isState(3)
-                            && !gameScreen.getGameLogic().getLevelManager().isPaused() && !gameScreen.getGameLogic().getLevelManager().isGameOver();
+                            && !gameScreen.getGameLogic().getLevelScreen().isPaused() && !gameScreen.getGameLogic().getLevelScreen().isGameOver();
                     if (hasSfx) {
                         if (getCapacity() == keyCode) {
                             onHide();
@@ -778,8 +778,8 @@ public class LevelFailedScreen extends FadingPanel {
 
         // adAvailable is recomputed on every layout. It needs combos, a ready rewarded ad, the
         // game allowing an ad continue, ads shown, and non-compact mode.
-        boolean hasCombos = gameScreen.getGameLogic().getLevelManager().hasCombos();
-        boolean hasAd = isNavigationEnabled() && gameScreen.getGameLogic().getLevelManager().isAdContinueAllowed();
+        boolean hasCombos = gameScreen.getGameLogic().getLevelScreen().hasCombos();
+        boolean hasAd = isNavigationEnabled() && gameScreen.getGameLogic().getLevelScreen().isAdContinueAllowed();
         boolean canContinueWithAd = hasCombos && hasAd && GameBase.enableContinueRewardedAds && !gameScreen.isCursorEnabled();
         adAvailable = canContinueWithAd;
 
@@ -916,7 +916,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
+        gameScreen.getGameLogic().getLevelScreen().getHud().setActive(false);
         resetState();
     }
 
@@ -938,35 +938,35 @@ public class LevelFailedScreen extends FadingPanel {
         } else if (retryRequested) {
             // Stage levels are logged as boss retries and others as level retries, using the level
             // number.
-            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
-                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_boss_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
+            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelScreen().getRewardSource().getBaseValue())) {
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_boss_" + gameScreen.getGameLogic().getLevelScreen().getRewardSource().getId());
             } else {
-                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_level_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "retry_level_" + gameScreen.getGameLogic().getLevelScreen().getRewardSource().getId());
             }
             retryRequested = false;
             // Transitioning stays set until the queued restart has run.
-            gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
+            gameScreen.getGameLogic().getLevelScreen().setTransitioning(true);
             gameScreen.getGameLogic().fadeInThen(new Runnable() {
                 @Override
                 public void run() {
                     gameScreen.getGameLogic().setPhase(1);
-                    gameScreen.getGameLogic().getLevelManager().setAudioEnabled(true);
-                    gameScreen.getGameLogic().getLevelManager().setRestarting(true);
-                    gameScreen.getGameLogic().getLevelManager().restart();
-                    gameScreen.getGameLogic().getLevelManager().setTransitioning(false);
+                    gameScreen.getGameLogic().getLevelScreen().setAudioEnabled(true);
+                    gameScreen.getGameLogic().getLevelScreen().setRestarting(true);
+                    gameScreen.getGameLogic().getLevelScreen().restart();
+                    gameScreen.getGameLogic().getLevelScreen().setTransitioning(false);
                 }
             });
             gameScreen.getGameLogic().closeFailedScreen();
         } else if (closeRequested) {
             closeRequested = false;
         } else if (resumeRequested) {
-            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelManager().getRewardSource().getBaseValue())) {
-                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_boss_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
+            if (GameLevelScreen.LevelChecks.isStageId(gameScreen.getGameLogic().getLevelScreen().getRewardSource().getBaseValue())) {
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_boss_" + gameScreen.getGameLogic().getLevelScreen().getRewardSource().getId());
             } else {
-                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_level_" + gameScreen.getGameLogic().getLevelManager().getRewardSource().getId());
+                gameScreen.getGame().showMessage("manual", "show", "windowManager", "continue_level_" + gameScreen.getGameLogic().getLevelScreen().getRewardSource().getId());
             }
             resumeRequested = false;
-            gameScreen.getGameLogic().getLevelManager().setTransitioning(true);
+            gameScreen.getGameLogic().getLevelScreen().setTransitioning(true);
             // Transitioning is set before the continue, and the window is closed after the
             // continue has been started.
             continueGame(continueWithAd);
@@ -996,7 +996,7 @@ public class LevelFailedScreen extends FadingPanel {
         infoButton.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         infoButton.setDisabled(false);
         visibleAlpha = 0.0f;
-        gameScreen.getGameLogic().getLevelManager().getHud().setActive(false);
+        gameScreen.getGameLogic().getLevelScreen().getHud().setActive(false);
         resetState();
     }
 

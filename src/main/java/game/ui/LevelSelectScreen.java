@@ -929,17 +929,17 @@ public class LevelSelectScreen extends FadingPanel {
         // Keys are read only while the menu is navigating, and the else-if chain handles at most
         // one key per frame.
         if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getMenu().getInputBlocked()) {
-            if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+            if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
                 this.onUpdate();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
                 this.onShow();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiUpKey())) {
                 this.moveUp();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiDownKey())) {
                 this.moveDown();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && this.actionsReady) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey()) && this.actionsReady) {
                 this.onAccept();
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEscKey())) {
                 this.clearSelection();
             }
             // 0 maps to the previous arrow, 1-10 to the level buttons and 11 to the next arrow;

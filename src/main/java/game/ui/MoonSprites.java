@@ -2133,17 +2133,17 @@ public class MoonSprites extends FadingPanel {
                 if (gameScreen.getGameLogic().getMenu().getInputBlocked()) {
                     // The else-if chain handles at most one shortcut per frame. If several bound
                     // keys are pressed in the same frame, the earlier binding in this chain wins.
-                    if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+                    if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
                         onUpdate();
-                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
                         onShow();
-                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiUpKey())) {
                         lowerLevel();
-                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiDownKey())) {
                         raiseLevel();
-                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey()) && busy) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey()) && busy) {
                         onAccept();
-                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
+                    } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEscKey())) {
                         closePanel();
                     }
                     // actionIndex 0 to 7 picks the button that gets keyboard focus, and any other
@@ -2185,7 +2185,7 @@ public class MoonSprites extends FadingPanel {
                     // from the next handled frame on.
                     busy = true;
                 }
-            } else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
+            } else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEscKey())) {
                 animating = false;
                 Gdx.input.setInputProcessor(gameScreen.getGameLogic().getMenu().getScreenStack());
             }

@@ -136,7 +136,7 @@ public class OptionsScreen extends FadingPanel {
                 @Override
                 public boolean keyUp(int keyCode) {
                 	gameScreen.getSave().getPreferences().flush();
-                	gameScreen.getGameState().getControls().loadKeyCodes();
+                	gameScreen.getLevelScreen().getControls().loadKeyCodes();
                 	// while remapping, the released key is bound to the current control
                 	if(changeButtons){
                 		// While remapping, the released key goes to the control at index_1 and is
@@ -144,27 +144,27 @@ public class OptionsScreen extends FadingPanel {
                 		// writes nothing.
                 		switch(index_1){
                 		case 0:
-                			gameScreen.getGameState().getControls().setForwardKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setForwardKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("forward", keyCode);
                 			break;
                 		case 1:
-                			gameScreen.getGameState().getControls().setBackwardKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setBackwardKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("backward", keyCode);
                 			break;
                 		case 2:
-                			gameScreen.getGameState().getControls().setEggsKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setEggsKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("tEggs", keyCode);
                 			break;
                 		case 3:
-                			gameScreen.getGameState().getControls().setBombKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setBombKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("tBomb", keyCode);
                 			break;
                 		case 4:
-                			gameScreen.getGameState().getControls().setJumpKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setJumpKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("jump", keyCode);
                 			break;
                 		case 5:
-                			gameScreen.getGameState().getControls().setPowerupKey(keyCode);
+                			gameScreen.getLevelScreen().getControls().setPowerupKey(keyCode);
                 			gameScreen.getSave().getPreferences().putInteger("powerup", keyCode);
                 			break;
                 		}
@@ -177,7 +177,7 @@ public class OptionsScreen extends FadingPanel {
                 				index_1=0;
                 				changeButtons=false;
                 				gameScreen.getSave().getPreferences().flush();
-                            	gameScreen.getGameState().getControls().loadKeyCodes();
+                            	gameScreen.getLevelScreen().getControls().loadKeyCodes();
                 			}
                 		}
                 	return false;
@@ -198,17 +198,17 @@ public class OptionsScreen extends FadingPanel {
 	 */
 	private void handleInput(Batch batch) {
 		if (gameScreen.isNavigationEnabled() && gameScreen.getGameLogic().getMenu().getInputBlocked()) {
-			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())&&okTriggered) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey())&&okTriggered) {
 				onAccept();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEscKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEscKey())) {
 				clearSelection();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiDownKey())) {
 				moveDown();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiUpKey())) {
 				moveUp();
 			}
 	        // These switches map focus indices to actors and must match maxOption. On desktop,
@@ -511,7 +511,7 @@ public class OptionsScreen extends FadingPanel {
 	            	gameScreen.getSave().getPreferences().putInteger("tEggs", 34);
 					gameScreen.getSave().getPreferences().putInteger("powerup", 33);
 					gameScreen.getSave().getPreferences().flush();
-	            	gameScreen.getGameState().getControls().loadKeyCodes();
+	            	gameScreen.getLevelScreen().getControls().loadKeyCodes();
 	               
 	            }
 	        });
@@ -598,37 +598,37 @@ public class OptionsScreen extends FadingPanel {
 	        gameScreen.getGameManager().getRenderContext().getFont().getData().setScale( getScreenWidth()*0.0004f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
 	        if(gameScreen.getGame().isTablet())gameScreen.getGameManager().getRenderContext().getFont().getData().setScale(getScreenWidth()*0.00048f*0.85f*settingsPanelScale, getScreenHeight()*0.0009f*0.85f*settingsPanelScale);
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getForwardKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        // Left column: forward, backward, throw eggs. Each ends txtLayout.width plus 0.025 of the
 	        // screen width before panelX.
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getBackwardKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getEggsKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getBombKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        // Right column: throw bomb, jump, powerup. Each starts 0.025 of the screen width after
 	        // panelX.
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
 
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getJumpKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 
 
 	        textBuffer.clear();
-	        textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+	        textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getPowerupKey()));
 	        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 	        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 	        // highlight the control that is being remapped
@@ -638,7 +638,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 0:
 	        	textBuffer.clear();
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getForwardKey()));
+		        textBuffer.append(gameScreen.translate("LABEL_FOWARD") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getForwardKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY);
 		        // The colour is set back to white because the menu font is shared with all later
@@ -648,7 +648,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 1:
 	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBackwardKey()));
+		        textBuffer.append(gameScreen.translate("LABEL_BACKWARD") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getBackwardKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY - txtLayout.height - spacing);
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
@@ -656,7 +656,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 2:
 	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-		        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getEggsKey()));
+		        textBuffer.append(gameScreen.translate("LABEL_TRHOW_EGG") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getEggsKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX - txtLayout.width - getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
@@ -664,7 +664,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 3:
 	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getBombKey()));
+	        	textBuffer.append(gameScreen.translate("LABEL_THROW_BOMB") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getBombKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY);
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
@@ -672,7 +672,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 4:
 	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getJumpKey()));
+	        	textBuffer.append(gameScreen.translate("LABEL_JUMP_ACTION") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getJumpKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*1));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);
@@ -680,7 +680,7 @@ public class OptionsScreen extends FadingPanel {
 	        case 5:
 	        	textBuffer.clear();
 	        	gameScreen.getGameManager().getRenderContext().getFont().setColor(0, 1, 0, 1);
-	        	textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getGameState().getControls().getPowerupKey()));
+	        	textBuffer.append(gameScreen.translate("LABEL_SUPERPOWER") + ": " + Input.Keys.toString(gameScreen.getLevelScreen().getControls().getPowerupKey()));
 		        txtLayout.setText(gameScreen.getGameManager().getRenderContext().getFont(), textBuffer);
 		        gameScreen.getGameManager().getRenderContext().getFont().draw(batch, textBuffer, panelX + getScreenWidth() * 0.025f, panelY-((spacing+txtLayout.height)*2));
 		        gameScreen.getGameManager().getRenderContext().getFont().setColor(1, 1, 1, 1);

@@ -109,15 +109,15 @@ public class PauseMenu extends FadingPanel {
 		// Keys are read only while isNavigationEnabled is true, and focus drawing and actionsDone
 		// depend on it as well.
 		if (gameScreen.isNavigationEnabled()) {
-			if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiRightKey())) {
+			if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiRightKey())) {
 				onUpdate();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiLeftKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiLeftKey())) {
 				onShow();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiUpKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiUpKey())) {
 				decreaseStarLow();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiDownKey())) {
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiDownKey())) {
 				increaseStarLow();
-			} else if (Gdx.input.isKeyJustPressed(gameScreen.getGameState().getControls().getGuiEnterKey())
+			} else if (Gdx.input.isKeyJustPressed(gameScreen.getLevelScreen().getControls().getGuiEnterKey())
 					&& this.actionsDone) {
 				onAccept();
 			}
@@ -164,8 +164,8 @@ public class PauseMenu extends FadingPanel {
 					// neither finished nor failed. Otherwise the event goes straight to super.
 					boolean inputBlocked = !gameScreen.getGameLogic().isPhase(1)
 							|| !gameScreen.getGameLogic().isState(2)
-							|| gameScreen.getGameLogic().getLevelManager().isLevelFinished()
-							|| gameScreen.getGameLogic().getLevelManager().isGameOver();
+							|| gameScreen.getGameLogic().getLevelScreen().isLevelFinished()
+							|| gameScreen.getGameLogic().getLevelScreen().isGameOver();
 					if (inputBlocked) {
 						return super.buttonDown(event, id);
 					} else {
@@ -532,7 +532,7 @@ public class PauseMenu extends FadingPanel {
 			int bonusThree) {
 		this.starCount = stars;
 		// An active player bonus adds one to the drawn rating, up to the 3 stars drawStars shows.
-		if (this.gameScreen.getGameLogic().getLevelManager().getHud().getCollectAnimator().isFinished()
+		if (this.gameScreen.getGameLogic().getLevelScreen().getHud().getCollectAnimator().isFinished()
 				&& this.starCount < 3) {
 			this.starCount++;
 		}
@@ -826,7 +826,7 @@ public class PauseMenu extends FadingPanel {
 	@Override
 	public void onDismiss() {
 		// The session is unpaused before the fade out starts.
-		this.gameScreen.getGameLogic().getLevelManager().setPaused(false);
+		this.gameScreen.getGameLogic().getLevelScreen().setPaused(false);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public class StatsScreen extends ShopScreen {
 	@Override
 	public void onFadeOutComplete() {
 		// The player is revived when lives remain or an extra life is held.
-		boolean revived = gameScreen.getGameLogic().getLevelManager().getHud().getChainBar().getCount() > 0
-				|| gameScreen.getGameLogic().getLevelManager().getHud().getChainBar().getState() > 0;
+		boolean revived = gameScreen.getGameLogic().getLevelScreen().getHud().getChainBar().getCount() > 0
+				|| gameScreen.getGameLogic().getLevelScreen().getHud().getChainBar().getState() > 0;
 		gameScreen.getGameLogic().showFailedPanelRestart(revived);
 	}
 }

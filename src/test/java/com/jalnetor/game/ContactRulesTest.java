@@ -53,8 +53,8 @@ public class ContactRulesTest {
         game.getSave().save();
         if (device.find("Level " + number) == null) device.tap(number > 10 ? "next2" : "previous2");
         device.tap("Level " + number);
-        device.until(() -> game.getGameLogic().isPhase(1) && game.getGameState().isGameLoaded(), 300);
-        level = game.getGameState();
+        device.until(() -> game.getGameLogic().isPhase(1) && game.getLevelScreen().isGameLoaded(), 300);
+        level = game.getLevelScreen();
     }
 
     private SaveData save() {

@@ -74,7 +74,7 @@ public class Device {
         device.tap("world2");
         device.tap("Level 1");
         app.controls.LevelController logic = device.launcher.getGameFragment().getGameLogic();
-        device.until(() -> logic.isPhase(1) && logic.getLevelManager().isGameLoaded() && !logic.isTransitioning(), 300);
+        device.until(() -> logic.isPhase(1) && logic.getLevelScreen().isGameLoaded() && !logic.isTransitioning(), 300);
         return device;
     }
 

@@ -28,7 +28,7 @@ public class LevelCompletePanelTest {
     /** The player is put on the level's flag; the level ends and the complete panel shows its button. */
     static void reachFlag(Device device, String button) {
         LevelController logic = PausePanelTest.logic(device);
-        GameLevelScreen level = logic.getLevelManager();
+        GameLevelScreen level = logic.getLevelScreen();
         for (IndexedPhysicsActor actor : level.getBodies())
             if (actor.getOwner() == BlockType.BANDERA)
                 level.getPlayer().getPhysicsBody().setTransform(actor.getPhysicsBody().getPosition(), 0);
@@ -39,14 +39,14 @@ public class LevelCompletePanelTest {
     static void playNext(Device device, int id) {
         LevelController logic = PausePanelTest.logic(device);
         device.tap("Next");
-        device.until(() -> logic.isState(0) && !logic.isTransitioning() && logic.getLevelManager().isGameLoaded()
-                && logic.getLevelManager().getRewardSource().getId() == id, 300);
+        device.until(() -> logic.isState(0) && !logic.isTransitioning() && logic.getLevelScreen().isGameLoaded()
+                && logic.getLevelScreen().getRewardSource().getId() == id, 300);
     }
 
     /** Stars picked up in the level, as its star pickups launch them to the HUD. */
     static void pickUpStars(Device device, int stars) {
         for (int i = 0; i < stars; i++) {
-            PausePanelTest.logic(device).getLevelManager().getHud().getCollectAnimator().playCollectAnimation(640, 360, false);
+            PausePanelTest.logic(device).getLevelScreen().getHud().getCollectAnimator().playCollectAnimation(640, 360, false);
             device.frames(90);
         }
     }
@@ -57,7 +57,7 @@ public class LevelCompletePanelTest {
         GameEvent save = device.launcher.getGameFragment().getSave();
         List<String> sounds = device.recordSounds();
         pickUpStars(device, 2);
-        PausePanelTest.logic(device).getLevelManager().getHud().getScoreLabel().addValue(120);
+        PausePanelTest.logic(device).getLevelScreen().getHud().getScoreLabel().addValue(120);
         reachFlag(device, "Next");
         assertTrue(device.bannerShows());
         // Two stars light up one after the other, then the buttons come.
@@ -67,7 +67,7 @@ public class LevelCompletePanelTest {
 
         // A worse run keeps the best.
         Device again = Device.startLevel1();
-        PausePanelTest.logic(again).getLevelManager().getHud().getScoreLabel().addValue(40);
+        PausePanelTest.logic(again).getLevelScreen().getHud().getScoreLabel().addValue(40);
         reachFlag(again, "Next");
         GameEvent saved = again.launcher.getGameFragment().getSave();
         assertEquals(2, saved.getSaveData().getLevelStars(1));
@@ -92,13 +92,13 @@ public class LevelCompletePanelTest {
         Device device = Device.startLevel1();
         GameEvent save = device.launcher.getGameFragment().getSave();
         save.getSaveData().setNumberOfCoins(7990);
-        PausePanelTest.logic(device).getLevelManager().getHud().getCoinPanel().setCount(20);
+        PausePanelTest.logic(device).getLevelScreen().getHud().getCoinPanel().setCount(20);
         reachFlag(device, "Next");
         assertEquals(8000, save.getSaveData().getNumberOfCoins());
 
         save.getSaveData().setNumberOfCoins(8010);
         playNext(device, 2);
-        PausePanelTest.logic(device).getLevelManager().getHud().getCoinPanel().setCount(20);
+        PausePanelTest.logic(device).getLevelScreen().getHud().getCoinPanel().setCount(20);
         reachFlag(device, "Next");
         assertEquals(8010, save.getSaveData().getNumberOfCoins());
     }
@@ -112,7 +112,7 @@ public class LevelCompletePanelTest {
         device.tap("world2");
         device.tap("Level 150");
         LevelController logic = PausePanelTest.logic(device);
-        device.until(() -> logic.isPhase(1) && logic.getLevelManager().isGameLoaded() && !logic.isTransitioning(), 300);
+        device.until(() -> logic.isPhase(1) && logic.getLevelScreen().isGameLoaded() && !logic.isTransitioning(), 300);
         // The menu button: a plain button of the menu style.
         reachFlag(device, "grey button");
         assertNull(device.find("Next"));

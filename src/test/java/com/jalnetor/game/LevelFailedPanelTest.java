@@ -19,7 +19,7 @@ public class LevelFailedPanelTest {
     /** Every life is lost at once, as the level's hazards take them. */
     static void fail(Device device) {
         LevelController logic = PausePanelTest.logic(device);
-        logic.getLevelManager().loseLife(99, true);
+        logic.getLevelScreen().loseLife(99, true);
         device.until(() -> logic.isState(3) && device.find("Restart") != null && !logic.isTransitioning(), 600);
         device.frames(20);
     }
@@ -27,14 +27,14 @@ public class LevelFailedPanelTest {
     /** The level goes on after the panel closes. */
     static void goesOn(Device device) {
         LevelController logic = PausePanelTest.logic(device);
-        device.until(() -> logic.isState(0) && !logic.getLevelManager().isGameOver() && !logic.isTransitioning(), 300);
+        device.until(() -> logic.isState(0) && !logic.getLevelScreen().isGameOver() && !logic.isTransitioning(), 300);
         assertTrue(PausePanelTest.runs(device));
     }
 
     @Test
     public void failedPanelShowsUnderTheBannerAndRetryPlaysTheLevelAgain() {
         Device device = Device.startLevel1();
-        GameLevelScreen level = PausePanelTest.logic(device).getLevelManager();
+        GameLevelScreen level = PausePanelTest.logic(device).getLevelScreen();
         level.getHud().getScoreLabel().addValue(50);
         fail(device);
         assertTrue(device.bannerShows());

@@ -23,7 +23,7 @@ public class LevelPlayTest {
 
     private void playLevel1() {
         device = Device.startLevel1();
-        level = device.launcher.getGameFragment().getGameLogic().getLevelManager();
+        level = device.launcher.getGameFragment().getGameLogic().getLevelScreen();
     }
 
     private float x() {

@@ -39,6 +39,6 @@ public class MainMenuTest {
         device.tap("Level 1");
         // The menu gives way to the level (phase 1) once the fade to black is over.
         device.until(() -> logic.isPhase(1), 120);
-        assertEquals(1, logic.getLevelManager().getRewardSource().getId());
+        assertEquals(1, logic.getLevelScreen().getRewardSource().getId());
     }
 }

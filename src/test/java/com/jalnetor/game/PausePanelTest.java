@@ -25,7 +25,7 @@ public class PausePanelTest {
 
     /** The level runs: the player walks right while the right button is held. */
     static boolean runs(Device device) {
-        GameLevelScreen level = logic(device).getLevelManager();
+        GameLevelScreen level = logic(device).getLevelScreen();
         float x = level.getPlayer().getPhysicsBody().getPosition().x;
         device.hold("right2", 30);
         return level.getPlayer().getPhysicsBody().getPosition().x > x;
@@ -46,7 +46,7 @@ public class PausePanelTest {
     public void pauseStopsTheLevelUnderTheBannerAndResumeGoesOn() {
         Device device = Device.startLevel1();
         pause(device);
-        assertTrue(logic(device).getLevelManager().isPaused());
+        assertTrue(logic(device).getLevelScreen().isPaused());
         assertTrue(device.bannerShows());
         device.tap("Resume");
         device.until(() -> logic(device).isState(0) && !logic(device).isTransitioning(), 120);
@@ -57,7 +57,7 @@ public class PausePanelTest {
     @Test
     public void restartPlaysTheLevelAgainEverySecondTimeAfterAnInterstitial() {
         Device device = Device.startLevel1();
-        GameLevelScreen level = logic(device).getLevelManager();
+        GameLevelScreen level = logic(device).getLevelScreen();
         for (int restart = 1; restart <= 2; restart++) {
             level.getHud().getScoreLabel().addValue(50);
             int shown = interstitials();
@@ -77,7 +77,7 @@ public class PausePanelTest {
         pause(device);
         device.tap("home2");
         device.until(device::menuShows, 300);
-        assertFalse(logic(device).getLevelManager().isGameLoaded());
+        assertFalse(logic(device).getLevelScreen().isGameLoaded());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class PausePanelTest {
             pause(device);
             assertFalse(device.bannerShows());
             device.tap("Restart");
-            device.until(() -> logic(device).isState(0) && !logic(device).isTransitioning() && logic(device).getLevelManager().isGameLoaded(), 300);
+            device.until(() -> logic(device).isState(0) && !logic(device).isTransitioning() && logic(device).getLevelScreen().isGameLoaded(), 300);
         }
         assertEquals(shown, interstitials());
     }
