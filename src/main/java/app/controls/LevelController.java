@@ -657,7 +657,7 @@ public class LevelController extends GameBase {
         levelScreen.setPaused(true);
     }
 
-    public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int score, long timeScore, int perfectKills, int noReloads, int fourX) {
+    public void onLevelCompleted(Level level, int levelStars, int playTime, int totalSubLevels, int coins, long levelScore, int eggs, int superPowers, int bombs) {
         if (level != null) {
             if (GameLevelScreen.LevelChecks.isStageId(levelScreen.getRewardSource().getBaseValue())) {
                 this.gameScreen.getGame().showMessage("manual", "show", "windowManager", "completed_boss_" + levelScreen.getRewardSource().getId());
@@ -683,21 +683,21 @@ public class LevelController extends GameBase {
         levelScreen.getHud().getChainBar().setCount(0);
 
         // coins are capped at maxCount
-        if (this.gameScreen.getSave().getSaveData().getNumberOfCoins() + score <= maxCount) {
-            this.gameScreen.getSave().getSaveData().addNumberOfCoins(score);
+        if (this.gameScreen.getSave().getSaveData().getNumberOfCoins() + coins <= maxCount) {
+            this.gameScreen.getSave().getSaveData().addNumberOfCoins(coins);
             levelScreen.getHud().getCoinPanel().setCount(0);
         } else {
             this.gameScreen.getSave().getSaveData().addNumberOfCoins(Math.max(0, maxCount - this.gameScreen.getSave().getSaveData().getNumberOfCoins()));
             levelScreen.getHud().getCoinPanel().setCount(0);
         }
 
-        this.gameScreen.getSave().getSaveData().addNumberOfSuperPowers(noReloads);
+        this.gameScreen.getSave().getSaveData().addNumberOfSuperPowers(superPowers);
         levelScreen.getHud().getBonusPanel().setCount(0);
 
-        this.gameScreen.getSave().getSaveData().addNumberOfBombs(fourX);
+        this.gameScreen.getSave().getSaveData().addNumberOfBombs(bombs);
         levelScreen.getHud().getBombPanel().setCount(0);
 
-        this.gameScreen.getSave().getSaveData().addNumberOfEggs(perfectKills);
+        this.gameScreen.getSave().getSaveData().addNumberOfEggs(eggs);
         levelScreen.getHud().getCounterB().setCount(0);
 
         // The star bonus adds one star only when fewer than three were earned: 2 becomes 3, 3
@@ -711,13 +711,13 @@ public class LevelController extends GameBase {
             this.gameScreen.getSave().save();
         }
 
-        if (timeScore > this.gameScreen.getSave().getSaveData().getLevelScore(level.getId())) {
-            this.gameScreen.getSave().getSaveData().setLevelScore(level.getId(), timeScore);
+        if (levelScore > this.gameScreen.getSave().getSaveData().getLevelScore(level.getId())) {
+            this.gameScreen.getSave().getSaveData().setLevelScore(level.getId(), levelScore);
             this.gameScreen.getSave().save();
         }
 
-        this.gameScreen.getGame().saveLong(level.getKey(), timeScore);
-        this.playLevel(level, stars, playTime, totalSubLevels, score);
+        this.gameScreen.getGame().saveLong(level.getKey(), levelScore);
+        this.playLevel(level, stars, playTime, totalSubLevels, coins);
     }
 
     public void showCompletePanel(Level level, int kills, int survivalMilliseconds, int destroyedBoxes, int score) {
