@@ -2,6 +2,7 @@ package motion;
 
 import app.sprite.GameSprite;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 
 public class WaveMover<T extends GameSprite> {
     private float position;
@@ -13,12 +14,12 @@ public class WaveMover<T extends GameSprite> {
     }
 
     public void update (T sprite) {
-        if (waveAngle < (float) (2 * Math.PI)) {
+        if (waveAngle < MathUtils.PI2) {
             // About 0.0167 per frame at 60 fps, so roughly 1 per second at any frame rate. Wraps
             // back by one full cycle (2*PI radians) once it reaches 2*PI.
             waveAngle += waveStep * frameScale();
         } else {
-            waveAngle -= (float) (2 * Math.PI);
+            waveAngle -= MathUtils.PI2;
         }
 
         // Only sprites without a physics body move. Y is a base value plus a sine offset scaled by

@@ -4,6 +4,7 @@ import app.mapbuilder.BaseMapBuilder;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -301,10 +302,10 @@ public class GameBase {
 		float h = actor.getHeight();
 		// It steps 0.1 per call and wraps back by one full cycle (2*PI radians) once it reaches
 		// 2*PI, as Math.sin treats the value as radians.
-		if (a < (float) (2 * Math.PI)) {
+		if (a < MathUtils.PI2) {
 			this.angle = a + 0.1f;
 		} else {
-			this.angle = a - (float) (2 * Math.PI);
+			this.angle = a - MathUtils.PI2;
 		}
 		float angle = this.angle;
 		// The box moves by diff and shrinks by 2×diff, so its centre stays fixed. Example: diff
