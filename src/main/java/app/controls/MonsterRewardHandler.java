@@ -257,14 +257,14 @@ public class MonsterRewardHandler {
 		case 35:
 			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getSave().getSaveData().setOwnPurplemec(true);
+			game.getSave().getSaveData().setOwnLefeye(true);
 			game.getSave().save();
 			break;
 
 		case 36:
 			game.getLevelScreen().showMessage(game.translate("TITLE_MONSTER_COLLECTION"),
 					game.translate("TEXT_MONSTER_FOUND"), icon);
-			game.getSave().getSaveData().setOwnLefeye(true);
+			game.getSave().getSaveData().setOwnPurplemec(true);
 			game.getSave().save();
 			break;
 

@@ -1,8 +1,10 @@
 package com.jalnetor.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.blocks.GameScreen;
+import app.blocks.RewardType;
+import app.characters.MoonType;
 import game.save.GameEvent;
 
 /** The character panel (menu "skin"): six monsters a page, six pages. */
@@ -87,5 +92,16 @@ public class CharacterPanelTest {
         assertEquals(device.launcher.getPlatformId(), intent.getDataString());
         assertEquals(1, device.launcher.getGameFragment().getSave().getSaveData().getActorIndex());
         assertNotNull("input is back on the panel:\n" + device.screen(), device.find("slotsmall"));
+    }
+
+    @Test
+    public void aMonsterWonByAVideoIsTheOneTheCollectionPairsWithItsReward() {
+        Device device = Device.startToMenu();
+        GameScreen game = device.launcher.getGameFragment();
+        // The rewarded ad pays by the reward's code; ACTOR33 goes with collection index 33, Lefeye.
+        game.getAdListener().setPendingValue(RewardType.ACTOR33.getCode());
+        device.frames(2);
+        assertTrue(game.getMonsterRewardHandler().isUnlocked(MoonType.LEFEYE));
+        assertFalse(game.getMonsterRewardHandler().isUnlocked(MoonType.PURPLEMEC));
     }
 }
