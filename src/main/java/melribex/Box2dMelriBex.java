@@ -131,9 +131,9 @@ public class Box2dMelriBex extends MelriBex{
 			sprite.setSpriteRegion(tR,tG,tB,tA);
 			sprite.setTint(tR,tG,tB,tA);
 			
-			// Motion fields are read only when the line has more than 33 fields. The effect fields
+			// Motion fields are read only when the line has more than 39 fields. The effect fields
 			// below are nested inside this check, so a line that fails it never sets any effect.
-			if(array.length - 1 > 32) {// check if contains latest properties
+			if(array.length - 1 > 38) {// check if contains latest properties
 				String motionType = array[32].trim().toUpperCase(Locale.ENGLISH);
 				boolean motionEnabled = Boolean.valueOf(array[33].trim());
 				float motionSpeed = Float.valueOf(array[34].trim());

@@ -114,6 +114,8 @@ public class Box2dMelriBexTest {
         assertSame(melriBex.getAnimations("COIN"), melriBex.getAnimations("COIN"));
         // Without a world no body is made.
         assertNull(sprite.getPhysicsBody());
+        // A line that ends inside the motion fields (32 to 39) is read without them.
+        assertEquals("BOX", melriBex.processLine(String.format(LINE, 0, "box") + ",TAGS,true,1", null, BlockType.COIN).getLabel());
     }
 
     @Test
