@@ -114,6 +114,7 @@ public class AdManager {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 interstitialAd = null;
+                if (listener != null) listener.setPendingLevel(currentLevel);
             }
 
             @Override
