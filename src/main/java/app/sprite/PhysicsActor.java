@@ -930,6 +930,7 @@ public abstract class PhysicsActor extends GameSprite<PhysicsActor>
 
         if (hasBody())
         {
+            physicsBody.setActive(true);
             physicsBody.setLinearVelocity(0.0f, 0.0f);
             physicsBody.setGravityScale(getScaleY());
             physicsBody.setType(isLocked() ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody);
