@@ -42,10 +42,6 @@ public class JitterFollower<T extends GameSprite> {
                 targetX = target.getPositionX() + (target.getRenderedX() * 0.5f);
                 targetY = target.getPositionY() + (target.getRenderedY() * 0.5f);
 
-                // Slowly move towards the target
-                float smoothX = lerp(enemySprite.getPhysicsBody().getPosition().x, targetX / 100, 0.013f);
-                float smoothY = lerp(enemySprite.getPhysicsBody().getPosition().y, targetY / 100, 0.015f);
-
                 // Face the target from left or right
                 enemySprite.setFlippedX(enemySprite.getLayerBounds().x + (enemySprite.getLayerBounds().width * 0.5f) <=
                         target.getPositionX() + (target.getRenderedX() * 0.5f));
@@ -58,6 +54,10 @@ public class JitterFollower<T extends GameSprite> {
                     targetX = (target.getPositionX() + (target.getRenderedX() * 0.5f)) + (target.getRenderedX() * (enemySprite.isFlippedX()? 2f : -2f));
                     targetY = target.getPositionY() + (target.getRenderedY() * 0.5f);
                 }
+
+                // Slowly move towards the target
+                float smoothX = lerp(enemySprite.getPhysicsBody().getPosition().x, targetX / 100, 0.013f);
+                float smoothY = lerp(enemySprite.getPhysicsBody().getPosition().y, targetY / 100, 0.015f);
 
                 if(!paused) {
                     enemySprite.getPhysicsBody().setTransform(smoothX, smoothY, enemySprite.getPhysicsBody().getAngle());
